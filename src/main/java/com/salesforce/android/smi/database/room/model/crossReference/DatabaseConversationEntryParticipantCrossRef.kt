@@ -1,0 +1,14 @@
+package com.salesforce.android.smi.database.room.model.crossReference
+
+import androidx.room.Entity
+
+@Entity(
+    primaryKeys = ["entryId", "subject"],
+    tableName = "DatabaseConversationEntryParticipantCrossRef")
+/**
+ * The entryId and subject pair is unique, though either may repeat alone.
+ */
+internal data class DatabaseConversationEntryParticipantCrossRef(
+    val entryId: String,
+    val subject: String
+)

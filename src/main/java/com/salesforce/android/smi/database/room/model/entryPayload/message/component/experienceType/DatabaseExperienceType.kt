@@ -1,0 +1,12 @@
+package com.salesforce.android.smi.database.room.model.entryPayload.message.component.experienceType
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/** @suppress */
+@Entity(tableName = "experience_types")
+data class DatabaseExperienceType(
+    @PrimaryKey val parentEntryId: String,
+    val message: String,
+    val values: List<Map<String, Any>>
+)

@@ -1,0 +1,41 @@
+package com.salesforce.android.smi.remote.internal.util
+
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.util.logging.Level
+import java.util.logging.Logger
+
+internal object FileUtils {
+
+    val TAG: String = FileUtils::class.java.name
+
+    private val logger = Logger.getLogger(TAG)
+
+    /**
+     * Reads contents of a file into a byte array.
+     * The file is always closed.
+     */
+    @Throws(IOException::class)
+    fun readFileToByteArray(f: File?): ByteArray? {
+        // A null file gives a null buffer. Otherwise the buffer size comes from the file length,
+        // cut to Int.
+        val fileBuffer: ByteArray? = f?.let { ByteArray(it.length().toInt()) }
+        val stream = try {
+            FileInputStream(f)
+        } catch (e: Exception) {
+            logger.log(Level.WARNING, "File could not be read: ${e.message}.")
+            // Open failures are logged, not thrown. The caller gets the unfilled buffer, or null
+            // when the file was null.
+            return fileBuffer
+        }
+        try {
+            stream.read(fileBuffer)
+        } catch (e: Exception) {
+            logger.log(Level.WARNING, "File could not be read: ${e.message}.")
+        } finally {
+            stream.close()
+        }
+        return fileBuffer
+    }
+}

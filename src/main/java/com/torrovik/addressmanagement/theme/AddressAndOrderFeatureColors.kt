@@ -1,0 +1,8 @@
+package com.torrovik.addressmanagement.theme
+
+/**
+ * Defaults come from RadioButtonColors; pass another instance to override them.
+ */
+class AddressAndOrderFeatureColors(
+    val radioButtonColor: RadioButtonColors = RadioButtonColors()
+)

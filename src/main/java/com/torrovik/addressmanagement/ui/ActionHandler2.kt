@@ -1,0 +1,12 @@
+package com.torrovik.addressmanagement.ui
+
+import com.torrovik.addressmanagementi.models.OrderInformationUIAction
+
+private class ActionHandler2(
+    private val viewModel: AddressAndOrderFulfillmentViewModel
+) : (OrderInformationUIAction) -> Unit {
+    override fun invoke(action: OrderInformationUIAction) {
+        // Passes each UI action straight to the view model.
+        viewModel.handleAction(action)
+    }
+}

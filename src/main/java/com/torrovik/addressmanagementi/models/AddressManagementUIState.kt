@@ -1,0 +1,15 @@
+package com.torrovik.addressmanagementi.models
+
+import com.torrovik.core.domain.models.Address
+
+internal sealed class AddressManagementUIState {
+    data object Loading : AddressManagementUIState()
+
+    /**
+     * selectedAddress is nullable, and nothing here requires it to be one of addresses.
+     */
+    data class AddressResult(
+        val addresses: List<Address>,
+        val selectedAddress: Address?,
+    ) : AddressManagementUIState()
+}

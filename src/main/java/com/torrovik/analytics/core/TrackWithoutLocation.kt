@@ -1,0 +1,4 @@
+package com.torrovik.analytics.core
+
+// Marker for analytics tracking that is done without location data.
+interface TrackWithoutLocation

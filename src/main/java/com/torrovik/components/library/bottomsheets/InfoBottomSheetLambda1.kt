@@ -1,0 +1,51 @@
+package com.torrovik.components.library.bottomsheets
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.torrovik.components.library.R
+import com.torrovik.components.library.model.ActionIcon
+
+/**
+ * Empty action handed to the close ActionIcon; invoking it has no effect.
+ */
+internal object InfoBottomSheetLambda1Callback1 : Function0<Unit> {
+
+    override fun invoke() {
+        return
+    }
+}
+
+/**
+ * Empty primary-button handler; pressing the button changes nothing.
+ */
+internal object InfoBottomSheetLambda1Callback2 : Function0<Unit> {
+
+    override fun invoke() {
+        return
+    }
+}
+
+internal val InfoBottomSheetLambda1: @Composable () -> Unit = {
+    Column(
+        horizontalAlignment = Alignment.Start,
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+    ) {
+        // isDeliveryInfo is not passed, so its default applies; Lambda2 sets it to true with
+        // otherwise identical arguments.
+        InfoBottomSheetContent(
+            endIcon = ActionIcon(
+                R.drawable.acl_ic_close,
+                "Icon close",
+                InfoBottomSheetLambda1Callback1,
+            ),
+            headline = "Headline",
+            message = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Aenean lacinia bibendum nulla sed consectetur.",
+            primaryButtonTitle = "Primary",
+            onPrimaryButtonClick = InfoBottomSheetLambda1Callback2,
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package com.torrovik.components.library.bottomsheets
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+/**
+ * Primary-button handler; returns immediately without side effects.
+ */
+internal object InfoBottomSheetLambda3Callback1 : Function0<Unit> {
+
+    override fun invoke() {
+        return
+    }
+}
+
+/**
+ * Secondary-button handler; returns immediately without side effects.
+ */
+internal object InfoBottomSheetLambda3Callback2 : Function0<Unit> {
+
+    override fun invoke() {
+        return
+    }
+}
+
+internal val InfoBottomSheetLambda3: @Composable () -> Unit = {
+    Column(
+        horizontalAlignment = Alignment.Start,
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+    ) {
+        // No endIcon is passed, unlike Lambda1 and Lambda2; a secondary title and handler are
+        // added instead.
+        InfoBottomSheetContent(
+            headline = "Headline",
+            message = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Aenean lacinia bibendum nulla sed consectetur.",
+            primaryButtonTitle = "Primary",
+            onPrimaryButtonClick = InfoBottomSheetLambda3Callback1,
+            secondaryButtonTitle = "Secondary",
+            onSecondaryButtonClick = InfoBottomSheetLambda3Callback2,
+        )
+    }
+}

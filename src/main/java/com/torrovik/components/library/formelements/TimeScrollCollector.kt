@@ -1,0 +1,29 @@
+package com.torrovik.components.library.formelements
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class TimeScrollCollector(
+    private val currentDay: DatePickerDay,
+    private val timeListState: LazyListState,
+    private val scrollOffset: Int,
+    private val currentTime: DatePickerTime,
+    private val currentOnAvailabilityChangeDelegate: State<(DatePickerTime) -> Boolean>,
+    private val currentOnSelectedDateUpdatedDelegate: State<(AvailableDateTime?) -> Unit>,
+) : FlowCollector<Boolean> {
+    /**
+     * The value is always false here and is ignored.
+     */
+    override suspend fun emit(value: Boolean) {
+        selectTime(
+            timeListState,
+            currentDay,
+            scrollOffset,
+            currentTime,
+            currentOnAvailabilityChangeDelegate,
+            currentOnSelectedDateUpdatedDelegate,
+            currentDay.times[timeListState.firstVisibleItemIndex]
+        )
+    }
+}

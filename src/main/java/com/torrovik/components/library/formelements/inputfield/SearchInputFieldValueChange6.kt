@@ -1,0 +1,8 @@
+package com.torrovik.components.library.formelements.inputfield
+
+/**
+ * Ignores the text it receives, so value changes are dropped.
+ */
+private object SearchInputFieldValueChange6 : (String) -> Unit {
+    override operator fun invoke(it: String) = Unit
+}

@@ -1,0 +1,52 @@
+package com.torrovik.components.library.formelements.selector
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+
+/**
+ * Single button; checked state, enabled state and callback all come from the config.
+ */
+@Composable
+fun SliceRadioButton(
+    modifier: Modifier = Modifier,
+    radioButton: RadioButtonConfig,
+) {
+    BaseSelectorField(
+        modifier = modifier,
+        type = SelectorFieldType.RadioButton,
+        colors = radioButton.selectorFieldColors(),
+        drawables = radioButton.radioButtonFieldDrawables,
+        checked = radioButton.isSelected,
+        enabled = radioButton.isEnabled,
+        onCheckedChange = radioButton.onItemSelected,
+    )
+}
+
+@Composable
+fun SliceRadioButtons(
+    modifier: Modifier = Modifier,
+    radioButtons: List<RadioButtonConfig>,
+    selectedItem: RadioButtonConfig? = null,
+) {
+    // With selectedItem null, an empty list makes first() throw. remember has no keys, so later
+    // selectedItem values are ignored.
+    val selectedRadioButton = remember { mutableStateOf(selectedItem ?: radioButtons.first()) }
+    // Every item gets the same modifier; the item's own callback runs before the remembered item
+    // is replaced.
+    radioButtons.forEach { radioButtonItem ->
+        BaseSelectorField(
+            modifier = modifier,
+            type = SelectorFieldType.RadioButton,
+            colors = radioButtonItem.selectorFieldColors(),
+            drawables = radioButtonItem.radioButtonFieldDrawables,
+            checked = radioButtonItem.isSelected && selectedRadioButton.value.isSelected,
+            enabled = radioButtonItem.isEnabled,
+            onCheckedChange = { checked ->
+                radioButtonItem.onItemSelected?.invoke(checked)
+                selectedRadioButton.value = radioButtonItem
+            },
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.torrovik.components.library.listItems.food
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.torrovik.components.library.listItems.FoodListItem
+
+/**
+ * The only preview built from foodItemModelExpended, shown under discountConfiguration.
+ */
+@Composable
+fun FoodListItemPreviewContent3() {
+    FoodListItem(
+        foodItemModelExpended(3, ""),
+        discountConfiguration,
+        Modifier,
+        onFoodListItemClick = {}
+    )
+}

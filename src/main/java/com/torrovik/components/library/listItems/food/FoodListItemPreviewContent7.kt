@@ -1,0 +1,18 @@
+package com.torrovik.components.library.listItems.food
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.torrovik.components.library.listItems.FoodListItem
+
+/**
+ * Identical model to preview 1, shown under the SoldOut configuration.
+ */
+@Composable
+fun FoodListItemPreviewContent7() {
+    FoodListItem(
+        foodItemModelDefault(1, ""),
+        FoodItemConfiguration.SoldOut,
+        Modifier,
+        onFoodListItemClick = {}
+    )
+}

@@ -1,0 +1,8 @@
+package com.torrovik.components.library.theme
+
+import androidx.compose.runtime.Immutable
+
+@Immutable
+class SliceShapes {
+
+}

@@ -1,0 +1,174 @@
+package com.torrovik.components.library.theme
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+import com.torrovik.components.library.R
+
+/**
+ * Only the Black weight maps to the extended cut, so every style asking for FontWeight.Black
+ * renders extended glyphs while Normal and Medium stay standard. The regular file has no weight
+ * argument, so it is registered as FontWeight.Normal.
+ */
+private val GTAmerica = FontFamily(
+    Font(R.font.gt_america_standard_regular),
+    Font(R.font.gt_america_extended_black, FontWeight.Black),
+    Font(R.font.gt_america_standard_medium, FontWeight.Medium)
+)
+
+private val EasyNotes = FontFamily(
+    Font(R.font.easy_notes)
+)
+
+private val CustomerCopy = FontFamily(
+    Font(R.font.customer_copy)
+)
+
+/**
+ * This family has only the Bold file, so every JetBrainsCustom style below renders from that one
+ * face whatever weight it asks for. That includes the Medium 12 and 13 styles and the Normal 48
+ * style.
+ */
+private val JetBrainsCustom = FontFamily(
+    Font(R.font.jet_brains_custom_bold, FontWeight.Bold)
+)
+
+private val debugTextStyle = TextStyle(
+    fontWeight = FontWeight.Bold,
+    fontSize = 300.sp,
+    letterSpacing = 30.sp,
+    lineHeight = 3000.sp
+)
+
+private val gtAmericaBlack64 = TextStyle(fontWeight = FontWeight.Black, fontSize = 64.sp, fontFamily = GTAmerica, lineHeight = 64.sp)
+private val gtAmericaBlack48 = TextStyle(fontWeight = FontWeight.Black, fontSize = 48.sp, fontFamily = GTAmerica, lineHeight = 52.sp)
+private val gtAmericaBlack40 = TextStyle(fontWeight = FontWeight.Black, fontSize = 40.sp, fontFamily = GTAmerica, lineHeight = 40.sp)
+private val gtAmericaBlack26 = TextStyle(fontWeight = FontWeight.Black, fontSize = 26.sp, fontFamily = GTAmerica, lineHeight = 32.sp)
+private val gtAmericaBlack22 = TextStyle(fontWeight = FontWeight.Black, fontSize = 22.sp, fontFamily = GTAmerica, lineHeight = 28.sp)
+/**
+ * 0.02em at 18sp adds 0.36sp between letters. This is the only Black style above 14sp with
+ * tracking.
+ */
+private val gtAmericaBlack18 = TextStyle(fontWeight = FontWeight.Black, fontSize = 18.sp, fontFamily = GTAmerica, letterSpacing = 0.02.em, lineHeight = 24.sp)
+private val gtAmericaBlack16 = TextStyle(fontWeight = FontWeight.Black, fontSize = 16.sp, fontFamily = GTAmerica, lineHeight = 20.sp)
+/**
+ * Two 14sp Black styles exist. This one, with an 18sp line height and no tracking, is used only by
+ * footnoteHeadline.
+ */
+private val gtAmericaBlack14h18 = TextStyle(fontWeight = FontWeight.Black, fontSize = 14.sp, fontFamily = GTAmerica,
+    lineHeight = 18.sp)
+/**
+ * Tracking is in em, so it scales with the size: 0.04em at 14sp is 0.56sp between letters.
+ */
+private val gtAmericaBlack14h20 = TextStyle(fontWeight = FontWeight.Black, fontSize = 14.sp, fontFamily = GTAmerica,
+    lineHeight = 20.sp, letterSpacing = 0.04.em)
+private val gtAmericaBlack12 = TextStyle(fontWeight = FontWeight.Black, fontSize = 12.sp, fontFamily = GTAmerica, lineHeight = 16.sp)
+private val gtAmericaBlack8 = TextStyle(fontWeight = FontWeight.Black, fontSize = 8.sp, fontFamily = GTAmerica, lineHeight = 12.sp)
+
+private val gtAmericaRegular19 = TextStyle(fontSize = 19.sp, fontWeight = FontWeight.Normal, lineHeight = 28.sp, fontFamily = GTAmerica)
+private val gtAmericaRegular17 = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.Normal, lineHeight = 24.sp, fontFamily = GTAmerica)
+private val gtAmericaRegular16 = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, lineHeight = 24.sp, fontFamily = GTAmerica)
+private val gtAmericaRegular15 = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Normal, lineHeight = 24.sp, fontFamily = GTAmerica)
+private val gtAmericaRegular14 = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, lineHeight = 18.sp, fontFamily = GTAmerica)
+private val gtAmericaRegular13 = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Normal, lineHeight = 16.sp, fontFamily = GTAmerica)
+private val gtAmericaRegular12 = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, lineHeight = 16.sp, fontFamily = GTAmerica)
+
+/**
+ * This is the only style here without private, so other files can reference it directly. Renaming
+ * it breaks callers outside this file.
+ */
+val gtAmericaMedium19 = TextStyle(fontSize = 19.sp, fontWeight = FontWeight.Medium, lineHeight = 28.sp, fontFamily = GTAmerica)
+private val gtAmericaMedium17 = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.Medium, lineHeight = 24.sp, fontFamily = GTAmerica)
+private val gtAmericaMedium16 = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium, lineHeight = 22.sp, fontFamily = GTAmerica)
+private val gtAmericaMedium15 = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium, lineHeight = 24.sp, fontFamily = GTAmerica)
+private val gtAmericaMedium13 = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Medium, lineHeight = 16.sp, fontFamily = GTAmerica)
+private val gtAmericaMedium12 = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium, lineHeight = 16.sp, fontFamily = GTAmerica)
+
+/**
+ * Line height equals font size, so wrapped lines get no extra leading. The CustomerCopy styles
+ * below follow the same rule.
+ */
+private val easyNotes64 = TextStyle(fontWeight = FontWeight.Normal, fontSize = 64.sp, lineHeight = 64.sp, fontFamily = EasyNotes)
+private val easyNotes44 = TextStyle(fontWeight = FontWeight.Normal, fontSize = 44.sp, lineHeight = 44.sp, fontFamily = EasyNotes)
+private val easyNotes32 = TextStyle(fontWeight = FontWeight.Normal, fontSize = 32.sp, lineHeight = 32.sp, fontFamily = EasyNotes)
+private val easyNotes24 = TextStyle(fontWeight = FontWeight.Normal, fontSize = 24.sp, lineHeight = 24.sp, fontFamily = EasyNotes)
+
+private val customerCopy24 = TextStyle(fontWeight = FontWeight.Normal, fontSize = 24.sp, lineHeight = 24.sp, fontFamily = CustomerCopy)
+private val customerCopy18 = TextStyle(fontWeight = FontWeight.Normal, fontSize = 18.sp, lineHeight = 18.sp, fontFamily = CustomerCopy)
+private val customerCopy16 = TextStyle(fontWeight = FontWeight.Normal, fontSize = 16.sp, lineHeight = 16.sp, fontFamily = CustomerCopy)
+
+private val jetbrainsCustom12 = TextStyle(fontWeight = FontWeight.Medium, fontSize = 12.sp, lineHeight = 16.sp, fontFamily = JetBrainsCustom)
+private val jetbrainsCustom13 = TextStyle(fontWeight = FontWeight.Medium, fontSize = 13.sp, lineHeight = 20.sp, fontFamily = JetBrainsCustom)
+private val jetbrainsCustom48 = TextStyle(fontWeight = FontWeight.Normal, fontSize = 48.sp, lineHeight = 56.sp, fontFamily = JetBrainsCustom)
+/**
+ * The strikethrough comes from textDecoration, not from a font file. It uses the same single Bold
+ * face as the other JetBrainsCustom styles.
+ */
+private val jetbrainsCustom12Strikethrough = TextStyle(
+    fontWeight = FontWeight.Bold,
+    fontSize = 12.sp,
+    lineHeight = 16.sp,
+    textDecoration = TextDecoration.LineThrough,
+    fontFamily = JetBrainsCustom
+)
+
+/**
+ * Several slots share one style instance, so editing a private style changes all of them. For
+ * example, gtAmericaBlack14h20 backs captionExtended, footnoteMinima and footnoteSubhead.
+ * gtAmericaBlack12 backs four conjunction and caption slots, and jetbrainsCustom12 backs both
+ * extreme caption slots and numeralDefault.
+ */
+val sliceTypography = SliceTypography(
+    h1Extended = gtAmericaBlack64,
+    h2Extended = gtAmericaBlack48,
+    h3Extended = gtAmericaBlack40,
+    headerExtended = gtAmericaBlack26,
+    bodyExtended = gtAmericaBlack22,
+    subheadExtended = gtAmericaBlack18,
+    footnoteExtended = gtAmericaBlack16,
+    captionExtended = gtAmericaBlack14h20,
+    conjunctionExtended = gtAmericaBlack12,
+    minimaExtended = gtAmericaBlack8,
+    h1Default = gtAmericaRegular17,
+    h2Default = gtAmericaRegular15,
+    h3Default = gtAmericaRegular13,
+    headerDefault = gtAmericaRegular12,
+    bodyEmphasized = gtAmericaMedium17,
+    subheadEmphasized = gtAmericaMedium15,
+    footnoteEmphasized = gtAmericaMedium13,
+    captionEmphasized = gtAmericaMedium12,
+    subheadMinima = gtAmericaBlack16,
+    footnoteMinima = gtAmericaBlack14h20,
+    captionMinima = gtAmericaBlack12,
+    subheadDefault = gtAmericaMedium17,
+    footnoteDefault = gtAmericaMedium15,
+    captionDefault = gtAmericaMedium13,
+    conjunctionDefault = gtAmericaBlack12,
+    footnoteSubhead = gtAmericaBlack14h20,
+    subheadFootnote = gtAmericaBlack18,
+    extremeFootnoteOneHundredFiftyPercentSlicer = gtAmericaMedium19,
+    extremeFootnoteOneHundredPercentSlicer = gtAmericaMedium15,
+    extremeFootnoteSeventyFivePercentSlicer = gtAmericaMedium13,
+    extremeH1 = easyNotes64,
+    extremeH2 = easyNotes44,
+    extremeH3 = easyNotes32,
+    extremeMinima = easyNotes24,
+    extremeCaptionDefault = jetbrainsCustom12,
+    extremeCaptionExtended = jetbrainsCustom12,
+    extremeHeader = jetbrainsCustom13,
+    cursiveH1 = customerCopy24,
+    cursiveH2 = customerCopy18,
+    cursiveH3 = customerCopy16,
+    numeralDefault = jetbrainsCustom12,
+    numeralExtended = jetbrainsCustom48,
+    numeralCrossedExtended = jetbrainsCustom12Strikethrough,
+    conjunctionHeadline = gtAmericaBlack12,
+    footnoteHeadline = gtAmericaBlack14h18,
+    subheadHeadline = gtAmericaBlack16,
+    h2Headline = gtAmericaBlack18,
+)

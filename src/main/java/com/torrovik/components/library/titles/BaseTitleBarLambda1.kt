@@ -1,0 +1,17 @@
+package com.torrovik.components.library.titles
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+
+/**
+ * Renders only the bare icon, with no clickable button around it.
+ */
+private object BaseTitleBarLambda1 {
+
+    @Composable
+    operator fun invoke() {
+        // Android framework drawable
+        Icon(painter = painterResource(17301560), contentDescription = "")
+    }
+}

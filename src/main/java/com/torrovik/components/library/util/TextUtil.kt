@@ -1,0 +1,15 @@
+package com.torrovik.components.library.util
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
+// Text size that cancels out the user's font scale setting
+val TextUnit.nonScaledSp
+    /**
+     * Reads LocalDensity, so this works only inside composition. Example: 16 at fontScale 2 gives
+     * 8.sp, which renders at 16.
+     */
+    @Composable
+    get() = (value / LocalDensity.current.fontScale).sp

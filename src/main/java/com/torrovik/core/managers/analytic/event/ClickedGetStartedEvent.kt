@@ -1,0 +1,16 @@
+package com.torrovik.core.managers.analytic.event
+
+import androidx.compose.runtime.Stable
+import com.torrovik.analytics.core.AnalyticsEvent
+
+@Stable
+class ClickedGetStartedEvent() : AnalyticsEvent(
+    eventName = CLICKED_GET_STARTED,
+) {
+    /**
+     * getParams is not overridden, so only the event name is supplied.
+     */
+    private companion object {
+        const val CLICKED_GET_STARTED = "clicked_get_started"
+    }
+}

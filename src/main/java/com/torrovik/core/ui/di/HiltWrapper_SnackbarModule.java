@@ -1,0 +1,7 @@
+package com.torrovik.core.ui.di;
+
+/**
+ * Has no members, so only its type name is visible.
+ */
+public final class HiltWrapper_SnackbarModule {
+}

@@ -1,0 +1,16 @@
+package com.torrovik.core.util.extensions
+
+import com.torrovik.core.util.calculations.ShopRatingCalculations
+import com.torrovik.remote.models.shop.SearchShop
+import java.math.BigDecimal
+
+/**
+ * Only this shop's count is used. The average passed in is zero.
+ */
+fun SearchShop.getPublicRatingsCount(): Int {
+    val shopRatingCalculations = ShopRatingCalculations(
+        ratingsAverage = BigDecimal.ZERO,
+        ratingsCount = ratingsCount
+    )
+    return shopRatingCalculations.getPublicRatingsCount()
+}

@@ -1,0 +1,5 @@
+package com.torrovik.core.utils.decoder;
+
+public final class R {
+    private R() { }
+}

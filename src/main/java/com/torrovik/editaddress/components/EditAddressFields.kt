@@ -1,0 +1,205 @@
+package com.torrovik.editaddress.components
+
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.core.content.ContextCompat
+
+import com.torrovik.addressmanagement.presentation.R
+import com.torrovik.components.library.buttons.iconbutton.IconButtonSize
+import com.torrovik.components.library.buttons.iconbutton.IconButtonStyle
+import com.torrovik.components.library.buttons.iconbutton.SliceIconButton
+import com.torrovik.components.library.theme.SliceTheme
+import com.torrovik.editaddress.model.AddressInputFieldState
+import com.torrovik.editaddress.model.EditAddressIntent
+import com.torrovik.editaddress.model.EditAddressState
+
+/**
+ * Fields pair up into rows (unit with city, state with zip). Notes and the address label take a
+ * full row each.
+ */
+@Composable
+internal fun AddressInputFields(
+    state: EditAddressState,
+    onIntent: (EditAddressIntent) -> Unit,
+) {
+    Column(
+        verticalArrangement = Arrangement.spacedBy(SliceTheme.dimens.spacing4),
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // Unit has no error message, so it never shows an error state.
+        val unitInputState = AddressInputFieldState(
+            stringResource(R.string.hint_address_2),
+            state.unit,
+            maxCharacters = 100,
+            onValueChanged = { input -> onIntent(EditAddressIntent.OnUnitChanged(input)) },
+        )
+        val cityInputState = AddressInputFieldState(
+            stringResource(R.string.hint_city),
+            state.city,
+            errorMessage = state.cityError,
+            maxCharacters = 30,
+            onValueChanged = { input -> onIntent(EditAddressIntent.OnCityChanged(input)) },
+        )
+        RowInputFields(
+            leftInputFieldState = unitInputState,
+            rightInputFieldState = cityInputState,
+        )
+
+        val stateInputState = AddressInputFieldState(
+            stringResource(R.string.hint_state),
+            state.state,
+            errorMessage = state.stateError,
+            maxCharacters = 2,
+            onValueChanged = { input -> onIntent(EditAddressIntent.OnStateChanged(input)) },
+        )
+        val zipInputState = AddressInputFieldState(
+            stringResource(R.string.hint_zip),
+            state.zip,
+            errorMessage = state.zipError,
+            maxCharacters = 5,
+            keyboardType = KeyboardType.Number,
+            onValueChanged = { input -> onIntent(EditAddressIntent.OnZipChanged(input)) },
+        )
+        RowInputFields(
+            leftInputFieldState = stateInputState,
+            rightInputFieldState = zipInputState,
+        )
+
+        // The notes field is left out entirely when editing instructions is disabled.
+        if (state.isEditInstructionEnabled) {
+            val notesInputState = AddressInputFieldState(
+                stringResource(R.string.hint_special_instructions),
+                state.notes,
+                maxCharacters = 255,
+                onValueChanged = { input -> onIntent(EditAddressIntent.OnNotesChanged(input)) },
+            )
+            InputFieldError(notesInputState)
+        }
+
+        val addressLabelInputState = AddressInputFieldState(
+            stringResource(R.string.hint_address_name),
+            state.addressLabel,
+            maxCharacters = 255,
+            onValueChanged = { input -> onIntent(EditAddressIntent.OnAddressLabelChanged(input)) },
+        )
+        InputFieldError(addressLabelInputState)
+    }
+}
+
+@Composable
+private fun RowInputFields(
+    leftInputFieldState: AddressInputFieldState,
+    rightInputFieldState: AddressInputFieldState,
+    modifier: Modifier = Modifier,
+) {
+    // Top alignment keeps paired fields level when only one of them shows an error line below it.
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(SliceTheme.dimens.spacing6),
+        verticalAlignment = Alignment.Top,
+        modifier = modifier,
+    ) {
+        // Equal weights split the row width evenly between the two fields.
+        InputFieldError(
+            modifier = Modifier.weight(1f),
+            inputFieldState = leftInputFieldState,
+        )
+        InputFieldError(
+            modifier = Modifier.weight(1f),
+            inputFieldState = rightInputFieldState,
+        )
+    }
+}
+
+@Composable
+internal fun AddressSearchField(
+    state: EditAddressState,
+    onIntent: (EditAddressIntent) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    InputFieldError(
+        inputFieldState = AddressInputFieldState(
+            hint = stringResource(R.string.hint_address),
+            value = state.address,
+            errorMessage = state.addressError,
+            testTag = "address_input",
+            maxCharacters = 50,
+            onValueChanged = { onIntent(EditAddressIntent.OnAddressChanged(it)) },
+        ),
+        modifier = modifier,
+        trailingContent = {
+            val showCloseButton = state.resultVisible && state.locationItems.isNotEmpty()
+            AddressIconSwitch(showCloseButton, onIntent)
+        }
+    )
+}
+
+@Composable
+private fun AddressIconSwitch(
+    showCloseButton: Boolean,
+    onIntent: (EditAddressIntent) -> Unit,
+) {
+    val context = LocalContext.current
+    // Runs the check once while this icon stays in composition, so a permission granted later is
+    // seen only after it leaves and re-enters. Either fine or coarse location counts as granted.
+    val hasLocationPermission: Boolean = remember {
+        ContextCompat.checkSelfPermission(
+            context,
+            Manifest.permission.ACCESS_FINE_LOCATION
+        ) == PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(
+                context,
+                Manifest.permission.ACCESS_COARSE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
+    }
+
+    // The close icon appears only when results are visible and there is at least one location
+    // item. Otherwise the location icon is shown.
+    val (icon, labelId) = if (showCloseButton) {
+        R.drawable.ic_close to R.string.content_description_delete
+    } else {
+        R.drawable.ic_location to R.string.adjust_location
+    }
+
+    AddressIcon(
+        icon = icon,
+        labelRes = labelId
+    ) {
+        // Acts on the same flag that chose the icon, so the click always matches what is
+        // displayed.
+        if (showCloseButton) {
+            onIntent(EditAddressIntent.OnClearAddressClicked)
+        } else {
+            // Passes the granted flag with the intent, so the handler decides whether to ask for
+            // permission or find the location.
+            onIntent(EditAddressIntent.OnFindLocationClicked(hasLocationPermission))
+        }
+    }
+}
+
+@Composable
+private fun AddressIcon(
+    @DrawableRes icon: Int,
+    @StringRes labelRes: Int,
+    onClick: () -> Unit,
+) {
+    SliceIconButton(
+        icon = icon,
+        label = stringResource(labelRes),
+        style = IconButtonStyle.Tertiary,
+        size = IconButtonSize.Medium,
+        true,
+        onClick = onClick,
+    )
+}

@@ -1,0 +1,10 @@
+package com.torrovik.feature.account.presentation.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Takes no arguments, so this shows the component as it renders with no input at all.
+ */
+val paymentMethodsEmptyPreview1: @Composable () -> Unit = {
+    PaymentMethodsEmpty()
+}

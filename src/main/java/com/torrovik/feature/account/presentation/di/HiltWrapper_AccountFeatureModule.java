@@ -1,0 +1,7 @@
+package com.torrovik.feature.account.presentation.di;
+
+/**
+ * Wrapper for AccountFeatureModule.
+ */
+public final class HiltWrapper_AccountFeatureModule {
+}

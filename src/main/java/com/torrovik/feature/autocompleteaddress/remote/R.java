@@ -1,0 +1,7 @@
+package com.torrovik.feature.autocompleteaddress.remote;
+
+public final class R {
+
+    private R() {
+    }
+}

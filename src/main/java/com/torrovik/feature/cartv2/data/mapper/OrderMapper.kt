@@ -1,0 +1,16 @@
+package com.torrovik.feature.cartv2.data.mapper
+
+import com.torrovik.feature.cartv2.data.model.PlacedOrderResponse
+import com.torrovik.feature.cartv2.domain.model.OrderUuid
+import com.torrovik.feature.cartv2.domain.model.PlacedOrder
+
+object OrderMapper {
+
+    /**
+     * Only the id is read from the response, so confirmationCode is always null here.
+     */
+    fun PlacedOrderResponse.toDomain(): PlacedOrder = PlacedOrder(
+        id = OrderUuid(id),
+        confirmationCode = null,
+    )
+}

@@ -1,0 +1,12 @@
+package com.torrovik.feature.cartv2.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Property names are the serialized keys; renaming one breaks decoding earlier output.
+ */
+@Serializable
+internal data class CartLocalModifierGroup(
+    val modifierGroupId: Int,
+    val modifierVariants: List<CartLocalModifierVariant>
+)

@@ -1,0 +1,10 @@
+package com.torrovik.feature.inappsurvey.domain.models
+
+enum class QuestionDisplay {
+    ALWAYS,
+    CONDITIONAL,
+    /**
+     * UNKNOWN is what a null API display value maps to.
+     */
+    UNKNOWN,
+}

@@ -1,0 +1,57 @@
+package com.torrovik.feature.inappsurvey.models
+
+import com.torrovik.feature.inappsurvey.domain.models.Feedback
+import com.torrovik.feature.inappsurvey.domain.models.FeedbackResponse
+import com.torrovik.feature.inappsurvey.domain.models.Questionnaire
+import java.util.Date
+
+object FeedbackMapper {
+
+    fun mapFeedback(
+        questionnaire: Questionnaire,
+        questions: List<SelectableQuestion>?,
+        hasDismissed: Boolean,
+        dismissedAt: Date = Date(),
+    ): Feedback {
+
+        val responses = questions?.let { mapQuestionsToResponses(it) }
+
+        // If questions is null or nothing is selected, the result is Dismissed even when
+        // hasDismissed is false.
+        return if (hasDismissed || responses == null) {
+            Feedback.Dismissed(
+                uuid = questionnaire.uuid,
+                orderId = questionnaire.orderId,
+                responses = responses,
+                dismissedAt = dismissedAt
+            )
+        } else {
+            Feedback.Responses(
+                uuid = questionnaire.uuid,
+                orderId = questionnaire.orderId,
+                responses = responses
+            )
+        }
+    }
+
+    /**
+     * Only included questions count. Each selected answer becomes one response with an empty
+     * answerBody. Returns null, never an empty list.
+     */
+    fun mapQuestionsToResponses(questions: List<SelectableQuestion>): List<FeedbackResponse>? =
+        questions
+            .filter { it.included }
+            .map { question ->
+                question.answers
+                    .filter { answer -> answer.isSelected }
+                    .map { selectedAnswer ->
+                        FeedbackResponse(
+                            questionId = question.uuid,
+                            value = selectedAnswer.key,
+                            answerBody = ""
+                        )
+                    }
+            }
+            .flatten()
+            .ifEmpty { null }
+}

@@ -1,0 +1,7 @@
+package com.torrovik.feature.launchers
+
+import android.app.Activity
+
+interface SupportLauncher {
+    fun launch(activity: Activity)
+}

@@ -1,0 +1,5 @@
+package com.torrovik.feature.locationprompt.data;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,35 @@
+package com.torrovik.feature.loyalty.data.di
+
+import com.torrovik.core.utils.di.CoreRetrofit
+import com.torrovik.feature.loyalty.data.api.AchievementsApiService
+import com.torrovik.feature.loyalty.data.api.EligibleShopsAPIService
+import com.torrovik.feature.loyalty.data.api.EnrollmentApiService
+import com.torrovik.feature.loyalty.data.api.MetaDataApiService
+import com.torrovik.feature.loyalty.data.api.SummaryApiService
+import dagger.Module
+import dagger.Provides
+import retrofit2.Retrofit
+
+@Module
+internal object DataDIModuleObject {
+
+    @Provides
+    internal fun provideSummaryApiService(@CoreRetrofit retrofit: Retrofit): SummaryApiService =
+        retrofit.create(SummaryApiService::class.java)
+
+    @Provides
+    internal fun provideEnrollmentApiService(@CoreRetrofit retrofit: Retrofit): EnrollmentApiService =
+        retrofit.create(EnrollmentApiService::class.java)
+
+    @Provides
+    internal fun provideMetaDataApiService(@CoreRetrofit retrofit: Retrofit): MetaDataApiService =
+        retrofit.create(MetaDataApiService::class.java)
+
+    @Provides
+    internal fun provideAchievementsApiService(@CoreRetrofit retrofit: Retrofit): AchievementsApiService =
+        retrofit.create(AchievementsApiService::class.java)
+
+    @Provides
+    internal fun provideEligibleShopsApiService(@CoreRetrofit retrofit: Retrofit): EligibleShopsAPIService =
+        retrofit.create(EligibleShopsAPIService::class.java)
+}

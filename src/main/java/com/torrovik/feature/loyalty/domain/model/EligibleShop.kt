@@ -1,0 +1,19 @@
+package com.torrovik.feature.loyalty.domain.model
+
+import com.torrovik.core.domain.models.shop.Shop
+
+data class EligibleShop(
+    val id: Int,
+    val name: String,
+    val imageUrl: String?,
+    val descriptionPart: List<DescriptionType>,
+    val isOpen: Boolean,
+    val acceptsScheduledOffers: Boolean,
+    val color: Int?
+) {
+    /**
+     * Only id, name, image and colour carry over; description, open state and scheduling are
+     * dropped.
+     */
+    fun getCoreShop() = Shop.Details(id, name, imageUrl, color)
+}

@@ -1,0 +1,21 @@
+package com.torrovik.feature.loyalty.domain.repository
+
+import com.torrovik.core.domain.models.Location
+import com.torrovik.core.domain.models.order.ShippingType
+import com.torrovik.feature.loyalty.domain.model.EligibleShop
+import kotlinx.coroutines.flow.Flow
+
+internal interface EligibleShopsRepository {
+    fun clear()
+
+    fun getEligibleShopsFlow(): Flow<List<EligibleShop>>
+
+    fun containsShop(shopId: Int): Boolean
+    fun getEligibleShops(): List<EligibleShop>
+
+    /**
+     * Returns the refreshed list, which KeepEligibleShopsRefreshedUseCase emits directly whenever
+     * the address or shipping type changes.
+     */
+    suspend fun refreshShops(shippingType: ShippingType, location: Location): List<EligibleShop>
+}

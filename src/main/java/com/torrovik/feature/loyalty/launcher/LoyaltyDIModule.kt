@@ -1,0 +1,6 @@
+package com.torrovik.feature.loyalty.launcher
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface LoyaltyDIModule

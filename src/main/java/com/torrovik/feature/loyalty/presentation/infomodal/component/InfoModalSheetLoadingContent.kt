@@ -1,0 +1,30 @@
+package com.torrovik.feature.loyalty.presentation.infomodal.component
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.torrovik.components.library.progressindicators.loader.Loader
+import com.torrovik.feature.loyalty.presentation.theme.LoyaltyFeatureDimens
+import com.torrovik.feature.loyalty.presentation.theme.LoyaltyInfoSheetDimens
+
+@Composable
+internal fun InfoModalSheetLoadingContent(
+    modifier: Modifier = Modifier,
+) {
+    // The fixed height keeps the loading area a set size.
+    Box(
+        modifier = modifier
+            .height(height = LoyaltyInfoSheetDimens.loadingContainerSize),
+        contentAlignment = Alignment.TopStart,
+    ) {
+        // This reuses the caller's modifier, so anything passed in applies to both the Box and the
+        // Loader.
+        Loader(
+            modifier = modifier
+                .align(alignment = Alignment.Center),
+            iconSize = LoyaltyFeatureDimens.loaderIconSize,
+        )
+    }
+}

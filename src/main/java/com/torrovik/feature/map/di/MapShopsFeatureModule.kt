@@ -1,0 +1,6 @@
+package com.torrovik.feature.map.di
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface MapShopsFeatureModule

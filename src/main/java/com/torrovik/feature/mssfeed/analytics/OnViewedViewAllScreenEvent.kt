@@ -1,0 +1,50 @@
+package com.torrovik.feature.mssfeed.analytics
+
+import com.torrovik.analytics.core.AnalyticsEvent
+import com.torrovik.analytics.core.ApplicationLocation
+
+/**
+ * Every key in this set also appears in getParams; add or rename a param in both places. Data
+ * class equality still compares every private field.
+ */
+data class OnViewedViewAllScreenEvent(
+    private val moduleTitle: String,
+    private val location: ApplicationLocation,
+    private val numPreloadedShops: Int,
+    private val preloadedShopIds: List<Int>,
+    private val numPreloadedOpenedShops: Int,
+    private val numPreloadedPausedShops: Int,
+    private val numPreloadedOpenedPickupShops: Int,
+    private val numPreloadedOpenedDeliveryShops: Int,
+    private val numPreloadedClosedShops: Int,
+) : AnalyticsEvent(
+    "viewed_view_all_screen",
+    hashSetOf(
+        "module_title",
+        "location",
+        "num_preloaded_shops",
+        "preloaded_shop_ids",
+        "num_preloaded_opened_shops",
+        "num_preloaded_paused_shops",
+        "num_preloaded_opened_pickup_shops",
+        "num_preloaded_opened_delivery_shops",
+        "num_preloaded_closed_shops",
+    )
+) {
+    /**
+     * location is sent as its value, and shop ids as the list itself rather than a count.
+     */
+    override fun getParams(): Map<String, Any> {
+        return mapOf(
+            "module_title" to moduleTitle,
+            "location" to location.value,
+            "num_preloaded_shops" to numPreloadedShops,
+            "preloaded_shop_ids" to preloadedShopIds,
+            "num_preloaded_opened_shops" to numPreloadedOpenedShops,
+            "num_preloaded_paused_shops" to numPreloadedPausedShops,
+            "num_preloaded_opened_pickup_shops" to numPreloadedOpenedPickupShops,
+            "num_preloaded_opened_delivery_shops" to numPreloadedOpenedDeliveryShops,
+            "num_preloaded_closed_shops" to numPreloadedClosedShops,
+        )
+    }
+}

@@ -1,0 +1,106 @@
+package com.torrovik.feature.mssfeed.presentation.ui.components
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import com.torrovik.analytics.core.ApplicationLocation
+import com.torrovik.components.library.patterns.cards.ShopCardModel
+import com.torrovik.components.library.patterns.cards.ShopThumbnailSize
+import com.torrovik.core.managers.analytic.event.ShopCardEventInfo
+import com.torrovik.feature.shop.presentation.ShopCardUiModel
+import java.math.BigDecimal
+
+/**
+ * Supplies a single list of three cards. The first has a discount and info labels. The second has
+ * no discount and no info. The third has no banner, no closed texts and rating 1.
+ */
+class ShopCardUiModelPreviewProvider : PreviewParameterProvider<List<ShopCardUiModel>> {
+    /**
+     * All three cards share this one event-info instance, so their event data is identical.
+     */
+    private val eventInfoData = ShopCardEventInfo(
+        ApplicationLocation.AchievementsScreen,
+        "1",
+        null,
+        null,
+        null,
+        null,
+        null,
+        "",
+        1,
+        null,
+        null,
+        false,
+        false,
+        true,
+        false,
+        null,
+        null
+    )
+    /**
+     * The ids differ while the names are the same. The \$ in the delivery label is escaped so that
+     * Kotlin does not treat it as a string template.
+     */
+    private val items = listOf(
+        ShopCardUiModel(
+            shop = ShopCardModel(
+                id = "100",
+                bannerImageUrl = "https://images.example/photos/original/shop.jpg?auto=compress",
+                shopThumbnailSize = ShopThumbnailSize.Ratio(1.5f),
+                name = "Demo Pie Shop",
+                percentOff = "5% off",
+                rating = BigDecimal(7),
+                displayETA = true,
+                info = listOf(
+                    ShopCardModel.ShopInfo(
+                        label = "19-28 min"
+                    ),
+                    ShopCardModel.ShopInfo(
+                        label = "\$4.00 delivery"
+                    )
+                ),
+                closedTitle = "Our shop is busy",
+                closedTagMessage = "Online ordering is paused but you can schedule for 7:30pm or later"
+
+            ),
+            eventInfoData = eventInfoData,
+            null
+        ),
+        ShopCardUiModel(
+            shop = ShopCardModel(
+                id = "12",
+                bannerImageUrl = "https://images.example/photos/original/shop.jpg?auto=compress",
+                shopThumbnailSize = ShopThumbnailSize.Ratio(1.5f),
+                name = "Demo Pie Shop",
+                percentOff = null,
+                rating = BigDecimal(7),
+                displayETA = false,
+                info = listOf(),
+                closedTitle = "Our shop is busy",
+                closedTagMessage = "Online ordering is paused but you can schedule for 7:30pm or later"
+            ),
+            eventInfoData = eventInfoData,
+            null
+        ),
+        ShopCardUiModel(
+            shop = ShopCardModel(
+                id = "1",
+                bannerImageUrl = null,
+                shopThumbnailSize = ShopThumbnailSize.Ratio(1.5f),
+                name = "Demo Pie Shop",
+                percentOff = null,
+                rating = BigDecimal(1),
+                displayETA = false,
+                info = listOf(),
+                closedTitle = null,
+                closedTagMessage = null
+            ),
+            eventInfoData = eventInfoData,
+            null
+        )
+    )
+
+    /**
+     * Holds exactly one list, so previews built from this provider render one variant. Add another
+     * list here to get more previews.
+     */
+    override val values: Sequence<List<ShopCardUiModel>> = sequenceOf(items)
+}

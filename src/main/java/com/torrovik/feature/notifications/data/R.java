@@ -1,0 +1,6 @@
+package com.torrovik.feature.notifications.data;
+
+public final class R {
+    private R() {
+    }
+}

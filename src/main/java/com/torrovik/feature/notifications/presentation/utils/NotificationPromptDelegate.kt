@@ -1,0 +1,8 @@
+package com.torrovik.feature.notifications.presentation.utils
+
+/**
+ * Single check used to decide whether the notification prompt is offered.
+ */
+internal interface NotificationPromptDelegate {
+    fun shouldShowPrompt(): Boolean
+}

@@ -1,0 +1,5 @@
+package com.torrovik.feature.onboarding.presentation.navigation.destination
+
+import com.torrovik.navigation.destinations.Destination
+
+object LandingScreen : Destination("landing_screen")

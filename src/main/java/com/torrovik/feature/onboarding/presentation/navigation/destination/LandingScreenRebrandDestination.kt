@@ -1,0 +1,8 @@
+package com.torrovik.feature.onboarding.presentation.navigation.destination
+
+import com.torrovik.navigation.destinations.Destination
+
+/**
+ * Route string must stay unique among all destinations in the graph.
+ */
+internal object LandingScreenRebrandDestination : Destination(route = "landing_screen_rebrand")

@@ -1,0 +1,5 @@
+package com.torrovik.feature.onboarding.presentation.navigation.destination
+
+import com.torrovik.navigation.destinations.Destination
+
+object ManualAddress : Destination("manual_address")

@@ -1,0 +1,24 @@
+package com.torrovik.feature.onboarding.shared.theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
+
+import com.torrovik.components.library.theme.SliceAppTheme
+
+/**
+ * Reading this outside OnboardingTheme throws, so every onboarding screen must be wrapped by it.
+ */
+val LocalOnboardingDimens = staticCompositionLocalOf<OnboardingDimens> { error("No onboarding dimens provided") }
+
+@Composable
+fun OnboardingTheme(
+    content: @Composable () -> Unit,
+) {
+    SliceAppTheme {
+        CompositionLocalProvider(
+            LocalOnboardingDimens provides OnboardingDimens(),
+            content = content
+        )
+    }
+}

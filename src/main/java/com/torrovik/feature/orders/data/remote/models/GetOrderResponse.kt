@@ -1,0 +1,10 @@
+package com.torrovik.feature.orders.data.remote.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The single order sits under the "order" key.
+ */
+internal data class GetOrderResponse(
+    @SerializedName("order") val order: OrderResponse,
+)

@@ -1,0 +1,9 @@
+package com.torrovik.feature.orders.presentation.ui
+
+/**
+ * Two variants of the orders screen; nothing else is modelled here.
+ */
+enum class OrdersScreenType {
+    AllOrdersHistory,
+    ShopFirstBottomBar
+}

@@ -1,0 +1,23 @@
+package com.torrovik.feature.orders.presentation.ui.common
+
+import com.torrovik.analytics.core.Analytics
+import com.torrovik.core.managers.analytic.event.ClickedFindPizzeriaEvent
+import com.torrovik.remote.models.user.User
+import com.torrovik.repositories.user.UserRepository
+
+class TrackFindPizzeriaClickedUseCase(
+    private val userRepository: UserRepository,
+    private val analytics: Analytics
+) {
+
+    /**
+     * Reads the current snapshot of the user flow without waiting for updates.
+     */
+    private fun getUser(): User? = userRepository.userFlow.value.orNull()
+
+    operator fun invoke() {
+        // A missing user is logged as a guest with a null id.
+        val event = ClickedFindPizzeriaEvent(userId = getUser()?.id, isGuest = getUser() == null)
+        analytics.logEvent(event)
+    }
+}

@@ -1,0 +1,37 @@
+package com.torrovik.feature.orders.presentation.ui.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+/**
+ * Uses a short location name for the default layout.
+ */
+@Preview
+@Composable
+fun keepLocalThrivingScreenPreview1() {
+    KeepLocalThrivingScreen(
+        userLocation = "Palo alto",
+    )
+}
+
+/**
+ * Null location shows how the screen renders without a place name.
+ */
+@Preview
+@Composable
+fun keepLocalThrivingScreenPreview2() {
+    KeepLocalThrivingScreen(
+        userLocation = null,
+    )
+}
+
+/**
+ * A longer location name than the first preview.
+ */
+@Preview
+@Composable
+fun keepLocalThrivingScreenPreview3() {
+    KeepLocalThrivingScreen(
+        userLocation = "Kleinfeltersville",
+    )
+}

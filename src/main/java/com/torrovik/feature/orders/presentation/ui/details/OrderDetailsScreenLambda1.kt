@@ -1,0 +1,33 @@
+package com.torrovik.feature.orders.presentation.ui.details
+
+import androidx.compose.runtime.Composable
+
+import com.torrovik.feature.orders.presentation.R
+
+/**
+ * Renders the loaded order state with fixed sample sections, with the map, banner and loading flag
+ * all off. Actions reported from the screen are discarded by the empty callback.
+ */
+internal val OrderDetailsScreenLambda1: @Composable () -> Unit = {
+    OrderScreenContent(
+        id = OrderDetailsID.WebToApp("MARTY"),
+        uiState = UiState(
+            orderDetailsState = OrderDetailsState.OrderDataLoaded(
+                animationResource = R.raw.slice_coming_right_up_animation,
+                isLoading = false,
+                sections = getSectionsPreview(),
+                mapDetails = MapDetails(
+                    isVisible = false,
+                    shopLocation = MapDetails.ShopLocation.None,
+                    dropOffLocation = MapDetails.DropOffLocation.None,
+                    driverLocation = MapDetails.DriverLocation.None,
+                    null,
+                    false
+                ),
+                DeliveryBannerState.Hidden
+            )
+        ),
+        sheetState = rememberOrderDetailsModalBottomSheetState(),
+        onActionReported = {}
+    )
+}

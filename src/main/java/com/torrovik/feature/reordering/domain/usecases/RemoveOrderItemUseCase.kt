@@ -1,0 +1,22 @@
+package com.torrovik.feature.reordering.domain.usecases
+
+import com.torrovik.remote.models.order.OrderItem
+import com.torrovik.repositories.cart.CartRepository
+
+class RemoveOrderItemUseCase(
+    private val cartRepository: CartRepository,
+) {
+    /**
+     * Lowers the first matching item's quantity by one, never below zero, and drops it from the
+     * cart list at zero.
+     */
+    fun remove(orderItem: OrderItem) {
+        val orderItems = cartRepository.cartStateFlow.value.cart.orderItems
+        orderItems.firstOrNull { orderItem > it }?.let { removedOrderItem ->
+            removedOrderItem.productQuantity = (removedOrderItem.productQuantity - 1).coerceAtLeast(0)
+            if (removedOrderItem.productQuantity == 0) {
+                orderItems.remove(removedOrderItem)
+            }
+        }
+    }
+}

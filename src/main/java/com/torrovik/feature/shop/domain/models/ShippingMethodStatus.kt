@@ -1,0 +1,15 @@
+package com.torrovik.feature.shop.domain.models
+
+enum class ShippingMethodStatus {
+    OPEN,
+    PAUSED,
+    CLOSED,
+    UNAVAILABLE,
+    OUT_OF_ZONE;
+
+    /**
+     * OUT_OF_ZONE counts here with OPEN; PAUSED, CLOSED and UNAVAILABLE do not.
+     */
+    val isOpenOrOutOfZone: Boolean
+        get() = this == OPEN || this == OUT_OF_ZONE
+}

@@ -1,0 +1,24 @@
+package com.torrovik.feature.shophome.domain.analytics
+
+import com.torrovik.analytics.core.AnalyticsEvent
+import com.torrovik.analytics.core.ApplicationLocation
+
+/**
+ * Use as an event to notify when user opens the shop switcher overlay.
+ */
+data class ShopSwitcherClickedEvent(
+    private val location: ApplicationLocation
+) : AnalyticsEvent(
+    name = EVENT_NAME,
+    paramKeys = hashSetOf("location"),
+) {
+    companion object {
+        private const val EVENT_NAME = "shop_switcher_clicked"
+    }
+
+    /**
+     * Rebuilt on each read; reports the location's string value under the key listed in paramKeys.
+     */
+    override val params: Map<String, Any?>
+        get() = mapOf("location" to location.value)
+}

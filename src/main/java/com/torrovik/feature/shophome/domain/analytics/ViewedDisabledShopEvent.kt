@@ -1,0 +1,21 @@
+package com.torrovik.feature.shophome.domain.analytics
+
+import com.torrovik.analytics.core.AnalyticsEvent
+
+/**
+ * Use as an event to notify when currently selected shop is disabled.
+ */
+class ViewedDisabledShopEvent(val shopId: Int) : AnalyticsEvent(
+    name = EVENT_NAME,
+    paramKeys = hashSetOf("shop_id")
+) {
+    companion object {
+        private const val EVENT_NAME = "viewed_disabled_shop"
+    }
+
+    /**
+     * Reports the raw Int under shop_id, the key listed in paramKeys.
+     */
+    override val params: Map<String, Any?>
+        get() = mapOf("shop_id" to shopId)
+}

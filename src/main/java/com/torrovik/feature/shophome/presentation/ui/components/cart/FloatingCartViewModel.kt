@@ -1,0 +1,56 @@
+package com.torrovik.feature.shophome.presentation.ui.components.cart
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.torrovik.analytics.core.ApplicationLocation
+import com.torrovik.core.domain.models.shop.getBrandColor
+import com.torrovik.core.ui.cart.CartButtonDelegate
+import com.torrovik.core.ui.mappers.ColorMapper
+import com.torrovik.feature.shophome.domain.repository.ConsumerShopRepository
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+public class FloatingCartViewModel(
+    private val cartButtonDelegate: CartButtonDelegate,
+    consumerShopRepository: ConsumerShopRepository
+) : ViewModel() {
+    /**
+     * Only a change in brand colour passes through, so shop updates that keep the same colour
+     * don't rebuild the button state.
+     */
+    private val brandColor = consumerShopRepository.getCurrentShop().map { shopDetails ->
+        shopDetails.shop.getBrandColor()
+    }.distinctUntilChanged()
+
+    /**
+     * Stays null until both the cart state and the brand colour have emitted; Lazily starts on the
+     * first collector and keeps running for viewModelScope.
+     */
+    public val state: StateFlow<FloatingCartButtonState?> = combine(
+        cartButtonDelegate.cartButtonState,
+        brandColor
+    ) { cartButtonState, color ->
+        FloatingCartButtonState(
+            cartItemCount = cartButtonState.numOfItems,
+            brandColor = ColorMapper.getColor(color)
+        )
+    }.stateIn(viewModelScope, SharingStarted.Lazily, initialValue = null)
+
+    init {
+        // Delegate work runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
+        cartButtonDelegate.init(viewModelScope)
+    }
+
+    public fun onCartClick(context: Context) {
+        cartButtonDelegate.onCartButtonClick(context)
+    }
+
+    public fun setApplicationLocation(applicationLocation: ApplicationLocation) {
+        cartButtonDelegate.setApplicationLocationHandler { applicationLocation }
+    }
+}

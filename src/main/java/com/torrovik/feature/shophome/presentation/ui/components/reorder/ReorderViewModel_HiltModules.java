@@ -1,0 +1,28 @@
+package com.torrovik.feature.shophome.presentation.ui.components.reorder;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Groups the bind and key modules. The private constructor blocks instantiation.
+ */
+public final class ReorderViewModel_HiltModules {
+  private ReorderViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(ReorderViewModel viewModel);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      // Always true; only the key's presence matters.
+      return true;
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.torrovik.feature.shoployalty.di;
+
+/**
+ * Declares no members, so it adds no behaviour of its own.
+ */
+public final class HiltWrapper_BindsModule {
+}

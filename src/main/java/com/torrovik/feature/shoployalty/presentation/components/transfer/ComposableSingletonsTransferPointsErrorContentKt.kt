@@ -1,0 +1,20 @@
+package com.torrovik.feature.shoployalty.presentation.components.transfer
+
+import androidx.compose.foundation.background
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.torrovik.components.library.theme.SliceTheme
+
+@Suppress("ktlint:standard:function-naming")
+object ComposableSingletonsTransferPointsErrorContentKt {
+    @JvmField
+    val lambda1: @Composable () -> Unit =
+        @Composable {
+            // navigateUp is an empty lambda, so back navigation does nothing here. The themed
+            // background sits behind the content.
+            TransferPointsErrorContent(
+                navigateUp = {},
+                modifier = Modifier.background(SliceTheme.colors.background),
+            )
+        }
+}

@@ -1,0 +1,38 @@
+package com.torrovik.feature.shopmenu.presentation.models
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.torrovik.components.library.formelements.segmentedcontrol.SegmentedControlItem
+
+sealed class ShopMenuUIState {
+    /**
+     * Collapsed indices live in a snapshot list, so Compose redraws on add or remove without a new
+     * Success. copy() is shallow, so copies share this list.
+     */
+    data class Success(
+        val menuSearchingGroupUI: MenuSearchingGroupUI,
+        val forceSelectedCategoryIndex: Int? = null,
+        val menuListItems: List<ShopMenuListItem> = emptyList(),
+        var collapsedMenuItemsIndices: SnapshotStateList<Int> = mutableStateListOf()
+    ) : ShopMenuUIState()
+
+    data object Loading : ShopMenuUIState()
+
+    data object Initial : ShopMenuUIState()
+
+    data object Failed : ShopMenuUIState()
+}
+
+/**
+ * Pizza is the only selected category, and the menu list is empty.
+ */
+val previewSuccess = ShopMenuUIState.Success(
+    menuSearchingGroupUI = MenuSearchingGroupUI(
+        searchText = null,
+        categories = listOf(SegmentedControlItem("Pizza", isSelected = true),
+            SegmentedControlItem("Soups", isSelected = false),
+            SegmentedControlItem("Drinks", isSelected = false),
+            SegmentedControlItem("Salads", isSelected = false),
+            SegmentedControlItem("Other", isSelected = false))
+    )
+)

@@ -1,0 +1,7 @@
+package com.torrovik.feature.thirdpartydelivery.data.di;
+
+/**
+ * This type has no fields or methods.
+ */
+public final class HiltWrapper_ThirdPartyDeliveryDIModule {
+}

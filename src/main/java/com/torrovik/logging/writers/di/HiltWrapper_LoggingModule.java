@@ -1,0 +1,4 @@
+package com.torrovik.logging.writers.di;
+
+public final class HiltWrapper_LoggingModule {
+}

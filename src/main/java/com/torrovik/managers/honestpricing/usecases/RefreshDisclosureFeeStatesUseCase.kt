@@ -1,0 +1,5 @@
+package com.torrovik.managers.honestpricing.usecases
+
+interface RefreshDisclosureFeeStatesUseCase {
+    suspend operator fun invoke()
+}

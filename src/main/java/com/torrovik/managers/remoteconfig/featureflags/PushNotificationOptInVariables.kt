@@ -1,0 +1,26 @@
+package com.torrovik.managers.remoteconfig.featureflags
+
+/**
+ * Each object passes its name to FeatureFlagVariable as the key, so changing a string changes
+ * which variable is read.
+ */
+sealed class PushNotificationOptInVariables(val name: String) : FeatureFlagVariable(name) {
+    data object NotificationsScreen : PushNotificationOptInVariables(
+        name = "var_notifications_screen",
+    )
+
+    data object OrdersPerTrackingPrompt : PushNotificationOptInVariables(
+        name = "var_orders_per_tracking_prompt",
+    )
+
+    data object OrderTrackingBanner : PushNotificationOptInVariables(
+        name = "var_order_tracking_banner",
+    )
+
+    data object OrderTrackingBottomSheet : PushNotificationOptInVariables(
+        name = "var_order_tracking_bottom_sheet",
+    )
+}
+
+internal const val DEFAULT_OPT_IN_MODAL_FREQUENCY = 3
+internal const val DEFAULT_BOTTOM_SHEET_ENABLED = true

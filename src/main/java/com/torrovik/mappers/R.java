@@ -1,0 +1,6 @@
+package com.torrovik.mappers;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.torrovik.providers.connectivity;
+
+public final class R {
+  private R() {
+  }
+}

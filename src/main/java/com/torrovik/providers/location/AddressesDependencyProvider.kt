@@ -1,0 +1,14 @@
+package com.torrovik.providers.location
+
+import com.torrovik.remote.models.address.Address
+
+import io.reactivex.Observable
+
+interface AddressesDependencyProvider {
+    fun getCurrentAddress(): Address?
+    fun setCurrentAddress(address: Address?)
+    /**
+     * Star-projected, so callers get no element type.
+     */
+    fun getUserAddresses(): Observable<*>
+}

@@ -1,0 +1,6 @@
+package com.torrovik.providers.userinfo;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.torrovik.remote.api;
+
+public final class R {
+  private R() {
+  }
+}

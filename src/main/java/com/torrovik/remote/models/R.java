@@ -1,0 +1,6 @@
+package com.torrovik.remote.models;
+
+public final class R {
+  private R() {
+  }
+}

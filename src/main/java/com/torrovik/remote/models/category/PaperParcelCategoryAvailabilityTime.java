@@ -1,0 +1,43 @@
+package com.torrovik.remote.models.category;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Parcel codec for CategoryAvailabilityTime. Hour and minute are both plain ints, so a mismatched
+ * order would silently swap them.
+ */
+final class PaperParcelCategoryAvailabilityTime {
+
+  private PaperParcelCategoryAvailabilityTime() {
+  }
+
+  @NonNull
+  static final Parcelable.Creator<CategoryAvailabilityTime> CREATOR
+      = new Parcelable.Creator<CategoryAvailabilityTime>() {
+
+    @Override
+    public CategoryAvailabilityTime createFromParcel(Parcel source) {
+      // Hour is read first, matching writeToParcel.
+      int hours = source.readInt();
+      int minutes = source.readInt();
+
+      CategoryAvailabilityTime target = new CategoryAvailabilityTime();
+      target.setHour(hours);
+      target.setMinute(minutes);
+      return target;
+    }
+
+    @Override
+    public CategoryAvailabilityTime[] newArray(int i) {
+      return new CategoryAvailabilityTime[i];
+    }
+  };
+
+  static void writeToParcel(@NonNull CategoryAvailabilityTime target, @NonNull Parcel dest, int flags) {
+    dest.writeInt(target.getHour());
+    dest.writeInt(target.getMinute());
+  }
+}

@@ -1,0 +1,6 @@
+package com.torrovik.remote.models.feed
+
+/**
+ * Has no fields, so Gson ignores any JSON content mapped here.
+ */
+class FeedRewardsData

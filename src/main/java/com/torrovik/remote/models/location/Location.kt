@@ -1,0 +1,20 @@
+package com.torrovik.remote.models.location
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only state, latitude and longitude are non-nullable; every other field may be missing from the
+ * JSON and stay null.
+ */
+data class Location(
+    @SerializedName("full_address_string") val fullAddress: String?,
+    @SerializedName("building_number") val buildingNumber: String?,
+    @SerializedName("street") val street: String?,
+    @SerializedName("unit") val unit: String?,
+    @SerializedName("city") val city: String?,
+    @SerializedName("state") val state: String,
+    @SerializedName("zip_code") val zipCode: String?,
+    @SerializedName("latitude") val latitude: Double,
+    @SerializedName("longitude") val longitude: Double,
+    @SerializedName("location_type") val locationType: String?
+)

@@ -1,0 +1,8 @@
+package com.torrovik.revieworder.presentation.ui.model
+
+/**
+ * Being sealed, a when over actions must handle every action.
+ */
+sealed interface UiAction {
+    data object OnBackPress : UiAction
+}

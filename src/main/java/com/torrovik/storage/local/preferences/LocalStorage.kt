@@ -1,0 +1,51 @@
+package com.torrovik.storage.local.preferences
+
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import com.google.gson.Gson
+import io.reactivex.Single
+import kotlinx.coroutines.flow.Flow
+
+interface LocalStorage {
+
+    fun setFireBaseToken(token: String): Single<Boolean>
+
+    /**
+     * Reads FIREBASE_UNREGISTERED until a token has been stored.
+     */
+    val fireBaseToken: Single<String>
+
+    fun getOptInModalShownPerOrderMap(): Single<Map<Long, Boolean>>
+
+    fun setOptInModalShownPerOrderMapItem(orderId: Long, modalShown: Boolean)
+
+    fun getSupportLocalThanksModalShownPerOrderMap(): Single<Map<Long, Boolean>>
+
+    fun setSupportLocalThanksModalShownPerOrderMapItem(orderId: Long, modalShown: Boolean)
+
+    fun shouldShowShopSwitcherTooltip(): Flow<Boolean>
+
+    fun onShowShopSwitcher()
+
+    fun shouldShowShopLoyaltyTooltip(): Flow<Boolean>
+
+    fun onShowShopLoyalty()
+
+    val isFirstLaunch: Boolean
+
+    fun finishFirstLaunch()
+
+    fun setExternalServiceKey(key: String, value: String)
+
+    /**
+     * Returns null when nothing is stored under the key.
+     */
+    fun getExternalServiceKey(key: String?): String?
+
+    companion object {
+        // Default for the stored token, so callers can tell no token was ever saved.
+        const val FIREBASE_UNREGISTERED = "Unregistered"
+        // Each call builds a new wrapper over the given preferences.
+        fun getInstance(rxSharedPreferences: RxSharedPreferences, gson: Gson): LocalStorage =
+            PreferencesStorage(rxSharedPreferences, gson)
+    }
+}

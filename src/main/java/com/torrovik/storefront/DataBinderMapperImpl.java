@@ -1,0 +1,1176 @@
+package com.torrovik.storefront;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torrovik.storefront.databinding.ActivityBundleWizardFlowBindingImpl;
+import com.torrovik.storefront.databinding.ActivityCartBindingImpl;
+import com.torrovik.storefront.databinding.ActivityCheckoutBindingImpl;
+import com.torrovik.storefront.databinding.ActivityDeveloperSettingsBindingImpl;
+import com.torrovik.storefront.databinding.ActivityEditAddressBindingImpl;
+import com.torrovik.storefront.databinding.ActivityEditInfoBindingImpl;
+import com.torrovik.storefront.databinding.ActivityFeedSearchBindingImpl;
+import com.torrovik.storefront.databinding.ActivityItemDetailsBindingImpl;
+import com.torrovik.storefront.databinding.ActivityNotificationPreferencesBindingImpl;
+import com.torrovik.storefront.databinding.ActivityPaymentMethodsBindingImpl;
+import com.torrovik.storefront.databinding.ActivityPaypalAuthorizeBindingImpl;
+import com.torrovik.storefront.databinding.ActivityReviewOrderBindingImpl;
+import com.torrovik.storefront.databinding.ActivityReviewOrderOldBindingImpl;
+import com.torrovik.storefront.databinding.ActivitySearchBindingImpl;
+import com.torrovik.storefront.databinding.ActivityShopDealsBindingImpl;
+import com.torrovik.storefront.databinding.ActivityShopsListBindingImpl;
+import com.torrovik.storefront.databinding.ActivitySupportBindingImpl;
+import com.torrovik.storefront.databinding.ActivityWeb3dSecureBindingImpl;
+import com.torrovik.storefront.databinding.ActivityWebPageBindingImpl;
+import com.torrovik.storefront.databinding.FragmentAccountBindingImpl;
+import com.torrovik.storefront.databinding.FragmentAddPaymentDialogBindingImpl;
+import com.torrovik.storefront.databinding.FragmentAlertErrorBindingImpl;
+import com.torrovik.storefront.databinding.FragmentAuthenticationBindingImpl;
+import com.torrovik.storefront.databinding.FragmentCardVerificationDeletionDialogBindingImpl;
+import com.torrovik.storefront.databinding.FragmentCardVerificationDialogBindingImpl;
+import com.torrovik.storefront.databinding.FragmentClearCartDialogBindingImpl;
+import com.torrovik.storefront.databinding.FragmentDialogConfirmCancelBindingImpl;
+import com.torrovik.storefront.databinding.FragmentErrorDialogBindingImpl;
+import com.torrovik.storefront.databinding.FragmentFeeInfoBindingImpl;
+import com.torrovik.storefront.databinding.FragmentFeedSearchBindingImpl;
+import com.torrovik.storefront.databinding.FragmentPaymentMethodDialogBindingImpl;
+import com.torrovik.storefront.databinding.FragmentPromoCodeDialogBindingImpl;
+import com.torrovik.storefront.databinding.FragmentTipSelectorDialogBindingImpl;
+import com.torrovik.storefront.databinding.FragmentUserInfoLocationBindingImpl;
+import com.torrovik.storefront.databinding.FragmentUserInfoPaymentAdyenBindingImpl;
+import com.torrovik.storefront.databinding.FragmentUserInfoPaymentSelectorBindingImpl;
+import com.torrovik.storefront.databinding.FragmentUserInfoPaymentStripeBindingImpl;
+import com.torrovik.storefront.databinding.FragmentUserInfoPersonalBindingImpl;
+import com.torrovik.storefront.databinding.IncludeAddressDetailsBindingImpl;
+import com.torrovik.storefront.databinding.IncludeOrderOptionsBindingImpl;
+import com.torrovik.storefront.databinding.IncludeOrderOptionsOldBindingImpl;
+import com.torrovik.storefront.databinding.ListitemFeedProductBindingImpl;
+import com.torrovik.storefront.databinding.ListitemHorizontalScrollModuleBindingImpl;
+import com.torrovik.storefront.databinding.ListitemHoursBindingImpl;
+import com.torrovik.storefront.databinding.ListitemOrderitemBindingImpl;
+import com.torrovik.storefront.databinding.ListitemOrderitemRevieworderBindingImpl;
+import com.torrovik.storefront.databinding.ListitemOrderitemSelectionsBindingImpl;
+import com.torrovik.storefront.databinding.ListitemPaymentMethodBindingImpl;
+import com.torrovik.storefront.databinding.ListitemPaymentMethodRadioBindingImpl;
+import com.torrovik.storefront.databinding.ListitemPaymentMethodRadioOldBindingImpl;
+import com.torrovik.storefront.databinding.ListitemPredictionBindingImpl;
+import com.torrovik.storefront.databinding.ListitemProductAddonListBindingImpl;
+import com.torrovik.storefront.databinding.ListitemProductSelectionBindingImpl;
+import com.torrovik.storefront.databinding.ListitemProductTypesBindingImpl;
+import com.torrovik.storefront.databinding.ListitemReorderModuleBindingImpl;
+import com.torrovik.storefront.databinding.ListitemSavedAddressBindingImpl;
+import com.torrovik.storefront.databinding.ListitemSeeFullMenuBindingImpl;
+import com.torrovik.storefront.databinding.ListitemShopAddonBindingImpl;
+import com.torrovik.storefront.databinding.ListitemShopDealBundleBindingImpl;
+import com.torrovik.storefront.databinding.ListitemShopDealCouponBindingImpl;
+import com.torrovik.storefront.databinding.ListitemVerticalComboCardModuleShopBindingImpl;
+import com.torrovik.storefront.databinding.ListitemVerticalScrollModuleBindingImpl;
+import com.torrovik.storefront.databinding.PageTestimonialBindingImpl;
+import com.torrovik.storefront.databinding.PrivacyPolicyLinkViewBindingImpl;
+import com.torrovik.storefront.databinding.ProgressButtonBindingImpl;
+import com.torrovik.storefront.databinding.RedeemRewardItemFragmentBindingImpl;
+import com.torrovik.storefront.databinding.ScreenBundleWizardBindingImpl;
+import com.torrovik.storefront.databinding.SearchBoxEditTextBindingImpl;
+import com.torrovik.storefront.databinding.ViewFeedEmptyBindingImpl;
+import com.torrovik.storefront.databinding.ViewFeedHorizontalShopsModuleBindingImpl;
+import com.torrovik.storefront.databinding.ViewFeedProductsModuleBindingImpl;
+import com.torrovik.storefront.databinding.ViewFeedShopRatingBindingImpl;
+import com.torrovik.storefront.databinding.ViewFeedVerticalComboCardModuleBindingImpl;
+import com.torrovik.storefront.databinding.ViewFeedVerticalShopsModuleBindingImpl;
+import com.torrovik.storefront.databinding.ViewGreetingBindingImpl;
+import com.torrovik.storefront.databinding.ViewModuleHeaderBindingImpl;
+import com.torrovik.storefront.databinding.ViewOrderFulfillmentToolbarBindingImpl;
+import com.torrovik.storefront.databinding.ViewReloadableNetworkErrorViewBindingImpl;
+import com.torrovik.storefront.databinding.ViewSignInBannerBindingImpl;
+import com.torrovik.storefront.databinding.ViewSpinnerWithMessageBindingImpl;
+import com.torrovik.storefront.databinding.WarningLayoutBindingImpl;
+import com.torrovik.storefront.databinding.WarningLayoutExtraPaddingBindingImpl;
+import com.torrovik.storefront.databinding.WelcomeInterstitialLoadingSpinnerBindingImpl;
+import com.torrovik.storefront.databinding.WidgetTermsOfServiceBindingImpl;
+import com.torrovik.storefront.databinding.WidgetToastContentBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps layout resource ids to the binding classes for this module's layouts. Each layout needs
+ * four entries that must agree: a LAYOUT_ constant, a put into INTERNAL_LAYOUT_ID_LOOKUP, a case
+ * in getDataBinder, and a tag entry in InnerLayoutIdLookup. Leave one out and that layout either
+ * resolves to null or fails on its tag check.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 85 is the
+   * number of layouts registered in the static block, so filling it does not force a resize.
+   * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(85);
+  /**
+   * Local ids start at 1, never 0, because 0 is the "not found" value of
+   * INTERNAL_LAYOUT_ID_LOOKUP.get. A layout mapped to 0 would fail the localizedLayoutId > 0 test
+   * and always get null. Values only have to be unique and positive; their order is not used.
+   */
+  private static final int LAYOUT_ACTIVITYBUNDLEWIZARDFLOW = 1;
+
+  private static final int LAYOUT_ACTIVITYCART = 2;
+
+  private static final int LAYOUT_ACTIVITYCHECKOUT = 3;
+
+  private static final int LAYOUT_ACTIVITYDEVELOPERSETTINGS = 4;
+
+  private static final int LAYOUT_ACTIVITYEDITADDRESS = 5;
+
+  private static final int LAYOUT_ACTIVITYEDITINFO = 6;
+
+  private static final int LAYOUT_ACTIVITYFEEDSEARCH = 7;
+
+  private static final int LAYOUT_ACTIVITYITEMDETAILS = 8;
+
+  private static final int LAYOUT_ACTIVITYNOTIFICATIONPREFERENCES = 9;
+
+  private static final int LAYOUT_ACTIVITYPAYMENTMETHODS = 10;
+
+  private static final int LAYOUT_ACTIVITYPAYPALAUTHORIZE = 11;
+
+  private static final int LAYOUT_ACTIVITYREVIEWORDER = 12;
+
+  private static final int LAYOUT_ACTIVITYREVIEWORDEROLD = 13;
+
+  private static final int LAYOUT_ACTIVITYSEARCH = 14;
+
+  private static final int LAYOUT_ACTIVITYSHOPDEALS = 15;
+
+  private static final int LAYOUT_ACTIVITYSHOPSLIST = 16;
+
+  private static final int LAYOUT_ACTIVITYSUPPORT = 17;
+
+  private static final int LAYOUT_ACTIVITYWEB3DSECURE = 18;
+
+  private static final int LAYOUT_ACTIVITYWEBPAGE = 19;
+
+  private static final int LAYOUT_FRAGMENTACCOUNT = 20;
+
+  private static final int LAYOUT_FRAGMENTADDPAYMENTDIALOG = 21;
+
+  private static final int LAYOUT_FRAGMENTALERTERROR = 22;
+
+  private static final int LAYOUT_FRAGMENTAUTHENTICATION = 23;
+
+  private static final int LAYOUT_FRAGMENTCARDVERIFICATIONDELETIONDIALOG = 24;
+
+  private static final int LAYOUT_FRAGMENTCARDVERIFICATIONDIALOG = 25;
+
+  private static final int LAYOUT_FRAGMENTCLEARCARTDIALOG = 26;
+
+  private static final int LAYOUT_FRAGMENTDIALOGCONFIRMCANCEL = 27;
+
+  private static final int LAYOUT_FRAGMENTERRORDIALOG = 28;
+
+  /**
+   * The value 30 is out of alphabetical order with LAYOUT_FRAGMENTFEEINFO (29) below. Only
+   * uniqueness matters, because the switch matches on the value and not on the declaration
+   * position.
+   */
+  private static final int LAYOUT_FRAGMENTFEEDSEARCH = 30;
+
+  /**
+   * Its value, 29, sits below LAYOUT_FRAGMENTFEEDSEARCH (30) even though it is declared after it.
+   * Keep both values distinct when renumbering, or one case label will clash with the other.
+   */
+  private static final int LAYOUT_FRAGMENTFEEINFO = 29;
+
+  private static final int LAYOUT_FRAGMENTPAYMENTMETHODDIALOG = 31;
+
+  private static final int LAYOUT_FRAGMENTPROMOCODEDIALOG = 32;
+
+  private static final int LAYOUT_FRAGMENTTIPSELECTORDIALOG = 33;
+
+  private static final int LAYOUT_FRAGMENTUSERINFOLOCATION = 34;
+
+  private static final int LAYOUT_FRAGMENTUSERINFOPAYMENTADYEN = 35;
+
+  private static final int LAYOUT_FRAGMENTUSERINFOPAYMENTSELECTOR = 36;
+
+  private static final int LAYOUT_FRAGMENTUSERINFOPAYMENTSTRIPE = 37;
+
+  private static final int LAYOUT_FRAGMENTUSERINFOPERSONAL = 38;
+
+  private static final int LAYOUT_INCLUDEADDRESSDETAILS = 39;
+
+  private static final int LAYOUT_INCLUDEORDEROPTIONS = 40;
+
+  private static final int LAYOUT_INCLUDEORDEROPTIONSOLD = 41;
+
+  private static final int LAYOUT_LISTITEMFEEDPRODUCT = 42;
+
+  private static final int LAYOUT_LISTITEMHORIZONTALSCROLLMODULE = 43;
+
+  private static final int LAYOUT_LISTITEMHOURS = 44;
+
+  private static final int LAYOUT_LISTITEMORDERITEM = 45;
+
+  private static final int LAYOUT_LISTITEMORDERITEMREVIEWORDER = 46;
+
+  private static final int LAYOUT_LISTITEMORDERITEMSELECTIONS = 47;
+
+  private static final int LAYOUT_LISTITEMPAYMENTMETHOD = 48;
+
+  private static final int LAYOUT_LISTITEMPAYMENTMETHODRADIO = 49;
+
+  private static final int LAYOUT_LISTITEMPAYMENTMETHODRADIOOLD = 50;
+
+  private static final int LAYOUT_LISTITEMPREDICTION = 51;
+
+  private static final int LAYOUT_LISTITEMPRODUCTADDONLIST = 52;
+
+  private static final int LAYOUT_LISTITEMPRODUCTSELECTION = 53;
+
+  private static final int LAYOUT_LISTITEMPRODUCTTYPES = 54;
+
+  private static final int LAYOUT_LISTITEMREORDERMODULE = 55;
+
+  private static final int LAYOUT_LISTITEMSAVEDADDRESS = 56;
+
+  private static final int LAYOUT_LISTITEMSEEFULLMENU = 57;
+
+  private static final int LAYOUT_LISTITEMSHOPADDON = 58;
+
+  private static final int LAYOUT_LISTITEMSHOPDEALBUNDLE = 59;
+
+  private static final int LAYOUT_LISTITEMSHOPDEALCOUPON = 60;
+
+  private static final int LAYOUT_LISTITEMVERTICALCOMBOCARDMODULESHOP = 61;
+
+  private static final int LAYOUT_LISTITEMVERTICALSCROLLMODULE = 62;
+
+  private static final int LAYOUT_PAGETESTIMONIAL = 63;
+
+  private static final int LAYOUT_PRIVACYPOLICYLINKVIEW = 64;
+
+  private static final int LAYOUT_PROGRESSBUTTON = 65;
+
+  private static final int LAYOUT_REDEEMREWARDITEMFRAGMENT = 66;
+
+  private static final int LAYOUT_SCREENBUNDLEWIZARD = 67;
+
+  private static final int LAYOUT_SEARCHBOXEDITTEXT = 68;
+
+  private static final int LAYOUT_VIEWFEEDEMPTY = 69;
+
+  private static final int LAYOUT_VIEWFEEDHORIZONTALSHOPSMODULE = 70;
+
+  private static final int LAYOUT_VIEWFEEDPRODUCTSMODULE = 71;
+
+  private static final int LAYOUT_VIEWFEEDSHOPRATING = 72;
+
+  private static final int LAYOUT_VIEWFEEDVERTICALCOMBOCARDMODULE = 73;
+
+  private static final int LAYOUT_VIEWFEEDVERTICALSHOPSMODULE = 74;
+
+  private static final int LAYOUT_VIEWGREETING = 75;
+
+  private static final int LAYOUT_VIEWMODULEHEADER = 76;
+
+  private static final int LAYOUT_VIEWORDERFULFILLMENTTOOLBAR = 77;
+
+  private static final int LAYOUT_VIEWRELOADABLENETWORKERRORVIEW = 78;
+
+  private static final int LAYOUT_VIEWSIGNINBANNER = 79;
+
+  private static final int LAYOUT_VIEWSPINNERWITHMESSAGE = 80;
+
+  private static final int LAYOUT_WARNINGLAYOUT = 81;
+
+  private static final int LAYOUT_WARNINGLAYOUTEXTRAPADDING = 82;
+
+  private static final int LAYOUT_WELCOMEINTERSTITIALLOADINGSPINNER = 83;
+
+  private static final int LAYOUT_WIDGETTERMSOFSERVICE = 84;
+
+  /**
+   * This is the highest local id. Its value, 85, equals the capacity given to
+   * INTERNAL_LAYOUT_ID_LOOKUP and to InnerLayoutIdLookup.sKeys. Adding a layout means raising
+   * those capacities to match, although a smaller capacity would only cost a resize.
+   */
+  private static final int LAYOUT_WIDGETTOASTCONTENT = 85;
+
+  static {
+    // Registers every resource id with its local id. The static block runs once, when the class is
+    // first initialized, before any getDataBinder call can read the table. R.layout values are
+    // only known at build time, which is why they cannot be switch labels directly and are
+    // translated through this table instead.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bundle_wizard_flow, LAYOUT_ACTIVITYBUNDLEWIZARDFLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cart, LAYOUT_ACTIVITYCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_checkout, LAYOUT_ACTIVITYCHECKOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_developer_settings, LAYOUT_ACTIVITYDEVELOPERSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_address, LAYOUT_ACTIVITYEDITADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_info, LAYOUT_ACTIVITYEDITINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feed_search, LAYOUT_ACTIVITYFEEDSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_item_details, LAYOUT_ACTIVITYITEMDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_preferences, LAYOUT_ACTIVITYNOTIFICATIONPREFERENCES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_payment_methods, LAYOUT_ACTIVITYPAYMENTMETHODS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_paypal_authorize, LAYOUT_ACTIVITYPAYPALAUTHORIZE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_review_order, LAYOUT_ACTIVITYREVIEWORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_review_order_old, LAYOUT_ACTIVITYREVIEWORDEROLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_deals, LAYOUT_ACTIVITYSHOPDEALS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shops_list, LAYOUT_ACTIVITYSHOPSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_support, LAYOUT_ACTIVITYSUPPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_3d_secure, LAYOUT_ACTIVITYWEB3DSECURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_page, LAYOUT_ACTIVITYWEBPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account, LAYOUT_FRAGMENTACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_payment_dialog, LAYOUT_FRAGMENTADDPAYMENTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_alert_error, LAYOUT_FRAGMENTALERTERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_authentication, LAYOUT_FRAGMENTAUTHENTICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_card_verification_deletion_dialog, LAYOUT_FRAGMENTCARDVERIFICATIONDELETIONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_card_verification_dialog, LAYOUT_FRAGMENTCARDVERIFICATIONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_clear_cart_dialog, LAYOUT_FRAGMENTCLEARCARTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dialog_confirm_cancel, LAYOUT_FRAGMENTDIALOGCONFIRMCANCEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_error_dialog, LAYOUT_FRAGMENTERRORDIALOG);
+    // fee_info is registered before feed_search here, the reverse of how their constants are
+    // declared. Put order does not matter, because each key is distinct and SparseIntArray keeps
+    // its keys sorted itself.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fee_info, LAYOUT_FRAGMENTFEEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feed_search, LAYOUT_FRAGMENTFEEDSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_payment_method_dialog, LAYOUT_FRAGMENTPAYMENTMETHODDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_promo_code_dialog, LAYOUT_FRAGMENTPROMOCODEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tip_selector_dialog, LAYOUT_FRAGMENTTIPSELECTORDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_info_location, LAYOUT_FRAGMENTUSERINFOLOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_info_payment_adyen, LAYOUT_FRAGMENTUSERINFOPAYMENTADYEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_info_payment_selector, LAYOUT_FRAGMENTUSERINFOPAYMENTSELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_info_payment_stripe, LAYOUT_FRAGMENTUSERINFOPAYMENTSTRIPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_info_personal, LAYOUT_FRAGMENTUSERINFOPERSONAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_address_details, LAYOUT_INCLUDEADDRESSDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_options, LAYOUT_INCLUDEORDEROPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_options_old, LAYOUT_INCLUDEORDEROPTIONSOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_feed_product, LAYOUT_LISTITEMFEEDPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_horizontal_scroll_module, LAYOUT_LISTITEMHORIZONTALSCROLLMODULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_hours, LAYOUT_LISTITEMHOURS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_orderitem, LAYOUT_LISTITEMORDERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_orderitem_revieworder, LAYOUT_LISTITEMORDERITEMREVIEWORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_orderitem_selections, LAYOUT_LISTITEMORDERITEMSELECTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_payment_method, LAYOUT_LISTITEMPAYMENTMETHOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_payment_method_radio, LAYOUT_LISTITEMPAYMENTMETHODRADIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_payment_method_radio_old, LAYOUT_LISTITEMPAYMENTMETHODRADIOOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_prediction, LAYOUT_LISTITEMPREDICTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_product_addon_list, LAYOUT_LISTITEMPRODUCTADDONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_product_selection, LAYOUT_LISTITEMPRODUCTSELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_product_types, LAYOUT_LISTITEMPRODUCTTYPES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_reorder_module, LAYOUT_LISTITEMREORDERMODULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_saved_address, LAYOUT_LISTITEMSAVEDADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_see_full_menu, LAYOUT_LISTITEMSEEFULLMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_shop_addon, LAYOUT_LISTITEMSHOPADDON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_shop_deal_bundle, LAYOUT_LISTITEMSHOPDEALBUNDLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_shop_deal_coupon, LAYOUT_LISTITEMSHOPDEALCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_vertical_combo_card_module_shop, LAYOUT_LISTITEMVERTICALCOMBOCARDMODULESHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_vertical_scroll_module, LAYOUT_LISTITEMVERTICALSCROLLMODULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_testimonial, LAYOUT_PAGETESTIMONIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.privacy_policy_link_view, LAYOUT_PRIVACYPOLICYLINKVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_button, LAYOUT_PROGRESSBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.redeem_reward_item_fragment, LAYOUT_REDEEMREWARDITEMFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_bundle_wizard, LAYOUT_SCREENBUNDLEWIZARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_box_edit_text, LAYOUT_SEARCHBOXEDITTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feed_empty, LAYOUT_VIEWFEEDEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feed_horizontal_shops_module, LAYOUT_VIEWFEEDHORIZONTALSHOPSMODULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feed_products_module, LAYOUT_VIEWFEEDPRODUCTSMODULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feed_shop_rating, LAYOUT_VIEWFEEDSHOPRATING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feed_vertical_combo_card_module, LAYOUT_VIEWFEEDVERTICALCOMBOCARDMODULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feed_vertical_shops_module, LAYOUT_VIEWFEEDVERTICALSHOPSMODULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_greeting, LAYOUT_VIEWGREETING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_module_header, LAYOUT_VIEWMODULEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_fulfillment_toolbar, LAYOUT_VIEWORDERFULFILLMENTTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_reloadable_network_error_view, LAYOUT_VIEWRELOADABLENETWORKERRORVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_sign_in_banner, LAYOUT_VIEWSIGNINBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_spinner_with_message, LAYOUT_VIEWSPINNERWITHMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.warning_layout, LAYOUT_WARNINGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.warning_layout_extra_padding, LAYOUT_WARNINGLAYOUTEXTRAPADDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.welcome_interstitial_loading_spinner, LAYOUT_WELCOMEINTERSTITIALLOADINGSPINNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_terms_of_service, LAYOUT_WIDGETTERMSOFSERVICE);
+    // The last of the 85 puts. A layout missing from this block makes getDataBinder return null
+    // for it, even if a case for it exists in the switch.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_toast_content, LAYOUT_WIDGETTOASTCONTENT);
+  }
+
+  /**
+   * Creates the binding for a layout inflated with a single root view. It returns null when
+   * layoutId is not one of this module's layouts, which leaves the layout for another mapper. It
+   * throws when the layout is known but the root view carries no tag or the wrong one.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // Translates the resource id into the small local id the switch uses. An unknown layoutId
+    // comes back as 0.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // Only ids registered above are handled. Anything else skips the tag check entirely and ends
+    // at return null, so a view without a tag from an unrelated layout does not throw here.
+    if(localizedLayoutId > 0) {
+      // The root tag is read only after the layout is known to belong to this module. For a known
+      // layout, a missing tag means the view was not inflated from the tagged layout file.
+      final Object tag = view.getTag();
+      // A null tag is reported as a plain RuntimeException. A tag that is present but wrong is
+      // reported as an IllegalArgumentException inside each case, so callers can tell the two
+      // failures apart by type.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Every registered local id has a case, and every case either returns a binding or throws.
+      // The fall-through to return null is reached only for a local id that is registered but has
+      // no case.
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYBUNDLEWIZARDFLOW: {
+          // The expected tag has the form "layout/<layout name>_0" and must equal, character for
+          // character, the key stored for the same layout in InnerLayoutIdLookup. The string's
+          // equals is called on the literal, so a non-String tag simply fails the check instead of
+          // throwing a ClassCastException.
+          if ("layout/activity_bundle_wizard_flow_0".equals(tag)) {
+            return new ActivityBundleWizardFlowBindingImpl(component, view);
+          }
+          // The exception message echoes the tag that was received, so a mismatch shows which
+          // layout the view actually came from. Each case below follows the same pattern, with its
+          // own layout name in both the check and the message.
+          throw new IllegalArgumentException("The tag for activity_bundle_wizard_flow is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCART: {
+          if ("layout/activity_cart_0".equals(tag)) {
+            return new ActivityCartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHECKOUT: {
+          if ("layout/activity_checkout_0".equals(tag)) {
+            return new ActivityCheckoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_checkout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDEVELOPERSETTINGS: {
+          if ("layout/activity_developer_settings_0".equals(tag)) {
+            return new ActivityDeveloperSettingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_developer_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEDITADDRESS: {
+          if ("layout/activity_edit_address_0".equals(tag)) {
+            return new ActivityEditAddressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_address is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEDITINFO: {
+          if ("layout/activity_edit_info_0".equals(tag)) {
+            return new ActivityEditInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFEEDSEARCH: {
+          if ("layout/activity_feed_search_0".equals(tag)) {
+            return new ActivityFeedSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_feed_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYITEMDETAILS: {
+          if ("layout/activity_item_details_0".equals(tag)) {
+            return new ActivityItemDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_item_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNOTIFICATIONPREFERENCES: {
+          if ("layout/activity_notification_preferences_0".equals(tag)) {
+            return new ActivityNotificationPreferencesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_notification_preferences is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAYMENTMETHODS: {
+          if ("layout/activity_payment_methods_0".equals(tag)) {
+            return new ActivityPaymentMethodsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_payment_methods is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAYPALAUTHORIZE: {
+          if ("layout/activity_paypal_authorize_0".equals(tag)) {
+            return new ActivityPaypalAuthorizeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_paypal_authorize is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREVIEWORDER: {
+          if ("layout/activity_review_order_0".equals(tag)) {
+            return new ActivityReviewOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_review_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREVIEWORDEROLD: {
+          if ("layout/activity_review_order_old_0".equals(tag)) {
+            return new ActivityReviewOrderOldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_review_order_old is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSEARCH: {
+          if ("layout/activity_search_0".equals(tag)) {
+            return new ActivitySearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHOPDEALS: {
+          if ("layout/activity_shop_deals_0".equals(tag)) {
+            return new ActivityShopDealsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shop_deals is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHOPSLIST: {
+          if ("layout/activity_shops_list_0".equals(tag)) {
+            return new ActivityShopsListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shops_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUPPORT: {
+          if ("layout/activity_support_0".equals(tag)) {
+            return new ActivitySupportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_support is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWEB3DSECURE: {
+          if ("layout/activity_web_3d_secure_0".equals(tag)) {
+            return new ActivityWeb3dSecureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_web_3d_secure is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWEBPAGE: {
+          if ("layout/activity_web_page_0".equals(tag)) {
+            return new ActivityWebPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_web_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTACCOUNT: {
+          if ("layout/fragment_account_0".equals(tag)) {
+            return new FragmentAccountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTADDPAYMENTDIALOG: {
+          if ("layout/fragment_add_payment_dialog_0".equals(tag)) {
+            return new FragmentAddPaymentDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_add_payment_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTALERTERROR: {
+          if ("layout/fragment_alert_error_0".equals(tag)) {
+            return new FragmentAlertErrorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_alert_error is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTAUTHENTICATION: {
+          if ("layout/fragment_authentication_0".equals(tag)) {
+            return new FragmentAuthenticationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_authentication is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCARDVERIFICATIONDELETIONDIALOG: {
+          if ("layout/fragment_card_verification_deletion_dialog_0".equals(tag)) {
+            return new FragmentCardVerificationDeletionDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_card_verification_deletion_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCARDVERIFICATIONDIALOG: {
+          if ("layout/fragment_card_verification_dialog_0".equals(tag)) {
+            return new FragmentCardVerificationDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_card_verification_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCLEARCARTDIALOG: {
+          if ("layout/fragment_clear_cart_dialog_0".equals(tag)) {
+            return new FragmentClearCartDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_clear_cart_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDIALOGCONFIRMCANCEL: {
+          if ("layout/fragment_dialog_confirm_cancel_0".equals(tag)) {
+            return new FragmentDialogConfirmCancelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_dialog_confirm_cancel is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTERRORDIALOG: {
+          if ("layout/fragment_error_dialog_0".equals(tag)) {
+            return new FragmentErrorDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_error_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFEEINFO: {
+          if ("layout/fragment_fee_info_0".equals(tag)) {
+            return new FragmentFeeInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fee_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFEEDSEARCH: {
+          if ("layout/fragment_feed_search_0".equals(tag)) {
+            return new FragmentFeedSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_feed_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPAYMENTMETHODDIALOG: {
+          if ("layout/fragment_payment_method_dialog_0".equals(tag)) {
+            return new FragmentPaymentMethodDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_payment_method_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPROMOCODEDIALOG: {
+          if ("layout/fragment_promo_code_dialog_0".equals(tag)) {
+            return new FragmentPromoCodeDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_promo_code_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTIPSELECTORDIALOG: {
+          if ("layout/fragment_tip_selector_dialog_0".equals(tag)) {
+            return new FragmentTipSelectorDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tip_selector_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUSERINFOLOCATION: {
+          if ("layout/fragment_user_info_location_0".equals(tag)) {
+            return new FragmentUserInfoLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_user_info_location is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUSERINFOPAYMENTADYEN: {
+          if ("layout/fragment_user_info_payment_adyen_0".equals(tag)) {
+            return new FragmentUserInfoPaymentAdyenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_user_info_payment_adyen is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUSERINFOPAYMENTSELECTOR: {
+          if ("layout/fragment_user_info_payment_selector_0".equals(tag)) {
+            return new FragmentUserInfoPaymentSelectorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_user_info_payment_selector is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUSERINFOPAYMENTSTRIPE: {
+          if ("layout/fragment_user_info_payment_stripe_0".equals(tag)) {
+            return new FragmentUserInfoPaymentStripeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_user_info_payment_stripe is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUSERINFOPERSONAL: {
+          if ("layout/fragment_user_info_personal_0".equals(tag)) {
+            return new FragmentUserInfoPersonalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_user_info_personal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEADDRESSDETAILS: {
+          if ("layout/include_address_details_0".equals(tag)) {
+            return new IncludeAddressDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_address_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEORDEROPTIONS: {
+          if ("layout/include_order_options_0".equals(tag)) {
+            return new IncludeOrderOptionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_order_options is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEORDEROPTIONSOLD: {
+          if ("layout/include_order_options_old_0".equals(tag)) {
+            return new IncludeOrderOptionsOldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_order_options_old is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMFEEDPRODUCT: {
+          if ("layout/listitem_feed_product_0".equals(tag)) {
+            return new ListitemFeedProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_feed_product is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMHORIZONTALSCROLLMODULE: {
+          if ("layout/listitem_horizontal_scroll_module_0".equals(tag)) {
+            return new ListitemHorizontalScrollModuleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_horizontal_scroll_module is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMHOURS: {
+          if ("layout/listitem_hours_0".equals(tag)) {
+            return new ListitemHoursBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_hours is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMORDERITEM: {
+          if ("layout/listitem_orderitem_0".equals(tag)) {
+            return new ListitemOrderitemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_orderitem is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMORDERITEMREVIEWORDER: {
+          if ("layout/listitem_orderitem_revieworder_0".equals(tag)) {
+            return new ListitemOrderitemRevieworderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_orderitem_revieworder is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMORDERITEMSELECTIONS: {
+          if ("layout/listitem_orderitem_selections_0".equals(tag)) {
+            return new ListitemOrderitemSelectionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_orderitem_selections is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMPAYMENTMETHOD: {
+          if ("layout/listitem_payment_method_0".equals(tag)) {
+            return new ListitemPaymentMethodBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_payment_method is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMPAYMENTMETHODRADIO: {
+          if ("layout/listitem_payment_method_radio_0".equals(tag)) {
+            return new ListitemPaymentMethodRadioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_payment_method_radio is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMPAYMENTMETHODRADIOOLD: {
+          if ("layout/listitem_payment_method_radio_old_0".equals(tag)) {
+            return new ListitemPaymentMethodRadioOldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_payment_method_radio_old is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMPREDICTION: {
+          if ("layout/listitem_prediction_0".equals(tag)) {
+            return new ListitemPredictionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_prediction is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMPRODUCTADDONLIST: {
+          if ("layout/listitem_product_addon_list_0".equals(tag)) {
+            return new ListitemProductAddonListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_product_addon_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMPRODUCTSELECTION: {
+          if ("layout/listitem_product_selection_0".equals(tag)) {
+            return new ListitemProductSelectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_product_selection is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMPRODUCTTYPES: {
+          if ("layout/listitem_product_types_0".equals(tag)) {
+            return new ListitemProductTypesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_product_types is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMREORDERMODULE: {
+          if ("layout/listitem_reorder_module_0".equals(tag)) {
+            return new ListitemReorderModuleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_reorder_module is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMSAVEDADDRESS: {
+          if ("layout/listitem_saved_address_0".equals(tag)) {
+            return new ListitemSavedAddressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_saved_address is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMSEEFULLMENU: {
+          if ("layout/listitem_see_full_menu_0".equals(tag)) {
+            return new ListitemSeeFullMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_see_full_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMSHOPADDON: {
+          if ("layout/listitem_shop_addon_0".equals(tag)) {
+            return new ListitemShopAddonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_shop_addon is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMSHOPDEALBUNDLE: {
+          if ("layout/listitem_shop_deal_bundle_0".equals(tag)) {
+            return new ListitemShopDealBundleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_shop_deal_bundle is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMSHOPDEALCOUPON: {
+          if ("layout/listitem_shop_deal_coupon_0".equals(tag)) {
+            return new ListitemShopDealCouponBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_shop_deal_coupon is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMVERTICALCOMBOCARDMODULESHOP: {
+          if ("layout/listitem_vertical_combo_card_module_shop_0".equals(tag)) {
+            return new ListitemVerticalComboCardModuleShopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_vertical_combo_card_module_shop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMVERTICALSCROLLMODULE: {
+          if ("layout/listitem_vertical_scroll_module_0".equals(tag)) {
+            return new ListitemVerticalScrollModuleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_vertical_scroll_module is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PAGETESTIMONIAL: {
+          if ("layout/page_testimonial_0".equals(tag)) {
+            return new PageTestimonialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for page_testimonial is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PRIVACYPOLICYLINKVIEW: {
+          if ("layout/privacy_policy_link_view_0".equals(tag)) {
+            return new PrivacyPolicyLinkViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for privacy_policy_link_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROGRESSBUTTON: {
+          if ("layout/progress_button_0".equals(tag)) {
+            // progress_button is the only layout whose binding constructor takes an array of root
+            // views. This single-view path therefore wraps the view in a one-element array. The
+            // View[] overload below handles the same layout when several roots are passed.
+            return new ProgressButtonBindingImpl(component, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for progress_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REDEEMREWARDITEMFRAGMENT: {
+          if ("layout/redeem_reward_item_fragment_0".equals(tag)) {
+            return new RedeemRewardItemFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for redeem_reward_item_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCREENBUNDLEWIZARD: {
+          if ("layout/screen_bundle_wizard_0".equals(tag)) {
+            return new ScreenBundleWizardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for screen_bundle_wizard is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHBOXEDITTEXT: {
+          if ("layout/search_box_edit_text_0".equals(tag)) {
+            return new SearchBoxEditTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_box_edit_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWFEEDEMPTY: {
+          if ("layout/view_feed_empty_0".equals(tag)) {
+            return new ViewFeedEmptyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_feed_empty is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWFEEDHORIZONTALSHOPSMODULE: {
+          if ("layout/view_feed_horizontal_shops_module_0".equals(tag)) {
+            return new ViewFeedHorizontalShopsModuleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_feed_horizontal_shops_module is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWFEEDPRODUCTSMODULE: {
+          if ("layout/view_feed_products_module_0".equals(tag)) {
+            return new ViewFeedProductsModuleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_feed_products_module is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWFEEDSHOPRATING: {
+          if ("layout/view_feed_shop_rating_0".equals(tag)) {
+            return new ViewFeedShopRatingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_feed_shop_rating is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWFEEDVERTICALCOMBOCARDMODULE: {
+          if ("layout/view_feed_vertical_combo_card_module_0".equals(tag)) {
+            return new ViewFeedVerticalComboCardModuleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_feed_vertical_combo_card_module is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWFEEDVERTICALSHOPSMODULE: {
+          if ("layout/view_feed_vertical_shops_module_0".equals(tag)) {
+            return new ViewFeedVerticalShopsModuleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_feed_vertical_shops_module is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWGREETING: {
+          if ("layout/view_greeting_0".equals(tag)) {
+            return new ViewGreetingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_greeting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWMODULEHEADER: {
+          if ("layout/view_module_header_0".equals(tag)) {
+            return new ViewModuleHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_module_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERFULFILLMENTTOOLBAR: {
+          if ("layout/view_order_fulfillment_toolbar_0".equals(tag)) {
+            return new ViewOrderFulfillmentToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_order_fulfillment_toolbar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWRELOADABLENETWORKERRORVIEW: {
+          if ("layout/view_reloadable_network_error_view_0".equals(tag)) {
+            return new ViewReloadableNetworkErrorViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_reloadable_network_error_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWSIGNINBANNER: {
+          if ("layout/view_sign_in_banner_0".equals(tag)) {
+            return new ViewSignInBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_sign_in_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWSPINNERWITHMESSAGE: {
+          if ("layout/view_spinner_with_message_0".equals(tag)) {
+            return new ViewSpinnerWithMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_spinner_with_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WARNINGLAYOUT: {
+          if ("layout/warning_layout_0".equals(tag)) {
+            return new WarningLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for warning_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WARNINGLAYOUTEXTRAPADDING: {
+          if ("layout/warning_layout_extra_padding_0".equals(tag)) {
+            return new WarningLayoutExtraPaddingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for warning_layout_extra_padding is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WELCOMEINTERSTITIALLOADINGSPINNER: {
+          if ("layout/welcome_interstitial_loading_spinner_0".equals(tag)) {
+            return new WelcomeInterstitialLoadingSpinnerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for welcome_interstitial_loading_spinner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIDGETTERMSOFSERVICE: {
+          if ("layout/widget_terms_of_service_0".equals(tag)) {
+            return new WidgetTermsOfServiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_terms_of_service is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIDGETTOASTCONTENT: {
+          if ("layout/widget_toast_content_0".equals(tag)) {
+            return new WidgetToastContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_toast_content is invalid. Received: " + tag);
+        }
+      }
+    }
+    // Reached for layout ids this module does not know. Returning null, rather than throwing, lets
+    // the dependent mapper from collectDependencies be asked instead.
+    return null;
+  }
+
+  /**
+   * Creates the binding for a layout inflated into several root views. Only progress_button is
+   * listed here; every other layout, known or not, gets null from this overload.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // A null or empty array returns null before views[0] is read. Without this check, an empty
+    // array would throw ArrayIndexOutOfBoundsException instead of returning null.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    // The same translation as in the single-view overload, so an unknown layoutId gives 0 and ends
+    // at return null.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first root view's tag is checked. Tags on any further roots in the array are not
+      // examined before the binding is built.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        // Same failure as in the single-view path: a known layout whose first root carries no tag.
+        throw new RuntimeException("view must have a tag");
+      }
+      // Any local id other than LAYOUT_PROGRESSBUTTON falls out of this switch and returns null.
+      // So a single-root layout passed through this overload is never bound here, even when its
+      // tag is valid.
+      switch(localizedLayoutId) {
+        // The views array is passed through unchanged, so the binding receives every root the
+        // caller supplied, not just the first.
+        case  LAYOUT_PROGRESSBUTTON: {
+          if ("layout/progress_button_0".equals(tag)) {
+            return new ProgressButtonBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for progress_button is invalid. Received: " + tag);
+        }
+      }
+    }
+    // Covers unknown layouts and known layouts that only have single-root bindings.
+    return null;
+  }
+
+  /**
+   * Reverse lookup from a root view's tag to its R.layout id. Returns 0 for a null tag or a tag
+   * this module does not know, matching the "not found" value used by INTERNAL_LAYOUT_ID_LOOKUP.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    // HashMap would accept null as a key and return null, but checking it first states the 0
+    // result explicitly.
+    if (tag == null) {
+      return 0;
+    }
+    // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
+    // initialized by the JVM on first use, so the 85 string keys are not created until a tag
+    // lookup is actually needed.
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
+    // would throw NullPointerException during unboxing.
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Turns a BR field id back into the property name it was registered under. An id with no entry
+   * returns null, because SparseArray.get returns null for a missing key.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    // As with InnerLayoutIdLookup, the first call here initializes InnerBrLookup and builds its
+    // table.
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Lists the other mappers whose bindings this app also needs. Only the base adapters mapper is
+   * listed, so layouts or ids that this class answers with null or 0 can be resolved there.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity of 1 matches the single dependency added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    // A new instance is created on every call, so callers that keep the result own that instance.
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * Holds the names of the bindable properties, keyed by their BR ids. The keys run from 0 to 10
+   * with no gaps, so the capacity of 11 holds them all without growing.
+   */
+  private static class InnerBrLookup {
+    /**
+     * SparseArray is used because the keys are small, dense ints. Looking up a key outside 0..10
+     * returns null instead of throwing.
+     */
+    static final SparseArray<String> sKeys = new SparseArray<String>(11);
+
+    static {
+      // Id 0 is the "_all" entry, so 0 is already taken and cannot be used as a "no property"
+      // marker in this table. Names from 1 to 10 are stored exactly as they are spelled at the
+      // binding sites, including the capitalized AddressValidationUtils.
+      sKeys.put(0, "_all");
+      sKeys.put(1, "AddressValidationUtils");
+      sKeys.put(2, "clickLocation");
+      sKeys.put(3, "itemCostSummaryHTMLFormat");
+      sKeys.put(4, "orderFulfillmentToolbarViewModel");
+      sKeys.put(5, "orderOptionsViewModel");
+      sKeys.put(6, "paymentViewModel");
+      sKeys.put(7, "personalViewModel");
+      sKeys.put(8, "searchViewModel");
+      sKeys.put(9, "selectorViewModel");
+      sKeys.put(10, "viewModel");
+    }
+  }
+
+  /**
+   * Maps each root view tag string to its R.layout id for getLayoutId. Every key must match the
+   * literal that getDataBinder compares against for the same layout, or the two lookups will
+   * disagree about that layout.
+   */
+  private static class InnerLayoutIdLookup {
+    /**
+     * An initial capacity of 85 rounds up to a table of 128 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 96 entries before growing, so all 85 tags fit without a
+     * rehash.
+     */
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(85);
+
+    static {
+      // Keys follow the form "layout/<layout name>_0", the same form checked in getDataBinder.
+      // Every layout here has exactly one such tag.
+      sKeys.put("layout/activity_bundle_wizard_flow_0", R.layout.activity_bundle_wizard_flow);
+      sKeys.put("layout/activity_cart_0", R.layout.activity_cart);
+      sKeys.put("layout/activity_checkout_0", R.layout.activity_checkout);
+      sKeys.put("layout/activity_developer_settings_0", R.layout.activity_developer_settings);
+      sKeys.put("layout/activity_edit_address_0", R.layout.activity_edit_address);
+      sKeys.put("layout/activity_edit_info_0", R.layout.activity_edit_info);
+      sKeys.put("layout/activity_feed_search_0", R.layout.activity_feed_search);
+      sKeys.put("layout/activity_item_details_0", R.layout.activity_item_details);
+      sKeys.put("layout/activity_notification_preferences_0", R.layout.activity_notification_preferences);
+      sKeys.put("layout/activity_payment_methods_0", R.layout.activity_payment_methods);
+      sKeys.put("layout/activity_paypal_authorize_0", R.layout.activity_paypal_authorize);
+      sKeys.put("layout/activity_review_order_0", R.layout.activity_review_order);
+      sKeys.put("layout/activity_review_order_old_0", R.layout.activity_review_order_old);
+      sKeys.put("layout/activity_search_0", R.layout.activity_search);
+      sKeys.put("layout/activity_shop_deals_0", R.layout.activity_shop_deals);
+      sKeys.put("layout/activity_shops_list_0", R.layout.activity_shops_list);
+      sKeys.put("layout/activity_support_0", R.layout.activity_support);
+      sKeys.put("layout/activity_web_3d_secure_0", R.layout.activity_web_3d_secure);
+      sKeys.put("layout/activity_web_page_0", R.layout.activity_web_page);
+      sKeys.put("layout/fragment_account_0", R.layout.fragment_account);
+      sKeys.put("layout/fragment_add_payment_dialog_0", R.layout.fragment_add_payment_dialog);
+      sKeys.put("layout/fragment_alert_error_0", R.layout.fragment_alert_error);
+      sKeys.put("layout/fragment_authentication_0", R.layout.fragment_authentication);
+      sKeys.put("layout/fragment_card_verification_deletion_dialog_0", R.layout.fragment_card_verification_deletion_dialog);
+      sKeys.put("layout/fragment_card_verification_dialog_0", R.layout.fragment_card_verification_dialog);
+      sKeys.put("layout/fragment_clear_cart_dialog_0", R.layout.fragment_clear_cart_dialog);
+      sKeys.put("layout/fragment_dialog_confirm_cancel_0", R.layout.fragment_dialog_confirm_cancel);
+      sKeys.put("layout/fragment_error_dialog_0", R.layout.fragment_error_dialog);
+      sKeys.put("layout/fragment_fee_info_0", R.layout.fragment_fee_info);
+      sKeys.put("layout/fragment_feed_search_0", R.layout.fragment_feed_search);
+      sKeys.put("layout/fragment_payment_method_dialog_0", R.layout.fragment_payment_method_dialog);
+      sKeys.put("layout/fragment_promo_code_dialog_0", R.layout.fragment_promo_code_dialog);
+      sKeys.put("layout/fragment_tip_selector_dialog_0", R.layout.fragment_tip_selector_dialog);
+      sKeys.put("layout/fragment_user_info_location_0", R.layout.fragment_user_info_location);
+      sKeys.put("layout/fragment_user_info_payment_adyen_0", R.layout.fragment_user_info_payment_adyen);
+      sKeys.put("layout/fragment_user_info_payment_selector_0", R.layout.fragment_user_info_payment_selector);
+      sKeys.put("layout/fragment_user_info_payment_stripe_0", R.layout.fragment_user_info_payment_stripe);
+      sKeys.put("layout/fragment_user_info_personal_0", R.layout.fragment_user_info_personal);
+      sKeys.put("layout/include_address_details_0", R.layout.include_address_details);
+      sKeys.put("layout/include_order_options_0", R.layout.include_order_options);
+      sKeys.put("layout/include_order_options_old_0", R.layout.include_order_options_old);
+      sKeys.put("layout/listitem_feed_product_0", R.layout.listitem_feed_product);
+      sKeys.put("layout/listitem_horizontal_scroll_module_0", R.layout.listitem_horizontal_scroll_module);
+      sKeys.put("layout/listitem_hours_0", R.layout.listitem_hours);
+      sKeys.put("layout/listitem_orderitem_0", R.layout.listitem_orderitem);
+      sKeys.put("layout/listitem_orderitem_revieworder_0", R.layout.listitem_orderitem_revieworder);
+      sKeys.put("layout/listitem_orderitem_selections_0", R.layout.listitem_orderitem_selections);
+      sKeys.put("layout/listitem_payment_method_0", R.layout.listitem_payment_method);
+      sKeys.put("layout/listitem_payment_method_radio_0", R.layout.listitem_payment_method_radio);
+      sKeys.put("layout/listitem_payment_method_radio_old_0", R.layout.listitem_payment_method_radio_old);
+      sKeys.put("layout/listitem_prediction_0", R.layout.listitem_prediction);
+      sKeys.put("layout/listitem_product_addon_list_0", R.layout.listitem_product_addon_list);
+      sKeys.put("layout/listitem_product_selection_0", R.layout.listitem_product_selection);
+      sKeys.put("layout/listitem_product_types_0", R.layout.listitem_product_types);
+      sKeys.put("layout/listitem_reorder_module_0", R.layout.listitem_reorder_module);
+      sKeys.put("layout/listitem_saved_address_0", R.layout.listitem_saved_address);
+      sKeys.put("layout/listitem_see_full_menu_0", R.layout.listitem_see_full_menu);
+      sKeys.put("layout/listitem_shop_addon_0", R.layout.listitem_shop_addon);
+      sKeys.put("layout/listitem_shop_deal_bundle_0", R.layout.listitem_shop_deal_bundle);
+      sKeys.put("layout/listitem_shop_deal_coupon_0", R.layout.listitem_shop_deal_coupon);
+      sKeys.put("layout/listitem_vertical_combo_card_module_shop_0", R.layout.listitem_vertical_combo_card_module_shop);
+      sKeys.put("layout/listitem_vertical_scroll_module_0", R.layout.listitem_vertical_scroll_module);
+      sKeys.put("layout/page_testimonial_0", R.layout.page_testimonial);
+      sKeys.put("layout/privacy_policy_link_view_0", R.layout.privacy_policy_link_view);
+      // progress_button's tag is listed here like any other layout, even though its bindings are
+      // built through the View[] constructor. getLayoutId does not depend on how many roots a
+      // layout has.
+      sKeys.put("layout/progress_button_0", R.layout.progress_button);
+      sKeys.put("layout/redeem_reward_item_fragment_0", R.layout.redeem_reward_item_fragment);
+      sKeys.put("layout/screen_bundle_wizard_0", R.layout.screen_bundle_wizard);
+      sKeys.put("layout/search_box_edit_text_0", R.layout.search_box_edit_text);
+      sKeys.put("layout/view_feed_empty_0", R.layout.view_feed_empty);
+      sKeys.put("layout/view_feed_horizontal_shops_module_0", R.layout.view_feed_horizontal_shops_module);
+      sKeys.put("layout/view_feed_products_module_0", R.layout.view_feed_products_module);
+      sKeys.put("layout/view_feed_shop_rating_0", R.layout.view_feed_shop_rating);
+      sKeys.put("layout/view_feed_vertical_combo_card_module_0", R.layout.view_feed_vertical_combo_card_module);
+      sKeys.put("layout/view_feed_vertical_shops_module_0", R.layout.view_feed_vertical_shops_module);
+      sKeys.put("layout/view_greeting_0", R.layout.view_greeting);
+      sKeys.put("layout/view_module_header_0", R.layout.view_module_header);
+      sKeys.put("layout/view_order_fulfillment_toolbar_0", R.layout.view_order_fulfillment_toolbar);
+      sKeys.put("layout/view_reloadable_network_error_view_0", R.layout.view_reloadable_network_error_view);
+      sKeys.put("layout/view_sign_in_banner_0", R.layout.view_sign_in_banner);
+      sKeys.put("layout/view_spinner_with_message_0", R.layout.view_spinner_with_message);
+      sKeys.put("layout/warning_layout_0", R.layout.warning_layout);
+      sKeys.put("layout/warning_layout_extra_padding_0", R.layout.warning_layout_extra_padding);
+      sKeys.put("layout/welcome_interstitial_loading_spinner_0", R.layout.welcome_interstitial_loading_spinner);
+      sKeys.put("layout/widget_terms_of_service_0", R.layout.widget_terms_of_service);
+      // The 85th entry, matching the 85 local ids and the 85 puts into INTERNAL_LAYOUT_ID_LOOKUP.
+      // A layout added to one table and not to the others makes getLayoutId and getDataBinder
+      // disagree about that layout.
+      sKeys.put("layout/widget_toast_content_0", R.layout.widget_toast_content);
+    }
+  }
+}

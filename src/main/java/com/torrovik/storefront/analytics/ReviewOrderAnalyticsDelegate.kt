@@ -1,0 +1,306 @@
+package com.torrovik.storefront.analytics
+
+import com.torrovik.analytics.core.Analytics
+import com.torrovik.analytics.core.ApplicationLocation
+import com.torrovik.core.managers.analytic.event.ClickedPlaceOrderEvent
+import com.torrovik.core.managers.analytic.event.CompletedOrderEvent
+import com.torrovik.core.managers.analytic.event.FailedOrderEvent
+import com.torrovik.core.managers.analytic.event.ViewedCheckoutScreenEvent
+import com.torrovik.feature.authentication.domain.analytics.ClickedToSignInEvent
+import com.torrovik.feature.authentication.domain.analytics.OnLoggedInEvent
+import com.torrovik.feature.loyalty.domain.Loyalty
+import com.torrovik.feature.shop.domain.models.ShopFees
+import com.torrovik.feature.shopmenu.domain.models.analytics.ClickedToViewFeeExplanationEvent
+import com.torrovik.feature.shopmenu.presentation.analytics.ViewedHowFeesWorkSheetEvent
+import com.torrovik.remote.models.cart.Cart
+import com.torrovik.remote.models.cart.calculator.CartCalculator
+import com.torrovik.remote.models.delivery.DeliveryAddressInfo
+import com.torrovik.remote.models.order.OrderResponse
+import com.torrovik.remote.models.shop.Shop
+import com.torrovik.remote.models.shop.getNewShippingType
+import com.torrovik.storefront.analytics.events.OrderOptionSectionViewedEvent
+import com.torrovik.storefront.analytics.events.OrderOptionTypeSection
+import com.torrovik.storefront.analytics.events.OrderOptionValueChangedEvent
+
+import java.math.BigDecimal
+
+import retrofit2.HttpException
+
+/**
+ * Sends checkout-screen analytics events. Loyalty points and reward state are read from the
+ * Loyalty object each time an event is built, so they reflect its state when the call is made.
+ */
+class ReviewOrderAnalyticsDelegate(private val loyalty: Loyalty, private val analytics: Analytics) {
+    /**
+     * location is the first parameter and has a default, so callers that omit it must name the
+     * arguments that follow.
+     */
+    fun onClickedPlaceOrder(
+        location: ApplicationLocation = ApplicationLocation.CheckoutScreen,
+        cart: Cart,
+        shop: Shop,
+        cartCalculator: CartCalculator,
+        tipPercentage: BigDecimal
+    ) {
+        // orderTotal and orderGrandTotal both take cartCalculator.total. isScheduled is true only
+        // when the cart has a delivery time.
+        analytics.logEvent(
+            ClickedPlaceOrderEvent(
+                location = location,
+                deliveryType = cart.shippingType.getNewShippingType(),
+                shopId = shop.shopId,
+                shopName = shop.name,
+                shopDiscount = shop.discountPercent,
+                subtotal = cartCalculator.subtotal,
+                orderTotal = cartCalculator.total,
+                orderTip = cart.tip,
+                tipPercentage = tipPercentage,
+                tax = cartCalculator.tax,
+                deliveryFee = cartCalculator.deliveryFee,
+                paymentMethod = cart.paymentMethod,
+                deliveryAddress = cart.deliveryAddress,
+                deliveryCity = cart.deliveryCity,
+                deliveryState = cart.deliveryState,
+                deliveryTelephone = cart.deliveryTelephone,
+                deliveryPostcode = cart.deliveryPostcode,
+                isScheduled = cart.deliveryTime != null,
+                orderGrandTotal = cartCalculator.total,
+                orderItems = cart.orderItems,
+                userEmail = cart.email,
+                earnedPoints = loyalty.earnedPoints,
+                hasReward = loyalty.hasReward
+            )
+        )
+    }
+
+    /**
+     * Fires once the order response is available. The order id comes from the response, while the
+     * amounts come from the calculator and the cart.
+     */
+    fun onCompletedOrder(
+        cart: Cart,
+        shop: Shop,
+        orderResponse: OrderResponse,
+        cartCalculator: CartCalculator,
+        is3Ds: Boolean,
+        paymentProvider: String,
+        tipPercentage: BigDecimal
+    ) {
+        val order = orderResponse.order
+        analytics.logEvent(
+            CompletedOrderEvent(
+                shopId = shop.shopId,
+                shopDiscount = shop.discountPercent,
+                shopName = shop.name,
+                orderId = order.id,
+                subtotal = cartCalculator.subtotal,
+                orderTotal = cartCalculator.total,
+                orderTip = cart.tip,
+                tipPercentage = tipPercentage,
+                tax = cartCalculator.tax,
+                deliveryFee = cartCalculator.deliveryFee,
+                paymentMethod = cart.paymentMethod,
+                deliveryType = cart.shippingType.getNewShippingType(),
+                deliveryAddress = cart.deliveryAddress,
+                deliveryCity = cart.deliveryCity,
+                deliveryState = cart.deliveryState,
+                deliveryTelephone = cart.deliveryTelephone,
+                deliveryPostcode = cart.deliveryPostcode,
+                isScheduled = cart.deliveryTime != null,
+                orderGrandTotal = cartCalculator.total,
+                is3ds = is3Ds,
+                orderItems = cart.orderItems,
+                userEmail = cart.email,
+                earnedPoints = loyalty.earnedPoints,
+                hasReward = loyalty.hasReward,
+                usedPaymentProcessor = paymentProvider,
+            )
+        )
+    }
+
+    /**
+     * throwable may be null. The event is still logged, with no status code or message.
+     */
+    fun onFailedOrder(
+        throwable: Throwable?,
+        cart: Cart,
+        shop: Shop,
+        cartCalculator: CartCalculator,
+        paymentProvider: String,
+        tipPercentage: BigDecimal,
+        is3Ds: Boolean,
+    ) {
+        // HttpException gives its status as text (a 422 becomes "422"). Any other throwable has no
+        // status code, only its message. A null throwable leaves both fields null.
+        val pair = if (throwable is HttpException)
+            Pair(throwable.code().toString(), throwable.localizedMessage)
+        else
+            Pair(null, throwable?.localizedMessage)
+        val statusCode: String? = pair.first
+        val errorMessage: String? = pair.second
+
+        analytics.logEvent(
+            FailedOrderEvent(
+                statusCode = statusCode,
+                errorMessage = errorMessage,
+                shopId = shop.shopId,
+                shopDiscount = shop.discountPercent,
+                shopName = shop.name,
+                subtotal = cartCalculator.subtotal,
+                orderTotal = cartCalculator.total,
+                orderTip = cart.tip,
+                tipPercentage = tipPercentage,
+                tax = cartCalculator.tax,
+                deliveryFee = cartCalculator.deliveryFee,
+                paymentMethod = cart.paymentMethod,
+                deliveryAddress = cart.deliveryAddress,
+                deliveryType = cart.shippingType.getNewShippingType(),
+                deliveryCity = cart.deliveryCity,
+                deliveryState = cart.deliveryState,
+                deliveryTelephone = cart.deliveryTelephone,
+                deliveryPostcode = cart.deliveryPostcode,
+                isScheduled = cart.deliveryTime != null,
+                orderGrandTotal = cartCalculator.total,
+                orderItems = cart.orderItems,
+                userEmail = cart.email,
+                earnedPoints = loyalty.earnedPoints,
+                hasReward = loyalty.hasReward,
+                usedPaymentProcessor = paymentProvider,
+                is3Ds = is3Ds,
+            )
+        )
+    }
+
+    /**
+     * orderTotal comes from the caller's total rather than from a calculator, so it is whatever
+     * amount the screen shows.
+     */
+    fun onViewCheckoutScreen(
+        shop: Shop,
+        cart: Cart,
+        total: BigDecimal,
+        tipPercentage: BigDecimal,
+        isGooglePay: Boolean,
+        isPayPal: Boolean,
+        paymentProvider: String,
+    ) {
+        analytics.logEvent(
+            ViewedCheckoutScreenEvent(
+                shop = shop,
+                cart = cart,
+                orderItems = cart.orderItems,
+                isGooglePayEnabled = isGooglePay,
+                isPayPalEnabled = isPayPal,
+                orderTotal = total,
+                isHasReward = loyalty.hasReward,
+                tipPercentage = tipPercentage,
+                paymentProvider = paymentProvider,
+            )
+        )
+    }
+
+    /**
+     * A null shop or null address info leaves the matching fee fields null instead of skipping the
+     * event.
+     */
+    fun onClickedToViewFeeExplanation(
+        shop: Shop?,
+        deliveryAddressInfo: DeliveryAddressInfo?,
+        isDelivery: Boolean,
+    ) {
+        // The delivery fees pass through only when isDelivery is true, so a pickup order reports
+        // null delivery fees even when the address info carries them.
+        analytics.logEvent(
+            ClickedToViewFeeExplanationEvent(
+                shopFees = ShopFees(
+                    shopFlatFee = shop?.serviceFeeFlatAmount?.let { BigDecimal(it) },
+                    servicePercentFee = shop?.serviceFeePercentage?.let { BigDecimal(it) },
+                    deliveryFlatFee = deliveryAddressInfo?.deliveryFeeFlatRate.takeIf { isDelivery },
+                    deliveryPercentFee = deliveryAddressInfo?.deliveryFeePercent.takeIf { isDelivery },
+                ),
+                location = ApplicationLocation.CheckoutScreen
+            )
+        )
+    }
+
+    /**
+     * Unlike the fee explanation event, this passes the delivery fees whenever the address info
+     * has them, whatever the shipping type.
+     */
+    fun onViewHowFeesWorkSheet(shop: Shop?, deliveryAddressInfo: DeliveryAddressInfo?) {
+        analytics.logEvent(
+            ViewedHowFeesWorkSheetEvent(
+                shopFees = ShopFees(
+                    shopFlatFee = shop?.serviceFeeFlatAmount?.let { BigDecimal(it) },
+                    servicePercentFee = shop?.serviceFeePercentage?.let { BigDecimal(it) },
+                    deliveryFlatFee = deliveryAddressInfo?.deliveryFeeFlatRate,
+                    deliveryPercentFee = deliveryAddressInfo?.deliveryFeePercent,
+                ),
+                location = ApplicationLocation.CheckoutScreen
+            )
+        )
+    }
+
+    /**
+     * The skip-the-stuff section is reported under the INCLUDE_UTENSILS section type.
+     */
+    fun onSkipTheStuffSectionViewed(shopId: Int) {
+        analytics.logEvent(
+            OrderOptionSectionViewedEvent(
+                shopId = shopId,
+                sectionType = OrderOptionTypeSection.INCLUDE_UTENSILS
+            )
+        )
+    }
+
+    fun onContactlessDeliverySectionViewed(shopId: Int) {
+        analytics.logEvent(
+            OrderOptionSectionViewedEvent(
+                shopId = shopId,
+                sectionType = OrderOptionTypeSection.CONTACTLESS_DELIVERY
+            )
+        )
+    }
+
+    /**
+     * true is logged as ENABLE and false as DISABLE, under the INCLUDE_UTENSILS section type.
+     */
+    fun onSkipTheStuffValueChanged(shopId: Int, value: Boolean) {
+        analytics.logEvent(
+            OrderOptionValueChangedEvent(
+                shopId = shopId,
+                sectionType = OrderOptionTypeSection.INCLUDE_UTENSILS,
+                action = if (value) OrderOptionValueChangedEvent.OrderOptionTypeAction.ENABLE else OrderOptionValueChangedEvent.OrderOptionTypeAction.DISABLE
+            )
+        )
+    }
+
+    fun onContactlessDeliveryValueChanged(shopId: Int, value: Boolean) {
+        analytics.logEvent(
+            OrderOptionValueChangedEvent(
+                shopId = shopId,
+                sectionType = OrderOptionTypeSection.CONTACTLESS_DELIVERY,
+                action = if (value) OrderOptionValueChangedEvent.OrderOptionTypeAction.ENABLE else OrderOptionValueChangedEvent.OrderOptionTypeAction.DISABLE
+            )
+        )
+    }
+
+    /**
+     * Sign-in and login events from this delegate always carry CheckoutScreen as their location.
+     */
+    fun trackClickedToSignInEvent() {
+        analytics.logEvent(
+            ClickedToSignInEvent(
+                location = ApplicationLocation.CheckoutScreen
+            )
+        )
+    }
+
+    fun trackLoggedIntoAccount() {
+        analytics.logEvent(
+            OnLoggedInEvent(
+                location = ApplicationLocation.CheckoutScreen
+            )
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.torrovik.storefront.analytics.events
+
+import com.torrovik.analytics.core.AnalyticsEvent
+
+class ViewedTermsOfServiceScreenEvent(
+    private val userId: Long?,
+    private val isGuest: Boolean,
+) : AnalyticsEvent(EVENT_NAME, hashSetOf("is_guest")) {
+
+    /**
+     * The set passed to AnalyticsEvent names only is_guest. user_id is sent but not listed.
+     */
+    override val params: Map<String, Any?>
+        get() = mapOf(
+            "is_guest" to isGuest,
+            "user_id" to userId,
+        )
+
+    private companion object {
+        private const val EVENT_NAME = "viewed_tos_screen"
+    }
+}

@@ -1,0 +1,105 @@
+package com.torrovik.storefront.databinding;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.torrovik.storefront.R;
+
+@SuppressLint({"UnknownNullness"})
+public abstract class ActivityWebPageBinding extends ViewDataBinding {
+    @NonNull
+    public final AppBarLayout appBar;
+    @NonNull
+    public final LinearLayout parentLayout;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final WebView webView;
+
+    protected ActivityWebPageBinding(
+            Object obj,
+            View view,
+            int i,
+            AppBarLayout appBarLayout,
+            LinearLayout linearLayout,
+            Toolbar toolbar,
+            WebView webView
+    ) {
+        super(obj, view, i);
+        this.appBar = appBarLayout;
+        this.parentLayout = linearLayout;
+        this.toolbar = toolbar;
+        this.webView = webView;
+    }
+
+    @NonNull
+    public static ActivityWebPageBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // The result is discarded. The null passed on means the layout is inflated with no
+        // DataBindingComponent.
+        DataBindingUtil.getDefaultComponent();
+        return inflate(layoutInflater, null);
+    }
+
+    @NonNull
+    public static ActivityWebPageBinding inflate(
+            @NonNull LayoutInflater layoutInflater,
+            @Nullable ViewGroup viewGroup,
+            boolean z
+    ) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(layoutInflater, viewGroup, z, null);
+    }
+
+    // z is attachToParent. obj is the DataBindingComponent to use, or null.
+    @Deprecated
+    @NonNull
+    public static ActivityWebPageBinding inflate(
+            @NonNull LayoutInflater layoutInflater,
+            @Nullable ViewGroup viewGroup,
+            boolean z,
+            @Nullable Object obj
+    ) {
+        return (ActivityWebPageBinding) ViewDataBinding.inflateInternal(
+                layoutInflater,
+                R.layout.activity_web_page,
+                viewGroup,
+                z,
+                obj
+        );
+    }
+
+    // Inflates without a parent and never attaches to one.
+    @Deprecated
+    @NonNull
+    public static ActivityWebPageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+        return (ActivityWebPageBinding) ViewDataBinding.inflateInternal(
+                layoutInflater,
+                R.layout.activity_web_page,
+                (ViewGroup) null,
+                false,
+                obj
+        );
+    }
+
+    // The view must be the root of an inflated activity_web_page layout, or the cast fails.
+    public static ActivityWebPageBinding bind(@NonNull View view) {
+        DataBindingUtil.getDefaultComponent();
+        return bind(view, null);
+    }
+
+    @Deprecated
+    public static ActivityWebPageBinding bind(@NonNull View view, @Nullable Object obj) {
+        return (ActivityWebPageBinding) ViewDataBinding.bind(obj, view, R.layout.activity_web_page);
+    }
+}

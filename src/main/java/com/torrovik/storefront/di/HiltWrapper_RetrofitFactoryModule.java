@@ -1,0 +1,7 @@
+package com.torrovik.storefront.di;
+
+/**
+ * Has no members, so it carries no state and no behaviour.
+ */
+public final class HiltWrapper_RetrofitFactoryModule {
+}

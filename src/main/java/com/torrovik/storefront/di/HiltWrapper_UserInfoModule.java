@@ -1,0 +1,7 @@
+package com.torrovik.storefront.di;
+
+/**
+ * Declares no members; only the class itself can be referenced elsewhere.
+ */
+public final class HiltWrapper_UserInfoModule {
+}

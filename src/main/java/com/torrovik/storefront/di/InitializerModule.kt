@@ -1,0 +1,31 @@
+package com.torrovik.storefront.di
+
+import com.torrovik.core.utils.di.ModuleInitializer
+import com.torrovik.storefront.managers.AuthCallbacksHandler
+import com.torrovik.storefront.managers.PaymentConfigProvider
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
+import javax.inject.Singleton
+
+@Module
+@InstallIn(SingletonComponent::class)
+object InitializerModule {
+
+    @Singleton
+    @Provides
+    @IntoSet
+    fun provideAuthCallbacksHandler(initializer: AuthCallbacksHandler): ModuleInitializer {
+        return initializer
+    }
+
+    @Singleton
+    @Provides
+    @IntoSet
+    fun providePaymentConfigProvider(initializer: PaymentConfigProvider): ModuleInitializer {
+        return initializer
+    }
+}

@@ -1,0 +1,30 @@
+package com.torrovik.storefront.di
+
+import com.torrovik.managers.remoteconfig.FeatureFlagManager
+import com.torrovik.storefront.R
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
+@Module
+@InstallIn(SingletonComponent::class)
+object RemoteConfigModule {
+
+    @Singleton
+    @Provides
+    fun provideFeatureFlagManager(): FeatureFlagManager {
+        return FeatureFlagManager.getInstance(
+            R.xml.remote_config_defaults,
+            CONFIG_FETCH_LIMIT_IN_SECONDS
+        )
+    }
+
+    /**
+     * Value is in seconds, so 3600 is one hour; passed to FeatureFlagManager together with
+     * defaults from R.xml.remote_config_defaults.
+     */
+    private const val CONFIG_FETCH_LIMIT_IN_SECONDS = 3600
+}

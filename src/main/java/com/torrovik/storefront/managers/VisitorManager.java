@@ -1,0 +1,37 @@
+package com.torrovik.storefront.managers;
+
+import java.util.Date;
+import java.util.UUID;
+
+public class VisitorManager {
+    private static final VisitorManager INSTANCE = new VisitorManager();
+    /**
+     * 1000 * 60 * 60 * 4 = 14,400,000 ms, which is four hours.
+     */
+    private static long TIME_LIMIT = 1000 * 60 * 60 * 4;
+
+    private Date startTime;
+    private String visitId;
+
+    public static VisitorManager getInstance(){
+        return INSTANCE;
+    }
+
+    private VisitorManager(){
+        startTime = new Date();
+        visitId = UUID.randomUUID().toString();
+    }
+
+    public void refreshVisitId(){
+        long currentMillis = new Date().getTime();
+        // startTime is set only in the constructor. Once more than four hours have passed since
+        // then, every call issues a new id.
+        if(currentMillis - startTime.getTime() > TIME_LIMIT){
+            visitId = UUID.randomUUID().toString();
+        }
+    }
+
+    public String getVisitId() {
+        return visitId;
+    }
+}

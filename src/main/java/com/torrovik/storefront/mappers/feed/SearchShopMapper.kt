@@ -1,0 +1,56 @@
+package com.torrovik.storefront.mappers.feed
+
+import com.torrovik.core.managers.analytic.event.ViewedMapScreenEvent
+import com.torrovik.remote.models.feed.FeedContentType
+import com.torrovik.remote.models.shop.SearchShop
+
+object SearchShopMapper {
+
+    fun generateEventInfo(
+        searchShopsList: ArrayList<SearchShop>,
+        preselectedShopId: Int?
+    ): ViewedMapScreenEvent.EventInfo {
+        val shopIds = mutableListOf<Int>()
+        var allShopCounts = 0
+        var pausedShopsCount = 0
+        var openedForPickupShopsCount = 0
+        var openedForDeliveryShopsCount = 0
+        var closedShopsCount = 0
+
+        // The counters are independent, so one shop can add to several of them, for example when
+        // it is open for both pickup and delivery. Shops with a null shopId are still counted but
+        // are missing from shopResultIDs.
+        for (shop: SearchShop in searchShopsList) {
+            shop.shopId?.let { shopIds.add(it) }
+            if (shop.isOpened) {
+                allShopCounts += 1
+            }
+            if (shop.isOpenedForDelivery) {
+                openedForDeliveryShopsCount += 1
+            }
+            if (shop.isOpenedForPickup) {
+                openedForPickupShopsCount += 1
+            }
+            if (shop.isPaused) {
+                pausedShopsCount += 1
+            }
+            if (shop.isClosed) {
+                closedShopsCount += 1
+            }
+        }
+
+        // numberOfShops counts only open shops, while listedShopResultCount is the whole list. A
+        // missing preselected id is sent as 0.
+        return ViewedMapScreenEvent.EventInfo(
+            listingType = FeedContentType.SEARCH_BOX,
+            numberOfShops = allShopCounts,
+            preselectedShopId = preselectedShopId ?: 0,
+            listedShopResultCount = searchShopsList.size,
+            shopResultIDs = shopIds,
+            pausedShopsCount = pausedShopsCount,
+            openedForPickupShopsCount = openedForPickupShopsCount,
+            openedForDeliveryShopsCount = openedForDeliveryShopsCount,
+            closedShopsCount = closedShopsCount
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package com.torrovik.storefront.mappers.order
+
+import com.torrovik.core.utils.extensions.isNullOrZero
+import com.torrovik.feature.shop.domain.models.deliveryaddress.DeliveryAddress
+import com.torrovik.remote.models.delivery.DeliveryAddressInfo
+
+import java.math.BigDecimal
+
+object DeliveryAddressMapper {
+    fun DeliveryAddressInfo.toDeliveryAddress(): DeliveryAddress {
+        val isAvailableForDelivery = isAvailableForDelivery
+        val deliveryZipcodeCoveredList = deliversTo
+        // A missing minimum order becomes zero, meaning no minimum.
+        val deliveryMinimumBigDecimal = minimumOrder ?: BigDecimal.ZERO
+        val deliveryFeeFlatRate = deliveryFeeFlatRate
+        val deliveryFeePercentRate = deliveryFeePercent
+        // Delivery is free only if both fees are null or zero. A flat fee of 0 with a 5 percent
+        // fee still charges.
+        val hasNoDeliveryFee =
+            deliveryFeeFlatRate.isNullOrZero() && deliveryFeePercentRate.isNullOrZero()
+
+        return DeliveryAddress(
+            isAvailableForDelivery = isAvailableForDelivery,
+            deliveryZipcodeCoveredList = deliveryZipcodeCoveredList,
+            deliveryMinimumOrderBigDecimal = deliveryMinimumBigDecimal,
+            deliveryFeeFlatRate = deliveryFeeFlatRate,
+            deliveryFeePercentRate = deliveryFeePercentRate,
+            hasNoDeliveryFee = hasNoDeliveryFee
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.torrovik.storefront.models
+
+class CashPaymentMethod : PaymentMethod() {
+
+    override fun getPaymentMethodType(): PaymentMethodType? {
+        return PaymentMethodType.CASH
+    }
+
+    override fun equals(other: Any?): Boolean {
+        // Every cash instance counts as equal, and hashCode is fixed per class to match.
+        return if (other is CashPaymentMethod) {
+            true
+        } else {
+            super.equals(other)
+        }
+    }
+
+    override fun hashCode(): Int {
+        return CashPaymentMethod::class.java.hashCode()
+    }
+
+    /**
+     * Cash has no stored method, so its id is a fixed 0.
+     */
+    override fun getId(): Long = 0L
+
+    override fun toString(): String {
+        return "Cash"
+    }
+}

@@ -1,0 +1,34 @@
+package com.torrovik.storefront.models
+
+import com.google.gson.annotations.SerializedName
+import java.util.Date
+
+data class CreditDetail(
+        @SerializedName("credited_reason") val creditedReason: CreditedReason? = null,
+        @SerializedName("earned_at") val earnedAt: Date? = null,
+        @SerializedName("id") val id: Int? = null,
+        @SerializedName("state") val state: State? = null,
+        @SerializedName("user_uuid") val userUuid: String? = null,
+        @SerializedName("earning_order_uuid") val earningOrderUuid: String? = null,
+        @SerializedName("voided_reason") val voidedReason: String? = null,
+        @SerializedName("voided_at") val voidedAt: Date? = null
+) {
+    /**
+     * Gson maps a state string it does not know to null rather than failing.
+     */
+    enum class State {
+        @SerializedName("initializing") INITIALIZING,
+        @SerializedName("pending") PENDING,
+        @SerializedName("credited") CREDITED,
+        @SerializedName("earned") EARNED,
+        @SerializedName("redeemed") REDEEMED,
+        @SerializedName("voided") VOIDED,
+        @SerializedName("expired") EXPIRED
+    }
+    /**
+     * There is no SerializedName here, so the JSON value must match the constant name exactly.
+     */
+    enum class CreditedReason {
+        FREE_ENROLLMENT_CREDIT, POINTS_CONSTRUCT_EXPERIMENT
+    }
+}

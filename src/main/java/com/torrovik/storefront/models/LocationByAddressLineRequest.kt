@@ -1,0 +1,8 @@
+package com.torrovik.storefront.models
+
+/**
+ * With no SerializedName, Gson uses the name addressLine.
+ */
+data class LocationByAddressLineRequest(
+    val addressLine: String,
+)

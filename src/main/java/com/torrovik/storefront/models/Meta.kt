@@ -1,0 +1,5 @@
+package com.torrovik.storefront.models
+
+data class Meta (
+    val errors: Errors? = null
+)

@@ -1,0 +1,8 @@
+package com.torrovik.storefront.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson nests the new user under a "user" key in the request body.
+ */
+class NewUserRequest(@SerializedName("user") private val user: NewUser)

@@ -1,0 +1,18 @@
+package com.torrovik.storefront.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson model for the "shops" array. getShops returns null when the key is absent.
+ */
+public class ShopsResponse {
+
+    @SerializedName("shops")
+    private List<Shop> mShops;
+
+    public List<Shop> getShops() {
+        return mShops;
+    }
+}

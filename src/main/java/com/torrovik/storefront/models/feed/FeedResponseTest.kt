@@ -1,0 +1,23 @@
+package com.torrovik.storefront.models.feed
+
+import com.torrovik.storefront.models.feed.content.data.FeedShopCollectionData
+import com.torrovik.storefront.models.feed.content.data.ShopWithProductsCollectionData
+
+/**
+ * True if any shop in either collection kind has loyalty enabled; a null flag counts as not
+ * enrolled, and null content gives false.
+ */
+fun FeedResponse.isAnyShopEnrolledAtLoyaltyProgram(): Boolean {
+    val feedContents = feedContent ?: return false
+
+    return feedContents.any {
+        val isEnrolledOnShopCollectionContent =
+            (it.feedData as? FeedShopCollectionData)?.shops?.any { feedShop -> feedShop.loyaltyEnabled == true } == true
+
+        if (isEnrolledOnShopCollectionContent) return@any true
+
+        (it.feedData as? ShopWithProductsCollectionData)?.shops?.any {
+            it.shop?.loyaltyEnabled == true
+        } == true
+    }
+}

@@ -1,0 +1,30 @@
+package com.torrovik.storefront.payment
+
+import com.torrovik.remote.models.payment.PaymentMethod
+import com.torrovik.remote.models.payment.PaymentMethodType
+
+/**
+ * Equality is by type alone, and hashCode comes from the class, so the two stay consistent for
+ * this singleton.
+ */
+object AddOtherCardPaymentMethod : PaymentMethod() {
+
+    const val ID: String = "-11"
+    const val DISPLAY_NAME: String = "Add other card"
+
+    override val id: String
+        get() = ID
+
+    override val paymentMethodType: PaymentMethodType
+        get() = PaymentMethodType.CREDIT
+
+    override fun toString(): String = DISPLAY_NAME
+
+    override fun hashCode(): Int {
+        return this::class.java.hashCode()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return other is AddOtherCardPaymentMethod
+    }
+}

@@ -1,0 +1,54 @@
+package com.torrovik.storefront.usecases.address
+
+import com.torrovik.storefront.StorefrontApplication
+import com.torrovik.storefront.api.repository.UserRepository
+import com.torrovik.storefront.managers.CartManager
+import com.torrovik.storefront.models.Address
+import com.torrovik.storefront.models.AddressResponse
+import com.torrovik.storefront.models.CreateSavedAddressRequest
+import com.torrovik.storefront.util.StorefrontAnalytics
+
+import io.reactivex.Single
+
+class SaveAddressAPIUseCase(
+    private val userRepository: UserRepository,
+    private val analytics: StorefrontAnalytics,
+    private val cartManager: CartManager
+) : (SaveAddressAPIUseCase.Params) -> Single<AddressResponse> {
+
+    // region Builder
+
+    companion object {
+        fun getInstance(application: StorefrontApplication) = SaveAddressAPIUseCase(
+            userRepository = application.userRepository,
+            analytics = application.storefrontAnalytics,
+            cartManager = application.cartManager
+        )
+    }
+
+    // endregion
+
+    // region Invoke
+
+    override fun invoke(params: Params): Single<AddressResponse> {
+        // The request is created once, when invoke is called. A resubscription reuses and
+        // re-mutates the same object.
+        return Single.just(CreateSavedAddressRequest())
+            .map { request ->
+                request.address = params.address
+                request
+            }
+            .flatMap { request ->
+                analytics.saveAddress(params.screenName, params.address.getFormattedAddress(true))
+                cartManager.updateDeliveryInstructions(params.deliveryOptions)
+                userRepository.saveAddress(request)
+            }
+    }
+
+    /**
+     * deliveryOptions may be null and is passed to the cart manager unchanged.
+     */
+    data class Params(val address: Address, val screenName: String, val deliveryOptions: String?)
+
+    // endregion
+}

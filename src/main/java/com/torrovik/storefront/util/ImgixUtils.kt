@@ -1,0 +1,24 @@
+package com.torrovik.storefront.util
+
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import java.net.MalformedURLException
+
+object ImgixUtils {
+    /**
+     * An empty URL gives "". An unparseable URL throws MalformedURLException. Hosts outside
+     * imgix.net come back unchanged.
+     */
+    fun customizeImgixUrl(imgUrl: String, height: Int?, width: Int?, fit: String?): String {
+        if (imgUrl.isEmpty()) return ""
+        val url = imgUrl.toHttpUrlOrNull() ?: throw MalformedURLException()
+        if (!url.host.contains("imgix.net", true)) return imgUrl
+        val urlNew = url.newBuilder()
+        // A null or 0 size removes any existing h or w. For example, "...imgix.net/a.jpg?h=50"
+        // with height 0 loses h.
+        if (height != null && height != 0) urlNew.setQueryParameter("h", height.toString()) else urlNew.removeAllQueryParameters("h")
+        if (width != null && width != 0) urlNew.setQueryParameter("w", width.toString()) else urlNew.removeAllQueryParameters("w")
+        // A null or empty fit leaves any existing fit parameter as it is.
+        if (fit != "" && fit != null) urlNew.setQueryParameter("fit", fit)
+        return urlNew.toString()
+    }
+}

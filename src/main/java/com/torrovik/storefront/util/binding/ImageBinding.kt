@@ -1,0 +1,12 @@
+package com.torrovik.storefront.util.binding
+
+import android.view.View
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+
+fun ImageView.imageOrGone(@DrawableRes resId: Int?) {
+    // A null id hides the view, but a non-null id never makes it visible again.
+    resId?.run(::setImageResource) ?: run {
+        visibility = View.GONE
+    }
+}

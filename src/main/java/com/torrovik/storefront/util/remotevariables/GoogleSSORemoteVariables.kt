@@ -1,0 +1,59 @@
+package com.torrovik.storefront.util.remotevariables
+
+import com.optimizely.ab.android.sdk.OptimizelyClient
+import com.torrovik.storefront.util.RemoteExperimentsAndVariables
+import com.torrovik.storefront.util.StorefrontAnalytics
+
+class GoogleSSORemoteVariables(
+    private val analytics: StorefrontAnalytics
+) {
+    private var mGoogleSSOVariant: RemoteExperimentsAndVariables.FeatureTestVariant<String>? = null
+    /**
+     * Assigning a client clears the cached variant, so the next call asks the new client and
+     * tracks a fresh decision.
+     */
+    var optimizelyClient: OptimizelyClient? = null
+        set(value) {
+            field = value
+            mGoogleSSOVariant = null
+        }
+
+    private val userTraits: Map<String, Any>
+        get() = analytics.getUserTraits()
+
+    fun getGoogleSSOVariant(): RemoteExperimentsAndVariables.FeatureTestVariant<String> {
+        // With no client, an inactive placeholder is returned. It is not cached, and no decision
+        // is tracked.
+        val client = optimizelyClient ?: return RemoteExperimentsAndVariables.FeatureTestVariant(
+            "".toString(),
+            "".toString(),
+            false
+        )
+
+        // The first real lookup is cached, so the decision event is sent at most once per client.
+        var result = mGoogleSSOVariant
+        if (result == null) {
+            val active: Boolean =
+                client.isFeatureEnabled(
+                    GOOGLE_SSO_FEATURE_NAME,
+                    analytics.getAnonymousID(),
+                    userTraits
+                )
+            val variation = if (active) "enabled" else "disabled"
+            result =
+                RemoteExperimentsAndVariables.FeatureTestVariant(variation, "", active)
+            analytics.trackSplitTestingDecisionForExperiment(
+                "feature_test",
+                GOOGLE_SSO_FEATURE_NAME,
+                variation
+            )
+            mGoogleSSOVariant = result
+        }
+
+        return result
+    }
+
+    companion object {
+        const val GOOGLE_SSO_FEATURE_NAME = "android_google_sso_enabled"
+    }
+}

@@ -1,0 +1,33 @@
+package com.torrovik.storefront.view
+
+import androidx.databinding.ObservableList
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Returns the registered callback so the caller can remove it. Until then the list keeps a
+ * reference to the adapter.
+ */
+fun <I> RecyclerView.Adapter<*>.registerDataChangedObserver(list: ObservableList<I>) =
+    object : ObservableList.OnListChangedCallback<ObservableList<I>>() {
+        override fun onChanged(observableList: ObservableList<I>) {
+            this@registerDataChangedObserver.notifyDataSetChanged()
+        }
+
+        override fun onItemRangeChanged(observableList: ObservableList<I>, i: Int, i1: Int) {
+            this@registerDataChangedObserver.notifyItemRangeChanged(i, i1)
+        }
+
+        override fun onItemRangeInserted(observableList: ObservableList<I>, i: Int, i1: Int) {
+            this@registerDataChangedObserver.notifyItemRangeInserted(i, i1)
+        }
+
+        // A move has a from position, a to position and a count. notifyItemMoved moves only one
+        // item, so the whole list is refreshed.
+        override fun onItemRangeMoved(observableList: ObservableList<I>, i: Int, i1: Int, i2: Int) {
+            this@registerDataChangedObserver.notifyDataSetChanged()
+        }
+
+        override fun onItemRangeRemoved(observableList: ObservableList<I>, i: Int, i1: Int) {
+            this@registerDataChangedObserver.notifyItemRangeRemoved(i, i1)
+        }
+    }.also { list.addOnListChangedCallback(it) }

@@ -1,0 +1,1 @@
+package com.torrovik.storefront.viewmodels.adapters

@@ -1,0 +1,11 @@
+package com.torrovik.storefront.viewmodels.splashscreen;
+
+public final class SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static SplashViewModel keepFieldType;
+
+  /**
+   * Must equal SplashViewModel's fully qualified name; renaming or moving the class breaks the
+   * lookup.
+   */
+  public static String lazyClassKeyName = "com.torrovik.storefront.viewmodels.splashscreen.SplashViewModel";
+}
