@@ -4,4 +4,4 @@ package com.torrovik.storefront.view
  * Suspends for as long as the status flow keeps emitting, so run it in its own coroutine.
  */
 internal suspend fun ReviewOrderActivity.observeSmsOptInStatus() =
-    smsOptInRepository.getSmsOptInStatus().collect(SmsOptInStatusCollector(this))
+    smsOptInRepository.getSmsOptInStatus().collect(ReviewOrderSmsOptInStatusCollector(this))

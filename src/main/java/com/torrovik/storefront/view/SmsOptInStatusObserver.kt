@@ -9,6 +9,6 @@ internal class SmsOptInStatusObserver(
      */
     suspend fun observe() {
         activity.smsOptInRepository.smsOptInStatus
-            .collect(SmsOptInStatusCollector(activity))
+            .collect(ReviewOrderSmsOptInStatusCollector(activity))
     }
 }

@@ -12,3 +12,19 @@ private object BaseTitleBarLambda20 {
         Icon(painter = painterResource(17301560), contentDescription = "")
     }
 }
+
+@Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
+internal object BaseTitleBarLambda20Holder {
+    /**
+     * Builds a title bar from the title and actions content supplied by BaseTitleBarLambdas.
+     */
+    private var invoke: @Composable () -> Unit = {
+        BaseTitleBar(
+            title = BaseTitleBarLambdas.`-getlambda-24`(),
+            actions = BaseTitleBarLambdas.`-getlambda-26`()
+        )
+    }
+    fun `-getlambda-20`(): @Composable () -> Unit {
+        return invoke
+    }
+}

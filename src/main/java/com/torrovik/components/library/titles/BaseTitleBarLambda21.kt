@@ -13,3 +13,20 @@ private object BaseTitleBarLambda21 {
         IconButton(onClick = {}) { Icon(painter = painterResource(17301560), contentDescription = "") }
     }
 }
+
+@Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
+internal object BaseTitleBarLambda21Holder {
+    /**
+     * Draws a platform close/cancel drawable, so the icon needs no drawable resource from this
+     * module.
+     */
+    private var invoke: @Composable () -> Unit = {
+        Icon(
+            painter = painterResource(id = android.R.drawable.ic_menu_close_clear_cancel),
+            contentDescription = ""
+        )
+    }
+    fun `-getlambda-21`(): @Composable () -> Unit {
+        return invoke
+    }
+}

@@ -18,3 +18,21 @@ private object BaseTitleBarLambda23 {
         }, title = { Text("Title", style = SliceTheme.typography.headline16) })
     }
 }
+
+@Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
+internal object BaseTitleBarLambda23Holder {
+    /**
+     * Colour and style are read from SliceTheme during composition, so a different theme restyles
+     * this text unchanged.
+     */
+    private var invoke: @Composable () -> Unit = {
+        Text(
+            text = "Title",
+            color = SliceTheme.colors.content,
+            style = SliceTheme.typography.headline16
+        )
+    }
+    fun `-getlambda-23`(): @Composable () -> Unit {
+        return invoke
+    }
+}

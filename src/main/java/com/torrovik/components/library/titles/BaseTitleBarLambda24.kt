@@ -12,3 +12,18 @@ private object BaseTitleBarLambda24 {
         Text("Title", style = SliceTheme.typography.headline16)
     }
 }
+
+@Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
+internal object BaseTitleBarLambda24Holder {
+    /**
+     * Passes only navAction; any other BaseTitleBar parameters fall back to their default values.
+     */
+    private var invoke: @Composable () -> Unit = {
+        BaseTitleBar(
+            navAction = BaseTitleBarLambdas.`-getlambda-29`()
+        )
+    }
+    fun `-getlambda-24-closeToggle`(): @Composable () -> Unit {
+        return invoke
+    }
+}

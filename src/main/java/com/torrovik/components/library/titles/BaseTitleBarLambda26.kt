@@ -13,3 +13,18 @@ private object BaseTitleBarLambda26 {
         IconButton(onClick = {}) { Icon(painter = painterResource(17301586), contentDescription = "") }
     }
 }
+
+@Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
+internal object BaseTitleBarLambda26Holder {
+    /**
+     * Passes only a title, so every other BaseTitleBar parameter keeps its default value.
+     */
+    private var invoke: @Composable () -> Unit = {
+        BaseTitleBar(
+            title = BaseTitleBarLambdas.`-getlambda-31`()
+        )
+    }
+    fun `-getlambda-26-closeToggleTitleBarTitle`(): @Composable () -> Unit {
+        return invoke
+    }
+}

@@ -25,3 +25,10 @@ fun TextView.underlineText(text: String) {
     spannableString.setSpan(UnderlineSpan(), 0, text.length, 0)
     setText(spannableString)
 }
+
+@BindingAdapter("textOrGone")
+infix fun TextView.textOrGone(text: String?) {
+    // Empty or null text hides the view; any other text shows it again.
+    this.text = text
+    visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+}

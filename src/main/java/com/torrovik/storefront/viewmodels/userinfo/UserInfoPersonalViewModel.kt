@@ -32,6 +32,7 @@ import com.torrovik.utils.logger.core.logWithSource
 import com.uber.autodispose.AutoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
+import com.torrovik.remote.models.cart.Cart
 
 class UserInfoPersonalViewModel(
     private val editFirstName: TextInputEditText,
@@ -495,4 +496,39 @@ class UserInfoPersonalViewModel(
         private const val WEB_VIEW_PRIVACY_AND_SMS_TERMS_TITLE = "STOREFRONT.EXAMPLE"
         private const val CACHED_USER_KEY = "CachedUserKey"
     }
+}
+
+/**
+ * Returns a copy where each null or blank field takes the reference user's value. Fields that
+ * already hold text are kept.
+ */
+private fun User.populateAnyEmptyRequiredFields(referenceUser: User): User {
+    return copy(
+        email = if (email.isNullOrBlank()) referenceUser.email else email,
+        firstName = if (firstName.isNullOrBlank()) referenceUser.firstName else firstName,
+        lastName = if (lastName.isNullOrBlank()) referenceUser.lastName else lastName,
+        phone = if (phone.isNullOrBlank()) referenceUser.phone else phone,
+    )
+}
+
+/**
+ * Fills the cart in place, not as a copy. The user's phone goes into deliveryTelephone.
+ */
+private fun Cart.populateAnyEmptyRequiredFields(referenceUser: User) {
+    if (firstName.isNullOrBlank()) this.firstName = referenceUser.firstName
+    if (lastName.isNullOrBlank()) this.lastName = referenceUser.lastName
+    if (email.isNullOrBlank()) this.email = referenceUser.email
+    if (deliveryTelephone.isNullOrBlank()) this.deliveryTelephone = referenceUser.phone
+}
+
+/**
+ * Overwrites all four fields, even when the reference values are null or blank.
+ */
+internal fun User.fromUser(referenceUser: User): User {
+    return copy(
+        firstName = referenceUser.firstName,
+        lastName = referenceUser.lastName,
+        phone = referenceUser.phone,
+        email = referenceUser.email,
+    )
 }

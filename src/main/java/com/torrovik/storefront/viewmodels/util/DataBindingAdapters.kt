@@ -15,6 +15,8 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.annotation.StyleRes
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,6 +38,7 @@ import com.torrovik.storefront.widget.CustomImageView
 import com.torrovik.storefront.widget.ExpirationDateEditText
 import com.torrovik.storefront.widget.NetworkErrorCardView
 import com.torrovik.storefront.widget.ReloadableNetworkErrorView
+import com.torrovik.storefront.widget.expandableLayout.ExpandableLinearLayout
 import com.torrovik.storefront.widget.feed.FeedModuleHeaderView
 import com.torrovik.utils.logger.core.Level
 import com.torrovik.utils.logger.core.Logger
@@ -618,6 +621,85 @@ object DataBindingAdapters {
         )
     }
 
+    @BindingAdapter("postOrderShopLogoUrl")
+    @JvmStatic
+    fun setPostOrderShopImageLogo(imageView: ImageView, nullableUrl: String?) {
+        setShopImageLogo(imageView, nullableUrl, null)
+    }
+
+    @BindingAdapter("isExpanded")
+    @JvmStatic
+    fun isExpanded(layout: ExpandableLinearLayout, expanded: Boolean?) {
+        if (expanded == true) layout.expand() else layout.collapse()
+    }
+
+    @BindingAdapter("animatedVisibility", "animatedTranslationY", "onAnimationEnd", requireAll = false)
+    @JvmStatic
+    fun setAnimatedVisibility(view: View, visibility: Int, translationY: Float, listener: AnimationListener?) {
+        val show = visibility == View.VISIBLE
+        if (show) {
+            view.alpha = 0f
+            view.translationY = translationY
+            view.visibility = View.VISIBLE
+        }
+        view.animate()
+            .alpha(if (show) 1f else 0f)
+            .translationY(if (show) 0f else translationY)
+            .withEndAction {
+                view.visibility = visibility
+                listener?.onAnimationEnd(view)
+            }
+            .start()
+    }
+
+    @BindingAdapter("centerPositionTo")
+    @JvmStatic
+    fun setConstraints(view: View, anchorViewId: Int) {
+        val params = view.layoutParams as? ConstraintLayout.LayoutParams ?: return
+        params.topToBottom = anchorViewId
+        params.bottomToBottom = anchorViewId
+        view.layoutParams = params
+    }
+
+    @BindingAdapter("topConstraintViewId", "topConstraintMargin")
+    @JvmStatic
+    fun setTopConstraint(view: View, topViewId: Int, margin: Float) {
+        val params = view.layoutParams as? ConstraintLayout.LayoutParams ?: return
+        if (topViewId == 0) {
+            params.topToBottom = ConstraintLayout.LayoutParams.UNSET
+            params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+        } else {
+            params.topToTop = ConstraintLayout.LayoutParams.UNSET
+            params.topToBottom = topViewId
+        }
+        params.topMargin = margin.toInt()
+        view.layoutParams = params
+    }
+
+    @BindingAdapter("backgroundDrawable")
+    @JvmStatic
+    fun setDrawable(view: View, @DrawableRes drawableRes: Int) {
+        view.setBackgroundResource(drawableRes)
+    }
+
+    @BindingAdapter("textViewDrawable")
+    @JvmStatic
+    fun setTextViewDrawable(textView: TextView, @DrawableRes drawableRes: Int) {
+        textView.setBackgroundResource(drawableRes)
+    }
+
+    @BindingAdapter("endIcon")
+    @JvmStatic
+    fun setEndIcon(textInputLayout: TextInputLayout, drawable: Drawable?) {
+        textInputLayout.endIconDrawable = drawable
+    }
+
+    @BindingAdapter("foregroundResourceId")
+    @JvmStatic
+    fun setForegroundResourceId(view: View, @DrawableRes drawableRes: Int) {
+        view.foreground = if (drawableRes == 0) null else ContextCompat.getDrawable(view.context, drawableRes)
+    }
+
     /**
      * Receives true when the shop logo loaded and false when loading failed.
      */
@@ -646,5 +728,9 @@ object DataBindingAdapters {
 
     interface TextFieldFocusChange {
         fun onTextFieldFocusChange(hasFocus: Boolean)
+    }
+
+    interface AnimationListener {
+        fun onAnimationEnd(view: View)
     }
 }

@@ -351,3 +351,30 @@ class ShopDetailsMapper(
         return hint
     }
 }
+
+internal fun FullShopData.mapDeliveryFees(
+    flatFee: (fee: BigDecimal) -> Unit,
+    percentFee: (fee: BigDecimal) -> Unit,
+    freeDelivery: () -> Unit,
+) = with(deliveryAddress) {
+    val flatRate = this?.deliveryFeeFlatRate
+    val percentage = this?.deliveryFeePercent
+    // First match wins, so a positive flat rate beats a percentage. Free delivery is reported only
+    // when neither fee is positive. Zero or negative fees count as none, and a null address
+    // invokes no callback.
+    when {
+        flatRate != null && flatRate.signum() > 0 -> {
+            flatFee.invoke(flatRate)
+        }
+
+        percentage != null && percentage.signum() > 0 -> {
+            percentFee.invoke(percentage)
+        }
+
+        this?.hasFreeDelivery == true -> {
+            freeDelivery.invoke()
+        }
+
+        else -> Unit
+    }
+}

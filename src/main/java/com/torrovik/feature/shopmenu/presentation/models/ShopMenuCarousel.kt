@@ -16,3 +16,8 @@ internal data class ShopMenuCarousel(
         products = products,
     )
 }
+
+/**
+ * Private to this file, so no other file can read this key.
+ */
+private const val CAROUSEL_GROUP_KEY: String = "carousel_key"

@@ -2,6 +2,9 @@ package com.torrovik.feature.inappsurvey.data.remote.models
 
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import com.torrovik.core.data.commonmappers.EnumMapper
+import com.torrovik.core.domain.models.order.ShippingType
+import com.torrovik.feature.inappsurvey.domain.models.Questionnaire
 
 /**
  * Gson does not enforce non-null types here: a missing key gives null, or zero for Int. shopLogo
@@ -25,3 +28,23 @@ data class QuestionnaireApi(
     @SerializedName("questions")
     val questions: List<QuestionApi>
 )
+
+/**
+ * Questions whose mapping returns null are dropped by mapNotNull, so the list can be shorter than
+ * the response. DELIVERY is passed as the shipping-type default.
+ */
+fun QuestionnaireApi.toModel() =
+    Questionnaire(
+        uuid = uuid,
+        orderId = orderId,
+        shopId = shopId,
+        shopName = shopName,
+        shopLogo = shopLogo,
+        orderPurchased = orderPurchased,
+        orderShippingType = EnumMapper.extractEnumValue(
+            clazz = ShippingType::class.java,
+            value = orderShippingType,
+            default = ShippingType.DELIVERY,
+        ),
+        questions = questions.mapNotNull { it.toModel() },
+    )
