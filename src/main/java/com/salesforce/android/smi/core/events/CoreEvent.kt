@@ -1,13 +1,14 @@
 package com.salesforce.android.smi.core.events
 
+import com.salesforce.android.smi.core.Event
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
 import com.salesforce.android.smi.network.internal.api.sse.ServerSentEvent
 import java.util.UUID
 
-sealed class CoreEvent {
+sealed class CoreEvent : Event {
 
-    data class Connection(val event: ServerSentEvent.Connection) : CoreEvent()
+    internal data class Connection(val event: ServerSentEvent.Connection) : CoreEvent()
 
     data class Error(
         val message: String,

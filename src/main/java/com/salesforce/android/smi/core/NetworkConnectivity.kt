@@ -1,0 +1,6 @@
+package com.salesforce.android.smi.core
+
+public enum class NetworkConnectivity {
+    Connected,
+    Disconnected,
+}

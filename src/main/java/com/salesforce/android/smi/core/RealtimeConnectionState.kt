@@ -1,0 +1,7 @@
+package com.salesforce.android.smi.core
+
+public enum class RealtimeConnectionState {
+    Connecting,
+    Connected,
+    Disconnected,
+}

@@ -1,0 +1,268 @@
+package com.salesforce.android.smi.core.internal
+
+import android.content.Context
+import androidx.paging.PagingData
+import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.core.Configuration
+import com.salesforce.android.smi.core.ConversationClient
+import com.salesforce.android.smi.core.Core
+import com.salesforce.android.smi.core.CoreClient
+import com.salesforce.android.smi.core.CoreConfiguration
+import com.salesforce.android.smi.core.Event
+import com.salesforce.android.smi.core.LogCategory
+import com.salesforce.android.smi.core.NetworkConnectivity
+import com.salesforce.android.smi.core.Outcome
+import com.salesforce.android.smi.core.PreChatValuesProvider
+import com.salesforce.android.smi.core.RealtimeConnectionState
+import com.salesforce.android.smi.core.TemplatedUrlValuesProvider
+import com.salesforce.android.smi.network.api.auth.UserVerificationProvider
+import com.salesforce.android.smi.network.data.domain.conversation.Conversation
+import com.salesforce.android.smi.network.data.domain.conversation.CoreConversation
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import com.salesforce.android.smi.network.internal.dto.response.businesshours.BusinessHoursInfo
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
+import java.io.IOException
+import java.util.UUID
+import java.util.logging.Level
+import java.util.logging.Logger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+
+/**
+ * The core client. It keeps the conversations it knows of and the providers the app registers;
+ * every call that needs the messaging service goes to [serviceUnavailable], since no messaging
+ * service is reachable from this build, and returns its error.
+ */
+internal class InternalCoreClient(
+    private val context: Context,
+    private val coreConfiguration: Configuration,
+) : CoreClient {
+
+    private val eventFlow = MutableSharedFlow<Event>(extraBufferCapacity = EVENT_BUFFER)
+    override val events: SharedFlow<Event> = eventFlow.asSharedFlow()
+
+    private var scope: CoroutineScope? = null
+    internal var userVerificationProvider: UserVerificationProvider? = null
+        private set
+    internal var hiddenPreChatValuesProvider: PreChatValuesProvider? = null
+        private set
+    internal var templatedUrlValuesProvider: TemplatedUrlValuesProvider? = null
+        private set
+
+    internal val conversationsState = MutableStateFlow<Map<UUID, Conversation>>(emptyMap())
+    private val connectivity = MutableStateFlow(NetworkConnectivity.Disconnected)
+    private val realtimeState = MutableStateFlow(RealtimeConnectionState.Disconnected)
+
+    override fun start(scope: CoroutineScope) {
+        require(scope.coroutineContext[Job] != null) { "The scope has no job." }
+        this.scope = scope
+        realtimeState.value = RealtimeConnectionState.Connecting
+        serviceUnavailable<Unit>("connect")
+        realtimeState.value = RealtimeConnectionState.Disconnected
+    }
+
+    override fun stop() {
+        scope?.cancel()
+        scope = null
+        realtimeState.value = RealtimeConnectionState.Disconnected
+    }
+
+    override fun registerUserVerificationProvider(provider: UserVerificationProvider) {
+        userVerificationProvider = provider
+    }
+
+    override fun registerHiddenPreChatValuesProvider(provider: PreChatValuesProvider) {
+        hiddenPreChatValuesProvider = provider
+    }
+
+    override fun registerTemplatedUrlValuesProvider(provider: TemplatedUrlValuesProvider) {
+        templatedUrlValuesProvider = provider
+    }
+
+    override suspend fun registerDevice(context: Context, deviceToken: String): Result<Unit> =
+        serviceUnavailable("registerDevice")
+
+    override suspend fun deregisterDevice(): Result<Unit> = serviceUnavailable("deregisterDevice")
+
+    override suspend fun revokeToken(deregisterDevice: Boolean): Result<Unit> =
+        serviceUnavailable("revokeToken")
+
+    override fun destroy() {
+        stop()
+        conversationsState.value = emptyMap()
+        InternalCoreClientFactory.remove(this)
+    }
+
+    override suspend fun retrieveRemoteConfiguration(): Result<RemoteConfiguration> =
+        serviceUnavailable("retrieveRemoteConfiguration")
+
+    @Deprecated("Use `configuration` with the Configuration object.")
+    override val networkConnectivityState: StateFlow<NetworkConnectivity> = connectivity.asStateFlow()
+
+    override val networkConnectivityStatusFlow: Flow<NetworkConnectivity> = connectivity
+
+    override val configuration: Configuration get() = coreConfiguration
+
+    override suspend fun retrieveBusinessHours(): Result<BusinessHoursInfo> =
+        serviceUnavailable("retrieveBusinessHours")
+
+    override val realtimeConnectionState: Flow<RealtimeConnectionState> = realtimeState
+
+    override fun conversationClient(conversationId: UUID): ConversationClient =
+        InternalConversationClient(this, conversationId)
+
+    override suspend fun conversations(
+        limit: Int,
+        olderThanConversation: Conversation?,
+        conversationId: UUID?,
+        forceRefresh: Boolean,
+    ): Result<List<Conversation>> =
+        Result.Success(localConversations(limit, true, olderThanConversation, conversationId))
+
+    @Deprecated("Flow is now deprecated, use the suspended method conversations and lifecycle configuration")
+    override fun conversations(
+        limit: Int,
+        olderThanConversation: Conversation?,
+    ): Flow<Outcome<List<Conversation>>> = conversationsFlow(limit, true, olderThanConversation)
+
+    @Deprecated("Use suspendable list of conversations")
+    override fun conversations(
+        limit: Int,
+        sortedByActivityDescending: Boolean,
+    ): Flow<Outcome<List<Conversation>>> = conversationsFlow(limit, sortedByActivityDescending, null)
+
+    override suspend fun conversations(
+        limit: Int,
+        sortedByActivityDescending: Boolean,
+        olderThanConversation: Conversation?,
+    ): Result<List<Conversation>> =
+        Result.Success(localConversations(limit, sortedByActivityDescending, olderThanConversation, null))
+
+    override fun conversationsFlow(
+        limit: Int,
+        olderThanConversation: Conversation?,
+        conversationId: UUID?,
+        forceRefresh: Boolean,
+    ): Flow<Outcome<List<Conversation>>> = conversationsState.map {
+        Outcome.Success(localConversations(limit, true, olderThanConversation, conversationId))
+    }
+
+    override fun conversationsFlow(
+        limit: Int,
+        sortedByActivityDescending: Boolean,
+        olderThanConversation: Conversation?,
+    ): Flow<Outcome<List<Conversation>>> = conversationsState.map {
+        Outcome.Success(localConversations(limit, sortedByActivityDescending, olderThanConversation, null))
+    }
+
+    override fun conversationsPaged(pageSize: Int): Flow<PagingData<Conversation>> =
+        conversationsPaged(pageSize, true)
+
+    override fun conversationsPaged(
+        pageSize: Int,
+        sortedByActivityDescending: Boolean,
+    ): Flow<PagingData<Conversation>> =
+        flowOf(PagingData.from(localConversations(Int.MAX_VALUE, sortedByActivityDescending, null, null)))
+
+    override suspend fun closeConversation(conversationId: UUID): Result<Unit> =
+        serviceUnavailable("closeConversation")
+
+    override suspend fun deleteConversation(conversationId: UUID): Int = removeConversation(conversationId)
+
+    override suspend fun createConversation(
+        conversationId: UUID,
+        remoteConfiguration: RemoteConfiguration?,
+    ): Result<Conversation> = serviceUnavailable("createConversation")
+
+    override suspend fun markAsRead(conversationEntry: ConversationEntry): Result<ConversationEntry> =
+        serviceUnavailable("markAsRead")
+
+    @Deprecated("Ambigously similar to markAsRead")
+    override suspend fun retryEntry(conversationEntry: ConversationEntry): Result<ConversationEntry> =
+        serviceUnavailable("retryEntry")
+
+    override val salesforceAuthenticationRequestPath: String
+        get() = URL_AUTHENTICATION_REQUEST_PATH
+
+    /** Keeps a conversation the service handed back, so the lists and flows show it. */
+    internal fun saveConversation(conversation: CoreConversation) {
+        conversationsState.value = conversationsState.value + (conversation.identifier to conversation)
+    }
+
+    private fun removeConversation(conversationId: UUID): Int {
+        val before = conversationsState.value
+        conversationsState.value = before - conversationId
+        return if (before.containsKey(conversationId)) 1 else 0
+    }
+
+    private fun localConversations(
+        limit: Int,
+        sortedByActivityDescending: Boolean,
+        olderThanConversation: Conversation?,
+        conversationId: UUID?,
+    ): List<Conversation> = conversationsState.value.values
+        .filter { conversationId == null || it.identifier == conversationId }
+        .filter { olderThanConversation == null || it.lastActivityTimestamp < olderThanConversation.lastActivityTimestamp }
+        .sortedBy { it.lastActivityTimestamp }
+        .let { if (sortedByActivityDescending) it.reversed() else it }
+        .take(limit)
+
+    private fun <T> serviceUnavailable(operation: String): Result<T> {
+        val exception = IOException("$operation: the messaging service at ${coreConfiguration.serviceAPI} is not reachable")
+        logger.log(Level.WARNING, exception.message)
+        connectivity.value = NetworkConnectivity.Disconnected
+        return Result.Error(exception)
+    }
+
+    companion object : Core {
+        private const val EVENT_BUFFER = 64
+        private const val URL_AUTHENTICATION_REQUEST_PATH = "authorization"
+        private val logger = Logger.getLogger(InternalCoreClient::class.java.name)
+
+        /** Clients are kept per deployment, whatever kind of configuration names it. */
+        internal fun key(configuration: Configuration): Configuration = CoreConfiguration(
+            configuration.serviceAPI,
+            configuration.organizationId,
+            configuration.developerName,
+            configuration.isUserVerificationRequired,
+            configuration.remoteLocaleMap,
+        )
+
+        override fun setLogLevel(level: Level, logCategory: LogCategory) {
+            Logger.getLogger("com.salesforce.android.${logCategory.packageName}").level = level
+        }
+
+        override suspend fun provideDeviceToken(context: Context, token: String): Result<String> {
+            logger.log(Level.WARNING, "provideDeviceToken: no messaging service is reachable")
+            return Result.Error(IOException("provideDeviceToken: no messaging service is reachable"))
+        }
+
+        @Deprecated("Install-specific development flows are no longer supported.")
+        override suspend fun provideDeviceToken(context: Context, token: String, developerName: String): Result<String> =
+            provideDeviceToken(context, token)
+
+        @Deprecated("Please clearStorage(Context) instead.")
+        override suspend fun destroyStorage(context: Context): Result<Boolean> {
+            clearStorage(context, true)
+            return Result.Success(true)
+        }
+
+        override suspend fun clearStorage(context: Context, clearAuthorization: Boolean): Result<Unit> {
+            InternalCoreClientFactory.clients().forEach { it.conversationsState.value = emptyMap() }
+            return Result.Success(Unit)
+        }
+
+        override suspend fun delete(context: Context, conversationId: UUID): Int =
+            InternalCoreClientFactory.clients().sumOf { it.removeConversation(conversationId) }
+    }
+}

@@ -1,0 +1,17 @@
+package com.salesforce.android.smi.network.data.domain.conversation
+
+import com.salesforce.android.smi.network.data.domain.participant.Participant
+import java.util.UUID
+
+/**
+ * A messaging conversation between the end user and the deployment's agents and bots.
+ */
+public interface Conversation {
+    public val identifier: UUID
+    public val developerName: String
+    public val participants: List<Participant>
+    public val activeParticipants: List<Participant>
+    public val createdAt: Long?
+    public val endedAt: Long?
+    public val lastActivityTimestamp: Long
+}

@@ -1,0 +1,18 @@
+package com.salesforce.android.smi.network.data.domain.conversationEntry
+
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
+import com.salesforce.android.smi.network.data.domain.participant.Participant
+import java.util.UUID
+
+/**
+ * One entry of a conversation: a message, a typing indicator, a queue position and the like.
+ */
+public interface ConversationEntry {
+    public val identifier: String
+    public val conversationId: UUID
+    public val entryType: ConversationEntryType
+    public val sender: Participant
+    public val senderDisplayName: String
+    public val timestamp: Long
+    public val status: ConversationEntryStatus
+}

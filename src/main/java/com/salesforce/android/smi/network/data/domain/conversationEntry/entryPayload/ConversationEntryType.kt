@@ -1,0 +1,9 @@
+package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
+
+public enum class ConversationEntryType {
+    Message,
+    QueuePosition,
+    TypingIndicator,
+    TypingStartedIndicator,
+    TypingStoppedIndicator,
+}

@@ -1,0 +1,10 @@
+package com.salesforce.android.smi.network.data.domain.participant
+
+public enum class ParticipantRoleType {
+    EndUser,
+    Agent,
+    Chatbot,
+    Supervisor,
+    Router,
+    System,
+}

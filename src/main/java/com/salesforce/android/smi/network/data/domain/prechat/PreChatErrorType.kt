@@ -1,0 +1,11 @@
+package com.salesforce.android.smi.network.data.domain.prechat
+
+public enum class PreChatErrorType {
+    EmailFormat,
+    NumberFormat,
+    PhoneFormat,
+    RequiredField,
+    MaxLength,
+    RequiresTermsAccepted,
+    None,
+}
