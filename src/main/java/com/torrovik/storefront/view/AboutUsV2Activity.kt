@@ -40,8 +40,8 @@ class AboutUsV2Activity : GeneralStorefrontActivity<AboutUsV2ViewModel>() {
         // This can be null. setupMap then skips the map without failing.
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment?
 
-        setViewModel(ViewModelProviders.of(
-            this, GeneralViewModelFactory { AboutUsV2ViewModel(getApp()) }).get(AboutUsV2ViewModel::class.java))
+        viewModel = ViewModelProviders.of(
+            this, GeneralViewModelFactory { AboutUsV2ViewModel(app) }).get(AboutUsV2ViewModel::class.java)
 
         binding.aboutUsViewModel = viewModel
         binding.lifecycleOwner = this

@@ -89,7 +89,7 @@ class AuthenticationActivity : GeneralStorefrontActivity<AuthenticationActivityV
         // finishing.
         setResult(Activity.RESULT_OK)
         // The stored payment method is cleared only if a user is logged in at redirect time.
-        if (app.userManager.isLoggedIn) app.cartManager.clearPaymentMethod()
+        if (app.userManager.isLoggedIn()) app.cartManager.clearPaymentMethod()
         if (intent.getBooleanExtra("from_home_activity", false)) {
             setResult(2004)
         } else {

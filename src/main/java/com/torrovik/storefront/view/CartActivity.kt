@@ -159,7 +159,7 @@ class CartActivity : Hilt_CartActivity() {
             analytics,
             binding.orderitemsContainer,
             MinimumSpendDelegate.getInstance(
-                this.getApp().resources,
+                this.app.resources,
                 R.string.you_need_to_add_to_meet_minimum_order
             ),
             loyaltyAnalyticsDelegate,
@@ -168,7 +168,7 @@ class CartActivity : Hilt_CartActivity() {
             TrackClickedViewMenuEventUseCase(analytics),
             orderInterruptionObserver,
             lifecycleScope,
-            getApp().dispatchersProvider,
+            app.dispatchersProvider,
             paymentDetailsCompletionUseCase,
             shippingTypeRepository,
             shouldShowServiceFeesUseCase,
@@ -182,7 +182,7 @@ class CartActivity : Hilt_CartActivity() {
         binding.viewModel = mViewModel
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let {
-            setupHomeAsUpButton(it)
+            it.setupHomeAsUpButton()
         }
 
         bindCouponComposable(binding)
@@ -208,7 +208,7 @@ class CartActivity : Hilt_CartActivity() {
         // The adapter starts with an empty list. Its items arrive later through the SetAddons
         // action.
         val adapter: ShopAddonsAdapter =
-            ShopAddonsAdapter(getApp(), ArrayList(), mViewModel::onShopAddonClick)
+            ShopAddonsAdapter(app, ArrayList(), mViewModel::onShopAddonClick)
         binding.addonsRecyclerview.adapter = adapter
 
         // Observing starts only after the addons adapter is attached, because the SetAddons branch
@@ -304,7 +304,7 @@ class CartActivity : Hilt_CartActivity() {
     }
 
     private fun showOrderInterruption(orderInterruptionState: OrderInterruptionState) {
-        val sheetDelegate = createBottomSheetDelegate(this)
+        val sheetDelegate = createBottomSheetDelegate()
         sheetDelegate.open(
             BottomSheetContent {
                 OrderInterruptionBottomSheetContent(
@@ -319,7 +319,7 @@ class CartActivity : Hilt_CartActivity() {
     }
 
     private fun showFeesBreakdownBottomSheet(feeDisclosureData: FeeDisclosureData) {
-        val sheetDelegate = createBottomSheetDelegate(this)
+        val sheetDelegate = createBottomSheetDelegate()
         sheetDelegate.open(
             BottomSheetContent {
                 // The flag is read when the sheet content is composed, not when the action is
@@ -397,8 +397,8 @@ class CartActivity : Hilt_CartActivity() {
         shopMenuLauncher.launch(
             this,
             shop.coreShop,
-            source = CartActivity::class.java.simpleName,
-            flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+            parentActivityName = CartActivity::class.java.simpleName,
+            intentFlags = Intent.FLAG_ACTIVITY_SINGLE_TOP
         )
     }
 

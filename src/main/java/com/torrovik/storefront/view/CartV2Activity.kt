@@ -188,7 +188,7 @@ class CartV2Activity : Hilt_CartV2Activity() {
 
     private fun showFeesDisclosure(data: FeeDisclosureData) {
         // A new delegate is created on every call. The close callbacks act on this instance only.
-        val sheet = createBottomSheetDelegate(this)
+        val sheet = createBottomSheetDelegate()
         sheet.open(
             content = BottomSheetContent {
                 FeeDisclosureBottomSheet(
@@ -201,7 +201,7 @@ class CartV2Activity : Hilt_CartV2Activity() {
     }
 
     private fun showOrderInterruption(orderInterruptionState: OrderInterruptionState) {
-        val sheet = createBottomSheetDelegate(this)
+        val sheet = createBottomSheetDelegate()
         sheet.open(
             content = BottomSheetContent {
                 OrderInterruptionBottomSheetContent(

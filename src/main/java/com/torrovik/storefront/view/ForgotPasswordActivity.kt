@@ -19,13 +19,13 @@ class ForgotPasswordActivity : EditFormActivity() {
         // The flag tells the view model whether this is a recreation from saved state rather than
         // a first launch.
         val viewModel = ForgotPasswordViewModel(binding.editEmail, this, savedInstanceState != null, app.storefrontAnalytics)
-        setViewModel(viewModel)
+        this.viewModel = viewModel
         binding.viewModel = viewModel
 
         setSupportActionBar(binding.toolbar)
         // supportActionBar refers to the toolbar only after setSupportActionBar, so the up button
         // is set up last.
-        supportActionBar?.let { setupHomeAsUpButton(it) }
+        supportActionBar?.let { it.setupHomeAsUpButton() }
     }
 
     companion object {

@@ -473,7 +473,7 @@ class HomeActivity : Hilt_HomeActivity<HomeViewModel>(),
     }
 
     private fun showNotificationPermissionsPrompt() {
-        createBottomSheetDelegate(this).also {
+        createBottomSheetDelegate().also {
             it.open(
                 content = BottomSheetContent {
                     PushNotificationBottomSheet(

@@ -78,13 +78,13 @@ class ItemDetailsActivity : StorefrontActivity() {
                 shopRepository,
                 analytics,
                 cartIndex,
-                shop = shop,
+                mShop = shop,
                 resources = resources,
                 trackProductViewedEventUseCase =
                     TrackProductViewedEventUseCase(
                         analytics = app.analytics
                     ),
-                actions =
+                setupActionsObservers =
                     { actions ->
                         actions.subscribe { action ->
                             when (action) {
@@ -115,17 +115,16 @@ class ItemDetailsActivity : StorefrontActivity() {
             // Every public newIntent sets EXTRA_LOCATION. Without it, the non-null cast below
             // throws.
             productAddonsListContainer.adapter = ProductAddOnsAdapter(
-                productAddOns = productAddOns,
-                selections = selections,
-                mEditMode = false,
-                mStorefrontDelegate = storefrontDelegate,
-                mAppContext = applicationContext,
+                addOnsObservable = productAddOns,
+                chosenSelectionsObservable = selections,
+                storefrontDelegate = storefrontDelegate,
+                context = applicationContext,
                 uiActions = SelectionsAdapter.UIActions(
-                    onSelectionTracked = { isChecked, toppingName ->
+                    analyticsTrackDoubleToppingsClick = { isChecked, toppingName ->
                         trackDoubleToppings(isChecked, toppingName)
                     }
                 ),
-                mLocation = intent.getSerializableExtra(EXTRA_LOCATION) as ApplicationLocation
+                location = intent.getSerializableExtra(EXTRA_LOCATION) as ApplicationLocation
             )
             binding.viewModel = this
             setupQuantityAdjuster(this)
@@ -143,12 +142,11 @@ class ItemDetailsActivity : StorefrontActivity() {
             setContent {
                 SliceAppTheme {
                     Stepper(
-                        quantity = viewModel.getProductQuantity(),
+                        value = viewModel.orderItem.productQuantity.toDouble(),
                         size = StepperSize.Small,
-                        canExpand = false,
-                        enabled = !viewModel.getIsLoyalty(),
-                        onAction = remember(viewModel) {
-                            { action: StepperAction ->
+                        enabled = !viewModel.isLoyaltyReward,
+                        onStepperClick = remember(viewModel) {
+                            { action: StepperAction<Double> ->
                                 when (action) {
                                     is StepperAction.Plus -> viewModel.onQuantityStep(1)
                                     is StepperAction.Minus -> viewModel.onQuantityStep(-1)
@@ -274,7 +272,7 @@ class ItemDetailsActivity : StorefrontActivity() {
                 app.shopMenuLauncher.launch(
                     context = this,
                     shop = shop.coreShop,
-                    addToCartActivityName = ItemDetailsActivity::class.java.simpleName,
+                    parentActivityName = ItemDetailsActivity::class.java.simpleName,
                     intentFlags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 )
                 finish()
@@ -288,7 +286,7 @@ class ItemDetailsActivity : StorefrontActivity() {
             app.shopMenuLauncher.launch(
                 context = this,
                 shop = CoreShop.IdOnly(intent.getIntExtra(EXTRA_SHOP_ID, -1)),
-                addToCartActivityName = ItemDetailsActivity::class.java.simpleName,
+                parentActivityName = ItemDetailsActivity::class.java.simpleName,
                 intentFlags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             )
             finish()

@@ -149,7 +149,7 @@ class OldReviewOrderActivity :
      * The bottom sheet delegate is created on first use, which is after the activity exists.
      */
     private val bottomSheetDelegate: BottomSheetDelegate by lazy {
-        createBottomSheetDelegate(this)
+        createBottomSheetDelegate()
     }
 
     /**
@@ -693,7 +693,7 @@ class OldReviewOrderActivity :
             )
         } else {
             datePickerLauncher.launch(
-                bottomSheetDelegate = createBottomSheetDelegate(this),
+                bottomSheetDelegate = createBottomSheetDelegate(),
                 orderDatePickerData = datePickerData,
                 applicationLocation = ApplicationLocation.CheckoutScreen
             )
@@ -849,9 +849,8 @@ class OldReviewOrderActivity :
     /**
      * Edit instructions are always included on this screen.
      */
-    override fun getIncludeEditInstructions(): Boolean {
-        return true
-    }
+    override val includeEditInstructions: Boolean
+        get() = true
 
     override fun onAddPaymentMethodDialogShown(fragment: AddPaymentDialogFragment) {}
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
+import com.torrovik.remote.models.order.Order
 import com.torrovik.storefront.R
 import com.torrovik.storefront.databinding.ActivityPastOrdersBinding
 import com.torrovik.storefront.util.extension.clearAndObserve
@@ -24,7 +25,9 @@ class PastOrdersActivity : AuthenticationFlowDelegateActivity<PastOrdersViewMode
      * Built lazily on first use in initBinding. Item clicks go to the view model.
      */
     private val pastOrdersAdapter: PastOrdersAdapter by lazy {
-        PastOrdersAdapter(app) { viewModel.onPastOrderClick(it) }
+        PastOrdersAdapter(app, object : PastOrdersAdapter.Callback {
+            override fun onClickPastOrder(order: Order) = viewModel.onPastOrderClick(order)
+        })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +58,7 @@ class PastOrdersActivity : AuthenticationFlowDelegateActivity<PastOrdersViewMode
 
     private fun initSupportActionBar(toolbar: Toolbar) {
         setSupportActionBar(toolbar)
-        supportActionBar?.let { setupHomeAsUpButton(it) }
+        supportActionBar?.let { it.setupHomeAsUpButton() }
     }
 
     private fun observePastOrdersList() {

@@ -28,7 +28,7 @@ class RequestAPizzeriaActivity : StorefrontActivity() {
 		ViewUtils.applyStatusBarInset(binding.toolbar)
 		ViewUtils.applyNavigationBarInset(binding.root)
 		setSupportActionBar(binding.toolbar)
-		supportActionBar?.let { setupHomeAsUpButton(it) }
+		supportActionBar?.let { it.setupHomeAsUpButton() }
 
 		// A non-null saved state means the activity is being recreated rather than opened for the
 		// first time.

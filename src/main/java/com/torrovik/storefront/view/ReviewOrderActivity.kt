@@ -228,7 +228,7 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity(),
      * Created on first use and reused for every fee disclosure sheet.
      */
     private val bottomSheetDelegate: BottomSheetDelegate by lazy {
-        createBottomSheetDelegate(this)
+        createBottomSheetDelegate()
     }
 
     private var viewModel: ReviewOrderViewModel? = null
@@ -631,7 +631,7 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity(),
         // The date picker gets a delegate of its own, separate from the lazily created one used
         // for the fee disclosure sheet.
         datePickerLauncher.launch(
-            bottomSheetDelegate = createBottomSheetDelegate(this),
+            bottomSheetDelegate = createBottomSheetDelegate(),
             datePickerData = datePickerData,
             location = ApplicationLocation.CheckoutScreen
         )

@@ -123,8 +123,8 @@ class ModifyAddressActivity : GeneralStorefrontActivity<ModifyAddressViewModel>(
     private fun setActionHandlerOnFragment(fragment: Fragment) {
         viewModel?.let { viewModel ->
             when (fragment) {
-                is EnterAddressSearchFragment -> fragment.setActionHandler(viewModel)
-                is AddressEntryFragment -> fragment.setActionHandler(viewModel)
+                is EnterAddressSearchFragment -> fragment.actionHandler = viewModel
+                is AddressEntryFragment -> fragment.actionHandler = viewModel
             }
         }
     }
@@ -176,9 +176,8 @@ class ModifyAddressActivity : GeneralStorefrontActivity<ModifyAddressViewModel>(
          * stale or null one.
          */
         override fun ensureListenersAreSetAtFragments() {
-            (getDialogFragment(DIALOG_TAG_CONFIRM_CANCEL) as? ConfirmCancelDialogFragment)?.setConfirmCancelClickListener(
+            (getDialogFragment(DIALOG_TAG_CONFIRM_CANCEL) as? ConfirmCancelDialogFragment)?.confirmCancelClickListener =
                 confirmCancelDialogClickListener
-            )
         }
 
         fun showConfirmCancelDialog(dialogData: ConfirmCancelDialogViewModel.DialogData) {

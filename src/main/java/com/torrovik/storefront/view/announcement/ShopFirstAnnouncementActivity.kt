@@ -1,5 +1,7 @@
 package com.torrovik.storefront.view.announcement
 
+import android.os.Bundle
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
@@ -29,11 +31,36 @@ import com.torrovik.components.library.buttons.textbutton.SliceTextButton
 import com.torrovik.components.library.theme.SliceAppTheme
 import com.torrovik.components.library.theme.SliceTheme
 import com.torrovik.components.sliceimageloader.SliceImage
+import com.torrovik.feature.launchers.HomeLauncher
 import com.torrovik.storefront.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * Full-screen announcement; continuing opens home and closes this screen.
+ */
+@AndroidEntryPoint
+class ShopFirstAnnouncementActivity : Hilt_ShopFirstAnnouncementActivity() {
+
+    @Inject
+    lateinit var homeLauncher: HomeLauncher
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            SliceAppTheme {
+                AnnouncementContent(onContinueClick = {
+                    homeLauncher.launch(this)
+                    finish()
+                })
+            }
+        }
+    }
+}
 
 // Announcement content with a no-op dismiss action
 internal val announcementContentWithoutDismiss: @Composable () -> Unit = {
-    AnnouncementContent(onDismiss = {})
+    AnnouncementContent(onContinueClick = {})
 }
 
 @Composable
@@ -76,7 +103,7 @@ private fun AnnouncementTitle(modifier: Modifier = Modifier) {
                 textAlign = TextAlign.Center,
             )
             SliceImage(
-                id = R.drawable.ic_highlighted,
+                data = R.drawable.ic_highlighted,
                 modifier = Modifier.matchParentSize(),
                 contentScale = ContentScale.FillBounds,
                 contentDescription = stringResource(id = R.string.description_announcement_photo),
@@ -108,7 +135,7 @@ fun AnnouncementContent(onContinueClick: () -> Unit) {
         // Weight 1f gives the photo whatever height is left after the title, text and button are
         // measured. Fit keeps its aspect ratio inside that space.
         SliceImage(
-            id = R.drawable.ic_announcement_photo,
+            data = R.drawable.ic_announcement_photo,
             modifier = Modifier
                 .weight(weight = 1f)
                 .fillMaxWidth(),
@@ -139,7 +166,7 @@ private fun AnnouncementText(@StringRes id: Int, modifier: Modifier = Modifier) 
 @Composable
 private fun ContinueButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
     SliceTextButton(
-        text = stringResource(id = R.string.button_continue),
+        label = stringResource(id = R.string.button_continue),
         state = ButtonState.Default,
         style = ButtonStyle.PrimaryShop,
         size = ButtonSize.Small,

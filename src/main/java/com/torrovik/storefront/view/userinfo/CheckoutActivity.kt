@@ -70,7 +70,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(),
                 cartManager = app.cartManager,
                 userManager = app.userManager,
                 storefrontAnalytics = app.storefrontAnalytics,
-                shouldShowReviewOrder = intent.getBooleanExtra(KEY_IS_PAYMENT_METHOD_COMPLETED, true),
+                isPaymentMethodCompleted = intent.getBooleanExtra(KEY_IS_PAYMENT_METHOD_COMPLETED, true),
                 reviewOrderLauncher = reviewOrderLauncher
             )
         } catch (throwable: CheckoutNotRequiredThrowable) {
@@ -95,7 +95,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(),
                 // Every selection is recorded as the last completed step, including a move back to
                 // an earlier page.
                 override fun onPageSelected(position: Int) {
-                    viewModel?.setLastCompletedStep(position)
+                    viewModel?.lastCompletedStep = position
                 }
             })
         }
@@ -112,9 +112,11 @@ class CheckoutActivity : Hilt_CheckoutActivity(),
     /**
      * With no view model, listeners get a new empty Address instead of null.
      */
-    override fun getAddress(): Address = viewModel?.address ?: Address()
+    override val address: Address
+        get() = viewModel?.address ?: Address()
 
-    override fun getIncludeEditInstructions(): Boolean = viewModel?.includeEditInstructions ?: true
+    override val includeEditInstructions: Boolean
+        get() = viewModel?.includeEditInstructions ?: true
 
     override fun onLocationInfoSubmitted(address: Address) {
         viewModel?.onLocationInfoSubmitted(address)
@@ -211,10 +213,9 @@ class CheckoutActivity : Hilt_CheckoutActivity(),
         pagerAdapter?.notifyDataSetChanged()
     }
 
-    override fun getSelectedPaymentMethod(): PaymentMethod? {
-        return supportFragmentManager.fragments.filterIsInstance<UserInfoPaymentFragment>().firstOrNull()
+    override val selectedPaymentMethod: PaymentMethod?
+        get() = supportFragmentManager.fragments.filterIsInstance<UserInfoPaymentFragment>().firstOrNull()
             ?.selectedPaymentMethod
-    }
 
     companion object {
         /**

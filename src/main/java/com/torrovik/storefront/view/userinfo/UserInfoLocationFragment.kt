@@ -43,7 +43,7 @@ class UserInfoLocationFragment : UserInfoFragment() {
             locationResultsList = binding.locationResultsList,
             isRestoringFromState = restoringFromState,
             isCheckoutFlow = isCheckoutFlow,
-            featureFlagManager = (activity as StorefrontActivity).getApp().featureFlagManager,
+            featureFlagManager = (activity as StorefrontActivity).app.featureFlagManager,
         )
 
         // The layout's data-binding expressions read this view model.
