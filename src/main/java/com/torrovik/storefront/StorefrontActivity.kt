@@ -25,7 +25,8 @@ import com.torrovik.storefront.util.SpinnerInjector.SpinnerType
 import com.torrovik.storefront.util.extension.getFadeInFadeOutAnimation
 import com.torrovik.storefront.util.extension.tryToOpenActivityWithImplicitIntentOrQuitSilently
 import com.torrovik.storefront.view.Dialog
-import com.uber.autodispose.LifecycleScopeProvider
+import androidx.lifecycle.Lifecycle
+import com.uber.autodispose.lifecycle.LifecycleScopeProvider
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.disposables.Disposable
 
@@ -286,7 +287,7 @@ abstract class StorefrontActivity : AppCompatActivity() {
         private val trackTriggeredErrorEventUseCase: TrackTriggeredErrorEventUseCase
             get() = this@StorefrontActivity.app.trackTriggeredErrorEventUseCase
 
-        val lifecycleScopeProvider: LifecycleScopeProvider
+        val lifecycleScopeProvider: LifecycleScopeProvider<Lifecycle.Event>
             get() = mLifecycleScopeProvider
     }
 
