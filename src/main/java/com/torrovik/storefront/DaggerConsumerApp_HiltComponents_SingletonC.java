@@ -3341,6 +3341,149 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
     }
 
     /**
+     * Continues initialize. An impl provider is assigned before the DoubleCheck wrapper that takes it.
+     */
+    private void initialize2(AddressDataModule addressDataModuleParam, com.torrovik.feature.map.data.di.ApiServiceModule apiServiceModuleParam, ApiServiceModule apiServiceModuleParam0, ApplicationContextModule applicationContextModuleParam, CoroutineScopesModule coroutineScopesModuleParam, DispatchersModule dispatchersModuleParam, ImageLoaderModule imageLoaderModuleParam, LocationPermissionPreferencesModule locationPermissionPreferencesModuleParam, NotificationsDataModule notificationsDataModuleParam, RepositoriesProvidersModule repositoriesProvidersModuleParam, ServiceFeeDisclosureProvidersModule serviceFeeDisclosureProvidersModuleParam, UseCasesModule useCasesModuleParam) {
+        this.provideSupportedTypesManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 26));
+        this.provideCartRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 27));
+        this.provideCartStateLocalDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 28));
+        this.provideCartLocalDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 29));
+        this.serializationUtilsProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 30));
+        this.provideMagicCartResultLocalDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 31));
+        this.provideOrderOptionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 32));
+        this.ordersRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 33);
+        this.bindOrdersRepository$data_releaseProvider = DoubleCheck.provider(ordersRepositoryImplProvider);
+        this.provideOrdersApiService$data_releaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 34));
+        this.ordersCacheImplProvider = new SwitchingProvider<>(singletonCImpl, 35);
+        this.bindOrdersCache$data_releaseProvider = DoubleCheck.provider(ordersCacheImplProvider);
+        this.provideLastOrderCache$data_releaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 36));
+        this.provideOrderDetailsDeepLinkRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 37));
+        this.provideOrderDetailsDeepLinkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 38));
+        this.addressRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 39));
+        this.currentAddressSharedPreferencesProvider = new SwitchingProvider<>(singletonCImpl, 40);
+        this.bindCurrentAddressDataSource$data_releaseProvider = DoubleCheck.provider(currentAddressSharedPreferencesProvider);
+        this.addressRemoteDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 41);
+        this.bindAddressRemoteDataSource$data_releaseProvider = DoubleCheck.provider(addressRemoteDataSourceImplProvider);
+        this.locationRemoteDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 42);
+        this.bindLocationRemoteDataSource$data_releaseProvider = DoubleCheck.provider(locationRemoteDataSourceImplProvider);
+        this.provideDispatchersProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 43));
+        this.providesApplicationCoroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 44));
+        this.trackTriggeredErrorEventUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 45));
+    }
+
+    private void initialize3(AddressDataModule addressDataModuleParam, com.torrovik.feature.map.data.di.ApiServiceModule apiServiceModuleParam, ApiServiceModule apiServiceModuleParam0, ApplicationContextModule applicationContextModuleParam, CoroutineScopesModule coroutineScopesModuleParam, DispatchersModule dispatchersModuleParam, ImageLoaderModule imageLoaderModuleParam, LocationPermissionPreferencesModule locationPermissionPreferencesModuleParam, NotificationsDataModule notificationsDataModuleParam, RepositoriesProvidersModule repositoriesProvidersModuleParam, ServiceFeeDisclosureProvidersModule serviceFeeDisclosureProvidersModuleParam, UseCasesModule useCasesModuleParam) {
+        this.provideShippingTypeDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 46));
+        this.userManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 47));
+        this.sliceUserRepositoryProvider = new SwitchingProvider<>(singletonCImpl, 48);
+        this.bindUserRepository$repositories_releaseProvider = DoubleCheck.provider(sliceUserRepositoryProvider);
+        this.sliceUserFlowRepositoryProvider = new SwitchingProvider<>(singletonCImpl, 49);
+        this.bindUserFlowRepository$repositories_releaseProvider = DoubleCheck.provider(sliceUserFlowRepositoryProvider);
+        this.provideAddressRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 50));
+        this.providePaymentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 51));
+        this.provideLocationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 52));
+        this.provideLogInfoSetterProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 53));
+        this.providePushNotificationManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 54));
+        this.applicationLifecycleHandlerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 55));
+        this.smsOptInControllerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 56));
+        this.provideSmsOptInLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 57));
+        this.provideOrderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 58));
+        this.achievementsRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 59);
+        this.bindAchievementsRepository$dataProvider = DoubleCheck.provider(achievementsRepositoryImplProvider);
+        this.provideAchievementsApiService$dataProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 60));
+        this.alertReceiverLifecycleHandlerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 61));
+        this.storefrontAlertDialogDelegateProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 62));
+        this.provideStripeProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 63));
+        this.provideExternalServicesKeyManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 64));
+        this.provideLocalStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 65));
+        this.provideConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 66));
+        this.provideFeedRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 67));
+    }
+
+    private void initialize4(AddressDataModule addressDataModuleParam, com.torrovik.feature.map.data.di.ApiServiceModule apiServiceModuleParam, ApiServiceModule apiServiceModuleParam0, ApplicationContextModule applicationContextModuleParam, CoroutineScopesModule coroutineScopesModuleParam, DispatchersModule dispatchersModuleParam, ImageLoaderModule imageLoaderModuleParam, LocationPermissionPreferencesModule locationPermissionPreferencesModuleParam, NotificationsDataModule notificationsDataModuleParam, RepositoriesProvidersModule repositoriesProvidersModuleParam, ServiceFeeDisclosureProvidersModule serviceFeeDisclosureProvidersModuleParam, UseCasesModule useCasesModuleParam) {
+        this.addViewedShopUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 68);
+        this.bindAddViewedShopUseCaseProvider = DoubleCheck.provider(addViewedShopUseCaseImplProvider);
+        this.consumerShopRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 69);
+        this.bindConsumerShopRepositoryProvider = DoubleCheck.provider(consumerShopRepositoryImplProvider);
+        this.provideDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 70));
+        this.provideShopsDataStoreParamsProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 71));
+        this.ordersWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, 72));
+        this.cartCTAButtonPaddingUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 73));
+        this.feeDisclosureRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 74);
+        this.bindFeeDisclosureRepositoryProvider = DoubleCheck.provider(feeDisclosureRepositoryImplProvider);
+        this.provideFeeDisclosureDataStoreParamsProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, 75));
+        this.deepLinksStarterProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 76));
+        this.provideAppsFlyerDestinationProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 77));
+        this.deepLinksMediatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 78));
+        this.appsFlyerDeepLinkingManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 79));
+        this.consumerShopManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 80));
+        this.shopRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 81);
+        this.provideShopRepository$dataProvider = DoubleCheck.provider(shopRepositoryImplProvider);
+        this.provideShopApiService$dataProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 82));
+        this.slicePaymentGatewayRepositoryProvider = new SwitchingProvider<>(singletonCImpl, 83);
+        this.providePaymentGatewayRepository$repositories_releaseProvider = DoubleCheck.provider(slicePaymentGatewayRepositoryProvider);
+        this.providePaymentServiceApi$dataProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 84));
+        this.loyaltyImplProvider = new SwitchingProvider<>(singletonCImpl, 85);
+        this.bindLoyalty$presentation_releaseProvider = DoubleCheck.provider(loyaltyImplProvider);
+        this.eligibleShopsRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 86);
+    }
+
+    private void initialize5(AddressDataModule addressDataModuleParam, com.torrovik.feature.map.data.di.ApiServiceModule apiServiceModuleParam, ApiServiceModule apiServiceModuleParam0, ApplicationContextModule applicationContextModuleParam, CoroutineScopesModule coroutineScopesModuleParam, DispatchersModule dispatchersModuleParam, ImageLoaderModule imageLoaderModuleParam, LocationPermissionPreferencesModule locationPermissionPreferencesModuleParam, NotificationsDataModule notificationsDataModuleParam, RepositoriesProvidersModule repositoriesProvidersModuleParam, ServiceFeeDisclosureProvidersModule serviceFeeDisclosureProvidersModuleParam, UseCasesModule useCasesModuleParam) {
+        this.bindEligibleShopsRepository$dataProvider = DoubleCheck.provider(eligibleShopsRepositoryImplProvider);
+        this.provideEligibleShopsApiService$dataProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 87));
+        this.metaDataRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 88);
+        this.bindMetaDataRepository$dataProvider = DoubleCheck.provider(metaDataRepositoryImplProvider);
+        this.provideMetaDataApiService$dataProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 89));
+        this.summaryRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 90);
+        this.bindSummaryRepository$dataProvider = DoubleCheck.provider(summaryRepositoryImplProvider);
+        this.provideSummaryApiService$dataProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 91));
+        this.enrollmentRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 92);
+        this.bindEnrollmentRepository$dataProvider = DoubleCheck.provider(enrollmentRepositoryImplProvider);
+        this.provideEnrollmentApiService$dataProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 93));
+        this.provideSalesforceInAppSupportChatProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 94));
+        this.lastOrdersRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 95);
+        this.provideLastOrdersRepository$data_releaseProvider = DoubleCheck.provider(lastOrdersRepositoryImplProvider);
+        this.requestCurrentAddressUseCaseImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 96));
+        this.paymentConfigProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 97));
+        this.ordersWorkManagerDelegateProvider = new SwitchingProvider<>(singletonCImpl, 98);
+        this.bindWorkManagerDelegate$presentation_releaseProvider = DoubleCheck.provider(ordersWorkManagerDelegateProvider);
+        this.shopLoyaltyManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 99));
+        this.shopLoyaltyRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 100);
+        this.bindShopLoyaltyRepositoryProvider = DoubleCheck.provider(shopLoyaltyRepositoryImplProvider);
+        this.provideShopLoyaltyApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 101));
+        this.provideShopLoyaltyDataStoreParamsProvider = new SwitchingProvider<>(singletonCImpl, 102);
+        this.brazeAssistantProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 103));
+        this.sliceNavigationManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 104));
+    }
+
+    private void initialize6(AddressDataModule addressDataModuleParam, com.torrovik.feature.map.data.di.ApiServiceModule apiServiceModuleParam, ApiServiceModule apiServiceModuleParam0, ApplicationContextModule applicationContextModuleParam, CoroutineScopesModule coroutineScopesModuleParam, DispatchersModule dispatchersModuleParam, ImageLoaderModule imageLoaderModuleParam, LocationPermissionPreferencesModule locationPermissionPreferencesModuleParam, NotificationsDataModule notificationsDataModuleParam, RepositoriesProvidersModule repositoriesProvidersModuleParam, ServiceFeeDisclosureProvidersModule serviceFeeDisclosureProvidersModuleParam, UseCasesModule useCasesModuleParam) {
+        this.provideBuildersProvider$implementation_prodReleaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 105));
+        this.cartButtonDelegateImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 106));
+        this.provideBrazeInAppMessageSetterProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 107));
+        this.alertDialogDisplayHandlerImplProvider = new SwitchingProvider<>(singletonCImpl, 108);
+        this.bindAlertDialogHandlerProvider = DoubleCheck.provider(alertDialogDisplayHandlerImplProvider);
+        this.deepLinkActionHandlerImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 109));
+        this.deepLinksParametersExtractorProvider = new SwitchingProvider<>(singletonCImpl, 110);
+        this.actionDataProcessorProvider = new SwitchingProvider<>(singletonCImpl, 111);
+        this.fillOrderFromMagicCartUseCaseV1Provider = new SwitchingProvider<>(singletonCImpl, 112);
+        this.providePromoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 113));
+        this.showReviewFlowUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 114);
+        this.bindsShowReviewFlowUseCase$inappreview_releaseProvider = DoubleCheck.provider(showReviewFlowUseCaseImplProvider);
+        this.orderInterruptionObserverProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 115));
+        this.provideShippingTypeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 116));
+        this.trackShopSearchOnboardingEventUseCaseImplProvider = new SwitchingProvider<>(singletonCImpl, 117);
+        this.bindTrackShopSearchOnboardingEventUseCaseProvider = DoubleCheck.provider(trackShopSearchOnboardingEventUseCaseImplProvider);
+        this.onboardingLauncherImplProvider = new SwitchingProvider<>(singletonCImpl, 118);
+        this.accessibilityStateProviderImplProvider = new SwitchingProvider<>(singletonCImpl, 119);
+        this.bindAccessibilityStateProvider$app_prodReleaseProvider = DoubleCheck.provider(accessibilityStateProviderImplProvider);
+        this.loyaltyToastsImplProvider = new SwitchingProvider<>(singletonCImpl, 120);
+        this.bindLoyaltyToasts$presentation_releaseProvider = DoubleCheck.provider(loyaltyToastsImplProvider);
+        this.thirdPartyDeliveryRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 121);
+        this.bindThirdPartyDeliveryRepository$dataProvider = DoubleCheck.provider(thirdPartyDeliveryRepositoryImplProvider);
+        this.provideThirdPartyDeliveryApiService$dataProvider = new SwitchingProvider<>(singletonCImpl, 122);
+        this.cartManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 2));
+    }
+
+    /**
      * Runs before initialize8. initialize8 wraps shopMenuRepositoryImplProvider, which is only
      * assigned at the end of this method.
      */
@@ -4143,6 +4286,152 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
           // casts to the erased T without checking, a provider given an id whose case returns a
           // different type does not fail here. It fails with a ClassCastException where the caller
           // casts the result of get().
+          default: throw new AssertionError(id);
+        }
+      }
+
+      // Builds the singleton binding that belongs to provider ids 100 to 145.
+      @SuppressWarnings("unchecked")
+      private T get1() {
+        switch (id) {
+          case 100:
+          return (T) new ShopLoyaltyRepositoryImpl((DataStoreProvider) singletonCImpl.provideDataStoreProvider.get(), (DataStoreParams) singletonCImpl.provideShopLoyaltyDataStoreParamsProvider.get(), (ShopLoyaltyApiService) singletonCImpl.provideShopLoyaltyApiServiceProvider.get());
+
+          case 101:
+          return (T) ShopLoyaltyDataModule_ProvideShopLoyaltyApiServiceFactory.provideShopLoyaltyApiService((Retrofit) singletonCImpl.provideCoreRetrofitProvider.get());
+
+          case 102:
+          return (T) ShopLoyaltyDataModule_ProvideShopLoyaltyDataStoreParamsFactory.provideShopLoyaltyDataStoreParams();
+
+          case 103:
+          return (T) new BrazeAssistant(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (DeepLinkingManager) singletonCImpl.appsFlyerDeepLinkingManagerProvider.get(), singletonCImpl.shopMenuLauncherImpl(), singletonCImpl.trackClickedViewMenuEventUseCase());
+
+          case 104:
+          return (T) new SliceNavigationManager();
+
+          case 105:
+          return (T) ProvidersDIModule_ProvideBuildersProvider$implementation_prodReleaseFactory.provideBuildersProvider$implementation_prodRelease((Auth0) singletonCImpl.provideAuth0$implementation_prodReleaseProvider.get(), (AuthPreferences) singletonCImpl.provideAuthPreferences$implementation_prodReleaseProvider.get());
+
+          case 106:
+          return (T) new CartButtonDelegateImpl(new CartLauncherImpl(), singletonCImpl.cartButtonUseCase(), (CartRepository) singletonCImpl.provideCartRepositoryProvider.get(), (Analytics) singletonCImpl.provideAnalyticsProvider.get());
+
+          case 107:
+          return (T) ApplicationModule_ProvideBrazeInAppMessageSetterFactory.provideBrazeInAppMessageSetter((BrazeAssistant) singletonCImpl.brazeAssistantProvider.get());
+
+          case 108:
+          return (T) new AlertDialogDisplayHandlerImpl();
+
+          case 109:
+          return (T) new DeepLinkActionHandlerImpl(singletonCImpl.deepLinksParametersExtractorProvider, singletonCImpl.actionDataProcessorProvider, (AddViewedShopUseCase) singletonCImpl.bindAddViewedShopUseCaseProvider.get());
+
+          case 110:
+          return (T) new DeepLinksParametersExtractor(singletonCImpl.orderTrackingParamsExtractor(), new ShopMenuParamsExtractor(), new PromoCodeParamsExtractor(), new MagicCartParamsExtractor(), new ShopMenuPromoCodeParamsExtractor(), new AccountParamsExtractor(), singletonCImpl.homeParamsExtractor(), singletonCImpl.homeWithPromoFallbackParamsExtractor(), singletonCImpl.menuFallbackParamsExtractor(), singletonCImpl.menuWithPromoCodeFallbackParamsExtractor(), singletonCImpl.orderConfirmationFallbackParamsExtractor());
+
+          case 111:
+          return (T) new ActionDataProcessor(singletonCImpl.orderTrackingDataProcessor(), singletonCImpl.magicCartDataProcessor(), new MagicCartShopMenuDataProcessor(), new ShopMenuDataProcessor(), new PromoCodeDataProcessor(), new ShopMenuPromoCodeDataProcessor(), new AccountDataProcessor(), new HomeDataProcessor(), new HomeWithPromoDataProcessor(), new MenuDataProcessor(), new MenuWithPromoDataProcessor(), singletonCImpl.orderConfirmationDataProcessor());
+
+          case 112:
+          return (T) new FillOrderFromMagicCartUseCaseV1(singletonCImpl.activitiesRepository(), (com.torrovik.repositories.shop.ShopRepository) singletonCImpl.provideShopRepositoryProvider.get(), singletonCImpl.getShopWithScheduleAndDeliveryAddressUseCase(), (CartRepository) singletonCImpl.provideCartRepositoryProvider.get(), (PromoRepository) singletonCImpl.providePromoRepositoryProvider.get(), (DispatchersProvider) singletonCImpl.provideDispatchersProvider.get(), (AddressRepository) singletonCImpl.addressRepositoryImplProvider.get());
+
+          case 113:
+          return (T) RepositoriesProvidersModule_ProvidePromoRepositoryFactory.providePromoRepository(singletonCImpl.repositoriesProvidersModule, (Retrofit) singletonCImpl.provideCoreRetrofitProvider.get());
+
+          case 114:
+          return (T) new ShowReviewFlowUseCaseImpl((UserSharedPreferences) singletonCImpl.provideUserPreferencesProvider.get(), (OrdersRepository) singletonCImpl.bindOrdersRepository$data_releaseProvider.get());
+
+          case 115:
+          return (T) new OrderInterruptionObserver((AddressRepository) singletonCImpl.addressRepositoryImplProvider.get(), (CartRepository) singletonCImpl.provideCartRepositoryProvider.get(), (com.torrovik.repositories.shop.ShopRepository) singletonCImpl.provideShopRepositoryProvider.get(), singletonCImpl.checkShopStatusUseCase(), singletonCImpl.getAddressWithCompleteDetailsUseCaseImpl(), singletonCImpl.getOrderTimeSelectorDataUseCaseImpl());
+
+          case 116:
+          return (T) RepositoriesProvidersModule_ProvideShippingTypeRepositoryFactory.provideShippingTypeRepository(singletonCImpl.repositoriesProvidersModule, (ShippingTypeDataSource) singletonCImpl.provideShippingTypeDataSourceProvider.get(), (UserSharedPreferences) singletonCImpl.provideUserPreferencesProvider.get());
+
+          case 117:
+          return (T) new TrackShopSearchOnboardingEventUseCaseImpl((Analytics) singletonCImpl.provideAnalyticsProvider.get());
+
+          case 118:
+          return (T) new OnboardingLauncherImpl();
+
+          case 119:
+          return (T) new AccessibilityStateProviderImpl(singletonCImpl.accessibilityManager());
+
+          case 120:
+          return (T) new LoyaltyToastsImpl((Loyalty) singletonCImpl.bindLoyalty$presentation_releaseProvider.get(), singletonCImpl.resources(), (CartRepository) singletonCImpl.provideCartRepositoryProvider.get(), (DispatchersProvider) singletonCImpl.provideDispatchersProvider.get());
+
+          case 121:
+          return (T) new ThirdPartyDeliveryRepositoryImpl((ThirdPartyDeliveryApiService) singletonCImpl.provideThirdPartyDeliveryApiService$dataProvider.get());
+
+          case 122:
+          return (T) ThirdPartyDeliveryDIObject_ProvideThirdPartyDeliveryApiService$dataFactory.provideThirdPartyDeliveryApiService$data((Retrofit) singletonCImpl.provideCoreRetrofitProvider.get());
+
+          case 123:
+          return (T) ApplicationModule_ProvideAppFactory.provideApp(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 124:
+          return (T) new AutoCompleteAddressManagerImpl(singletonCImpl.autoCompleteAddressRepositoryImpl(), (DispatchersProvider) singletonCImpl.provideDispatchersProvider.get());
+
+          case 125:
+          return (T) new ShouldChooseCurrentShopUseCaseImpl((ConsumerShopRepository) singletonCImpl.bindConsumerShopRepositoryProvider.get());
+
+          case 126:
+          return (T) ApplicationModule_ProvideConnectivityStateProviderFactory.provideConnectivityStateProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 127:
+          return (T) ProvidersDIModule_ProvidePreferencesSetter$implementation_prodReleaseFactory.providePreferencesSetter$implementation_prodRelease((SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
+
+          case 128:
+          return (T) new ExoPlayerVideoManager(singletonCImpl.exoPlayerBuilder());
+
+          case 129:
+          return (T) new SetLocationPermissionRequestedUseCaseImpl((LocationPermissionRepository) singletonCImpl.bindLocationPermissionsRepository$data_releaseProvider.get());
+
+          case 130:
+          return (T) new LocationPermissionsRepositoryImpl((LocationPermissionsDataSource) singletonCImpl.bindLocationPermissionsDataSource$data_releaseProvider.get());
+
+          case 131:
+          return (T) new LocationPermissionsPreferences(singletonCImpl.locationPermissionSharedPreferencesSharedPreferences());
+
+          case 132:
+          return (T) new MapShopsRepositoryImpl(singletonCImpl.mapShopsRemoteDataSource());
+
+          case 133:
+          return (T) new CheckLocationPermissionRequestedUseCaseImpl((LocationPermissionRepository) singletonCImpl.bindLocationPermissionsRepository$data_releaseProvider.get());
+
+          case 134:
+          return (T) new TooltipHandlerImpl((AddressRepository) singletonCImpl.addressRepositoryImplProvider.get(), (DispatchersProvider) singletonCImpl.provideDispatchersProvider.get(), singletonCImpl.resources());
+
+          case 135:
+          return (T) new SystemNotificationsPermissionProvider(singletonCImpl.context());
+
+          case 136:
+          return (T) new ReorderingRepositoryImpl((ReorderingApiService) singletonCImpl.provideReorderingApiService$data_releaseProvider.get());
+
+          case 137:
+          return (T) ReorderingModule_ProvideReorderingApiService$data_releaseFactory.provideReorderingApiService$data_release((Retrofit) singletonCImpl.provideCoreRetrofitProvider.get());
+
+          case 138:
+          return (T) new ShopMenuRepositoryImpl((ShopMenuApiService) singletonCImpl.provideShopMenuApiService$dataProvider.get(), new MenuDataInMemoryDataSource(), (DispatchersProvider) singletonCImpl.provideDispatchersProvider.get());
+
+          case 139:
+          return (T) ShopMenuDataDIObject_ProvideShopMenuApiService$dataFactory.provideShopMenuApiService$data((Retrofit) singletonCImpl.provideCoreRetrofitProvider.get());
+
+          case 140:
+          return (T) new SurveyRepositoryImpl((SurveyApiService) singletonCImpl.provideSurveyApiService$dataProvider.get(), (DispatchersProvider) singletonCImpl.provideDispatchersProvider.get());
+
+          case 141:
+          return (T) SurveyModule_ProvideSurveyApiService$dataFactory.provideSurveyApiService$data((Retrofit) singletonCImpl.provideCoreRetrofitProvider.get());
+
+          case 142:
+          return (T) PackageNameModule_ProvidePackageNameFactory.providePackageName(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 143:
+          return (T) new WebToAppTransitionDelegate((DeepLinkingManager) singletonCImpl.appsFlyerDeepLinkingManagerProvider.get(), (DeepLinkActionHandler) singletonCImpl.deepLinkActionHandlerImplProvider.get(), (DispatchersProvider) singletonCImpl.provideDispatchersProvider.get(), (CoroutineScope) singletonCImpl.providesApplicationCoroutineScopeProvider.get());
+
+          case 144:
+          return (T) ImageLoaderModule_ProvideExternalImageLoaderFactory.provideExternalImageLoader(singletonCImpl.imageLoaderModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 145:
+          return (T) ApplicationModule_ProvideNotificationFactoryFactory.provideNotificationFactory(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
           default: throw new AssertionError(id);
         }
       }

@@ -1,0 +1,54 @@
+package com.torrovik.storefront.service.notification;
+
+import androidx.annotation.CallSuper;
+
+import com.google.firebase.iid.FirebaseInstanceIdService;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base of BrazeFirebaseInstanceIdService. It sets the service's injected fields before the service's own onCreate runs.
+ */
+public abstract class Hilt_BrazeFirebaseInstanceIdService extends FirebaseInstanceIdService implements GeneratedComponentManagerHolder {
+  private volatile ServiceComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  @CallSuper
+  @Override
+  public void onCreate() {
+    inject();
+    super.onCreate();
+  }
+
+  @Override
+  public final ServiceComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((BrazeFirebaseInstanceIdService_GeneratedInjector) this.generatedComponent()).injectBrazeFirebaseInstanceIdService(UnsafeCasts.<BrazeFirebaseInstanceIdService>unsafeCast(this));
+    }
+  }
+}
