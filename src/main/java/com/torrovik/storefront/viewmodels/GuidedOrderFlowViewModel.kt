@@ -21,7 +21,7 @@ import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag
 import com.torrovik.managers.remoteconfig.featureflags.PushNotificationOptInVariables
 import com.torrovik.managers.remoteconfig.remotevariables.RemoteExperimentsAndVariables
 import com.torrovik.storefront.managers.UserManager
-import com.torrovik.storefront.util.extension.default
+import com.torrovik.storefront.util.extension.default_
 import com.torrovik.storefront.util.extension.QueuedMutableLiveData
 import com.torrovik.storefront.viewmodels.general.BaseDIViewModel
 
@@ -41,7 +41,7 @@ class GuidedOrderFlowViewModel(
      */
     private val _actions: QueuedMutableLiveData<Action> = QueuedMutableLiveData()
 
-    val imageLogoVisibility = MutableLiveData<Boolean>().default(true)
+    val imageLogoVisibility = MutableLiveData<Boolean>().default_(true)
 
     /**
      * Only shop-menu deep links are handled, and only when the web-to-app transition is enabled.

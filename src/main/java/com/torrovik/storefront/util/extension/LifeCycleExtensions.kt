@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-fun <T> MutableLiveData<T>.default(defaultValue: T): MutableLiveData<T> {
+fun <T> MutableLiveData<T>.default_(defaultValue: T): MutableLiveData<T> {
     // postValue applies later on the main thread, so the value is not readable right after this
     // returns.
     postValue(defaultValue)
