@@ -13,6 +13,8 @@ fun <T> MutableLiveData<T>.default_(defaultValue: T): MutableLiveData<T> {
     return this
 }
 
+fun <T> MutableLiveData<T>.default(defaultValue: T): MutableLiveData<T> = default_(defaultValue)
+
 fun <T> MutableLiveData<T>.alwaysPostValue(value: T) {
     // Each value gets its own main-thread task. Plain postValue keeps only the latest when several
     // arrive before dispatch.
