@@ -103,5 +103,6 @@ def resources():
 
 
 if __name__ == '__main__':
+    shutil.rmtree(os.path.join(T, 'classes'), ignore_errors=True)  # no stale class of a file now left out
     source_tree()
     resources()
