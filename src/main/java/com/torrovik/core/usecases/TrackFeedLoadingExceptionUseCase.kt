@@ -81,7 +81,7 @@ class TrackFeedLoadingExceptionUseCase(
                 resources.getString(
                     R.string.selected_address_format,
                     addressRepository.currentAddressFlow.value?.toRemoteAddress()
-                        ?.getFormattedAddress(isForListing = true)
+                        ?.getFormattedAddress(true)
                 )
             }
 
@@ -99,7 +99,7 @@ class TrackFeedLoadingExceptionUseCase(
         val errorMessage = resources.getString(
             R.string.selected_address_format,
             addressRepository.currentAddressFlow.value?.toRemoteAddress()
-                ?.getFormattedAddress(isForListing = true)
+                ?.getFormattedAddress(true)
         )
         trackEvent(triggeredBy, errorMessage)
     }

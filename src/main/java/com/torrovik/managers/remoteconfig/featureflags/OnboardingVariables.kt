@@ -4,7 +4,7 @@ package com.torrovik.managers.remoteconfig.featureflags
  * Each name string is handed to FeatureFlagVariable, so changing one changes the variable key that
  * is read.
  */
-sealed class OnboardingVariables(val name: String) : FeatureFlagVariable(name) {
+sealed class OnboardingVariables(override val name: String) : FeatureFlagVariable(name) {
     object LocationPrompt : OnboardingVariables(name = "show_location_prompt")
     object ButtonUsabilityUpdates : OnboardingVariables(name = "show_usability_updates")
     object ShowAddressEntry : OnboardingVariables(name = "show_address_entry")

@@ -4,7 +4,7 @@ package com.torrovik.managers.remoteconfig.featureflags
  * Each object passes its name to FeatureFlagVariable as the key, so changing a string changes
  * which variable is read.
  */
-sealed class PushNotificationOptInVariables(val name: String) : FeatureFlagVariable(name) {
+sealed class PushNotificationOptInVariables(override val name: String) : FeatureFlagVariable(name) {
     data object NotificationsScreen : PushNotificationOptInVariables(
         name = "var_notifications_screen",
     )

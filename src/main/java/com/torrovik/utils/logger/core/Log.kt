@@ -21,6 +21,25 @@ class Log constructor(
         return "[${logSource.removeSurrounding("[", "]")}] $this"
     }
 
+    @JvmName("messageWithLogSource")
+    fun getMessageWithLogSource(message: String?): String? = message.getMessageWithLogSource()
+
+    // Setter-style forms of the properties above, for callers written against them.
+    @JvmName("updateLevel")
+    fun setLevel(level: Level) {
+        this.level = level
+    }
+
+    @JvmName("updateMessage")
+    fun setMessage(message: String?) {
+        this.message = message
+    }
+
+    @JvmName("updateThrowable")
+    fun setThrowable(throwable: Throwable?) {
+        this.throwable = throwable
+    }
+
     fun attributes(attributes: () -> Map<String, Any>) {
         this.attributes = attributes()
     }

@@ -1,0 +1,6 @@
+package com.torrovik.core.domain.models
+
+data class Location(
+    val latitude: Double,
+    val longitude: Double
+)

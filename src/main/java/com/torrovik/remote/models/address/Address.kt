@@ -1,0 +1,60 @@
+package com.torrovik.remote.models.address
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import paperparcel.PaperParcel
+
+@PaperParcel
+data class Address(
+    @SerializedName("id")
+    var id: Long = 0,
+    @SerializedName("name")
+    var name: String? = null,
+    @SerializedName("address")
+    var address: String? = null,
+    @SerializedName("address2")
+    var address2: String? = null,
+    @SerializedName("phone")
+    var phone: String? = null,
+    @SerializedName("city")
+    var city: String? = null,
+    @SerializedName("state")
+    var state: String? = null,
+    @SerializedName("zipcode")
+    var zipcode: String? = null,
+    @SerializedName("latitude")
+    var latitude: Double? = null,
+    @SerializedName("longitude")
+    var longitude: Double? = null,
+    @SerializedName("address_category")
+    var addressCategory: String? = null,
+    @SerializedName("is_from_guided_order")
+    var isFromGuidedOrder: Boolean = false,
+    @SerializedName("verified_state_code")
+    var verifiedStateCode: String? = null
+) : Parcelable {
+
+    /**
+     * "address, city, state zipcode"; the state is left out unless includeTwoLetterState is set.
+     */
+    fun getFormattedAddress(includeTwoLetterState: Boolean = false): String {
+        val stateAndZip = listOfNotNull(state?.takeIf { includeTwoLetterState }, zipcode)
+            .filter { it.isNotBlank() }
+            .joinToString(separator = " ")
+        return listOfNotNull(address, city, stateAndZip)
+            .filter { it.isNotBlank() }
+            .joinToString(separator = ", ")
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        PaperParcelAddress.writeToParcel(this, dest, flags)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Address> = PaperParcelAddress.CREATOR
+    }
+}
