@@ -37,8 +37,8 @@ object SliceBorders {
     fun fullyRoundedBorderShape(): RoundedCornerShape = RoundedCornerShape(BorderRadius.FULLY_ROUNDED.value)
 
     fun endRoundedBorderShape(): RoundedCornerShape = RoundedCornerShape(
-        topEnd = BorderRadius.FULLY_ROUNDED.value,
-        bottomEnd = BorderRadius.FULLY_ROUNDED.value
+        topEndPercent = BorderRadius.FULLY_ROUNDED.value,
+        bottomEndPercent = BorderRadius.FULLY_ROUNDED.value
     )
 
     /**

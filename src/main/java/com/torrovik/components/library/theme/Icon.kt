@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
  */
 class Icon(
     val xSmall: Dp = 16.dp,
-    val Small: Dp = 20.dp,
+    val small: Dp = 20.dp,
     val medium: Dp = 24.dp,
     val large: Dp = 48.dp,
     val badge: Dp = 36.dp,

@@ -5,4 +5,4 @@ import androidx.compose.ui.unit.dp
 /**
  * The default card is a 224 dp square, the same as ShopThumbnail.medium1x1.
  */
-class ProductCard(val default: CardDimens = CardDimens(containerWidth = 224.dp, containerHeight = 224.dp))
+class ProductCard(val default: CardDimens = CardDimens(width = 224.dp, height = 224.dp))

@@ -54,3 +54,14 @@ data class SliceDimens(
     val floatingHeader: FloatingHeader = FloatingHeader(),
     val alertDialogSize: AlertDialogDimens = AlertDialogDimens(),
 )
+
+/**
+ * Screens at least 600 dp wide (tablets, as values-sw600dp marks them) get wider margins and
+ * column gaps; every other size keeps its default.
+ */
+fun getDimensions(screenWidthDp: Int): SliceDimens =
+    if (screenWidthDp >= 600) {
+        SliceDimens(margin = Margin(start = 24.dp, end = 24.dp), columnGap = 24.dp)
+    } else {
+        SliceDimens(margin = Margin(start = 16.dp, end = 16.dp), columnGap = 16.dp)
+    }

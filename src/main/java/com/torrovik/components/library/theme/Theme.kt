@@ -92,7 +92,7 @@ fun SystemUiController.updateSystemBarColors(
     this.setNavigationBarColor(
         color = navigationBarColor,
         darkIcons = navigationBarDarkIcons,
-        isNavigationBarContrastEnforced = navigationBarContrastEnforced
+        navigationBarContrastEnforced = navigationBarContrastEnforced
     )
     this.setStatusBarColor(color = statusBarColor, darkIcons = statusBarDarkIcons)
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
+import java.util.Locale
 
 // Text size that cancels out the user's font scale setting
 val TextUnit.nonScaledSp
@@ -13,3 +14,10 @@ val TextUnit.nonScaledSp
      */
     @Composable
     get() = (value / LocalDensity.current.fontScale).sp
+
+/**
+ * Upper-cases with the device's current locale, as titles and labels are shown in capitals.
+ */
+fun String.upperCase(): String = uppercase(Locale.getDefault())
+
+fun upperCase(text: String): String = text.upperCase()

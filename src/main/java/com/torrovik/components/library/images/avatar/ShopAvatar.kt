@@ -34,7 +34,7 @@ fun ShopAvatar(
         avatarUrl = avatarUrl,
         avatarContentScale = ContentScale.Fit,
         size = size,
-        avatarBackgroundColor = backgroundColor,
+        backgroundColor = backgroundColor,
         shape = SliceBorders.standardBorderShape(),
         placeholder = placeholder,
         interactionSource = interactionSource,

@@ -30,7 +30,7 @@ fun UserAvatar(
         avatarContentScale = ContentScale.Crop,
         placeholderContentScale = ContentScale.Fit,
         size = size,
-        avatarBackgroundColor = backgroundColor,
+        backgroundColor = backgroundColor,
         placeholder = placeholder,
         interactionSource = interactionSource,
         onClickListener = onClickListener,

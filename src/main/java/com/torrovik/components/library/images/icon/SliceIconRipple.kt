@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // RippleTheme is deprecated at error level in the Compose version the build uses
+
 package com.torrovik.components.library.images.icon
 
 import androidx.compose.material.ripple.RippleAlpha

@@ -16,37 +16,37 @@ sealed class ShopThumbnailSize : Parcelable {
     data class Ratio(val ratio: Float) : ShopThumbnailSize()
 
     companion object {
-        val XSmall1x1 @Composable
+        val xSmall1x1 @Composable
         get() = Size(
             width = SliceTheme.dimens.shopThumbnail.xSmall1x1.width.value,
             height = SliceTheme.dimens.shopThumbnail.xSmall1x1.height.value,
         )
 
-        val Small1x1 @Composable
+        val small1x1 @Composable
         get() = Size(
             width = SliceTheme.dimens.shopThumbnail.small1x1.width.value,
             height = SliceTheme.dimens.shopThumbnail.small1x1.height.value,
         )
 
-        val Medium1x1 @Composable
+        val medium1x1 @Composable
         get() = Size(
             width = SliceTheme.dimens.shopThumbnail.medium1x1.width.value,
             height = SliceTheme.dimens.shopThumbnail.medium1x1.height.value,
         )
 
-        val Large1x1 @Composable
+        val large1x1 @Composable
         get() = Size(
             width = SliceTheme.dimens.shopThumbnail.large1x1.width.value,
             height = SliceTheme.dimens.shopThumbnail.large1x1.height.value,
         )
 
-        val Small3x2 @Composable
+        val small3x2 @Composable
         get() = Size(
             width = SliceTheme.dimens.shopThumbnail.small3x2.width.value,
             height = SliceTheme.dimens.shopThumbnail.small3x2.height.value,
         )
 
-        val Large3x2 @Composable
+        val large3x2 @Composable
         get() = Size(
             width = SliceTheme.dimens.shopThumbnail.large3x2.width.value,
             height = SliceTheme.dimens.shopThumbnail.large3x2.height.value,
