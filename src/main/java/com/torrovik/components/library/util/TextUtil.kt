@@ -20,4 +20,5 @@ val TextUnit.nonScaledSp
  */
 fun String.upperCase(): String = uppercase(Locale.getDefault())
 
+@JvmName("upperCaseText")
 fun upperCase(text: String): String = text.upperCase()

@@ -17,7 +17,7 @@ internal class CoilPainterProvider(private val imageLoader: SliceImageLoader) :
         fallbackResId: Int?,
         onLoading: () -> Unit,
         onSuccess: () -> Unit,
-        onError: (Throwable?) -> Unit
+        onError: (Throwable) -> Unit
     ): AsyncImagePainter {
         // Starts from the loader's shared request settings; each resource id is applied only when
         // given, so a null keeps the builder's default.

@@ -4,7 +4,6 @@ import android.content.Context
 import coil.Coil
 import coil.ComponentRegistry
 import coil.ImageLoader
-import coil.ImageLoaders
 import coil.decode.SvgDecoder
 
 internal object ImageLoaderProvider {
@@ -13,7 +12,7 @@ internal object ImageLoaderProvider {
 
     // Builds the shared loader with SVG support on first use and registers it as Coil's default.
     fun get(context: Context): ImageLoader = instance ?: synchronized(this) {
-        ImageLoaders.create(context)
+        ImageLoader(context)
             .newBuilder().components(
                 ComponentRegistry.Builder()
                     .add(SvgDecoder.Factory())
