@@ -39,11 +39,11 @@ class AddressAndOrderFulfillmentActivity : Hilt_AddressAndOrderFulfillmentActivi
         enableEdgeToEdge()
         setContent {
             SliceAppTheme {
-                StatusBarTextEffect(useDarkContent = true)
+                StatusBarTextEffect(darkText = true)
                 OrderInformationContentScreen(
                     viewModel = viewModel,
-                    startEditAddress = { startEditAddress(it) },
-                    onBackButtonClick = {
+                    openAddressEntryScreen = { startEditAddress(it) },
+                    onBackPress = {
                         onBackPressedDispatcher.onBackPressed()
                     }
                 )

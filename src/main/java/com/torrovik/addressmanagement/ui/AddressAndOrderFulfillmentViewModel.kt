@@ -208,7 +208,7 @@ class AddressAndOrderFulfillmentViewModel(
         return null
     }
 
-    fun changeShippingType(orderShippingTypeItem: OrderShippingTypeItem) {
+    internal fun changeShippingType(orderShippingTypeItem: OrderShippingTypeItem) {
         val shippingType = orderShippingTypeItem.shippingType.toDomainShippingType
         // Picking the type that is already active sends no analytics event and makes no change.
         if (shippingType != shippingTypeRepository.shippingType) {

@@ -287,8 +287,8 @@ private fun OrderInformationContent(
 ) {
     val shippingType by viewModel.shippingTypeFlow.collectAsState()
     val uiState by viewModel.uiState.collectAsState()
-    val isLocationPermissionEnabled by viewModel.isLocationPermissionEnabled().collectAsState()
-    val isFindAddressByGPSLocationEnabled by viewModel.isFindAddressByGPSLocationEnabled().collectAsState()
+    val isLocationPermissionEnabled by viewModel.isLocationPermissionEnabled.collectAsState()
+    val isFindAddressByGPSLocationEnabled by viewModel.isFindAddressByGPSLocationEnabled.collectAsState()
 
     val theme = SliceTheme
     val titleStyle = theme.typography.headline16

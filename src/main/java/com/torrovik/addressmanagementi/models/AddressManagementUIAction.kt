@@ -6,7 +6,7 @@ import com.torrovik.core.domain.models.TooltipStatus
  * Sealed, so a when over these actions must cover every one; adding an action breaks
  * non-exhaustive handlers.
  */
-internal sealed class AddressManagementUIAction {
+sealed class AddressManagementUIAction {
     object ClickOrderFulfillmentDelivery : AddressManagementUIAction()
     object ClickOrderFulfillmentPickup : AddressManagementUIAction()
     object ClickOrderFulfillmentDetails : AddressManagementUIAction()

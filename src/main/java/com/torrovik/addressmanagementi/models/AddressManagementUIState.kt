@@ -2,7 +2,7 @@ package com.torrovik.addressmanagementi.models
 
 import com.torrovik.core.domain.models.Address
 
-internal sealed class AddressManagementUIState {
+sealed class AddressManagementUIState {
     data object Loading : AddressManagementUIState()
 
     /**

@@ -2,7 +2,7 @@ package com.torrovik.addressmanagementi.models
 
 import com.torrovik.core.domain.models.Address
 
-internal sealed class NavigationAction {
+sealed class NavigationAction {
     /**
      * address is nullable, so this navigation can be requested without any existing address.
      */

@@ -7,7 +7,7 @@ import com.torrovik.core.domain.models.Address
  * Sealed, so exhaustive handlers must cover every variant; both add-address actions are singletons
  * carrying no data.
  */
-internal sealed class OrderInformationUIAction {
+sealed class OrderInformationUIAction {
     data class ChangeShippingType(val orderShippingTypeItem: OrderShippingTypeItem) : OrderInformationUIAction()
 
     data class SelectAddress(val address: Address) : OrderInformationUIAction()

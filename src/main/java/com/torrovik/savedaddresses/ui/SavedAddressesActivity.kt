@@ -54,7 +54,7 @@ class SavedAddressesActivity : Hilt_SavedAddressesActivity() {
                 SavedAddressesScreen(
                     addAddress = { addAddress() },
                     modifyAddress = { address -> modifyAddress(address) },
-                    removeAddress = { address -> address.id?.let { viewModel.deleteAddress(it.toLong()) } },
+                    deleteAddress = { address -> address.id?.let { viewModel.deleteAddress(it.toLong()) } },
                     state = state
                 )
             }

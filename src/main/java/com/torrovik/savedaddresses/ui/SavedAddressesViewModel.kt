@@ -33,7 +33,7 @@ class SavedAddressesViewModel(
                 _state.update {
                     it.copy(
                         addresses = savedAddresses,
-                        isLoading = false,
+                        processing = false,
                     )
                 }
             }
@@ -45,7 +45,7 @@ class SavedAddressesViewModel(
             _state.update {
                 it.copy(
                     addresses = null,
-                    isLoading = true,
+                    processing = true,
                 )
             }
         }
@@ -53,7 +53,7 @@ class SavedAddressesViewModel(
             addressRepository.getSavedAddresses()
             // Loading is cleared here too, so the spinner stops even when the fetch produces no
             // emission the collector sees.
-            _state.update { it.copy(isLoading = false) }
+            _state.update { it.copy(processing = false) }
         }
     }
 
@@ -61,7 +61,7 @@ class SavedAddressesViewModel(
         _state.update {
             it.copy(
                 addressIdsUnderEdit = it.addressIdsUnderEdit + addressId,
-                isLoading = true
+                processing = true
             )
         }
         safeViewModelScope.launch {
@@ -69,20 +69,20 @@ class SavedAddressesViewModel(
             _state.update {
                 it.copy(
                     addressIdsUnderEdit = it.addressIdsUnderEdit - addressId,
-                    isLoading = false
+                    processing = false
                 )
             }
         }
     }
 
     internal fun addAddress(address: Address) {
-        _state.update { it.copy(isLoading = true) }
+        _state.update { it.copy(processing = true) }
         safeViewModelScope.launch {
             if (address.name.isNullOrEmpty()) {
                 saveAddressUseCase.invoke(address)
             }
             analytics.addedSavedAddress(address.toRemoteAddress().getFormattedAddress(true))
-            _state.update { it.copy(isLoading = false) }
+            _state.update { it.copy(processing = false) }
         }
     }
 
@@ -98,7 +98,7 @@ class SavedAddressesViewModel(
         _state.update {
             it.copy(
                 addressIdsUnderEdit = it.addressIdsUnderEdit + addressId,
-                isLoading = true
+                processing = true
             )
         }
         safeViewModelScope.launch {
@@ -106,7 +106,7 @@ class SavedAddressesViewModel(
             _state.update {
                 it.copy(
                     addressIdsUnderEdit = it.addressIdsUnderEdit - addressId,
-                    isLoading = false
+                    processing = false
                 )
             }
         }

@@ -32,7 +32,7 @@ class MapActivity : Hilt_MapActivity() {
         setContent {
             SliceAppTheme {
                 MapScreen(
-                    onUiAction = ::handleUiAction
+                    onAction = ::handleUiAction
                 )
             }
         }
@@ -53,7 +53,7 @@ class MapActivity : Hilt_MapActivity() {
         shopMenuLauncher.launch(
             this,
             shop,
-            callSiteName = MapActivity::class.java.simpleName
+            parentActivityName = MapActivity::class.java.simpleName
         )
     }
 

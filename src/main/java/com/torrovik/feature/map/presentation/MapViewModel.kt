@@ -142,7 +142,7 @@ class MapViewModel(
 
     fun onLocateClick() {
         val selectedShopId = _mapShops.value.findSelectedShop()?.shopId
-        analytics.logEvent(ClickedCentreMapEvent(listName = ApplicationLocation.MapScreen, shopId = selectedShopId))
+        analytics.logEvent(ClickedCentreMapEvent(location = ApplicationLocation.MapScreen, preselectedShopId = selectedShopId))
         safeViewModelScope.launch {
             // Prefers the live device location and falls back to the repository's current
             // location.
@@ -163,9 +163,9 @@ class MapViewModel(
 
         analytics.logEvent(
             SearchedMapScreenEvent(
-                listName = ApplicationLocation.MapScreen,
-                newLocation = newLocation.toLocation(),
-                visibleRadius = MapUtils.getMapVisibleRadius(projection),
+                appLocation = ApplicationLocation.MapScreen,
+                searchedLocation = newLocation.toLocation(),
+                radius = MapUtils.getMapVisibleRadius(projection),
             ),
         )
     }
@@ -207,9 +207,9 @@ class MapViewModel(
             val location = _location.value ?: return@launch
 
             val mapShops = getMapShopsUseCase(
-                latitude = location.latitude,
-                longitude = location.longitude,
-                visibleRadius = MapUtils.getMapVisibleRadius(projection),
+                location.latitude,
+                location.longitude,
+                MapUtils.getMapVisibleRadius(projection),
             )
 
             // Only shops that are not on the map yet are added
@@ -231,7 +231,7 @@ class MapViewModel(
                     isDelivery = isDelivery,
                     bannerText = getShopBannerText(
                         resources = resources,
-                        isOpen = checkShopStatusUseCase(it.status, locationToUse),
+                        shopStatus = checkShopStatusUseCase(it.status, locationToUse),
                         shop = it,
                         shippingType = shippingTypeRepository.shippingType,
                     )?.uppercase(),
@@ -274,11 +274,11 @@ class MapViewModel(
                 shopEventInfo = ShopOnMapEventInfo(
                     location = ApplicationLocation.MapScreen,
                     shopId = mapShopUI.shopId,
-                    isOpen = mapShopUI.isOpened,
+                    isOpened = mapShopUI.isOpened,
                     isPaused = mapShopUI.isPaused,
-                    isOpenForPickup = mapShopUI.isOpenForPickup,
-                    isOpenForDelivery = mapShopUI.isOpenForDelivery,
-                    distanceInMiles = mapShopUI.distanceToUser,
+                    isOpenedForPickup = mapShopUI.isOpenForPickup,
+                    isOpenedForDelivery = mapShopUI.isOpenForDelivery,
+                    milesFromShop = mapShopUI.distanceToUser,
                 ),
             ),
         )

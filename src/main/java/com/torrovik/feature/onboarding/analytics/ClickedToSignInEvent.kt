@@ -9,7 +9,7 @@ data class ClickedToSignInEvent(
     private val location: ApplicationLocation,
     private val element: ApplicationElement? = null
 ) : AnalyticsEvent(
-    eventName = "clicked_to_sign_in"
+    name = "clicked_to_sign_in"
 ) {
 
     override fun getParams(): Map<String, Any> {

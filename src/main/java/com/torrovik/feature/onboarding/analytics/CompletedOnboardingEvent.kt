@@ -6,7 +6,7 @@ import com.torrovik.analytics.core.AnalyticsEvent
  * Overrides no parameters; only the event name is supplied.
  */
 class CompletedOnboardingEvent : AnalyticsEvent(
-    eventName = EVENT_NAME,
+    name = EVENT_NAME,
 ) {
     companion object {
         const val EVENT_NAME = "completed_onboarding"

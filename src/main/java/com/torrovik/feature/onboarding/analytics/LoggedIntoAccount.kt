@@ -3,6 +3,8 @@ package com.torrovik.feature.onboarding.analytics
 import com.torrovik.analytics.core.AnalyticsEvent
 import com.torrovik.analytics.core.ApplicationLocation
 
+private const val EVENT_NAME = "logged_into_account"
+
 /**
  * Fixed event whose single "location" parameter always reports the landing screen.
  */
@@ -10,8 +12,6 @@ object LoggedIntoAccount : AnalyticsEvent(
     name = EVENT_NAME,
     hashSetOf("location")
 ) {
-
-    private const val EVENT_NAME = "logged_into_account"
 
     override fun getParams(): Map<String, Any> {
         return mapOf(

@@ -6,7 +6,7 @@ import com.torrovik.analytics.core.AnalyticsEvent
  * Sent with its name only; getParams is not overridden.
  */
 class SplashScreenTimeoutTriggeredEvent : AnalyticsEvent(
-    eventName = EVENT_NAME,
+    name = EVENT_NAME,
 ) {
     companion object {
         private const val EVENT_NAME = "splash_screen_timeout_triggered"

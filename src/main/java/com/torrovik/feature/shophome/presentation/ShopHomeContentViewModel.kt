@@ -64,7 +64,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 
-internal class ShopHomeContentViewModel(
+class ShopHomeContentViewModel(
     private val getShopCardInfoUseCase: GetShopCardInfoUseCase,
     private val shouldShowServiceFeesUseCase: ShouldShowServiceFeesUseCase,
     private val getFeeDisclosureDataUseCase: GetFeeDisclosureDataUseCase,
@@ -184,14 +184,15 @@ internal class ShopHomeContentViewModel(
             // coupons with isValid are counted.
             ShopHomeUIState.Success(
                 shopId = shopId,
-                userFirstName = user?.firstName,
-                cardUI = createShopInfoUI(shopCardInfo, shippingType),
-                houseFavoritesUI = ProductMapper.createHouseFavoritesUIModel(menu),
-                bestSellersUI = ProductMapper.createBestSellersUIModel(menu),
-                loyaltyData = loyaltyData,
-                shopCoupons = shop?.coupons?.count { it.isValid } ?: 0,
-                enableRecentOrderedItemsSection = isRecentOrderedItemsEnabled(),
-                accountToolbarUI = createAccountToolbarUI(shopCardInfo, user?.firstName),
+                displayName = user?.firstName,
+                shippingType = shippingType,
+                shopCardUIModel = createShopInfoUI(shopCardInfo, shippingType),
+                houseFavorites = ProductMapper.createHouseFavoritesUIModel(menu),
+                bestSellers = ProductMapper.createBestSellersUIModel(menu),
+                loyalty = loyaltyData,
+                shopDealsCount = shop?.coupons?.count { it.isValid } ?: 0,
+                isRecentOrderedItemsEnabled = isRecentOrderedItemsEnabled(),
+                accountToolbarUIModel = createAccountToolbarUI(shopCardInfo, user?.firstName),
             )
         }
     }
@@ -426,14 +427,14 @@ internal class ShopHomeContentViewModel(
         is ShopCardInfoResult.Loading -> AccountToolbarUIModel(userName, Color.Transparent, listOf())
         is ShopCardInfoResult.Error -> AccountToolbarUIModel(
             userName,
-            color = ColorMapper.getColor(shopCardInfoResult.shop.shop.getBrandColor()),
-            images = listOf(),
+            accountBackgroundColor = ColorMapper.getColor(shopCardInfoResult.shop.shop.getBrandColor()),
+            heroImageUrl = listOf(),
         )
 
         is ShopCardInfoResult.Success -> AccountToolbarUIModel(
             userName,
-            color = ColorMapper.getColor(shopCardInfoResult.shopCardInfo.headerColor),
-            images = shopCardInfoResult.shopCardInfo.photos,
+            accountBackgroundColor = ColorMapper.getColor(shopCardInfoResult.shopCardInfo.headerColor),
+            heroImageUrl = shopCardInfoResult.shopCardInfo.photos,
         )
     }
 

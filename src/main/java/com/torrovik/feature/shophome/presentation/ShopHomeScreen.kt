@@ -92,7 +92,7 @@ private fun ShopHomeScreenContent(
     when (state) {
         is ShopHomeUIState.Success -> {
             val reorderConfig = resolveReorderConfig(
-                isRecentOrderedItemsEnabled = state.isRecentOrderedItemsEnabled,
+                showRecentOrders = state.isRecentOrderedItemsEnabled,
                 onViewAllOrders = onViewAllOrders
             )
             ShopHomeScreenSuccess(
@@ -382,13 +382,13 @@ private fun ShopHomeScreenContent(
         }
 
         addReorderSection(
-            reorderButton = config.reorderState,
-            onReorderClick = config.reorderCardAction,
+            state = config.reorderState,
+            reorderCardAction = config.reorderCardAction,
         )
 
         addRecentOrderedItemsSection(
-            recentOrderedItemsState = config.recentOrderedItemsState,
-            onRecentOrderedItemClick = config.reorderAction,
+            state = config.recentOrderedItemsState,
+            onAction = config.reorderAction,
         )
 
         item(

@@ -50,7 +50,7 @@ fun ReviewOrderMainScreenContent(
                     icon = ActionIcon(
                         drawableRes = R.drawable.acl_ic_back_24_transition,
                         contentDescription = stringResource(R.string.accessibility_back),
-                        onActionClicked = {
+                        onClick = {
                             onAction(UiAction.OnBackPress)
                             activity.finish()
                         }

@@ -36,7 +36,7 @@ internal class AutoCompleteAddressManagerImpl(
                         AutoCompleteAddressManager.Result.Success(
                             autoCompleteRepository.autoCompleteSearch(
                                 query = query,
-                                sessionToken = sessionToken
+                                token = sessionToken
                             )
                         )
                     } catch (e: Throwable) {
@@ -71,8 +71,8 @@ internal class AutoCompleteAddressManagerImpl(
             sessionToken = generateNewToken()
 
             autoCompleteRepository.getAddressByPlaceId(
-                id = placeId,
-                sessionToken = oldToken
+                placeId = placeId,
+                token = oldToken
             )
         }
 

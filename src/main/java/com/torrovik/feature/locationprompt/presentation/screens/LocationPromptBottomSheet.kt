@@ -48,18 +48,18 @@ fun LocationPromptBottomSheet(
             title = stringResource(R.string.location_sheet_title).upperCase(),
             advantageOptions = listOf(
                 IconTextOption(
-                    icon = R.drawable.acl_ic_location_24,
-                    iconContentDescription = stringResource(R.string.location_delivery_icon_content_description),
+                    iconRes = R.drawable.acl_ic_location_24,
+                    contentDescription = stringResource(R.string.location_delivery_icon_content_description),
                     text = stringResource(R.string.location_sheet_accurate_delivery_option)
                 ),
                 IconTextOption(
-                    icon = R.drawable.acl_ic_map_24,
-                    iconContentDescription = stringResource(R.string.location_map_icon_content_description),
+                    iconRes = R.drawable.acl_ic_map_24,
+                    contentDescription = stringResource(R.string.location_map_icon_content_description),
                     text = stringResource(R.string.location_sheet_locate_shops_option)
                 ),
                 IconTextOption(
-                    icon = R.drawable.acl_ic_map_alternate_24,
-                    iconContentDescription = stringResource(R.string.location_track_icon_content_description),
+                    iconRes = R.drawable.acl_ic_map_alternate_24,
+                    contentDescription = stringResource(R.string.location_track_icon_content_description),
                     text = stringResource(R.string.location_sheet_track_orders_option)
                 )
             ),

@@ -88,8 +88,8 @@ class LocationPromptViewModel(
     ) {
         analytics.logEvent(
             CompletedOnboardingStepEvent(
-                onboardingStep = OnboardingStep.LocationPrompt,
-                applicationWorkflow = ApplicationWorkflow.Onboarding,
+                step = OnboardingStep.LocationPrompt,
+                workflow = ApplicationWorkflow.Onboarding,
                 isAllowed = isAllowed,
             )
         )
@@ -104,9 +104,9 @@ class LocationPromptViewModel(
     ) {
         analytics.logEvent(
             CompletedOnboardingStepEvent(
-                onboardingStep = OnboardingStep.LocationPermission,
-                applicationWorkflow = ApplicationWorkflow.Onboarding,
-                isLocationEnabled = isPermissionGranted,
+                step = OnboardingStep.LocationPermission,
+                workflow = ApplicationWorkflow.Onboarding,
+                isLocationServicesEnabled = isPermissionGranted,
             )
         )
     }
@@ -116,8 +116,8 @@ class LocationPromptViewModel(
     ) {
         analytics.logEvent(
             UpdatedLocationPermissionEvent(
-                isPermissionGranted = isPermissionGranted,
-                applicationWorkflow = ApplicationWorkflow.Onboarding,
+                isLocationServicesEnabled = isPermissionGranted,
+                workflow = ApplicationWorkflow.Onboarding,
             )
         )
     }

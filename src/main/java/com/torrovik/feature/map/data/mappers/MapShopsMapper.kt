@@ -14,7 +14,7 @@ import java.math.BigDecimal
  */
 internal fun MapShop.toDomainModel() =
     MapShopDomainModel(
-        id = shopId,
+        shopId = shopId,
         name = name,
         address = address,
         city = city,
@@ -24,9 +24,9 @@ internal fun MapShop.toDomainModel() =
             latitude = location.latitude.toDouble(),
             longitude = location.longitude.toDouble(),
         ),
-        userDistanceInMiles = distanceToUser.toFloat(),
-        feeAmount = deliveryInfo?.feeAmount ?: BigDecimal.ZERO,
-        discountPercent = discountPercent ?: BigDecimal.ZERO,
+        distanceToUser = distanceToUser.toFloat(),
+        deliveryFee = deliveryInfo?.feeAmount ?: BigDecimal.ZERO,
+        discountPercentage = discountPercent ?: BigDecimal.ZERO,
         eta = EtaDomainModel(
             minDelivery = eta.minDelivery,
             minPickup = eta.minPickup,
@@ -34,20 +34,20 @@ internal fun MapShop.toDomainModel() =
             maxPickup = eta.maxPickup,
         ),
         ratingInfo = RatingInfoDomainModel(
-            value = ratingInfo.value,
+            rating = ratingInfo.value,
             count = ratingInfo.count,
         ),
         heroImageUrl = heroImageUrl,
-        shopStatus = getShopStatus(),
+        status = getShopStatus(),
         isOpened = isOpened,
         isPaused = isPaused,
         isClosed = isClosed,
-        isDeliveryOpened = isOpenedForDelivery,
-        isPickupOpened = isOpenedForPickup,
+        isOpenForDelivery = isOpenedForDelivery,
+        isOpenForPickup = isOpenedForPickup,
         nextOpeningDelivery = nextOpeningDelivery,
         nextOpeningPickup = nextOpeningPickup,
-        shopTimezone = shopTimezone,
-        colorInt = uiCustomization?.color,
+        shopTimeZone = shopTimezone,
+        color = uiCustomization?.color,
     )
 
 /**
@@ -59,11 +59,11 @@ fun MapShop.getShopStatus() = ShopStatusData(
     isPausedForDelivery = isPausedForDelivery,
     isOpenForPickup = isOpenForPickup,
     isPausedForPickup = isPausedForPickup,
-    acceptsScheduledOrders = acceptsScheduledOrders,
-    hasNextOpeningDelivery = nextOpeningDelivery != null,
-    deliversToUser = deliveryInfo?.deliversToUser ?: false,
-    hasNextOpeningPickup = nextOpeningPickup != null,
-    location = Location(
+    doesScheduledOrders = acceptsScheduledOrders,
+    doesDelivery = nextOpeningDelivery != null,
+    deliversTo = deliveryInfo?.deliversToUser ?: false,
+    doesPickup = nextOpeningPickup != null,
+    address = Location(
         latitude = location.latitude.toDouble(),
         longitude = location.longitude.toDouble()
     )

@@ -8,7 +8,7 @@ internal data class ClickedCentreMapEvent(
     private val preselectedShopId: Int?
 ) : AnalyticsEvent(
     name = "clicked_centre_map",
-    requiredParams = hashSetOf("location")
+    requiredProperties = hashSetOf("location")
 ) {
     /**
      * preselected_shop_id is dropped when null, so only "location" is always sent, matching

@@ -10,7 +10,7 @@ internal data class SearchedMapScreenEvent(
     private val radius: Double
 ) : AnalyticsEvent(
     name = "searched_map_screen",
-    requiredParams = hashSetOf("location", "searched_lat", "searched_lng", "radius")
+    requiredProperties = hashSetOf("location", "searched_lat", "searched_lng", "radius")
 ) {
     /**
      * Every value here is non-null and listed in requiredParams; "location" holds the screen's

@@ -25,11 +25,11 @@ fun MapShopDomainModel.toUiModel(
     name = name,
     fullAddress = getFullAddress(),
     location = location,
-    distanceLabel = distanceToUser,
-    etaLabel = getETALabel(isDelivery),
-    isDeliveryFree = deliveryFee.doubleValue == 0.0,
-    discount = discountPercentage,
-    ratingLabel = getRatingLabel(),
+    distanceToUser = distanceToUser,
+    eta = getETALabel(isDelivery),
+    hasFreeDelivery = deliveryFee.doubleValue == 0.0,
+    discountPercentage = discountPercentage,
+    rating = getRatingLabel(),
     heroImageUrl = heroImageUrl,
     isSelected = isSelected,
     bannerText = bannerText,
@@ -201,13 +201,13 @@ fun generateEventInfo(
 /**
  * One item per shop, in list order; the snippet repeats the shop name.
  */
-fun List<MapShopUI>.toClusterItems(): List<ShopClusterItem> =
+internal fun List<MapShopUI>.toClusterItems(): List<ShopClusterItem> =
     map { shop ->
         ShopClusterItem(
             id = shop.shopId,
-            position = shop.location.toLatLng(),
-            title = shop.name,
-            snippet = shop.name,
+            itemPosition = shop.location.toLatLng(),
+            itemTitle = shop.name,
+            itemSnippet = shop.name,
             isSelected = shop.isSelected,
         )
     }

@@ -144,7 +144,7 @@ internal class OnboardingActivity : Hilt_OnboardingActivity(), IsUsingComposeNav
                         navArgsFromUriConverter = navArgsFromUriConverter,
                         navigationManager = navigationManager,
                         startDestination = startDestination,
-                        navigateToOrderDetails = { navigateToOrderDetails(it) },
+                        onNavigateToOrderDetails = { navigateToOrderDetails(it) },
                     )
 
                     FullScreenLoading()
@@ -157,7 +157,7 @@ internal class OnboardingActivity : Hilt_OnboardingActivity(), IsUsingComposeNav
     private fun FullScreenLoading() {
         // Drawn after the navigation graph in the same content, so the spinner sits over the
         // current screen while loading.
-        val isLoading by viewModel.isLoadingState().collectAsState()
+        val isLoading by viewModel.isLoadingState.collectAsState()
         AnimatedVisibility(isLoading, enter = fadeIn(), exit = fadeOut()) {
             ProgressIndicator(progressIndicatorSize = ProgressIndicatorSize.Big)
         }

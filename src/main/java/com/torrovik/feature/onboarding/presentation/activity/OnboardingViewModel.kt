@@ -190,7 +190,7 @@ class OnboardingViewModel(
         // guest session.
         emitUIAction(OnboardingUiAction.SetGuestAuth)
         emitUIAction(OnboardingUiAction.CheckLocationPermission(
-            action = { isGranted -> defineActionByLocationPermissionState(isGranted) }
+            onResult = { isGranted -> defineActionByLocationPermissionState(isGranted) }
         ))
         trackClickedEnterAddress()
     }
@@ -200,7 +200,7 @@ class OnboardingViewModel(
         trackClickedSkipOnboardingEvent(ClickedSkipOnboardingEvent.SkipOnboardingType.SKIP)
         emitUIAction(OnboardingUiAction.SetGuestAuth)
         emitUIAction(OnboardingUiAction.CheckLocationPermission(
-            action = { isGranted -> defineActionByLocationPermissionState(isGranted) }
+            onResult = { isGranted -> defineActionByLocationPermissionState(isGranted) }
         ))
     }
 
@@ -220,7 +220,7 @@ class OnboardingViewModel(
         _isLoadingState.emit(false)
         trackLoggedIntoAccount()
         emitUIAction(OnboardingUiAction.CheckLocationPermission(
-            action = { isGranted -> defineActionByLocationPermissionState(isGranted) }
+            onResult = { isGranted -> defineActionByLocationPermissionState(isGranted) }
         ))
     }
 
@@ -254,7 +254,7 @@ class OnboardingViewModel(
         viewModelScope.launch {
             val snackbarType = SnackbarType.TextWithLeftIcon(
                 message = message,
-                icon = R.drawable.ic_error
+                leftIcon = R.drawable.ic_error
             )
             snackbarDelegate.showSnackbar(snackbarType)
         }
@@ -297,7 +297,7 @@ class OnboardingViewModel(
     internal fun navigateToLocationPrompt() {
         // Single-top keeps repeated requests from stacking more than one location prompt.
         val action = EnableLocation.toForwardCommand(
-            options = NavOptions.Builder()
+            navOptions = NavOptions.Builder()
                 .setLaunchSingleTop(true)
                 .build(),
         )
@@ -309,8 +309,8 @@ class OnboardingViewModel(
         // An empty query opens the search screen with nothing prefilled. Single-top stops a second
         // copy if this is triggered twice in a row.
         navigationManager.navigate(NavigationCommand.Forward(
-            route = SearchAddress.buildRoute(query = ""),
-            options = NavOptions.Builder()
+            route = SearchAddress.buildRoute(fullAddress = ""),
+            navOptions = NavOptions.Builder()
                 .setLaunchSingleTop(true)
                 .build(),
         ))

@@ -14,7 +14,7 @@ import com.torrovik.feature.shophome.domain.repository.ConsumerShopRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-internal class ConsumerShopRepositoryImpl(
+class ConsumerShopRepositoryImpl(
     provider: DataStoreProvider,
     @ShopsDataStoreParams params: DataStoreParams<ShopsData>
 ) : ConsumerShopRepository {

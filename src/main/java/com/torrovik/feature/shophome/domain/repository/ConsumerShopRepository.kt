@@ -29,7 +29,7 @@ interface ConsumerShopRepository {
      * Null values are dropped, so collectors never receive null and simply wait while no shop is
      * current.
      */
-    val currentShop: Flow<ConsumerShop?>
+    val currentShop: Flow<ConsumerShop>
         get() = shops.map { it?.currentShop }.filterNotNull()
 
     suspend fun clear()

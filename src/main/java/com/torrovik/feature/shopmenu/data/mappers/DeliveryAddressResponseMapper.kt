@@ -1,7 +1,7 @@
 package com.torrovik.feature.shopmenu.data.mappers
 
 import com.torrovik.feature.shopmenu.data.models.deliveryaddress.DeliveryAddressResponse
-import com.torrovik.feature.shopmenu.domain.models.deliveryaddress.DeliveryAddress
+import com.torrovik.feature.shop.domain.models.deliveryaddress.DeliveryAddress
 import java.math.BigDecimal
 
 object DeliveryAddressResponseMapper {

@@ -8,7 +8,7 @@ import com.torrovik.feature.shopmenu.data.models.schedule.OpeningResponse
 import com.torrovik.feature.shopmenu.data.models.schedule.PausingsResponse
 import com.torrovik.feature.shopmenu.domain.models.schedule.Opening
 import com.torrovik.feature.shopmenu.domain.models.schedule.Pausings
-import com.torrovik.feature.shopmenu.domain.models.schedule.Schedule
+import com.torrovik.feature.shop.domain.models.schedule.Schedule
 
 object ScheduleResponseMapper {
     /**

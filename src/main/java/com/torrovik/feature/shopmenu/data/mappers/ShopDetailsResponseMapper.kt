@@ -5,7 +5,7 @@ import com.torrovik.core.domain.models.Location
 import com.torrovik.feature.shopmenu.data.models.shop.OrderOptionTypeResponse
 import com.torrovik.feature.shopmenu.data.models.shop.ShopDetailsResponse
 import com.torrovik.feature.shopmenu.data.models.shop.ShopResponse
-import com.torrovik.feature.shopmenu.domain.models.Address
+import com.torrovik.feature.shop.domain.models.Address
 import com.torrovik.feature.shopmenu.domain.models.shop.Shop
 import com.torrovik.shared.paymentprovider.domain.PaymentGateway
 import com.torrovik.shared.paymentprovider.remote.GatewayResponse

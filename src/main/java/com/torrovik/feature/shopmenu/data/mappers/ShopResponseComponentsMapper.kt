@@ -8,9 +8,9 @@ import com.torrovik.core.exceptions.mappers.MapperException
 import com.torrovik.feature.shopmenu.data.models.shop.StoryResponse
 import com.torrovik.feature.shopmenu.data.models.shop.TestimonialResponse
 import com.torrovik.feature.shopmenu.data.models.shop.WorkingHoursResponse
-import com.torrovik.feature.shopmenu.domain.models.shop.Story
-import com.torrovik.feature.shopmenu.domain.models.shop.Testimonial
-import com.torrovik.feature.shopmenu.domain.models.shop.WorkingHours
+import com.torrovik.feature.shop.domain.models.Story
+import com.torrovik.feature.shop.domain.models.Testimonial
+import com.torrovik.feature.shop.domain.models.WorkingHours
 
 object ShopResponseComponentsMapper {
 

@@ -3,7 +3,7 @@ package com.torrovik.feature.shopmenu.domain.usecases
 import com.torrovik.core.domain.models.Address
 import com.torrovik.core.exceptions.StorefrontException
 import com.torrovik.feature.address.domain.repository.AddressRepository
-import com.torrovik.feature.shopmenu.domain.models.deliveryaddress.DeliveryAddress
+import com.torrovik.feature.shop.domain.models.deliveryaddress.DeliveryAddress
 import com.torrovik.feature.shopmenu.domain.repository.ShopMenuRepository
 
 /**

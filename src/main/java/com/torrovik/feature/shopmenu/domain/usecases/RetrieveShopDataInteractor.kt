@@ -2,9 +2,9 @@ package com.torrovik.feature.shopmenu.domain.usecases
 
 import com.torrovik.core.domain.models.Outcome
 import com.torrovik.core.utils.outcome.wrapWithOutcome
-import com.torrovik.feature.shopmenu.domain.models.deliveryaddress.DeliveryAddress
+import com.torrovik.feature.shop.domain.models.deliveryaddress.DeliveryAddress
 import com.torrovik.feature.shopmenu.domain.models.menu.Menu
-import com.torrovik.feature.shopmenu.domain.models.schedule.Schedule
+import com.torrovik.feature.shop.domain.models.schedule.Schedule
 import com.torrovik.feature.shopmenu.domain.models.shop.FullShopData
 import com.torrovik.feature.shopmenu.domain.models.shop.ShopInfo
 import com.torrovik.feature.shopmenu.domain.repository.ShopMenuRepository

@@ -276,7 +276,7 @@ internal class ItemDetailsV2ViewModel(
     private fun menuSnapshotFlow(initialData: InitialData): Flow<MenuSnapshot> =
         combine(
             menuRepository.menu(initialData.shopUuid),
-            consumerShopRepository.getCurrentShop(),
+            consumerShopRepository.currentShop,
         ) { menuState, currentShop ->
             MenuSnapshot(
                 menuState = menuState,

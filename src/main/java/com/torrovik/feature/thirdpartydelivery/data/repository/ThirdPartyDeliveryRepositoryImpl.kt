@@ -6,7 +6,7 @@ import com.torrovik.feature.thirdpartydelivery.domain.model.ThirdPartyDeliveryEs
 import com.torrovik.feature.thirdpartydelivery.domain.model.ThirdPartyDeliveryRequest
 import com.torrovik.feature.thirdpartydelivery.domain.repository.ThirdPartyDeliveryRepository
 
-class ThirdPartyDeliveryRepositoryImpl(
+internal class ThirdPartyDeliveryRepositoryImpl(
     private val api: ThirdPartyDeliveryApiService
 ) : ThirdPartyDeliveryRepository {
 

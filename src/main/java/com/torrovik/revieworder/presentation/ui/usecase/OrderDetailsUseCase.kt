@@ -54,8 +54,8 @@ class OrderDetailsUseCase(
             promoCode(cartState.cart),
             details(isTipCustom, cartState.cart),
             getTotal(),
-            isDelivery = (cartState.cart.shippingType == ShippingType.DELIVERY),
-            hasServiceFee = hasServiceFee
+            deliveryFeeIncluded = (cartState.cart.shippingType == ShippingType.DELIVERY),
+            serviceFeeIncluded = hasServiceFee
         )
     }
 

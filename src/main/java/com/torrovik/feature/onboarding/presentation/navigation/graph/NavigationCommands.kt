@@ -23,13 +23,13 @@ fun NavigationCommands(
     when (val command = direction) {
         is NavigationCommand.Forward -> {
             // Forward passes the target route to performNavigation; Back does not.
-            scope.performNavigation(navController, command.route) {
+            performNavigation(scope, navController, command.route) {
                 navController.navigate(command.route, command.navOptions)
             }
         }
 
         NavigationCommand.Back -> {
-            scope.performNavigation(navController) {
+            performNavigation(scope, navController) {
                 navController.popBackStack()
             }
         }
@@ -40,7 +40,7 @@ fun NavigationCommands(
         }
 
         is NavigationCommand.Close -> {
-            navController.closeActivity()
+            closeActivity(navController)
         }
 
         NavigationCommand.None -> {}

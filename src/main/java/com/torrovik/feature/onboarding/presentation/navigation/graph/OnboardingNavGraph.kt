@@ -1,8 +1,10 @@
+@file:OptIn(com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi::class)
+
 package com.torrovik.feature.onboarding.presentation.navigation.graph
 
-import androidx.compose.material.navigation.BottomSheetNavigator
-import androidx.compose.material.navigation.ModalBottomSheetLayout
-import androidx.compose.material.navigation.bottomSheet
+import com.google.accompanist.navigation.material.BottomSheetNavigator
+import com.google.accompanist.navigation.material.ModalBottomSheetLayout
+import com.google.accompanist.navigation.material.bottomSheet
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -109,12 +111,12 @@ private fun NavGraphBuilder.thankYou(
         DisposableEffect(Unit) {
             // Keying on Unit sets the flag once when this entry enters composition, not on every
             // recomposition.
-            onboardingViewModel.setSuppressPostAuthNavigation(true)
+            onboardingViewModel.suppressPostAuthNavigation = true
             // Clearing the flag on dispose means it does not stay set once the user leaves this
             // screen. Without it, post-auth navigation would remain blocked for the rest of
             // onboarding.
             onDispose {
-                onboardingViewModel.setSuppressPostAuthNavigation(false)
+                onboardingViewModel.suppressPostAuthNavigation = false
             }
         }
 
@@ -135,8 +137,8 @@ private fun NavGraphBuilder.locationPrompt(
     // actions go straight to the shared view model.
     bottomSheet(route = EnableLocation.route) {
         LocationPromptBottomSheet(
-            confirmAddressAction = onboardingViewModel::confirmAddress,
-            navigateToSearchAddressScreen = onboardingViewModel::navigateToSearchAddressScreen,
+            onConfirmAddress = onboardingViewModel::confirmAddress,
+            onSearchAddress = onboardingViewModel::navigateToSearchAddressScreen,
         )
     }
 }
@@ -153,7 +155,7 @@ private fun NavGraphBuilder.searchAddress(
         val fullAddress = SearchAddress.getFullAddress(navBackStackEntry.arguments)
 
         SearchAddressScreen(
-            viewModel = onboardingViewModel,
+            onboardingViewModel = onboardingViewModel,
             fullAddress = fullAddress,
         )
     }
@@ -175,8 +177,8 @@ private fun NavGraphBuilder.confirmAddress(
         )
 
         ConfirmAddressScreen(
-            selectedAddress = selectedAddress,
-            viewModel = onboardingViewModel,
+            address = selectedAddress,
+            onboardingViewModel = onboardingViewModel,
         )
     }
 }
@@ -192,7 +194,7 @@ private fun NavGraphBuilder.manualAddress(
         exitTransition = NavGraphTransitionUtils.manualAddressScreenExitTransition,
     ) {
         ManualAddressInputScreen(
-            viewModel = onboardingViewModel,
+            onboardingViewModel = onboardingViewModel,
         )
     }
 }

@@ -1,7 +1,9 @@
+@file:OptIn(com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi::class)
+
 package com.torrovik.feature.onboarding.presentation.navigation.graph
 
 import androidx.compose.material.ModalBottomSheetValue
-import androidx.compose.material.navigation.BottomSheetNavigator
+import com.google.accompanist.navigation.material.BottomSheetNavigator
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -32,7 +34,7 @@ fun SetupOnboardingNavigation(
 
     OnboardingNavGraph(
         navController = navController,
-        startDestination = startDestination,
+        startDestinationName = startDestination,
         navArgsFromUriConverter = navArgsFromUriConverter,
         bottomSheetNavigator = bottomSheetNavigator,
         onNavigateToOrderDetails = onNavigateToOrderDetails,

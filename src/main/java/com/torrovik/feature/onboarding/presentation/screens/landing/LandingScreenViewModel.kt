@@ -86,7 +86,7 @@ class LandingScreenViewModel(
         // The dialog's action button opens the system settings.
         alertDialogHandler.openAlertDialog(
             DialogType.NoConnectionAlertDialog(
-                onActionButtonClick = { openSystemSettingObservable.performOpenSystemSetting() },
+                onPrimaryButtonClicked = { openSystemSettingObservable.performOpenSystemSetting() },
             ),
         )
     }

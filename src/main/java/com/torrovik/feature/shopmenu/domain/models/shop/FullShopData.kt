@@ -1,9 +1,9 @@
 package com.torrovik.feature.shopmenu.domain.models.shop
 
-import com.torrovik.feature.shopmenu.domain.models.Address
-import com.torrovik.feature.shopmenu.domain.models.deliveryaddress.DeliveryAddress
+import com.torrovik.feature.shop.domain.models.Address
+import com.torrovik.feature.shop.domain.models.deliveryaddress.DeliveryAddress
 import com.torrovik.feature.shopmenu.domain.models.menu.Menu
-import com.torrovik.feature.shopmenu.domain.models.schedule.Schedule
+import com.torrovik.feature.shop.domain.models.schedule.Schedule
 
 /**
  * Groups a shop with its menu, address, schedule and detail sections. Only deliveryAddress is

@@ -24,7 +24,7 @@ import com.torrovik.core.test.utils.automation.asTestTag
 import com.torrovik.core.ui.compose.utils.OnItemVisibleAtTheTopOfScreen
 import com.torrovik.feature.shopmenu.presentation.models.ShopMenuItem
 import com.torrovik.feature.shopmenu.presentation.models.ShopMenuUIAction
-import com.torrovik.feature.shopmenu.presentation.ui.ShopAction
+import com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureViewModel.ShopAction
 import com.torrovik.feature.shopmenu.presentation.ui.theme.ShopFeatureTheme
 
 @Composable

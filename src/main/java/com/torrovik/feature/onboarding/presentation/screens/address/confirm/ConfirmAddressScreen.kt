@@ -73,7 +73,7 @@ fun ConfirmAddressScreen(
 
     OpenSystemSettingsObserver(
         openSystemSettingObservable = confirmAddressViewModel.openSystemSettingObservable,
-        onNavigateToSystemSettings = onboardingViewModel::openSystemPreferences
+        openAction = onboardingViewModel::openSystemPreferences
     )
 
     AlertDialogDisplaying(alertDialogDisplayHandler = confirmAddressViewModel.alertDialogDisplayHandler)
@@ -211,8 +211,8 @@ fun ConfirmAddressContent(
                 hint = stringResource(id = R.string.confirm_address_extra_info_hint),
                 text = state.extraInfo,
                 title = stringResource(id = R.string.confirm_address_extra_info_title),
-                onTextChanged = onExtraInfoChanged,
-                isEnabled = state.isLoading.not(),
+                onTextChange = onExtraInfoChanged,
+                enabled = state.isLoading.not(),
                 imeAction = InputFieldImeAction.Next
             )
             Spacer(modifier = Modifier.height(height = SliceTheme.dimens.spacing16))
@@ -224,8 +224,8 @@ fun ConfirmAddressContent(
                 hint = stringResource(id = R.string.confirm_address_location_hint),
                 text = state.label,
                 title = stringResource(id = R.string.confirm_address_location_title),
-                onTextChanged = onLabelChanged,
-                isEnabled = state.isLoading.not(),
+                onTextChange = onLabelChanged,
+                enabled = state.isLoading.not(),
                 imeAction = InputFieldImeAction.Done
             )
         }
@@ -245,8 +245,8 @@ private fun OnboardingBottomAction(
     // Fully qualified because this private function has the same name. An unqualified call would
     // resolve to itself and recurse.
     com.torrovik.feature.onboarding.presentation.components.OnboardingBottomAction(
-        text = stringResource(id = R.string.button_label_get_pizza),
-        buttonState = if (state.isLoading) ButtonState.Processing else ButtonState.Default,
+        label = stringResource(id = R.string.button_label_get_pizza),
+        state = if (state.isLoading) ButtonState.Processing else ButtonState.Default,
         onClick = onSaveClick
     )
 }

@@ -189,8 +189,8 @@ internal class ConfirmAddressViewModel(
 
         navigationManager.navigate(
             NavigationCommand.Forward(
-                destination = backRoute,
-                options = navOptions
+                route = backRoute,
+                navOptions = navOptions
             )
         )
     }
@@ -240,7 +240,7 @@ internal class ConfirmAddressViewModel(
 
     override fun onConnectionLost() {
         alertDialogDisplayHandler.openAlertDialog(
-            DialogType.NoConnectionAlertDialog(openSystemSettings = {
+            DialogType.NoConnectionAlertDialog(onPrimaryButtonClicked = {
                 openSystemSettingObservable.performOpenSystemSetting()
             })
         )
@@ -248,18 +248,18 @@ internal class ConfirmAddressViewModel(
 
     private suspend fun saveSelectedAddress(addressSearchResult: AddressSearchResult) {
         saveNewAddressAndSetForCart(
-            addressId = addressSearchResult.id,
-            addressLine2 = getAddressLine2(),
-            addressLabel = getAddressLabel(),
-            isUser = isUserLoggedIn,
-            verifyStatus = !featureFlagManager.isFeatureFlagEnabled(FeatureFlag.GuestCheckout)
+            placeId = addressSearchResult.id,
+            address2 = getAddressLine2(),
+            name = getAddressLabel(),
+            isLoggedIn = isUserLoggedIn,
+            isFromGuidedOrder = !featureFlagManager.isFeatureFlagEnabled(FeatureFlag.GuestCheckout)
         )
     }
 
     private suspend fun saveGeoLocationAddress(address: Address) {
         saveNewAddressAndSetForCart(
             address = modifyGeolocationAddress(address),
-            isUser = isUserLoggedIn
+            isLoggedIn = isUserLoggedIn
         )
     }
 
@@ -308,7 +308,7 @@ internal class ConfirmAddressViewModel(
     private fun trackStartedConfirmAddressStep() {
         analytics.logEvent(
             StartedOnboardingStepEvent(
-                currentStep = OnboardingStep.ConfirmAddress
+                step = OnboardingStep.ConfirmAddress
             )
         )
     }
@@ -316,8 +316,8 @@ internal class ConfirmAddressViewModel(
     private fun trackCompletedConfirmAddressStep() {
         analytics.logEvent(
             CompletedOnboardingStepEvent(
-                currentStep = OnboardingStep.ConfirmAddress,
-                addedDetails = !_extraInfoState.value.isBlank(),
+                step = OnboardingStep.ConfirmAddress,
+                isApartmentNumberEntered = !_extraInfoState.value.isBlank(),
                 addressLabel = _labelState.value.ifBlank { null.toString() }
             )
         )
@@ -326,8 +326,8 @@ internal class ConfirmAddressViewModel(
     private fun trackStartedShopSearchStepEvent() {
         analytics.logEvent(
             StartedOnboardingStepEvent(
-                currentStep = OnboardingStep.ShopSearch,
-                applicationWorkflow = ApplicationWorkflow.Onboarding
+                step = OnboardingStep.ShopSearch,
+                workflow = ApplicationWorkflow.Onboarding
             )
         )
     }

@@ -142,9 +142,9 @@ private fun ManualAddressInputContent(
         // already down if an error dialog or snackbar follows. The controller can be null, and
         // then only the continue attempt runs.
         OnboardingBottomAction(
-            buttonText = stringResource(R.string.manual_address_continue),
-            buttonState = state.buttonState,
-            onButtonClick = {
+            label = stringResource(R.string.manual_address_continue),
+            state = state.buttonState,
+            onClick = {
                 keyboardController?.hide()
                 action.tryToContinueWithAddress()
             },
@@ -158,10 +158,10 @@ private fun StreetInputContent(
     onValueChange: (String) -> Unit
 ) {
     OnboardingInputFieldLayout(
-        value = value,
-        onValueChange = onValueChange,
-        labelText = stringResource(R.string.manual_address_street_title),
-        hintText = stringResource(R.string.manual_address_street_hint),
+        text = value,
+        onTextChange = onValueChange,
+        title = stringResource(R.string.manual_address_street_title),
+        hint = stringResource(R.string.manual_address_street_hint),
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = SliceTheme.dimens.spacing24),
@@ -174,10 +174,10 @@ private fun CityInputContent(
     onValueChange: (String) -> Unit
 ) {
     OnboardingInputFieldLayout(
-        value = value,
-        onValueChange = onValueChange,
-        labelText = stringResource(R.string.manual_address_city_title),
-        hintText = stringResource(R.string.manual_address_city_hint),
+        text = value,
+        onTextChange = onValueChange,
+        title = stringResource(R.string.manual_address_city_title),
+        hint = stringResource(R.string.manual_address_city_hint),
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = SliceTheme.dimens.spacing24),
@@ -191,10 +191,10 @@ private fun StateInputContent(
     modifier: Modifier = Modifier
 ) {
     OnboardingInputFieldLayout(
-        value = value,
-        onValueChange = onValueChange,
-        labelText = stringResource(R.string.manual_address_state_title),
-        hintText = stringResource(R.string.manual_address_state_hint),
+        text = value,
+        onTextChange = onValueChange,
+        title = stringResource(R.string.manual_address_state_title),
+        hint = stringResource(R.string.manual_address_state_hint),
         modifier = modifier.padding(start = SliceTheme.dimens.spacing24),
     )
 }
@@ -207,10 +207,10 @@ private fun ZipCodeInputContent(
 ) {
     // Zip is the last field, so it gets the number keyboard and the Done action.
     OnboardingInputFieldLayout(
-        value = value,
-        onValueChange = onValueChange,
-        labelText = stringResource(R.string.manual_address_zip_code_title),
-        hintText = stringResource(R.string.manual_address_zip_code_hint),
+        text = value,
+        onTextChange = onValueChange,
+        title = stringResource(R.string.manual_address_zip_code_title),
+        hint = stringResource(R.string.manual_address_zip_code_hint),
         keyboardType = KeyboardType.Number,
         imeAction = InputFieldImeAction.Done,
         modifier = modifier.padding(end = SliceTheme.dimens.spacing24)

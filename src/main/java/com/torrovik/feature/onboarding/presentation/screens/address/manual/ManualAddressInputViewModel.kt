@@ -57,14 +57,14 @@ class ManualAddressInputViewModel(
         ->
 
         ManualAddressInputUiState(
-            streetText = street,
-            cityText = city,
-            stateText = state,
-            zipCodeText = zipCode,
-            continueButtonState = getContinueButtonState(
+            street = street,
+            city = city,
+            state = state,
+            zipCode = zipCode,
+            buttonState = getContinueButtonState(
                 isAddressEntered = street.isNotBlank() && city.isNotBlank() && state.isNotBlank() && zipCode.isNotBlank(),
             ),
-            showError = _addressFetchingState.value == FetchAddressByLocationNameState.Error,
+            hasError = _addressFetchingState.value == FetchAddressByLocationNameState.Error,
         )
     }.stateIn(
         scope = safeViewModelScope,
@@ -152,7 +152,7 @@ class ManualAddressInputViewModel(
 
     private fun showNoAddressDialog() {
         alertDialogHandler.openAlertDialog(
-            DialogType.CanNotFindAddressAlertDialog(onOkButtonClick = { alertDialogHandler.closeAlertDialog() }),
+            DialogType.CanNotFindAddressAlertDialog(onEditAddressClicked = { alertDialogHandler.closeAlertDialog() }),
         )
     }
 
@@ -196,7 +196,7 @@ class ManualAddressInputViewModel(
     private fun trackStartedManualAddressEntryStep() {
         analytics.logEvent(
             StartedOnboardingStepEvent(
-                onboardingStep = OnboardingStep.ManualAddressEntry,
+                step = OnboardingStep.ManualAddressEntry,
             ),
         )
     }
@@ -206,8 +206,8 @@ class ManualAddressInputViewModel(
             "${address.address}, ${address.city}, ${address.state} ${address.zipcode}"
         analytics.logEvent(
             CompletedOnboardingStepEvent(
-                onboardingStep = OnboardingStep.ManualAddressEntry,
-                value = value,
+                step = OnboardingStep.ManualAddressEntry,
+                manualAddress = value,
             ),
         )
     }
@@ -215,8 +215,8 @@ class ManualAddressInputViewModel(
     private fun trackViewedNoResultsEvent() {
         analytics.logEvent(
             ViewedNoResultsEvent(
-                applicationLocation = ApplicationLocation.ManualAddressEntryScreen,
-                applicationWorkflow = ApplicationWorkflow.Onboarding,
+                location = ApplicationLocation.ManualAddressEntryScreen,
+                workflow = ApplicationWorkflow.Onboarding,
             ),
         )
     }

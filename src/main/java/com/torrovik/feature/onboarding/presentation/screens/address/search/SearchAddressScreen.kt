@@ -79,7 +79,7 @@ fun SearchAddressScreen(
     // starts before the initial input is set.
     LaunchedEffect(Unit) {
         viewModel.startObserveConnectionState()
-        viewModel.setInitialSearchInput(fullAddress = fullAddress)
+        viewModel.setInitialSearchInput(address = fullAddress)
     }
 
     // Keyed on the state value, so a snackbar is shown only when the state changes. The same error
@@ -121,7 +121,7 @@ fun SearchAddressScreen(
         onSearchTextChange = viewModel::searchAddress,
         onItemClick = { addressSearchResult ->
             keyboardController?.hide()
-            viewModel.onAddressSelected(addressSearchResult = addressSearchResult)
+            viewModel.onAddressSelected(address = addressSearchResult)
         },
         onOpenSettingsClick = onboardingViewModel::openSystemPreferences,
         onCloseClick = viewModel::navigateBack,

@@ -50,7 +50,7 @@ class SearchAddressViewModel(
     val searchTextState: StateFlow<String> = _searchTextState.asStateFlow()
 
     private val connectionStateDelegate: ConnectionStateDelegate = connectionStateDelegateFactory
-        .create(delegate = this)
+        .create(connectionStateHandler = this)
 
     /**
      * Declared after uiState and searchTextState because property initializers run in order, so

@@ -67,7 +67,7 @@ fun LandingScreen(
     // view model.
     OpenSystemSettingsObserver(
         openSystemSettingObservable = landingViewModel.openSystemSettingObservable,
-        doOnOpen = onboardingViewModel::openSystemPreferences
+        openAction = onboardingViewModel::openSystemPreferences
     )
 
     val context = LocalContext.current
@@ -124,7 +124,7 @@ fun LandingScreenContent(
                 modifier = Modifier
                     .padding(horizontal = SliceTheme.dimens.spacing20)
                     .padding(vertical = SliceTheme.dimens.spacing8),
-                onFindYourShopClick = onboardingAction::selectAddress,
+                openAddressSelection = onboardingAction::selectAddress,
             )
 
             // Modifier order matters here: the vertical padding sits outside noRippleClickable, so
@@ -148,7 +148,7 @@ fun LandingScreenContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = SliceTheme.dimens.spacing8),
-                onTermsOfUseClick = onTermsOfUseClick
+                onClick = onTermsOfUseClick
             )
         }
     }
@@ -212,7 +212,7 @@ private fun openUrl(
         UrlEntryPoint::class.java
     )
 
-    entryPoint.getUrlLauncher().launch(context, url)
+    entryPoint.urlLauncher.launch(context, url)
 }
 
 @Preview(showSystemUi = true, backgroundColor = 0xFFF0EDE9)

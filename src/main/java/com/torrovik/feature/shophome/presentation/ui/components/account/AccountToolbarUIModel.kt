@@ -2,7 +2,7 @@ package com.torrovik.feature.shophome.presentation.ui.components.account
 
 import androidx.compose.ui.graphics.Color
 
-internal data class AccountToolbarUIModel(
+data class AccountToolbarUIModel(
     val displayName: String?,
     val accountBackgroundColor: Color,
     val heroImageUrl: List<String>,

@@ -23,7 +23,7 @@ public class FloatingCartViewModel(
      * Only a change in brand colour passes through, so shop updates that keep the same colour
      * don't rebuild the button state.
      */
-    private val brandColor = consumerShopRepository.getCurrentShop().map { shopDetails ->
+    private val brandColor = consumerShopRepository.currentShop.map { shopDetails ->
         shopDetails.shop.getBrandColor()
     }.distinctUntilChanged()
 

@@ -5,7 +5,7 @@ import com.torrovik.feature.shopmenu.domain.models.menu.Menu
 /**
  * State of a menu load; ProductMapper maps each case to a ProductUIModel.
  */
-internal sealed interface ShopMenuResult {
+sealed interface ShopMenuResult {
     data class Success(val menu: Menu) : ShopMenuResult
     data class Error(val throwable: Throwable) : ShopMenuResult
     data object Loading : ShopMenuResult

@@ -3,7 +3,7 @@ package com.torrovik.feature.shophome.presentation.ui.components.product
 /**
  * Both sections come from one ShopMenuResult, and each carries its own load state.
  */
-internal data class FeaturedProducts(
+data class FeaturedProducts(
     val houseFavourites: ProductUIModel,
     val bestSellers: ProductUIModel
 )

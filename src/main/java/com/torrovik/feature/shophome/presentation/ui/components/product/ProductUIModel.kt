@@ -5,7 +5,7 @@ import com.torrovik.feature.shopmenu.domain.models.menu.Product
 /**
  * UI state of a product section; Loading and Error carry no items.
  */
-internal sealed interface ProductUIModel {
+sealed interface ProductUIModel {
     data class Success(val items: List<Product>) : ProductUIModel
     data class Error(val message: String?) : ProductUIModel
     data object Loading : ProductUIModel

@@ -63,7 +63,7 @@ class RecentOrderedItemsViewModel(
     @OptIn(ExperimentalCoroutinesApi::class)
     val state: StateFlow<RecentOrderedItemsState?> = authRepository.authFlow
         .filter { it is AuthState.LoggedIn }
-        .flatMapLatest { consumerShopRepository.getCurrentShop() }
+        .flatMapLatest { consumerShopRepository.currentShop }
         .map { ShopChanges(it) }
         .distinctUntilChanged()
         .pairWithPrevious()

@@ -5,7 +5,7 @@ import android.app.Activity
 /**
  * Handled by RecentOrderedItemsViewModel.onAction when recent orders are shown.
  */
-internal sealed interface ReorderAction {
+sealed interface ReorderAction {
     data class OnProductClicked(val activity: Activity, val item: RecentOrderedItemUI) : ReorderAction
     data object OnRetry : ReorderAction
 }

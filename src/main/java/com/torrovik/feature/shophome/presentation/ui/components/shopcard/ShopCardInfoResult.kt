@@ -8,7 +8,7 @@ import com.torrovik.feature.shophome.domain.model.ConsumerShop
  * Error and Loading keep the shop for display while card info is missing; Success's address may be
  * null.
  */
-internal sealed interface ShopCardInfoResult {
+sealed interface ShopCardInfoResult {
     data class Error(val shop: ConsumerShop, val throwable: Throwable) : ShopCardInfoResult
     data class Loading(val shop: ConsumerShop) : ShopCardInfoResult
     data class Success(

@@ -10,7 +10,7 @@ import com.torrovik.components.library.dialog.model.IconInfo
 import com.torrovik.components.library.dialog.presentation.SliceAlertDialog
 import com.torrovik.feature.shopmenu.presentation.R
 import com.torrovik.feature.shopmenu.presentation.models.ShopMenuUIAction
-import com.torrovik.feature.shopmenu.presentation.ui.ShopAction
+import com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureViewModel.ShopAction
 
 /**
  * Error dialog with two ways out: reload the menu content, reported through onAction with the
@@ -49,4 +49,17 @@ internal fun MenuErrorDialog(
             action = { onActivityAction(ShopAction.OpenInternetSettingsClicked) }
         )
     )
+}
+
+/**
+ * The menu screen's failed state: the error dialog over the loading placeholder, so the page keeps
+ * its shape behind the dialog.
+ */
+@Composable
+internal fun MenuErrorContent(
+    onAction: (ShopMenuUIAction) -> Unit,
+    onActivityAction: (ShopAction) -> Unit
+) {
+    MenuLoadingContent(onAction, true)
+    MenuErrorDialog(onAction, onActivityAction)
 }
