@@ -48,7 +48,7 @@ import com.torrovik.editaddress.components.EditAddressCardContainer
 import com.torrovik.editaddress.model.EditAddressAction
 import com.torrovik.editaddress.model.EditAddressIntent
 import com.torrovik.editaddress.model.EditAddressState
-import com.torrovik.editaddress.model.SubmitButtonState
+import com.torrovik.editaddress.model.EditAddressStatePreview
 import com.torrovik.editaddress.util.checkDeviceLocationSettings
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -91,7 +91,7 @@ fun EditAddressScreen(
                 // The title follows isEditing only. The address passed in does not affect it.
                 TitleBarDefault(
                     actionBackIconParams = ActionIcon(
-                        drawableResId = R.drawable.acl_ic_back_24_transition,
+                        drawableRes = R.drawable.acl_ic_back_24_transition,
                         contentDescription = stringResource(R.string.accessibility_back),
                         onClick = onBackClick,
                     ),
@@ -258,7 +258,7 @@ private fun EditAddressContent(
             .verticalScroll(rememberScrollState())
             .background(SliceTheme.colors.background)
             .padding(
-                if (state.isDialog()) {
+                if (state.isDialog) {
                     SliceTheme.dimens.spacing0
                 } else {
                     SliceTheme.dimens.spacing16
@@ -284,7 +284,7 @@ private fun EditAddressDialogWithAddressEnabledPreview(
     SliceAppTheme {
         DensityFactorPreviewContent(densityFactor) {
             EditAddressContent(
-                state = EditAddressState(submitButtonState = SubmitButtonState.Enabled()),
+                state = EditAddressStatePreview.base(),
                 onIntent = {},
             )
         }
@@ -299,7 +299,7 @@ private fun EditAddressDialogWithAddressDisabledPreview(
     SliceAppTheme {
         DensityFactorPreviewContent(densityFactor) {
             EditAddressContent(
-                state = EditAddressState(submitButtonState = SubmitButtonState.Disabled()),
+                state = EditAddressStatePreview.base(address = ""),
                 onIntent = {},
             )
         }
@@ -311,7 +311,7 @@ private fun EditAddressDialogWithAddressDisabledPreview(
 private fun EditAddressScreenErrorsPreview() {
     SliceAppTheme {
         EditAddressContent(
-            state = EditAddressState(),
+            state = EditAddressStatePreview.base(address = "", addressError = "Enter an address"),
             onIntent = {},
         )
     }

@@ -6,7 +6,7 @@ import com.torrovik.core.domain.models.Address
  * Sealed, so an exhaustive `when` over intents must handle every case; adding a subtype forces
  * each such handler to cover it.
  */
-internal sealed class EditAddressIntent {
+sealed class EditAddressIntent {
     /**
      * Address is nullable, so handlers must support opening with no address.
      */

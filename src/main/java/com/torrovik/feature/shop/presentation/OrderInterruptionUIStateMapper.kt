@@ -83,9 +83,9 @@ class OrderInterruptionUIStateMapper(private val resources: Resources) {
         orderInterruptionState: OrderInterruptionState,
         datePickerData: OrderDatePickerData,
     ) = OrderInterruptionUIState(
-        shopLogoUrl = orderInterruptionState.shopLogo,
-        title = resources.getString(R.string.order_interruption_delivery_paused),
-        subtitle = datePickerData.firstAvailableTime()?.date?.let {
+        shopLogo = orderInterruptionState.shopLogo,
+        shopTitle = resources.getString(R.string.order_interruption_delivery_paused),
+        shopSubtitle = datePickerData.firstAvailableTime()?.date?.let {
             // The formatted date fills the placeholder of the next-delivery string, and it is
             // shown in the shop's time zone.
             resources.getString(
@@ -98,16 +98,16 @@ class OrderInterruptionUIStateMapper(private val resources: Resources) {
         },
         content = OrderInterruptionUIState.Content.Info(
             title = resources.getString(R.string.order_interruption_paused_title),
-            body = resources.getString(R.string.order_interruption_paused_subtitle),
+            subtitle = resources.getString(R.string.order_interruption_paused_subtitle),
         ),
         primaryButton = OrderInterruptionUIState.ButtonConfig(
-            title = resources.getString(R.string.order_interruption_schedule_delivery),
+            text = resources.getString(R.string.order_interruption_schedule_delivery),
             action = OrderInterruptionAction.ScheduleOrder(
                 datePickerData = datePickerData,
             )
         ),
-        secondaryButton = OrderInterruptionUIState.ButtonConfig(
-            title = resources.getString(R.string.order_interruption_switch_pickup),
+        tertiaryButton = OrderInterruptionUIState.ButtonConfig(
+            text = resources.getString(R.string.order_interruption_switch_pickup),
             action = OrderInterruptionAction.SwitchShippingType(
                 shippingType = ShippingType.PICKUP
             )
@@ -123,9 +123,9 @@ class OrderInterruptionUIStateMapper(private val resources: Resources) {
         orderInterruptionState: OrderInterruptionState,
         datePickerData: OrderDatePickerData,
     ) = OrderInterruptionUIState(
-        shopLogoUrl = orderInterruptionState.shopLogo,
-        title = resources.getString(R.string.order_interruption_delivery_unavailable),
-        subtitle = datePickerData.firstAvailableTime()?.date?.let {
+        shopLogo = orderInterruptionState.shopLogo,
+        shopTitle = resources.getString(R.string.order_interruption_delivery_unavailable),
+        shopSubtitle = datePickerData.firstAvailableTime()?.date?.let {
             resources.getString(
                 R.string.order_interruption_next_delivery,
                 parseNextOpeningDate(
@@ -136,16 +136,16 @@ class OrderInterruptionUIStateMapper(private val resources: Resources) {
         },
         content = OrderInterruptionUIState.Content.Info(
             title = resources.getString(R.string.order_interruption_pickup_available_title),
-            body = resources.getString(R.string.order_interruption_delivery_unavailable_subtitle),
+            subtitle = resources.getString(R.string.order_interruption_delivery_unavailable_subtitle),
         ),
         primaryButton = OrderInterruptionUIState.ButtonConfig(
-            title = resources.getString(R.string.order_interruption_switch_pickup),
+            text = resources.getString(R.string.order_interruption_switch_pickup),
             action = OrderInterruptionAction.SwitchShippingType(
                 shippingType = ShippingType.PICKUP
             )
         ),
-        secondaryButton = OrderInterruptionUIState.ButtonConfig(
-            title = resources.getString(R.string.order_interruption_schedule_delivery),
+        tertiaryButton = OrderInterruptionUIState.ButtonConfig(
+            text = resources.getString(R.string.order_interruption_schedule_delivery),
             action = OrderInterruptionAction.ScheduleOrder(
                 datePickerData = datePickerData,
             )
@@ -159,20 +159,20 @@ class OrderInterruptionUIStateMapper(private val resources: Resources) {
     internal fun toDeliveryPausedCanSwitchAndCannotSchedule(
         orderInterruptionState: OrderInterruptionState,
     ) = OrderInterruptionUIState(
-        shopLogoUrl = orderInterruptionState.shopLogo,
-        title = resources.getString(R.string.order_interruption_delivery_paused),
-        subtitle = resources.getString(R.string.order_interruption_pickup_available),
+        shopLogo = orderInterruptionState.shopLogo,
+        shopTitle = resources.getString(R.string.order_interruption_delivery_paused),
+        shopSubtitle = resources.getString(R.string.order_interruption_pickup_available),
         content = OrderInterruptionUIState.Content.Info(
             title = resources.getString(R.string.order_interruption_paused_title),
-            body = resources.getString(R.string.order_interruption_paused_subtitle),
+            subtitle = resources.getString(R.string.order_interruption_paused_subtitle),
         ),
         primaryButton = OrderInterruptionUIState.ButtonConfig(
-            title = resources.getString(R.string.order_interruption_switch_pickup),
+            text = resources.getString(R.string.order_interruption_switch_pickup),
             action = OrderInterruptionAction.SwitchShippingType(
                 shippingType = ShippingType.PICKUP
             )
         ),
-        secondaryButton = null,
+        tertiaryButton = null,
     )
 
     /**
@@ -182,20 +182,20 @@ class OrderInterruptionUIStateMapper(private val resources: Resources) {
     internal fun toDeliveryUnavailableCanSwitchAndCannotSchedule(
         orderInterruptionState: OrderInterruptionState,
     ) = OrderInterruptionUIState(
-        shopLogoUrl = orderInterruptionState.shopLogo,
-        title = resources.getString(R.string.order_interruption_delivery_unavailable),
-        subtitle = resources.getString(R.string.order_interruption_pickup_available),
+        shopLogo = orderInterruptionState.shopLogo,
+        shopTitle = resources.getString(R.string.order_interruption_delivery_unavailable),
+        shopSubtitle = resources.getString(R.string.order_interruption_pickup_available),
         content = OrderInterruptionUIState.Content.Info(
             title = resources.getString(R.string.order_interruption_pickup_available_title),
-            body = resources.getString(R.string.order_interruption_delivery_unavailable_subtitle),
+            subtitle = resources.getString(R.string.order_interruption_delivery_unavailable_subtitle),
         ),
         primaryButton = OrderInterruptionUIState.ButtonConfig(
-            title = resources.getString(R.string.order_interruption_switch_pickup),
+            text = resources.getString(R.string.order_interruption_switch_pickup),
             action = OrderInterruptionAction.SwitchShippingType(
                 shippingType = ShippingType.PICKUP
             )
         ),
-        secondaryButton = null,
+        tertiaryButton = null,
     )
 
     /**
@@ -207,9 +207,9 @@ class OrderInterruptionUIStateMapper(private val resources: Resources) {
         orderInterruptionState: OrderInterruptionState,
         datePickerData: OrderDatePickerData,
     ) = OrderInterruptionUIState(
-        shopLogoUrl = orderInterruptionState.shopLogo,
-        title = resources.getString(R.string.order_interruption_pickup_paused),
-        subtitle = datePickerData.firstAvailableTime()?.date?.let {
+        shopLogo = orderInterruptionState.shopLogo,
+        shopTitle = resources.getString(R.string.order_interruption_pickup_paused),
+        shopSubtitle = datePickerData.firstAvailableTime()?.date?.let {
             resources.getString(
                 R.string.order_interruption_next_pickup,
                 parseNextOpeningDate(
@@ -220,16 +220,16 @@ class OrderInterruptionUIStateMapper(private val resources: Resources) {
         },
         content = OrderInterruptionUIState.Content.Info(
             title = resources.getString(R.string.order_interruption_paused_title),
-            body = resources.getString(R.string.order_interruption_paused_subtitle),
+            subtitle = resources.getString(R.string.order_interruption_paused_subtitle),
         ),
         primaryButton = OrderInterruptionUIState.ButtonConfig(
-            title = resources.getString(R.string.order_interruption_schedule_pickup),
+            text = resources.getString(R.string.order_interruption_schedule_pickup),
             action = OrderInterruptionAction.ScheduleOrder(
                 datePickerData = datePickerData,
             )
         ),
-        secondaryButton = OrderInterruptionUIState.ButtonConfig(
-            title = resources.getString(R.string.order_interruption_switch_delivery),
+        tertiaryButton = OrderInterruptionUIState.ButtonConfig(
+            text = resources.getString(R.string.order_interruption_switch_delivery),
             action = OrderInterruptionAction.SwitchShippingType(
                 shippingType = ShippingType.DELIVERY
             )
@@ -244,9 +244,9 @@ class OrderInterruptionUIStateMapper(private val resources: Resources) {
         orderInterruptionState: OrderInterruptionState,
         datePickerData: OrderDatePickerData,
     ) = OrderInterruptionUIState(
-        shopLogoUrl = orderInterruptionState.shopLogo,
-        title = resources.getString(R.string.order_interruption_pickup_unavailable),
-        subtitle = datePickerData.firstAvailableTime()?.date?.let {
+        shopLogo = orderInterruptionState.shopLogo,
+        shopTitle = resources.getString(R.string.order_interruption_pickup_unavailable),
+        shopSubtitle = datePickerData.firstAvailableTime()?.date?.let {
             resources.getString(
                 R.string.order_interruption_next_pickup,
                 parseNextOpeningDate(
@@ -257,16 +257,16 @@ class OrderInterruptionUIStateMapper(private val resources: Resources) {
         },
         content = OrderInterruptionUIState.Content.Info(
             title = resources.getString(R.string.order_interruption_delivery_available_title),
-            body = resources.getString(R.string.order_interruption_pickup_unavailable_subtitle),
+            subtitle = resources.getString(R.string.order_interruption_pickup_unavailable_subtitle),
         ),
         primaryButton = OrderInterruptionUIState.ButtonConfig(
-            title = resources.getString(R.string.order_interruption_switch_delivery),
+            text = resources.getString(R.string.order_interruption_switch_delivery),
             action = OrderInterruptionAction.SwitchShippingType(
                 shippingType = ShippingType.DELIVERY
             )
         ),
-        secondaryButton = OrderInterruptionUIState.ButtonConfig(
-            title = resources.getString(R.string.order_interruption_schedule_pickup),
+        tertiaryButton = OrderInterruptionUIState.ButtonConfig(
+            text = resources.getString(R.string.order_interruption_schedule_pickup),
             action = OrderInterruptionAction.ScheduleOrder(
                 datePickerData = datePickerData,
             )
@@ -280,20 +280,20 @@ class OrderInterruptionUIStateMapper(private val resources: Resources) {
     internal fun toPickupPausedCanSwitchAndCannotSchedule(
         orderInterruptionState: OrderInterruptionState,
     ) = OrderInterruptionUIState(
-        shopLogoUrl = orderInterruptionState.shopLogo,
-        title = resources.getString(R.string.order_interruption_pickup_paused),
-        subtitle = resources.getString(R.string.order_interruption_delivery_available),
+        shopLogo = orderInterruptionState.shopLogo,
+        shopTitle = resources.getString(R.string.order_interruption_pickup_paused),
+        shopSubtitle = resources.getString(R.string.order_interruption_delivery_available),
         content = OrderInterruptionUIState.Content.Info(
             title = resources.getString(R.string.order_interruption_paused_title),
-            body = resources.getString(R.string.order_interruption_paused_subtitle),
+            subtitle = resources.getString(R.string.order_interruption_paused_subtitle),
         ),
         primaryButton = OrderInterruptionUIState.ButtonConfig(
-            title = resources.getString(R.string.order_interruption_switch_delivery),
+            text = resources.getString(R.string.order_interruption_switch_delivery),
             action = OrderInterruptionAction.SwitchShippingType(
                 shippingType = ShippingType.DELIVERY
             )
         ),
-        secondaryButton = null,
+        tertiaryButton = null,
     )
 
     /**
@@ -303,20 +303,20 @@ class OrderInterruptionUIStateMapper(private val resources: Resources) {
     internal fun toPickupUnavailableCanSwitchAndCannotSchedule(
         orderInterruptionState: OrderInterruptionState,
     ) = OrderInterruptionUIState(
-        shopLogoUrl = orderInterruptionState.shopLogo,
-        title = resources.getString(R.string.order_interruption_pickup_unavailable),
-        subtitle = resources.getString(R.string.order_interruption_delivery_available),
+        shopLogo = orderInterruptionState.shopLogo,
+        shopTitle = resources.getString(R.string.order_interruption_pickup_unavailable),
+        shopSubtitle = resources.getString(R.string.order_interruption_delivery_available),
         content = OrderInterruptionUIState.Content.Info(
             title = resources.getString(R.string.order_interruption_delivery_available_title),
-            body = resources.getString(R.string.order_interruption_pickup_unavailable_subtitle),
+            subtitle = resources.getString(R.string.order_interruption_pickup_unavailable_subtitle),
         ),
         primaryButton = OrderInterruptionUIState.ButtonConfig(
-            title = resources.getString(R.string.order_interruption_switch_delivery),
+            text = resources.getString(R.string.order_interruption_switch_delivery),
             action = OrderInterruptionAction.SwitchShippingType(
                 shippingType = ShippingType.DELIVERY
             )
         ),
-        secondaryButton = null,
+        tertiaryButton = null,
     )
 
     /**
@@ -328,9 +328,9 @@ class OrderInterruptionUIStateMapper(private val resources: Resources) {
         orderInterruptionState: OrderInterruptionState,
         datePickerData: OrderDatePickerData,
     ) = OrderInterruptionUIState(
-        shopLogoUrl = orderInterruptionState.shopLogo,
-        title = resources.getString(R.string.order_interruption_ordering_paused),
-        subtitle = datePickerData.firstAvailableTime()?.date?.let {
+        shopLogo = orderInterruptionState.shopLogo,
+        shopTitle = resources.getString(R.string.order_interruption_ordering_paused),
+        shopSubtitle = datePickerData.firstAvailableTime()?.date?.let {
             // Uses the generic next-order string because this state is not tied to one shipping
             // type.
             resources.getString(
@@ -343,15 +343,15 @@ class OrderInterruptionUIStateMapper(private val resources: Resources) {
         },
         content = OrderInterruptionUIState.Content.Info(
             title = resources.getString(R.string.order_interruption_paused_title),
-            body = resources.getString(R.string.order_interruption_paused_subtitle),
+            subtitle = resources.getString(R.string.order_interruption_paused_subtitle),
         ),
         primaryButton = OrderInterruptionUIState.ButtonConfig(
-            title = resources.getString(R.string.order_interruption_schedule_order),
+            text = resources.getString(R.string.order_interruption_schedule_order),
             action = OrderInterruptionAction.ScheduleOrder(
                 datePickerData = datePickerData,
             )
         ),
-        secondaryButton = null,
+        tertiaryButton = null,
     )
 
     /**
@@ -363,9 +363,9 @@ class OrderInterruptionUIStateMapper(private val resources: Resources) {
         orderInterruptionState: OrderInterruptionState,
         datePickerData: OrderDatePickerData,
     ) = OrderInterruptionUIState(
-        shopLogoUrl = orderInterruptionState.shopLogo,
-        title = resources.getString(R.string.order_interruption_closed),
-        subtitle = datePickerData.firstAvailableTime()?.date?.let {
+        shopLogo = orderInterruptionState.shopLogo,
+        shopTitle = resources.getString(R.string.order_interruption_closed),
+        shopSubtitle = datePickerData.firstAvailableTime()?.date?.let {
             resources.getString(
                 R.string.order_interruption_next_order,
                 parseNextOpeningDate(
@@ -376,15 +376,15 @@ class OrderInterruptionUIStateMapper(private val resources: Resources) {
         },
         content = OrderInterruptionUIState.Content.Info(
             title = resources.getString(R.string.order_interruption_closed_title),
-            body = resources.getString(R.string.order_interruption_closed_subtitle),
+            subtitle = resources.getString(R.string.order_interruption_closed_subtitle),
         ),
         primaryButton = OrderInterruptionUIState.ButtonConfig(
-            title = resources.getString(R.string.order_interruption_schedule_order),
+            text = resources.getString(R.string.order_interruption_schedule_order),
             action = OrderInterruptionAction.ScheduleOrder(
                 datePickerData = datePickerData,
             )
         ),
-        secondaryButton = null,
+        tertiaryButton = null,
     )
 
     /**
@@ -396,9 +396,9 @@ class OrderInterruptionUIStateMapper(private val resources: Resources) {
         shop: Shop,
         nextOpeningTime: Date?,
     ) = OrderInterruptionUIState(
-        shopLogoUrl = orderInterruptionState.shopLogo,
-        title = resources.getString(R.string.order_interruption_closed),
-        subtitle = nextOpeningTime?.let {
+        shopLogo = orderInterruptionState.shopLogo,
+        shopTitle = resources.getString(R.string.order_interruption_closed),
+        shopSubtitle = nextOpeningTime?.let {
             // The date here comes straight from the state type, not from the date picker data.
             resources.getString(
                 R.string.order_interruption_next_open,
@@ -410,13 +410,13 @@ class OrderInterruptionUIStateMapper(private val resources: Resources) {
         },
         content = OrderInterruptionUIState.Content.Info(
             title = resources.getString(R.string.order_interruption_closed_title),
-            body = resources.getString(R.string.order_interruption_closed_subtitle),
+            subtitle = resources.getString(R.string.order_interruption_closed_subtitle),
         ),
         primaryButton = OrderInterruptionUIState.ButtonConfig(
-            title = resources.getString(R.string.order_interruption_browse_menu),
+            text = resources.getString(R.string.order_interruption_browse_menu),
             action = OrderInterruptionAction.BrowseMenu(shop),
         ),
-        secondaryButton = null,
+        tertiaryButton = null,
     )
 
     /**

@@ -17,85 +17,85 @@ const val SHOP_BANNER_EXTENSIONS_FILE_NAME = "com.torrovik.feature.shop.presenta
 fun ShopBannerType.toBannerInfo(resources: Resources): BannerInfo {
     return when (this) {
         ShopBannerType.ScheduledShopIsClosed -> BannerInfo(
-            drawable = R.drawable.acl_ic_warning_24,
-            title = resources.getString(R.string.header_shop_is_closed),
+            icon = R.drawable.acl_ic_warning_24,
+            header = resources.getString(R.string.header_shop_is_closed),
             message = resources.getString(R.string.message_shop_is_closed_can_schedule)
         )
         ShopBannerType.ShopIsClosed -> BannerInfo(
-            drawable = R.drawable.acl_ic_warning_24,
-            title = resources.getString(R.string.header_shop_is_closed),
+            icon = R.drawable.acl_ic_warning_24,
+            header = resources.getString(R.string.header_shop_is_closed),
             message = resources.getString(R.string.message_shop_is_closed)
         )
         ShopBannerType.DeliveryIsNotAvailable -> BannerInfo(
-            drawable = R.drawable.acl_ic_warning_24,
-            title = resources.getString(R.string.header_delivery_unavailable),
+            icon = R.drawable.acl_ic_warning_24,
+            header = resources.getString(R.string.header_delivery_unavailable),
             message = resources.getString(R.string.message_delivery_unavailable)
         )
         ShopBannerType.PickupIsNotAvailable -> BannerInfo(
-            drawable = R.drawable.acl_ic_warning_24,
-            title = resources.getString(R.string.header_pickup_unavailable),
+            icon = R.drawable.acl_ic_warning_24,
+            header = resources.getString(R.string.header_pickup_unavailable),
             message = resources.getString(R.string.message_pickup_unavailable)
         )
         // All paused cases share the busy header and differ only in the message, depending on
         // whether scheduling and switching modes are possible.
         ShopBannerType.DeliveryPausedCanScheduleCanSwitch -> BannerInfo(
-            drawable = R.drawable.acl_ic_warning_24,
-            title = resources.getString(R.string.header_shop_is_busy),
+            icon = R.drawable.acl_ic_warning_24,
+            header = resources.getString(R.string.header_shop_is_busy),
             message = resources.getString(R.string.message_delivery_paused_can_schedule_can_switch)
         )
         ShopBannerType.DeliveryPausedCanSwitch -> BannerInfo(
-            drawable = R.drawable.acl_ic_warning_24,
-            title = resources.getString(R.string.header_shop_is_busy),
+            icon = R.drawable.acl_ic_warning_24,
+            header = resources.getString(R.string.header_shop_is_busy),
             message = resources.getString(R.string.message_delivery_paused_can_switch)
         )
         ShopBannerType.PickupPausedCanScheduleCanSwitch -> BannerInfo(
-            drawable = R.drawable.acl_ic_warning_24,
-            title = resources.getString(R.string.header_shop_is_busy),
+            icon = R.drawable.acl_ic_warning_24,
+            header = resources.getString(R.string.header_shop_is_busy),
             message = resources.getString(R.string.message_pickup_paused_can_schedule_can_switch)
         )
         ShopBannerType.PickupPausedCanSwitch -> BannerInfo(
-            drawable = R.drawable.acl_ic_warning_24,
-            title = resources.getString(R.string.header_shop_is_busy),
+            icon = R.drawable.acl_ic_warning_24,
+            header = resources.getString(R.string.header_shop_is_busy),
             message = resources.getString(R.string.message_pickup_paused_can_switch)
         )
         ShopBannerType.PausedCanSchedule -> BannerInfo(
-            drawable = R.drawable.acl_ic_warning_24,
-            title = resources.getString(R.string.header_shop_is_busy),
+            icon = R.drawable.acl_ic_warning_24,
+            header = resources.getString(R.string.header_shop_is_busy),
             message = resources.getString(R.string.message_paused_can_schedule)
         )
         // Only the zone cases use the geo icon. Every other banner uses the warning icon.
         ShopBannerType.OutOfPickupZone -> BannerInfo(
-            drawable = R.drawable.acl_ic_geo,
-            title = resources.getString(R.string.header_you_are_far_away),
+            icon = R.drawable.acl_ic_geo,
+            header = resources.getString(R.string.header_you_are_far_away),
             message = resources.getString(R.string.message_pickup_out_of_zone)
         )
         // OutOfDeliveryZoneNoPickup deliberately gets the same banner as OutOfDeliveryZone.
         ShopBannerType.OutOfDeliveryZoneNoPickup,
         ShopBannerType.OutOfDeliveryZone -> BannerInfo(
-            drawable = R.drawable.acl_ic_geo,
-            title = resources.getString(R.string.header_delivery_unavailable),
+            icon = R.drawable.acl_ic_geo,
+            header = resources.getString(R.string.header_delivery_unavailable),
             message = resources.getString(R.string.message_delivery_out_of_zone)
         )
         // Closed-mode cases use closed_delivery_header or closed_pickup_header, not
         // header_shop_is_closed.
         ShopBannerType.DeliveryClosedCanScheduleCanSwitch -> BannerInfo(
-            drawable = R.drawable.acl_ic_warning_24,
-            title = resources.getString(R.string.closed_delivery_header),
+            icon = R.drawable.acl_ic_warning_24,
+            header = resources.getString(R.string.closed_delivery_header),
             message = resources.getString(R.string.message_delivery_closed_can_schedule_can_switch)
         )
         ShopBannerType.DeliveryClosedCanSwitch -> BannerInfo(
-            drawable = R.drawable.acl_ic_warning_24,
-            title = resources.getString(R.string.closed_delivery_header),
+            icon = R.drawable.acl_ic_warning_24,
+            header = resources.getString(R.string.closed_delivery_header),
             message = resources.getString(R.string.message_delivery_closed_can_switch)
         )
         ShopBannerType.PickupClosedCanScheduleCanSwitch -> BannerInfo(
-            drawable = R.drawable.acl_ic_warning_24,
-            title = resources.getString(R.string.closed_pickup_header),
+            icon = R.drawable.acl_ic_warning_24,
+            header = resources.getString(R.string.closed_pickup_header),
             message = resources.getString(R.string.message_pickup_closed_can_schedule_can_switch)
         )
         ShopBannerType.PickupClosedCanSwitch -> BannerInfo(
-            drawable = R.drawable.acl_ic_warning_24,
-            title = resources.getString(R.string.closed_pickup_header),
+            icon = R.drawable.acl_ic_warning_24,
+            header = resources.getString(R.string.closed_pickup_header),
             message = resources.getString(R.string.message_pickup_closed_can_switch)
         )
     }

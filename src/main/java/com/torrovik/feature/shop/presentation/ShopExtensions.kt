@@ -16,15 +16,15 @@ const val SHOP_EXTENSIONS_FILE_NAME = "com.torrovik.feature.shop.presentation.Sh
  * longitude are present.
  */
 fun FeedShop.toShopStatusData(): ShopStatusData = ShopStatusData(
-    openForDelivery = isOpenForDelivery,
-    pausedForDelivery = isPausedForDelivery,
-    openForPickup = isOpenForPickup,
-    pausedForPickup = isPausedForPickup,
-    acceptsScheduledOrders = acceptsScheduledOrders,
-    hasNextOpeningDelivery = nextOpeningDelivery != null,
-    deliversToUser = deliveryInfo?.deliversToUser == true,
-    hasNextOpeningPickup = nextOpeningPickup != null,
-    location = location.let { loc ->
+    isOpenForDelivery = isOpenForDelivery,
+    isPausedForDelivery = isPausedForDelivery,
+    isOpenForPickup = isOpenForPickup,
+    isPausedForPickup = isPausedForPickup,
+    doesScheduledOrders = acceptsScheduledOrders,
+    doesDelivery = nextOpeningDelivery != null,
+    deliversTo = deliveryInfo?.deliversToUser == true,
+    doesPickup = nextOpeningPickup != null,
+    address = location.let { loc ->
         val latitude = loc?.latitude
         val longitude = loc?.longitude
         if (latitude == null || longitude == null) {
@@ -40,15 +40,15 @@ fun FeedShop.toShopStatusData(): ShopStatusData = ShopStatusData(
  * gives a null location. For example, lat "40.7" with lng "" gives null.
  */
 fun Shop.toShopStatusData(deliveryAddressInfo: DeliveryAddressInfo?): ShopStatusData = ShopStatusData(
-    openForDelivery = isOpenForDelivery,
-    pausedForDelivery = isPausedForDelivery ?: false,
-    openForPickup = isOpenForPickup,
-    pausedForPickup = isPausedForPickup ?: false,
-    acceptsScheduledOrders = doesScheduledOrders,
-    hasNextOpeningDelivery = doesDelivery,
-    deliversToUser = deliveryAddressInfo?.deliversTo == true,
-    hasNextOpeningPickup = doesPickup,
-    location = lat?.toDoubleOrNull().let { lt ->
+    isOpenForDelivery = isOpenForDelivery,
+    isPausedForDelivery = isPausedForDelivery ?: false,
+    isOpenForPickup = isOpenForPickup,
+    isPausedForPickup = isPausedForPickup ?: false,
+    doesScheduledOrders = doesScheduledOrders,
+    doesDelivery = doesDelivery,
+    deliversTo = deliveryAddressInfo?.deliversTo == true,
+    doesPickup = doesPickup,
+    address = lat?.toDoubleOrNull().let { lt ->
         val lng = lng?.toDoubleOrNull()
         if (lt == null || lng == null) {
             null
