@@ -49,7 +49,7 @@ class FeedProductsCollectionView : RelativeLayout {
      * adds.
      */
     private val itemDecoration: RecyclerView.ItemDecoration by lazy {
-        BlankSpaceItemDecoration(itemHorizontalMargin = 20, itemVerticalMargin = 0)
+        BlankSpaceItemDecoration(20, 0)
     }
 
     override fun onDetachedFromWindow() {
