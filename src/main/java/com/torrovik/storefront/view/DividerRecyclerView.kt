@@ -18,7 +18,7 @@ class DividerRecyclerView @JvmOverloads constructor(
      */
     init {
         (context as? FragmentActivity)?.also {
-            addItemDecoration(DividerItemDecoration(activity = it))
+            addItemDecoration(DividerItemDecoration(it))
         }
     }
 }

@@ -83,7 +83,7 @@ class HeroImagesAdapter(
             if (viewModel == null) {
                 binding.viewModel = HeroImageViewModel(heroImageUrl)
             } else {
-                viewModel.heroImageUrl = heroImageUrl
+                viewModel.setHeroImageUrl(heroImageUrl)
             }
         }
     }

@@ -16,8 +16,7 @@ import com.torrovik.storefront.viewmodels.SelectablePaymentMethodsViewModel
 
 class PaymentMethodDialogFragment : Dialog(), PaymentMethodsViewModel.PaymentMethodEventListener {
 
-    override val layout: Int
-        get() = R.layout.fragment_payment_method_dialog
+    override fun getLayout(): Int = R.layout.fragment_payment_method_dialog
 
     private var viewModel: SelectablePaymentMethodsViewModel? = null
     private var listener: OnPaymentMethodSelectedListener? = null

@@ -75,7 +75,7 @@ class SortSelectDialogFragment : Dialog() {
         }
     }
 
-    override val layout: Int = R.layout.fragment_sort_select_dialog
+    override fun getLayout(): Int = R.layout.fragment_sort_select_dialog
 
     companion object {
         const val TAG = "sort_select_dialog"

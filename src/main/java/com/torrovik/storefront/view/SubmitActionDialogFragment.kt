@@ -56,8 +56,7 @@ abstract class SubmitActionDialogFragment : Dialog(), OnActionSubmittedListener 
         return BackwardCompat.getHtmlFormattedText(stringResource)
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_submit_action_dialog
+    override fun getLayout(): Int = R.layout.fragment_submit_action_dialog
 
     override fun onClickSubmit() {
         // The dialog is dismissed before the host is notified. If activity is null the dialog

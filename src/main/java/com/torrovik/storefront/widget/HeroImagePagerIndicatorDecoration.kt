@@ -53,7 +53,7 @@ class HeroImagePagerIndicatorDecoration(
             c.drawPoint(start, posY, paint)
             // A 1.8dp stroke on a 2.5dp radius covers 1.6dp to 3.4dp, straddling the 3dp edge of
             // the 6dp dot.
-            c.drawCircle(start, posY, 2.5f.toDp, circlePaint)
+            c.drawCircle(start, posY, 2.5f.toDp.toFloat(), circlePaint)
             start += itemWidth
         }
     }

@@ -38,7 +38,7 @@ class IconAndTextButton @JvmOverloads constructor(
         attributes.recycle()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // Without a canvas, no translation or icon drawing happens.
         if (canvas == null) {
             super.onDraw(canvas)

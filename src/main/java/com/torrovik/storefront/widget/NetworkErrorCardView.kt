@@ -18,7 +18,7 @@ class NetworkErrorCardView constructor(context: Context, attrs: AttributeSet?, d
     init {
         View.inflate(context, R.layout.network_error, this)
         findViewById<Button>(R.id.network_error_retry_button)
-            .setOnClickListener {
+            ?.setOnClickListener {
                 // With no retry listener set, a tap does nothing.
                 retryListener?.onRetry()
             }
@@ -47,7 +47,7 @@ class NetworkErrorCardView constructor(context: Context, attrs: AttributeSet?, d
     }
 
     fun setText(text: CharSequence) {
-        findViewById<TextView>(R.id.network_error_text).text = text
+        findViewById<TextView>(R.id.network_error_text)?.text = text
     }
 
     interface OnRetryListener {

@@ -23,7 +23,7 @@ class OrderProgressTrackingViewV2 @JvmOverloads constructor(
 
     private var binding: ViewOrderTrackingBinding? = null
     private val adapter: RecyclerListAdapter<ProgressItem> = RecyclerListAdapter(
-        layoutId = R.layout.item_progress_tracking
+        itemContainer = R.layout.item_progress_tracking
     )
 
     init {

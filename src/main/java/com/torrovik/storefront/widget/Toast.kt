@@ -33,7 +33,7 @@ class Toast private constructor(view: View, width: Int, height: Int, buttonTappe
         private fun createContentView(context: Context, message: ToastContent.Message): RelativeLayout {
             val contentView = RelativeLayout(context)
             val toastContent = ToastContent(context)
-            toastContent.setMessage(message)
+            ToastContent.setMessage(toastContent, message)
 
             context.resources.getDimensionPixelSize(R.dimen.cp_margin_15).run {
                 val layoutParams = ViewGroup.MarginLayoutParams(windowWidth, windowHeight)

@@ -218,7 +218,7 @@ class ShopHomeActivity : Hilt_ShopHomeActivity(), IsUsingComposeNavigation, Shop
         // and pause calls follow the same span.
         LifecycleResumeEffect(Unit) {
             val job = homeViewModel.navigationEvent.onEach {
-                performBottomNavigation(navController, it) {}
+                navController.performBottomNavigation(it) {}
             }.launchIn(lifecycleScope)
             shopHomeDeepLinkManager.onResume()
 

@@ -135,7 +135,7 @@ internal class ShopHomeActivityContent(
         // Back is intercepted only on the ShopHome tab, with the escape hatch hidden and the menu
         // redesign enabled. Otherwise back falls through to other handlers.
         val regularShopHomeSelected =
-            navBackStackEntry?.destination.isSameDestination(BottomBarScreen.ShopHome) &&
+            isSameDestination(navBackStackEntry?.destination, BottomBarScreen.ShopHome) &&
                 !showEscapeHatch.isEscapeHatchShown() &&
                 shopHomeActivity.homeViewModel.isShopMenuRedesignEnabled()
 

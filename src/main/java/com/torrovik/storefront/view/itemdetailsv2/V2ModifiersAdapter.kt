@@ -101,24 +101,24 @@ internal class V2ModifiersAdapter(
 
             binding.setModel(
                 ModifierRowBindingModel(
-                    modifierName = modifier.name,
-                    priceText = priceText,
+                    name = modifier.name,
+                    price = priceText,
                     priceContentDescription =
                         Converters
                             .accessibilityToReadDollarAtTheEnd(priceText),
-                    wholeContentDescription =
+                    rowContentDescription =
                         if (hasHalf) null else "${group.name} ${modifier.name}",
-                    hasHalf = hasHalf,
-                    wholeSelected = whole,
-                    leftSelected = left,
-                    rightSelected = right,
-                    showPlus = selectedAsExtra,
-                    doubleHalf = count == 2,
-                    wholeOnClick = { if (!hasHalf) onToggle(group, modifier.id, ModifierCoverage.Whole) },
-                    wholeHalfOnClick = { onToggle(group, modifier.id, ModifierCoverage.Whole) },
-                    leftHalfOnClick = { onToggle(group, modifier.id, ModifierCoverage.Left) },
-                    rightHalfOnClick = { onToggle(group, modifier.id, ModifierCoverage.Right) },
-                    plusOnClick = { onExtraToggled(group, modifier.id) },
+                    showHalfOption = hasHalf,
+                    isWholeSelected = whole,
+                    isLeftSelected = left,
+                    isRightSelected = right,
+                    showExtra = selectedAsExtra,
+                    isExtra = count == 2,
+                    onClickRow = { if (!hasHalf) onToggle(group, modifier.id, ModifierCoverage.Whole) },
+                    onClickWhole = { onToggle(group, modifier.id, ModifierCoverage.Whole) },
+                    onClickLeft = { onToggle(group, modifier.id, ModifierCoverage.Left) },
+                    onClickRight = { onToggle(group, modifier.id, ModifierCoverage.Right) },
+                    onExtraToggle = { onExtraToggled(group, modifier.id) },
                 ),
             )
             // Apply the new model now, so a recycled row does not keep showing its old contents

@@ -23,10 +23,10 @@ class DatePickerLauncherImpl : DatePickerLauncher {
                 // routed to the delegate's close so the delegate tracks the sheet's state.
                 OrderDatePickerBottomSheetContent(
                     datePickerData = datePickerData,
-                    origin = location,
-                    onAsapSelected = onAsapSelected,
-                    onDateTimeSelected = onDateTimeSelected,
-                    onDismissBottomSheet = bottomSheetDelegate::close,
+                    location = location,
+                    onAsapSelect = onAsapSelected,
+                    onDateTimeSelect = onDateTimeSelected,
+                    close = bottomSheetDelegate::close,
                 )
             },
             true,

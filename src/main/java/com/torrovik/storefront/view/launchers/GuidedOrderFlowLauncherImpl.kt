@@ -14,7 +14,7 @@ class GuidedOrderFlowLauncherImpl : GuidedOrderFlowLauncher {
         // Starts the guided flow directly at the location step rather than at its first screen.
         val intent = GuidedOrderFlowActivity.provideGuidedOrderFlowActivityIntent(
             context = context,
-            shouldLaunchOnLocationScreen = true
+            forceToLocationScreen = true
         )
         startActivityWithAnimation(context, intent)
     }
@@ -23,7 +23,7 @@ class GuidedOrderFlowLauncherImpl : GuidedOrderFlowLauncher {
         val intent =
             GuidedOrderFlowActivity.provideGuidedOrderFlowActivityIntent(
                 context = context,
-                navigateToNotificationScreen = true
+                forceToNotificationScreen = true
             )
         startActivityWithAnimation(context, intent)
     }
@@ -31,6 +31,6 @@ class GuidedOrderFlowLauncherImpl : GuidedOrderFlowLauncher {
     private fun startActivityWithAnimation(context: Context, intent: Intent) {
         // The cast throws ClassCastException for a non-Activity context, such as the application
         // context. Callers must pass an Activity.
-        context.startActivity(intent, getFadeInFadeOutAnimation(context as Activity))
+        context.startActivity(intent, (context as Activity).getFadeInFadeOutAnimation())
     }
 }

@@ -8,7 +8,7 @@ import com.torrovik.storefront.R
  * T ties each tab to the type of its route object, and testTag gives UI tests a fixed string to
  * find it by.
  */
-sealed class BottomBarScreen<T>(
+sealed class BottomBarScreen<T : Any>(
     @StringRes val title: Int,
     @DrawableRes val icon: Int,
     val testTag: String,

@@ -371,7 +371,7 @@ private fun AllScreens(
             currentDestination = currentDestination,
             onClick = { item ->
                 val isAlreadyOnDestination = isSameDestination(currentDestination, screen)
-                performBottomNavigation(navController, item) {
+                navController.performBottomNavigation(item) {
                     onNavAction(
                         ShopHomeAction.BottomNavigationItemClicked(
                             bottomBarScreen = screen,

@@ -59,7 +59,7 @@ private fun NavGraphBuilder.shopHomeScreen(
                     ShopHomeAction.SwitchShippingType(it),
                 )
             },
-            onNavigateToOrdersScreen = { performBottomNavigation(navController, BottomBarScreen.Orders) {} },
+            onNavigateToOrdersScreen = { navController.performBottomNavigation(BottomBarScreen.Orders) {} },
             onMoreRewardsClicked = { onAction(ShopHomeAction.NavigateTo(BottomBarScreen.Rewards)) },
             onLoyaltyModuleAction = { onAction(ShopHomeAction.OnLoyaltyModuleAction(it)) },
         )

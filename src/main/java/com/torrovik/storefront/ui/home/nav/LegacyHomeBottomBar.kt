@@ -171,7 +171,7 @@ private fun LegacyAllScreens(
             screen = screen,
             destination = currentDestination,
             onItemClick = { clickedScreen ->
-                val isSameDestUi = currentDestination.isSameDestination(screen)
+                val isSameDestUi = isSameDestination(currentDestination, screen)
                 navController.performBottomNavigation(clickedScreen) {
                     onNavAction(ShopHomeAction.BottomNavigationItemClicked(
                         screen,

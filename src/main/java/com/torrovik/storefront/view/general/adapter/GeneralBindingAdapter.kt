@@ -56,7 +56,7 @@ abstract class GeneralBindingAdapter<H : GeneralBindingAdapter.BindingViewHolder
         private var wasPaused = false
 
         /** Lifecycle Active only if UI is attached not paused or stopped */
-        override fun getLifecycle(): Lifecycle = lifecycleRegistry
+        override val lifecycle: Lifecycle get() = lifecycleRegistry
 
         init {
             lifecycleRegistry.currentState = Lifecycle.State.INITIALIZED
