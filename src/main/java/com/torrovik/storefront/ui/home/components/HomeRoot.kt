@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavHostController
 import com.torrovik.components.library.theme.SliceTheme
@@ -46,11 +46,11 @@ fun HomeRoot(
     // With test tags exposed as resource IDs, UI automation tools can find tags such as
     // "home_screen_root".
     Scaffold(
-        modifier = modifier.testingSemantics { setTestTagsAsResourceId = true },
+        modifier = modifier.testingSemantics(false) { testTagsAsResourceId = true },
         bottomBar = {
             AppBottomNavigation(
                 state = state,
-                onAction = onAction,
+                onNavAction = onAction,
                 navController = navController,
                 modifier = Modifier.navigationBarsPadding()
             )

@@ -78,7 +78,7 @@ fun ShopSearchVerticalCollection(
             ItemImpressionLaunchedEffect(
                 key = itemKey(position, shop),
                 lazyListState = lazyListState,
-                onVisible = { onShopVisible(position, shop) },
+                onModuleView = { onShopVisible(position, shop) },
             )
             ShopItem(
                 shop = shop,

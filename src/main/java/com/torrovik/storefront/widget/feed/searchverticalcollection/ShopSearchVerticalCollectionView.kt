@@ -60,7 +60,7 @@ class ShopSearchVerticalCollectionView @JvmOverloads constructor(
         addView(
             ComposeView(context).apply {
                 setContent {
-                    val uiState by viewModel.uiState.collectAsState()
+                    val uiState by viewModel.uiState.collectAsState(initial = null)
                     SliceAppTheme {
                         ShopSearchVerticalCollection(
                             uiState,
