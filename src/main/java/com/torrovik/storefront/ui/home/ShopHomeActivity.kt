@@ -196,12 +196,12 @@ class ShopHomeActivity : Hilt_ShopHomeActivity(), IsUsingComposeNavigation, Shop
                     navController = navController,
                     state = state,
                     snackbarHostState = snackbarHostState,
-                    onHomeAction = onHomeAction,
+                    onAction = onHomeAction,
                 )
 
                 ShopHomeSheets(
-                    sheetState = sheetState,
-                    onHomeAction = onHomeAction,
+                    bottomSheet = sheetState,
+                    onAction = onHomeAction,
                 )
 
                 AlertDialogDisplaying(alertDialogDisplayHandler = alertDialogHandler)
