@@ -116,7 +116,7 @@ class ShopLoyaltyManager(
             }.launchIn(scope)
     }
 
-    private suspend fun onShopChanged(shop: ConsumerShop): Result<ShopLoyaltyData> = runCatching {
+    private suspend fun onShopChanged(shop: ConsumerShop): Result<ShopLoyaltyData?> = runCatching {
         shopLoyaltyRepository.syncLoyaltyData(shop.shop.id)
     }.onFailure {
         logWithSource {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Screen state comes from feature flags fixed at construction; each click logs its analytics event
  * and then starts the matching launcher.
  */
-internal class CustomerSupportViewModel(
+class CustomerSupportViewModel(
     private val featureFlagManager: FeatureFlagManager,
     private val userRepository: UserRepository,
     private val analytics: Analytics,

@@ -38,11 +38,11 @@ class PersonalInfoViewModel(
         PersonalInfoUIState(
             email = null,
             firstName = null,
-            firstNameErrorId = null,
+            firstNameError = null,
             lastName = null,
-            lastNameErrorId = null,
+            lastNameError = null,
             phoneNumber = null,
-            phoneNumberErrorId = null,
+            phoneNumberError = null,
             buttonState = ButtonState.Disabled,
         ),
     )
@@ -62,13 +62,13 @@ class PersonalInfoViewModel(
                 _state.value = PersonalInfoUIState(
                     email = user?.email.orEmpty(),
                     firstName = user?.firstName,
-                    firstNameErrorId = null,
+                    firstNameError = null,
                     lastName = user?.lastName,
-                    lastNameErrorId = null,
+                    lastNameError = null,
                     phoneNumber = PhoneNumberUtil.removeNationalPrefixFromPhoneNumber(
                         user?.phoneNumber.orEmpty(),
                     ),
-                    phoneNumberErrorId = null,
+                    phoneNumberError = null,
                 )
             }
         }
@@ -139,9 +139,9 @@ class PersonalInfoViewModel(
                 it.copy(
                     buttonState = ButtonState.Default,
                     dialogState = DialogState(
-                        titleId = R.string.personal_info_save_user_changes_error_title,
-                        messageId = R.string.personal_info_save_user_changes_error_message,
-                        primaryButtonId = R.string.personal_info_try_it_again,
+                        title = R.string.personal_info_save_user_changes_error_title,
+                        message = R.string.personal_info_save_user_changes_error_message,
+                        buttonTextRes = R.string.personal_info_try_it_again,
                     ),
                 )
             }
@@ -161,20 +161,20 @@ class PersonalInfoViewModel(
     private fun validateFirstName(firstName: String): Boolean {
         // A whitespace-only name counts as missing.
         return if (firstName.isBlank()) {
-            _state.update { it.copy(firstNameErrorId = R.string.personal_info_field_required) }
+            _state.update { it.copy(firstNameError = R.string.personal_info_field_required) }
             false
         } else {
-            _state.update { it.copy(firstNameErrorId = null) }
+            _state.update { it.copy(firstNameError = null) }
             true
         }
     }
 
     private fun validateLastName(lastName: String): Boolean {
         return if (lastName.isBlank()) {
-            _state.update { it.copy(lastNameErrorId = R.string.personal_info_field_required) }
+            _state.update { it.copy(lastNameError = R.string.personal_info_field_required) }
             false
         } else {
-            _state.update { it.copy(lastNameErrorId = null) }
+            _state.update { it.copy(lastNameError = null) }
             true
         }
     }
@@ -184,19 +184,19 @@ class PersonalInfoViewModel(
         return when (onlyNumbers.length) {
             // An empty number reports the required-field error rather than the invalid-phone one.
             0 -> {
-                _state.update { it.copy(phoneNumberErrorId = R.string.personal_info_field_required) }
+                _state.update { it.copy(phoneNumberError = R.string.personal_info_field_required) }
                 false
             }
 
             // Only exactly 10 digits is accepted, the same length the phone-number intent caps
             // input at. Shorter numbers show the invalid-phone error.
             10 -> {
-                _state.update { it.copy(phoneNumberErrorId = null) }
+                _state.update { it.copy(phoneNumberError = null) }
                 true
             }
 
             else -> {
-                _state.update { it.copy(phoneNumberErrorId = R.string.personal_info_invalid_phone) }
+                _state.update { it.copy(phoneNumberError = R.string.personal_info_invalid_phone) }
                 false
             }
         }

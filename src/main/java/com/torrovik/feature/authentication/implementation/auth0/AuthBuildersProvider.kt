@@ -58,8 +58,8 @@ class AuthBuildersProvider(
     private val redirectUrl: String
         get() {
             // An invalid domain URL yields an empty string, which the builders receive unchanged.
-            return if (URLUtil.isValidUrl(auth0.domainUrl)) {
-                Uri.parse(auth0.domainUrl)
+            return if (URLUtil.isValidUrl(auth0.getDomainUrl())) {
+                Uri.parse(auth0.getDomainUrl())
                     .buildUpon()
                     .scheme(auth0Scheme)
                     .appendPath(AUTH0_APPLICATION_SERVICE)

@@ -31,18 +31,18 @@ class LogInCallback(
             when {
                 error.isCanceled -> {
                     level = Level.INFO
-                    message = "User cancelled authentication".messageWithLogSource
+                    message = "User cancelled authentication".getMessageWithLogSource()
                 }
 
                 // Logged at info, yet the state set above is still Failed.
                 error.isRuleError -> {
                     level = Level.INFO
-                    message = "User signup rejected due to existing email address".messageWithLogSource
+                    message = "User signup rejected due to existing email address".getMessageWithLogSource()
                 }
 
                 else -> {
                     level = Level.ERROR
-                    message = "Unhandled error during authentication. Code: ${error.code}".messageWithLogSource
+                    message = "Unhandled error during authentication. Code: ${error.getCode()}".getMessageWithLogSource()
                     throwable = error
                 }
             }

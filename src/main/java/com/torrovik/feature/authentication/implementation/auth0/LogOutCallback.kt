@@ -21,7 +21,7 @@ class LogOutCallback(
 
         logWithSource {
             level = Level.ERROR
-            message = "Error during logging out. Code: ${error.code}".messageWithLogSource
+            message = "Error during logging out. Code: ${error.getCode()}".getMessageWithLogSource()
             throwable = error
         }
     }

@@ -9,6 +9,7 @@ import com.torrovik.feature.authentication.domain.analytics.OnAccessTokenFailedT
 import com.torrovik.feature.authentication.domain.analytics.OnAccessTokenRefreshedEvent
 import com.torrovik.feature.authentication.domain.model.AuthState
 import com.torrovik.feature.authentication.domain.repository.AuthRepository
+import com.torrovik.feature.authentication.implementation.data.TokenProvider.Companion.TOKEN_TTL_TIME_SECONDS
 import com.torrovik.utils.logger.core.Level
 import com.torrovik.utils.logger.core.Logger
 import java.util.concurrent.CancellationException
@@ -31,8 +32,7 @@ internal class AuthRepositoryImpl(
     /**
      * Judged only by whether a token is cached, not by whether it is still valid.
      */
-    override val isUserLoggedIn: Boolean
-        get() = preferences.token != null
+    override fun isUserLoggedIn(): Boolean = preferences.token != null
 
     private var deferredCredentials: Deferred<String?>? = null
 
@@ -44,8 +44,7 @@ internal class AuthRepositoryImpl(
     private val _authFlowValue: AuthState?
         get() = _authFlow.replayCache.firstOrNull()
 
-    override val authFlow: Flow<AuthState>
-        get() = _authFlow
+    override fun getAuthFlow(): Flow<AuthState> = _authFlow
             .also {
                 // Every read while the state is still Initial starts another asynchronous
                 // credentials check.
@@ -82,9 +81,9 @@ internal class AuthRepositoryImpl(
 
         setState(
             if (error == null) {
-                AuthState.LoggedOut.Guest(wasSilentFailure = true)
+                AuthState.LoggedOut.Guest()
             } else {
-                AuthState.LoggedOut.Failed(error, wasSilentFailure = true)
+                AuthState.LoggedOut.Failed(error)
             },
         )
 
@@ -108,7 +107,7 @@ internal class AuthRepositoryImpl(
                             if (hasExpired) {
                                 analytics.logEvent(
                                     OnAccessTokenFailedToRefreshEvent(
-                                        reasonCode = error.localizedMessage ?: "",
+                                        errorMessage = error.localizedMessage ?: "",
                                     ),
                                 )
                             }
@@ -129,7 +128,7 @@ internal class AuthRepositoryImpl(
         } catch (e: CancellationException) {
             Logger.log {
                 level = Level.WARNING
-                message = getMessageWithLogSource("Get token error ${e.message}")
+                message = "Get token error ${e.message}".getMessageWithLogSource()
                 throwable = e
             }
             ""
@@ -142,7 +141,7 @@ internal class AuthRepositoryImpl(
     private fun trackError(error: Throwable) {
         Logger.log {
             level = Level.ERROR
-            message = getMessageWithLogSource("Error occurred while providing a token.")
+            message = "Error occurred while providing a token.".getMessageWithLogSource()
             throwable = error
         }
     }

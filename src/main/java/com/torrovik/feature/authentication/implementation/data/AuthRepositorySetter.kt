@@ -6,7 +6,7 @@ import com.torrovik.feature.authentication.domain.model.AuthState
 /**
  * Write side of auth state. With no error, clearCredentials ends in the Guest state.
  */
-internal interface AuthRepositorySetter {
+interface AuthRepositorySetter {
     fun setState(state: AuthState)
     fun saveCredentials(credentials: Credentials)
     fun clearCredentials(error: Throwable? = null)

@@ -17,17 +17,20 @@ internal class DebugAuthPreferences(
     AuthPreferencesDevSetting,
     TokenPreference by TokenPreferenceImpl(preferences) {
 
-    override var clientId: String
+    override val clientId: String
         get() = preferences.getString(keyClientId, null) ?: defaultClientId
-        set(value) = preferences.edit().putString(keyClientId, value).apply()
 
-    override var domain: String
+    override fun setClientId(clientId: String) = preferences.edit().putString(keyClientId, clientId).apply()
+
+    override val domain: String
         get() = preferences.getString(keyDomain, null) ?: defaultDomain
-        set(value) = preferences.edit().putString(keyDomain, value).apply()
 
-    override var audience: String
+    override fun setDomain(domain: String) = preferences.edit().putString(keyDomain, domain).apply()
+
+    override val audience: String
         get() = preferences.getString(keyAudience, null) ?: defaultAudience
-        set(value) = preferences.edit().putString(keyAudience, value).apply()
+
+    override fun setAudience(audience: String) = preferences.edit().putString(keyAudience, audience).apply()
 
     /**
      * Removing the keys brings back the constructor defaults. The stored access token is not

@@ -2,6 +2,7 @@ package com.torrovik.feature.authentication.implementation.data
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import com.torrovik.feature.authentication.implementation.data.TokenPreference.Companion.KEY_TOKEN
 
 class TokenPreferenceImpl(private val preferences: SharedPreferences) : TokenPreference {
     override var token: String?

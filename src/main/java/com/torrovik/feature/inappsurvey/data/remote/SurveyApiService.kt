@@ -6,7 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 
-internal interface SurveyApiService {
+interface SurveyApiService {
 
     /**
      * The response body is ignored; only an HTTP failure surfaces, as a thrown exception.

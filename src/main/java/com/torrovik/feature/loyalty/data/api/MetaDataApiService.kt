@@ -3,7 +3,7 @@ package com.torrovik.feature.loyalty.data.api
 import com.torrovik.feature.loyalty.data.model.MetaDataResponse
 import retrofit2.http.GET
 
-internal interface MetaDataApiService {
+interface MetaDataApiService {
     /**
      * Both response fields may come back null; MetaDataResponseMapper turns that into
      * EmptyLoyaltyMetaException.

@@ -12,11 +12,11 @@ internal object AchievementResponseMapper {
     fun AchievementResponse.toAchievement() = Achievement(
         id = id,
         name = displayName,
-        image = if (progress != null && progress.earned) earnedImage else inProgressImage,
+        imageUrl = if (progress != null && progress.earned) earnedImage else inProgressImage,
         description = desc,
-        stepCount = steps,
+        requiredPoints = steps,
         badgeType = badgeType,
-        completedSteps = progress?.completedSteps ?: 0,
+        earnedPoints = progress?.completedSteps ?: 0,
         progressSummary = progress?.progressSummary,
         isEarned = progress?.earned ?: false,
     )

@@ -18,17 +18,17 @@ class EligibleShopsResponseMapper(
     fun toDomain(response: EligibleShopResponse) = EligibleShop(
         id = response.id,
         name = response.name,
-        logoUrl = response.imageUrl,
-        description = prepareDescription(response),
+        imageUrl = response.imageUrl,
+        descriptionPart = prepareDescription(response),
         isOpen = isShopOpen(response),
-        acceptsPreOrders = response.acceptsScheduledOrders,
-        backgroundColor = response.uiCustomization?.color,
+        acceptsScheduledOffers = response.acceptsScheduledOrders,
+        color = response.uiCustomization?.color,
     )
 
     private fun prepareDescription(response: EligibleShopResponse): List<DescriptionType> {
         // Truncates rather than rounds: 1.239 becomes 1.23, and 0.999 becomes 0.99.
         val distance = response.distance?.setScale(2, RoundingMode.DOWN)
-        val isDelivery = shippingTypeRepository.shippingType == ShippingType.DELIVERY
+        val isDelivery = shippingTypeRepository.getShippingType() == ShippingType.DELIVERY
         val min = if (isDelivery) response.eta?.deliveryMin else response.eta?.pickUpMin
         val max = if (isDelivery) response.eta?.deliveryMax else response.eta?.pickUpMax
 

@@ -25,10 +25,10 @@ internal object SummaryResponseMapper {
         val reward = response.body.reward?.let(::toDomainReward)
 
         return Summary(
-            enrollAt = enrollAt,
-            optOutAt = optOutAt,
+            enrolledAt = enrollAt,
+            optedOutAt = optOutAt,
             reward = reward,
-            credits = credits.filter(Credit::isValid),
+            validCredits = credits.filter(Credit::isValid),
             voidedCredits = credits.filter(Credit::isVoided),
         )
     }
@@ -36,15 +36,15 @@ internal object SummaryResponseMapper {
     private fun toDomainReward(rewardResponse: RewardResponse) = Reward(
         id = rewardResponse.id,
         state = RewardState.valueOf(rewardResponse.state.uppercase()),
-        earnedAt = rewardResponse.createdAt,
-        expiresAt = rewardResponse.expiresAt,
+        createdAt = rewardResponse.createdAt,
+        expiredAt = rewardResponse.expiresAt,
     )
 
     private fun toDomainCredit(creditResponse: CreditResponse) = Credit(
         id = creditResponse.id,
         state = CreditState.valueOf(creditResponse.state.uppercase()),
         earnedAt = creditResponse.earnedAt,
-        earnedOrderId = creditResponse.earningOrderUuid,
+        orderUuid = creditResponse.earningOrderUuid,
         voidedAt = creditResponse.voidedAt,
     )
 }

@@ -6,7 +6,7 @@ import java.math.BigDecimal
 /**
  * Both thresholds stay null when the server omits their keys.
  */
-internal data class MetaDataResponse(
+data class MetaDataResponse(
     @SerializedName("minimum_qualifying_subtotal_credit")
     val minSubtotalCredit: BigDecimal? = null,
     @SerializedName("minimum_qualifying_subtotal_reward")

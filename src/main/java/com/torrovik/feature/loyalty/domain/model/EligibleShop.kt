@@ -15,5 +15,5 @@ data class EligibleShop(
      * Only id, name, image and colour carry over; description, open state and scheduling are
      * dropped.
      */
-    fun getCoreShop() = Shop.Details(id, name, imageUrl, color)
+    val coreShop: Shop.Details get() = Shop.Details(id, name, imageUrl, color)
 }

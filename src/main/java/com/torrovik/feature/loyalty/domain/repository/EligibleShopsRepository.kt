@@ -5,7 +5,7 @@ import com.torrovik.core.domain.models.order.ShippingType
 import com.torrovik.feature.loyalty.domain.model.EligibleShop
 import kotlinx.coroutines.flow.Flow
 
-internal interface EligibleShopsRepository {
+interface EligibleShopsRepository {
     fun clear()
 
     fun getEligibleShopsFlow(): Flow<List<EligibleShop>>

@@ -3,7 +3,7 @@ package com.torrovik.feature.loyalty.domain.repository
 import com.torrovik.feature.loyalty.domain.model.MetaData
 import kotlinx.coroutines.flow.Flow
 
-internal interface MetaDataRepository {
+interface MetaDataRepository {
 
     fun getRequiredRewardPoints(): Int
 

@@ -3,7 +3,7 @@ package com.torrovik.feature.loyalty.domain.repository
 import com.torrovik.feature.loyalty.domain.model.summary.Summary
 import kotlinx.coroutines.flow.Flow
 
-internal interface SummaryRepository {
+interface SummaryRepository {
 
     /**
      * Nullable, unlike getSummaryFlow, so callers must handle there being no summary yet.

@@ -7,7 +7,7 @@ import com.torrovik.core.utils.outcome.wrapWithOutcome
 import com.torrovik.feature.loyalty.domain.repository.EnrollmentRepository
 import com.torrovik.feature.loyalty.domain.repository.SummaryRepository
 
-internal class EnrollUserUseCase(
+class EnrollUserUseCase(
     private val enrollmentRepository: EnrollmentRepository,
     private val summaryRepository: SummaryRepository
 ) {

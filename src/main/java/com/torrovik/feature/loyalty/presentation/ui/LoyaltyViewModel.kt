@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @Suppress("TooManyFunctions")
-internal class LoyaltyViewModel(
+class LoyaltyViewModel(
     private val resources: Resources,
     private val analyticsDelegate: LoyaltyAnalyticsDelegate,
     private val dispatchersProvider: DispatchersProvider,

@@ -10,7 +10,7 @@ import java.util.Locale
 import java.util.SortedSet
 import java.util.TimeZone
 
-internal class OrderDateMapper {
+class OrderDateMapper {
     /**
      * Each call builds a new SimpleDateFormat, so the non-thread-safe formatter is never shared.
      * All times render in the shop's zone; an unrecognised zone ID falls back to GMT.

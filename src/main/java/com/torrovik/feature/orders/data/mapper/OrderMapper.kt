@@ -139,9 +139,9 @@ class OrderMapper(
             id = orderResponse.id,
             uuid = orderResponse.uuid,
             shopId = orderResponse.shopId,
-            isShopAvailable = isEnabled,
+            isEnabled = isEnabled,
             shopName = orderResponse.shopName,
-            shopLogoUrl = orderResponse.shopLogo,
+            shopLogo = orderResponse.shopLogo,
             shopAddress = orderResponse.shopAddress,
             shopCity = orderResponse.shopCity,
             shopState = orderResponse.shopState,
@@ -149,12 +149,12 @@ class OrderMapper(
             shopLatitude = orderResponse.shopLatitude,
             shopLongitude = orderResponse.shopLongitude,
             shopPhoneNumber = orderResponse.shopPhoneNumber,
-            placedDate = orderResponse.datePurchased ?: Date(),
+            datePurchased = orderResponse.datePurchased ?: Date(),
             items = items,
             deliveryAddress = orderResponse.deliveryAddress,
             deliveryFloor = orderResponse.deliveryFloor,
             deliveryCity = orderResponse.deliveryCity,
-            deliveryZipcode = orderResponse.deliveryPostcode,
+            deliveryPostcode = orderResponse.deliveryPostcode,
             deliveryState = orderResponse.deliveryState,
             deliveryLatitude = orderResponse.deliveryLatitude,
             deliveryLongitude = orderResponse.deliveryLongitude,
@@ -175,7 +175,7 @@ class OrderMapper(
             trackingInfo = filledTrackingDetails.toTrackingInfo(),
             trackingDetails = filledTrackingDetails,
             trackingState = getTrackingState(orderResponse),
-            orderSummary = getPastOrdersItemSummary(
+            summary = getPastOrdersItemSummary(
                 hasCouponItems = couponItems.isNotEmpty(),
                 nonCouponItemsSize = regularItems.size,
                 hasCustomizedItems = true,
@@ -183,7 +183,7 @@ class OrderMapper(
                     it.productName to it.productQuantity
                 }
             ),
-            canReorder = canReorder,
+            isValidForReorder = canReorder,
             shopColor = orderResponse.shopColor,
         )
     }
@@ -195,8 +195,8 @@ class OrderMapper(
         return TrackingInfo(
             analyticOrderStatus = this.analyticOrderStatus,
             analyticTrackingStatus = this.analyticTrackingStatus,
-            eta = orderDateMapper.getEtaDates(trackingDetails = this),
-            isCompleted = this.progress in setOf(TrackingProgress.DELIVERY_ORDER_TRACKED, TrackingProgress.DELIVERY_ORDER_NOT_TRACKED),
+            etaDates = orderDateMapper.getEtaDates(trackingDetails = this),
+            hasDeliveryStage = this.progress in setOf(TrackingProgress.DELIVERY_ORDER_TRACKED, TrackingProgress.DELIVERY_ORDER_NOT_TRACKED),
             etaDate = orderDateMapper
                 .getEtaDate(trackingDetails = this)
                 ?.takeIf { it.isNotBlank() },
@@ -475,7 +475,7 @@ class OrderMapper(
 
     private fun OrderChargeResponse.toModel() =
         OrderCharge(
-            label = name,
+            name = name,
             value = value,
         )
 

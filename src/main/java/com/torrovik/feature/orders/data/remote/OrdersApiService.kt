@@ -13,20 +13,20 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface OrdersApiService {
+interface OrdersApiService {
 
     @GET(ORDERS_URL_V1)
     suspend fun orders(@Query(PER_PAGE_QUERY) perPage: Int, @Query(DISABLED_SHOPS_IDS_QUERY) disabledShopIds: Boolean): OrdersResponse
 
-    @HandleHttpErrors(404)
+    @HandleHttpErrors(httpErrorCodes = [404])
     @GET(ORDER_URL_V1)
     suspend fun orderById(@Path(ORDER_ID_PATH) id: Long): GetOrderResponse
 
-    @HandleHttpErrors(422)
+    @HandleHttpErrors(httpErrorCodes = [422])
     @PUT("$ORDERS_URL_V1/{$ORDER_UUID_PATH}/claim")
     suspend fun claimOrder(@Path(ORDER_UUID_PATH) uuid: String)
 
-    @HandleHttpErrors(404)
+    @HandleHttpErrors(httpErrorCodes = [404])
     @GET(ORDER_URL_V2)
     suspend fun orderByUuid(@Path(ORDER_UUID_PATH) uuid: String): GetOrderResponse
 
@@ -41,6 +41,8 @@ internal interface OrdersApiService {
      * of the host root.
      */
     companion object {
+        const val ORDER_ID_PATH = "id"
+        const val ORDER_UUID_PATH = "uuid"
         const val ORDERS_URL_V1 = "services/core/api/v1/orders"
         /**
          * Expands to "services/core/api/v1/orders/{id}".
@@ -51,7 +53,5 @@ internal interface OrdersApiService {
         const val ORDER_TRACKING_URL_V2 = "services/tracking/api/v2/orders/{$ORDER_UUID_PATH}"
         const val PER_PAGE_QUERY = "per_page"
         const val DISABLED_SHOPS_IDS_QUERY = "disabled_shop_ids"
-        const val ORDER_ID_PATH = "id"
-        const val ORDER_UUID_PATH = "uuid"
     }
 }

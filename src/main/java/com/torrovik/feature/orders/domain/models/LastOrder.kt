@@ -30,5 +30,5 @@ data class LastOrder(
     /**
      * The arguments are positional, so their order must match the parameters of Shop.Details.
      */
-    fun getCoreShop() = Shop.Details(shopId, shopName, shopLogo, shopColor)
+    val coreShop: Shop.Details get() = Shop.Details(shopId, shopName, shopLogo, shopColor)
 }

@@ -55,8 +55,8 @@ interface OrdersRepository : OrderedShopRepository {
                 }
                 ?.mapValues { (_, order) ->
                     OrderedShop(
-                        coreShop = order.coreShop,
-                        datePurchased = order.datePurchased.toInstant()
+                        shop = order.coreShop,
+                        orderedAt = order.datePurchased.toInstant()
                     )
                 }
                 ?: emptyMap()
@@ -78,8 +78,8 @@ interface OrdersRepository : OrderedShopRepository {
         get() = getLastOrder()?.let {
             // datePurchasedUtcMillis is read as milliseconds since the Unix epoch.
             OrderedShop(
-                coreShop = it.coreShop,
-                datePurchased = Instant.ofEpochMilli(it.datePurchasedUtcMillis)
+                shop = it.coreShop,
+                orderedAt = Instant.ofEpochMilli(it.datePurchasedUtcMillis)
             )
         }
 

@@ -22,12 +22,12 @@ object ShopLoyaltyDataModule {
     @Provides
     @ShopsLoyaltyDataStoreParams
     fun provideShopLoyaltyDataStoreParams(): DataStoreParams<ShopsLoyaltyData> {
-        // ShopsLoyaltyData is a list, so the default is empty. Changing fileName points at a
+        // No migrations; the serializer supplies the empty default. Changing fileName points at a
         // different file.
         return DataStoreParams(
             fileName = "shop_loyalty_data",
             serializer = ShopLoyaltySerializer,
-            default = { emptyList() },
+            dataMigrations = { emptyList() },
         )
     }
 

@@ -23,21 +23,21 @@ private fun ProgramMilestoneResponse.toDomain(): Milestone = Milestone(
     id = id,
     tierOrder = tierOrder,
     name = name,
-    pointsRequired = pointsRequired.toUInt(),
+    requiredPoints = pointsRequired.toUInt(),
     rewards = rewards.map { it.toDomain() },
 )
 
 /**
- * The response's image, name and description map onto the menuItem-prefixed domain fields.
+ * The response's name becomes the domain title; image and description keep their names.
  */
 private fun RewardItemResponse.toDomain(): Reward = Reward(
     id = id,
     menuItemId = menuItemId,
-    menuItemImage = image,
-    menuItemName = name,
-    menuItemDescription = description,
+    image = image,
+    title = name,
+    description = description,
     basePriceCents = basePriceCents,
-    pointsRequired = pointsRequired.toUInt(),
+    requiredPoints = pointsRequired.toUInt(),
     tier = tier,
     allowedVariantIds = allowedVariantIds,
     modifierGroups = modifierGroups.map { it.toDomain() },
@@ -45,6 +45,6 @@ private fun RewardItemResponse.toDomain(): Reward = Reward(
 
 private fun RewardModifierGroupResponse.toDomain(): RewardModifierGroup = RewardModifierGroup(
     groupId = groupId,
-    free = free,
+    isFree = free,
     optionIds = optionIds,
 )

@@ -14,8 +14,8 @@ internal fun ShopsWithEarnedPointsResponse.toDomain(): ShopsWithEarnedPoints = S
 )
 
 private fun EarnedPointsShopResponse.toDomain(): TransferEligibleShop = TransferEligibleShop(
-    shopUuid = shopUuid,
-    shopImage = imageUrl,
-    shopName = name,
-    isEnrolled = isLoyaltyEnabled
+    uuid = shopUuid,
+    imageUrl = imageUrl,
+    name = name,
+    isLoyaltyEnabled = isLoyaltyEnabled
 )

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 class ShopLoyaltyInMemoryCache {
-    private val _data = MutableStateFlow(ShopsLoyaltyData(null, null, null, null))
+    private val _data = MutableStateFlow(ShopsLoyaltyData(null, null))
 
     val data: StateFlow<ShopsLoyaltyData> get() = _data
 

@@ -79,8 +79,7 @@ class ShopLoyaltyRepositoryImpl(
         return dataStore.data.map { data -> data.shops?.find { it.id == shopId }?.isLoyaltyV2 }
     }
 
-    override val hasAcceptedV2Terms: Flow<Boolean?>
-        get() = dataStore.data.map { it.hasAcceptedV2Terms }
+    override fun getHasAcceptedV2Terms(): Flow<Boolean?> = dataStore.data.map { it.hasAcceptedV2Terms }
 
     internal suspend fun setAcceptedV2Terms(hasAcceptedV2Terms: Boolean) {
         dataStore.updateData { current -> current.copy(hasAcceptedV2Terms = hasAcceptedV2Terms) }
@@ -102,7 +101,7 @@ class ShopLoyaltyRepositoryImpl(
                 shopUuid = shopUuid,
                 request = ShopEnrollRequest(
                     phoneNumber = phoneNumber,
-                    hasAcceptedTerms = acceptedTerms,
+                    acceptedTerms = acceptedTerms,
                     acceptedAt = acceptedAt.toString()
                 )
             )

@@ -21,7 +21,7 @@ interface ShopLoyaltyRepository {
      * @param shopId The ID of the shop to check loyalty for.
      * @return The ShopLoyaltyData of the shop.
      */
-    suspend fun syncLoyaltyData(shopId: Int): ShopLoyaltyData
+    suspend fun syncLoyaltyData(shopId: Int): ShopLoyaltyData?
 
     /**
      * Observes whether a shop has loyalty V2 enabled.
@@ -29,7 +29,7 @@ interface ShopLoyaltyRepository {
      * @param shopId The ID of the shop to check loyalty eligibility for.
      * @return Flow<Boolean> containing true if shop has loyalty V2 enabled, false otherwise.
      */
-    fun isShopOnLoyaltyV2(shopId: Int): Flow<Boolean>
+    fun isShopOnLoyaltyV2(shopId: Int): Flow<Boolean?>
 
     /**
      * Fetches and syncs the current user's points balance for this shop.
@@ -44,7 +44,7 @@ interface ShopLoyaltyRepository {
      *
      * @return Flow<Boolean> containing true if terms accepted, false otherwise.
      */
-    fun getHasAcceptedV2Terms(): Flow<Boolean>
+    fun getHasAcceptedV2Terms(): Flow<Boolean?>
 
     /**
      * Enrolls the user in shop loyalty program for a specific shop.

@@ -5,7 +5,7 @@ import com.torrovik.analytics.core.AnalyticsEvent
 /**
  * Stateless singleton that only passes the event name to AnalyticsEvent.
  */
-internal object ClickedTrackOrderEvent : AnalyticsEvent(EVENT_NAME) {
+internal object ClickedTrackOrderEvent : AnalyticsEvent(ClickedTrackOrderEvent.EVENT_NAME) {
 
     private const val EVENT_NAME = "clicked_track_order"
 }

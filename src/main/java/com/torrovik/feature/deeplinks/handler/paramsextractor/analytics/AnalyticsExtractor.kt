@@ -7,7 +7,7 @@ import com.torrovik.utils.logger.core.Level
 import com.torrovik.utils.logger.core.Logger
 import org.json.JSONObject
 
-internal class AnalyticsExtractor(private val base64Decoder: Base64Decoder) {
+class AnalyticsExtractor(private val base64Decoder: Base64Decoder) {
 
     fun extract(analyticsData: AnalyticsData): Map<String, String> {
         // The decoded values are added after the plain params, so on a duplicate key the decoded

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * questionDisplay decides which part of meta the mapper reads.
  */
-internal data class QuestionApi(
+data class QuestionApi(
     @SerializedName("question_display")
     val questionDisplay: QuestionDisplayApi,
     @SerializedName("question_order")

@@ -16,7 +16,7 @@ internal fun QuestionApi.toModel(): Question? =
                     uuid = questionContent.uuid,
                     body = questionContent.body,
                     kind = questionContent.kind.toModel(),
-                    questionOrder = questionOrder,
+                    sortOrder = questionOrder,
                     required = questionContent.required ?: false,
                     answers = questionContent.answers?.map { answerApi -> answerApi.toModel() }.orEmpty()
                 )
@@ -36,11 +36,11 @@ internal fun QuestionApi.toModel(): Question? =
                             uuid = questionContent.uuid,
                             body = questionContent.body,
                             kind = questionContent.kind.toModel(),
-                            questionOrder = questionOrder,
+                            sortOrder = questionOrder,
                             required = questionContent.required ?: false,
                             answers = questionContent.answers?.map { answerApi -> answerApi.toModel() }.orEmpty(),
-                            questionKeyToCheck = meta.questionToCheck,
-                            requiredAnswerKeys = conditionApi.requiredAnswerKeys,
+                            parentQuestionId = meta.questionToCheck,
+                            requiredAnswers = conditionApi.requiredAnswerKeys,
                         )
                     }
                 }

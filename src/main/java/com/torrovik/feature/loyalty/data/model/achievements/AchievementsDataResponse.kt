@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Unwraps the achievement list from the top-level "data" key.
  */
-internal data class AchievementsDataResponse(
+data class AchievementsDataResponse(
     @SerializedName("data")
     val achievementsResponse: List<AchievementResponse>
 )

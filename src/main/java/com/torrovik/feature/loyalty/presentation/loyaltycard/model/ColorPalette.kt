@@ -8,7 +8,7 @@ import com.torrovik.components.library.theme.SliceTheme
  * Getters are composable because they read SliceTheme.colors, so they resolve only inside
  * composition and follow the current theme.
  */
-internal sealed interface ColorPalette {
+sealed interface ColorPalette {
 
     val textColor: Color
         @Composable get

@@ -2,7 +2,7 @@ package com.torrovik.feature.loyalty.presentation.loyaltycard.model
 
 import androidx.compose.ui.graphics.Color
 
-internal sealed class LoyaltyCardUIState() {
+sealed class LoyaltyCardUIState() {
 
     data object Loading : LoyaltyCardUIState()
 

@@ -5,7 +5,7 @@ import com.torrovik.core.domain.models.shop.Shop
 /**
  * Navigation targets: reward details need only a shop id, while the menu needs a full Shop.
  */
-internal sealed interface NaviAction {
+sealed interface NaviAction {
     data object OpenSearchTab : NaviAction
     data class OpenRewardItemDetails(val shopId: Int) : NaviAction
     data class OpenShopMenu(val shop: Shop) : NaviAction

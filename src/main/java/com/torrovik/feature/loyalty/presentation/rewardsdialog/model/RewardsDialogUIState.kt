@@ -2,7 +2,7 @@ package com.torrovik.feature.loyalty.presentation.rewardsdialog.model
 
 import com.torrovik.feature.loyalty.domain.model.EligibleShop
 
-internal sealed interface RewardsDialogUIState {
+sealed interface RewardsDialogUIState {
     data object Loading : RewardsDialogUIState
     /**
      * Points default to the fallback values (0 earned of 8 required) and shops to empty, so only

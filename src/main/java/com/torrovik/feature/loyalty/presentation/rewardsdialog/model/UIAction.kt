@@ -3,7 +3,7 @@ package com.torrovik.feature.loyalty.presentation.rewardsdialog.model
 import com.torrovik.core.domain.models.shop.Shop
 import com.torrovik.feature.loyalty.domain.model.EligibleShop
 
-internal sealed interface UIAction {
+sealed interface UIAction {
     data object DialogViewed : UIAction
     /**
      * Redeem carries an EligibleShop, whereas MenuButtonClicked carries a core Shop, the same type

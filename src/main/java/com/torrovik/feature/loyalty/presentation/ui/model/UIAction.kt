@@ -6,7 +6,7 @@ import com.torrovik.feature.loyalty.presentation.achievement.model.AchievementUI
  * Sealed so that a `when` over actions is exhaustive. Data objects carry no payload; data classes
  * carry the url, the achievement or the filter flag.
  */
-internal sealed interface UIAction {
+sealed interface UIAction {
     data object LoyaltyCardViewed : UIAction
     data object SignInWithEmailClicked : UIAction
     data object SignInWithGoogleClicked : UIAction

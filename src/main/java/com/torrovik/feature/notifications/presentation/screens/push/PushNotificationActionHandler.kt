@@ -15,6 +15,6 @@ private suspend fun handlePushNotificationAction(
 ) = when (action) {
     PushNotificationAction.RequestPermissions ->
         requestNotificationsPermission(permissionsLauncher, closeSheet)
-    PushNotificationAction.OpenNotificationsSettings -> context!!.showSystemNotificationSettings()
+    PushNotificationAction.OpenNotificationsSettings -> showSystemNotificationSettings(context!!)
     PushNotificationAction.CloseSheet -> closeSheet()
 }

@@ -9,7 +9,7 @@ import java.util.Date
  * ETAs, delivery time and driver may be absent and become null. uuid and status are declared
  * non-null, but Gson does not enforce that.
  */
-internal data class OrderTrackingResponse(
+data class OrderTrackingResponse(
     @SerializedName("min_eta") val minETA: Date?,
     @SerializedName("max_eta") val maxETA: Date?,
     @SerializedName("scheduled") val isScheduled: Boolean,

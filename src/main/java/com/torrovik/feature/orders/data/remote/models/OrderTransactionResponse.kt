@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The wallet flags stay null when their key is absent, which differs from an explicit false.
  */
-internal data class OrderTransactionResponse(
+data class OrderTransactionResponse(
     @SerializedName("payment_type") val paymentType: String?,
     @SerializedName("last_four") val lastFour: String?,
     @SerializedName("apple_pay") val isApplePay: Boolean? = null,

@@ -3,7 +3,7 @@ package com.torrovik.feature.orders.presentation.ui.details
 import androidx.compose.runtime.Stable
 
 @Stable
-internal sealed interface PhoneNumberActionDialogState {
+sealed interface PhoneNumberActionDialogState {
     data object Hidden : PhoneNumberActionDialogState
 
     /**

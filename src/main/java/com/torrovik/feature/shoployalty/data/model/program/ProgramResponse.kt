@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Only shop_color is declared nullable, but absent keys elsewhere also deserialize to null without
  * any check.
  */
-internal data class ProgramResponse(
+data class ProgramResponse(
     @SerializedName("shop_uuid") val shopUuid: Int,
     @SerializedName("is_loyalty_enabled") val isLoyaltyEnabled: Boolean,
     @SerializedName("points_per_dollar") val pointsPerDollar: Int,

@@ -5,7 +5,7 @@ import com.torrovik.feature.deeplinks.handler.paramsextractor.home.HomeParamsExt
 import com.torrovik.feature.deeplinks.handler.paramsextractor.home.HomeWithPromoParamsExtractor
 import com.torrovik.managers.deeplinks.NewFormatAction
 
-internal class HomeWithPromoFallbackParamsExtractor(
+class HomeWithPromoFallbackParamsExtractor(
     homeWithPromoParamsExtractor: HomeWithPromoParamsExtractor,
     homeParamsExtractor: HomeParamsExtractor
 ) : FallbackParamsExtractor<NewFormatAction.HomepageWithPromoCode, NewFormatAction.Homepage>(
