@@ -40,7 +40,7 @@ internal class AchievementsRepositoryImpl(
             achievementsOutcomeFlow.emit(Outcome.Loading)
 
             val achievementsOutcome = wrapWithOutcome {
-                AchievementDataResponseMapper.toAchievements(apiService.getAllBadges())
+                with(AchievementDataResponseMapper) { apiService.getAllBadges().toAchievements() }
             }
 
             achievementsOutcomeFlow.emit(achievementsOutcome)

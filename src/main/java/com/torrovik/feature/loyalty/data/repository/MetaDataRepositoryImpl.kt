@@ -45,7 +45,7 @@ class MetaDataRepositoryImpl(
 
         metaDataOutcomeFlow.emit(Outcome.Loading)
 
-        val metaDataOutcome = wrapWithOutcome { MetaDataResponseMapper.toDomain(api.getLoyaltyMetaData()) }
+        val metaDataOutcome = wrapWithOutcome { with(MetaDataResponseMapper) { api.getLoyaltyMetaData().toDomain() } }
 
         // A failed result leaves the repository empty, so the next call fetches again; a stored
         // success is never replaced.

@@ -1,6 +1,7 @@
 package com.torrovik.feature.loyalty.domain.repository
 
 import com.torrovik.core.domain.models.Location
+import com.torrovik.core.domain.models.Outcome
 import com.torrovik.core.domain.models.order.ShippingType
 import com.torrovik.feature.loyalty.domain.model.EligibleShop
 import kotlinx.coroutines.flow.Flow
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 interface EligibleShopsRepository {
     fun clear()
 
-    fun getEligibleShopsFlow(): Flow<List<EligibleShop>>
+    fun getEligibleShopsFlow(): Flow<Outcome<List<EligibleShop>>>
 
     fun containsShop(shopId: Int): Boolean
     fun getEligibleShops(): List<EligibleShop>

@@ -1,5 +1,6 @@
 package com.torrovik.feature.loyalty.domain.repository
 
+import com.torrovik.core.domain.models.Outcome
 import com.torrovik.feature.loyalty.domain.model.MetaData
 import kotlinx.coroutines.flow.Flow
 
@@ -10,7 +11,7 @@ interface MetaDataRepository {
     fun isEmpty(): Boolean
     suspend fun refreshMetaData()
 
-    suspend fun getMetaDataFlow(): Flow<MetaData>
+    suspend fun getMetaDataFlow(): Flow<Outcome<MetaData>>
 
     companion object {
         // A compile-time constant on the companion, so callers can read it without a repository

@@ -14,7 +14,7 @@ import com.torrovik.repositories.cart.CartRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
-internal class ObserveLoyaltyDelegate(
+class ObserveLoyaltyDelegate(
     private val loyalty: Loyalty,
     private val resources: Resources,
     private val cartRepository: CartRepository,

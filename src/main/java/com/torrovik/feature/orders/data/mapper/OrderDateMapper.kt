@@ -71,7 +71,7 @@ class OrderDateMapper {
         return when {
             // Branch order matters. Unscheduled orders in initial states get no ETA text instead
             // of falling through to a later branch.
-            TrackingInfoExtensions.getOrderState(trackingDetails) in initialEtaStates -> {
+            with(TrackingInfoExtensions) { trackingDetails.orderState } in initialEtaStates -> {
                 val formattedDate = formatDateAndTime(
                     date = date,
                     shopsTimeZone = trackingDetails.shopTimeZone,
@@ -87,7 +87,7 @@ class OrderDateMapper {
             // CONFIRMED is already taken by the branch above. This branch makes pickup PREPARING
             // show a range instead of the single-date branch.
             trackingDetails.progress == TrackingProgress.PICKUP_ORDER
-                    && TrackingInfoExtensions.getOrderState(trackingDetails) in listOf(
+                    && with(TrackingInfoExtensions) { trackingDetails.orderState } in listOf(
                 OrderState.PREPARING,
                 OrderState.ALMOST_READY,
                 OrderState.CONFIRMED,
@@ -101,9 +101,9 @@ class OrderDateMapper {
             }
             // && binds tighter than ||. Multi-ETA states need driverEtaDate, while single-ETA
             // states qualify without it.
-            TrackingInfoExtensions.getOrderState(trackingDetails) in multiEtaStates
+            with(TrackingInfoExtensions) { trackingDetails.orderState } in multiEtaStates
                     && trackingDetails.driverEtaDate != null
-                    || TrackingInfoExtensions.getOrderState(trackingDetails) in singleEtaStates -> {
+                    || with(TrackingInfoExtensions) { trackingDetails.orderState } in singleEtaStates -> {
                 formatTrackingDate(
                     date = date,
                     shopTimeZone = trackingDetails.shopTimeZone,
@@ -126,7 +126,7 @@ class OrderDateMapper {
      * dropped, so the list can be empty. The final branch covers CANCELED and any unlisted state.
      */
     fun getEtaDates(trackingDetails: TrackingDetails): List<Date> {
-        val orderState = TrackingInfoExtensions.getOrderState(trackingDetails)
+        val orderState = with(TrackingInfoExtensions) { trackingDetails.orderState }
 
         return when {
             orderState == OrderState.CONFIRMING -> setOf(trackingDetails.deliveryTime)

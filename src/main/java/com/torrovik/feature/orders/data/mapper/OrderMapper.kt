@@ -200,7 +200,7 @@ class OrderMapper(
             etaDate = orderDateMapper
                 .getEtaDate(trackingDetails = this)
                 ?.takeIf { it.isNotBlank() },
-            orderState = with(TrackingInfoExtensions) { getOrderState() },
+            orderState = with(TrackingInfoExtensions) { orderState },
             isScheduled = this.isScheduled,
             past = this.past,
         )

@@ -50,7 +50,7 @@ internal object TrackingInfoExtensions {
         get() {
             return when {
                 // Reached only when no branch of orderState matched.
-                isScheduledOrderConfirmedAnd30MinsBeforeMinETA() -> OrderState.CONFIRMED
+                isScheduledOrderConfirmedAnd30MinsBeforeMinETA -> OrderState.CONFIRMED
                 else -> OrderState.CONFIRMING
             }
         }

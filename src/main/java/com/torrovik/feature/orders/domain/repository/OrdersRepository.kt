@@ -74,8 +74,8 @@ interface OrdersRepository : OrderedShopRepository {
 
     fun getLastOrder(): LastOrder?
 
-    override val lastOrderShop: OrderedShop?
-        get() = getLastOrder()?.let {
+    override fun getLastOrderShop(): OrderedShop? =
+        getLastOrder()?.let {
             // datePurchasedUtcMillis is read as milliseconds since the Unix epoch.
             OrderedShop(
                 shop = it.coreShop,

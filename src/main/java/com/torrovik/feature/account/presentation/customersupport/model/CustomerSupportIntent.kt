@@ -6,7 +6,7 @@ import android.app.Activity
  * The click intents carry the Activity they came from, and data class equality includes it, so two
  * clicks from the same Activity compare equal.
  */
-internal sealed class CustomerSupportIntent {
+sealed class CustomerSupportIntent {
 
     data object OnBackClicked : CustomerSupportIntent()
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * dismissedAt is null for submitted feedback, and responses may be null for dismissed feedback.
  */
-internal data class FeedbackApi(
+data class FeedbackApi(
     @SerializedName("questionnaire_uuid")
     val questionnaireId: String,
     @SerializedName("order_id")

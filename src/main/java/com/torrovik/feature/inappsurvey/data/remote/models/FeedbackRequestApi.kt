@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The request body has the shape {"feedback": {...}}.
  */
-internal data class FeedbackRequestApi(
+data class FeedbackRequestApi(
     @SerializedName("feedback")
     val feedback: FeedbackApi,
 )

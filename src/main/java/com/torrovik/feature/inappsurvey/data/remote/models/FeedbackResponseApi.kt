@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson omits null fields by default, so an absent choice or body is left out of the JSON.
  */
-internal data class FeedbackResponseApi(
+data class FeedbackResponseApi(
     @SerializedName("question_uuid")
     val questionId: String,
     @SerializedName("choice")

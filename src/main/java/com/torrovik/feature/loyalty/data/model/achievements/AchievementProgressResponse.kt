@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * One user's progress on one badge, nested as AchievementResponse.progress, which is null when
  * absent.
  */
-internal data class AchievementProgressResponse(
+data class AchievementProgressResponse(
     @SerializedName("id")
     val id: Int,
     @SerializedName("badgeId")

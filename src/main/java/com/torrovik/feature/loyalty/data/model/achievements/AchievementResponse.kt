@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * inProgressImage is also filled from an "image" key; when both keys appear, whichever is parsed
  * last wins.
  */
-internal data class AchievementResponse(
+data class AchievementResponse(
     @SerializedName("id")
     val id: Int,
     @SerializedName("displayName")

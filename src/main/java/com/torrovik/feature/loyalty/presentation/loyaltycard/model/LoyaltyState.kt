@@ -3,7 +3,7 @@ package com.torrovik.feature.loyalty.presentation.loyaltycard.model
 /**
  * Carried by LoyaltyCardUIState.Success alongside the earned and required point counts.
  */
-internal enum class LoyaltyState {
+enum class LoyaltyState {
     InProgress,
     PendingReward,
     Redeemable,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads the snake_case values named here, and any other value becomes null.
  */
-internal enum class DriverStatus {
+enum class DriverStatus {
     @SerializedName("enroute_to_pickup") ENROUTE_TO_PICKUP,
     @SerializedName("arrived_at_store") ARRIVED_AT_STORE,
     @SerializedName("enroute_to_dropoff") ENROUTE_TO_DROPOFF,

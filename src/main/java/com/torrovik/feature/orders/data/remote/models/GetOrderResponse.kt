@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * The single order sits under the "order" key.
  */
-internal data class GetOrderResponse(
+data class GetOrderResponse(
     @SerializedName("order") val order: OrderResponse,
 )

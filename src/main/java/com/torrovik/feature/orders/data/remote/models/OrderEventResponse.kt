@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * The "order_event" object is read into the same type as the request.
  */
-internal data class OrderEventResponse(
+data class OrderEventResponse(
     @SerializedName("order_event") val orderEvent: OrderEventRequest,
 )

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * Each field may be null when the key is missing from the response.
  */
-internal data class OrderTrackingDeliveryResponse(
+data class OrderTrackingDeliveryResponse(
     @SerializedName("delivered_at") val deliveredAt: Date?,
     @SerializedName("eta") val eta: Date?,
     @SerializedName("driver") val driver: OrderTrackingDriverResponse?,

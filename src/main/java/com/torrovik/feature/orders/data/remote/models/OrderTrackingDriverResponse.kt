@@ -6,7 +6,7 @@ import com.torrovik.remote.models.delivery.DriverLocation
 /**
  * Gson sets fields by reflection, so a missing "status" key is not rejected while parsing.
  */
-internal data class OrderTrackingDriverResponse(
+data class OrderTrackingDriverResponse(
     @SerializedName("first_name") val firstName: String?,
     @SerializedName("last_name") val lastName: String?,
     @SerializedName("phone_number_for_customer") val phoneNumber: String?,

@@ -8,7 +8,7 @@ import java.util.Date
  * Maps snake_case JSON keys to fields. Gson sets fields without running the constructor, so a
  * missing uuid or status arrives as null despite the non-null types.
  */
-internal data class OrderTrackingOrderResponse(
+data class OrderTrackingOrderResponse(
     @SerializedName("scheduled") val scheduled: Boolean,
     @SerializedName("scheduled_at") val scheduledAt: Date?,
     @SerializedName("min_eta") val minEta: Date?,

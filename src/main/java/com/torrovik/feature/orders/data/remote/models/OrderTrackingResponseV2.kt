@@ -7,7 +7,7 @@ import com.torrovik.remote.models.delivery.OrderTrackingStatus
  * Groups the order and delivery sections. The top-level status is an OrderTrackingStatus, not the
  * order's TrackingStatus.
  */
-internal data class OrderTrackingResponseV2(
+data class OrderTrackingResponseV2(
     @SerializedName("order") val order: OrderTrackingOrderResponse,
     @SerializedName("delivery") val delivery: OrderTrackingDeliveryResponse,
     @SerializedName("status") val status: OrderTrackingStatus

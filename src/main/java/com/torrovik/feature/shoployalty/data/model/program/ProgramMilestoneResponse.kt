@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson builds this without calling the constructor, so a missing JSON key leaves non-null fields
  * null.
  */
-internal data class ProgramMilestoneResponse(
+data class ProgramMilestoneResponse(
     @SerializedName("id") val id: Int,
     @SerializedName("tier_order") val tierOrder: Int,
     @SerializedName("name") val name: String,

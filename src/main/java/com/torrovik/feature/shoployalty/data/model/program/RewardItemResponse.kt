@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Prices are whole cents: base_price_cents 1299 means 12.99. Only image is declared nullable.
  */
-internal data class RewardItemResponse(
+data class RewardItemResponse(
     @SerializedName("id") val id: Int,
     @SerializedName("menu_item_id") val menuItemId: String,
     @SerializedName("name") val name: String,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * JSON keys come from SerializedName, so renaming these properties leaves the mapping unchanged.
  */
-internal data class RewardModifierGroupResponse(
+data class RewardModifierGroupResponse(
     @SerializedName("group_id") val groupId: String,
     @SerializedName("free") val free: Boolean,
     @SerializedName("option_ids") val optionIds: List<String>,
