@@ -1,14 +1,15 @@
 package com.torrovik.feature.loyalty.domain.repository
 
 import com.torrovik.core.domain.models.Location
+import com.torrovik.core.domain.models.Outcome
 import com.torrovik.core.domain.models.order.ShippingType
 import com.torrovik.feature.loyalty.domain.model.EligibleShop
 import kotlinx.coroutines.flow.Flow
 
-internal interface EligibleShopsRepository {
+interface EligibleShopsRepository {
     fun clear()
 
-    fun getEligibleShopsFlow(): Flow<List<EligibleShop>>
+    fun getEligibleShopsFlow(): Flow<Outcome<List<EligibleShop>>>
 
     fun containsShop(shopId: Int): Boolean
     fun getEligibleShops(): List<EligibleShop>

@@ -1,15 +1,16 @@
 package com.torrovik.feature.loyalty.domain.repository
 
+import com.torrovik.core.domain.models.Outcome
 import com.torrovik.feature.loyalty.domain.model.summary.Summary
 import kotlinx.coroutines.flow.Flow
 
-internal interface SummaryRepository {
+interface SummaryRepository {
 
     /**
      * Nullable, unlike getSummaryFlow, so callers must handle there being no summary yet.
      */
     fun getCurrentSummary(): Summary?
-    suspend fun getSummaryFlow(): Flow<Summary>
+    suspend fun getSummaryFlow(): Flow<Outcome<Summary>>
 
     suspend fun refreshSummary()
 

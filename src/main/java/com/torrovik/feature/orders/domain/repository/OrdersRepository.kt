@@ -55,8 +55,8 @@ interface OrdersRepository : OrderedShopRepository {
                 }
                 ?.mapValues { (_, order) ->
                     OrderedShop(
-                        coreShop = order.coreShop,
-                        datePurchased = order.datePurchased.toInstant()
+                        shop = order.coreShop,
+                        orderedAt = order.datePurchased.toInstant()
                     )
                 }
                 ?: emptyMap()
@@ -74,12 +74,12 @@ interface OrdersRepository : OrderedShopRepository {
 
     fun getLastOrder(): LastOrder?
 
-    override val lastOrderShop: OrderedShop?
-        get() = getLastOrder()?.let {
+    override fun getLastOrderShop(): OrderedShop? =
+        getLastOrder()?.let {
             // datePurchasedUtcMillis is read as milliseconds since the Unix epoch.
             OrderedShop(
-                coreShop = it.coreShop,
-                datePurchased = Instant.ofEpochMilli(it.datePurchasedUtcMillis)
+                shop = it.coreShop,
+                orderedAt = Instant.ofEpochMilli(it.datePurchasedUtcMillis)
             )
         }
 
