@@ -20,6 +20,10 @@ abstract class SliceViewModel : ViewModel() {
         handleUncaughtException(exception)
     }
 
+    protected val safeViewModelScope: CoroutineScope
+        get() = getSafeViewModelScope()
+
+    @JvmName("safeViewModelScopeWithHandler")
     protected fun getSafeViewModelScope(): CoroutineScope {
         // The handler only receives failures that nothing inside the coroutine caught. The scope
         // is still cancelled when the ViewModel is cleared.
