@@ -6,12 +6,12 @@ package com.torrovik.analytics.core
 @Suppress("TooManyFunctions")
 interface Analytics {
     fun identifyUser(user: AnalyticsUser)
-    fun updateTraits(email: String, traits: Map<String, Any>)
+    fun updateTraits(email: String, traits: Map<String, Any?>)
     fun logEvent(event: AnalyticsEvent)
     fun trackScreen(screen: String)
     fun signOut()
     fun getId(): String?
-    fun getTraits(): Map<String, Any>
+    val traits: Map<String, Any>
     fun getAnonymousId(): String
     fun alias(id: String)
 }

@@ -8,13 +8,13 @@ abstract class AnalyticsEvent(
     private val requiredProperties: HashSet<String> = HashSet(),
 ) {
 
-    open fun getParams() = emptyMap<String, Any>()
+    open fun getParams(): Map<String, Any?> = emptyMap()
 
     /**
      * BigDecimal values become Double so they serialize as JSON numbers, e.g. BigDecimal("12.50")
      * becomes 12.5.
      */
-    fun getJsonReadyParams() = getParams().map {
+    val jsonReadyParams get() = getParams().map {
         val value = if (it.value is BigDecimal) {
             (it.value as BigDecimal).toDouble()
         } else {

@@ -34,8 +34,8 @@ class SegmentAnalytics(
 ): Analytics {
 
     init {
-        CrashReportWorker.setAnalytics(this)
-        UncaughtExceptionHandler(context = context).register()
+        CrashReportWorker.analytics = this
+        UncaughtExceptionHandler(applicationContext = context).register()
     }
 
     /**
@@ -66,7 +66,7 @@ class SegmentAnalytics(
                     entry.value!!
                     // For example, trait "plan" is sent as "user_traits-plan".
                     val key = String.format("user_traits-%s", entry.key)
-                    val value = entry.value.toJsonElement()
+                    val value = entry.value!!.toJsonElement()
                     put(key, value)
                 } catch (exception: Exception) {
                     Logger.log {
@@ -96,7 +96,7 @@ class SegmentAnalytics(
                 try {
                     // A null value throws, is logged, and that key keeps its stored value.
                     entry.value!!
-                    val value = entry.value.toJsonElement()
+                    val value = entry.value!!.toJsonElement()
                     put(entry.key, value)
                 } catch (exception: Exception) {
                     Logger.log {
@@ -124,7 +124,7 @@ class SegmentAnalytics(
 
     override fun trackScreen(screen: String) {
         analytics.screen(
-            screenName = screen,
+            name = screen,
             properties = getDefaultSegmentProperties()
         )
     }
@@ -155,11 +155,11 @@ class SegmentAnalytics(
         }
 
     override fun getAnonymousId(): String {
-        return analytics.anonymousId
+        return analytics.getAnonymousId()
     }
 
     override fun getId(): String? {
-        return analytics.userId
+        return analytics.getUserId()
     }
 
     override fun signOut() {
@@ -170,8 +170,8 @@ class SegmentAnalytics(
         return locationProvider.observeNewLocation()
             .map { location ->
                 UpdatedLocationEvent(
-                    lng = location.longitude,
-                    lat = location.latitude
+                    longitude = location.longitude,
+                    latitude = location.latitude
                 )
             }
             .subscribe(this::logEvent) {
@@ -187,8 +187,8 @@ class SegmentAnalytics(
     /**
      * A fresh map per call, mutable so callers can add event properties.
      */
-    fun getDefaultSegmentProperties(): MutableMap<String, Any> =
-        mutableMapOf<String, Any>().apply {
+    fun getDefaultSegmentProperties(): MutableMap<String, Any?> =
+        mutableMapOf<String, Any?>().apply {
             put("braze_device_id", braze.deviceId)
             put("channel", "android-app")
             put("client_type", if (isTablet()) "Android Tablet" else "Android Mobile")

@@ -4,6 +4,7 @@ import com.torrovik.analytics.core.Analytics
 import com.torrovik.analytics.core.ApplicationElement
 import com.torrovik.analytics.core.ApplicationLocation
 import com.torrovik.analytics.core.TrackableError
+import com.torrovik.analytics.core.TrackableError.Companion.orDefault
 import com.torrovik.core.managers.analytic.event.TriggeredErrorEvent
 import com.torrovik.core.util.extensions.findCause
 
@@ -24,10 +25,9 @@ class TrackTriggeredErrorEventUseCase(
         location: ApplicationLocation,
         triggerType: TrackableError.TriggerType
     ) = invoke(
-        TrackableError.orDefault(
-            throwable = throwable as? TrackableError ?: throwable.findCause<TrackableError>(),
-            defaultReason = throwable.localizedMessage,
-            triggerType = triggerType,
+        (throwable as? TrackableError ?: throwable.findCause<TrackableError>()).orDefault(
+            message = throwable.localizedMessage,
+            triggeredBy = triggerType,
             location = location
         ),
         isViewedByUser,
@@ -43,11 +43,11 @@ class TrackTriggeredErrorEventUseCase(
         element: ApplicationElement? = null
     ) = analytics.logEvent(
         TriggeredErrorEvent(
-            error = trackableError.triggeredBy,
-            reason = trackableError.localizedMessage,
+            triggeredBy = trackableError.triggeredBy,
+            errorMessage = trackableError.localizedMessage,
             isViewedByUser = isViewedByUser,
-            applicationLocation = trackableError.location,
-            applicationElement = element,
+            location = trackableError.location,
+            element = element,
         )
     )
 }

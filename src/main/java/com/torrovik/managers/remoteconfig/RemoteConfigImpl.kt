@@ -25,13 +25,13 @@ internal class RemoteConfigImpl(
 
     override fun isPayPalEnabled(): Boolean = optimizelyClient.isFeatureEnabled(
         FEATURE_NAME_PAYPAL_PAYMENTS,
-        analytics.anonymousId,
+        analytics.getAnonymousId(),
         userTraits
     )
 
     /**
      * Unlike the other checks, this buckets by the caller's userId rather than
-     * analytics.anonymousId.
+     * analytics.getAnonymousId().
      */
     override fun areShopAddonsEnabled(userId: String): Boolean = optimizelyClient.isFeatureEnabled(
         FEATURE_NAME_ADDONS,
@@ -42,19 +42,19 @@ internal class RemoteConfigImpl(
     override fun isRequestUnacquiredPizzeriaFromMenuEnabled(): Boolean =
         optimizelyClient.isFeatureEnabled(
             FEATURE_NAME_REQUEST_FROM_MENU,
-            analytics.anonymousId,
+            analytics.getAnonymousId(),
             userTraits
         )
 
     override fun isContactFreeDoorDeliveryEnabled(): Boolean = optimizelyClient.isFeatureEnabled(
         FEATURE_NAME_CONTACT_FREE_DOOR_DELIVERY,
-        analytics.anonymousId,
+        analytics.getAnonymousId(),
         userTraits
     )
 
     override fun isCashTipEnabled(): Boolean = optimizelyClient.isFeatureEnabled(
         FEATURE_NAME_CASH_TIP,
-        analytics.anonymousId,
+        analytics.getAnonymousId(),
         userTraits
     )
 

@@ -57,42 +57,42 @@ class RemoteExperimentsAndVariables(private val analytics: StorefrontAnalytics) 
             // the new client instead of returning the old one.
             mExampleVariant = null
 
-            contactFreeDelivery.setOptimizelyClient(value)
-            orderTrackingRefresh.setOptimizelyClient(value)
-            feedRemoteVariables.setOptimizelyClient(value)
-            doubleToppings.setOptimizelyClient(value)
-            searchRefresh.setOptimizelyClient(value)
-            mapViewSearch.setOptimizelyClient(value)
-            disclosureFee.setOptimizelyClient(value)
-            scheduleEndpoint.setOptimizelyClient(value)
-            feedSearch.setOptimizelyClient(value)
-            shopCards.setOptimizelyClient(value)
-            categoryFilter.setOptimizelyClient(value)
-            feedHorizontalCategoryScroller.setOptimizelyClient(value)
-            salesforceChat.setOptimizelyClient(value)
-            webToAppTransition.setOptimizelyClient(value)
-            loyaltyProgram.setOptimizelyClient(value)
+            contactFreeDelivery.optimizelyClient = value
+            orderTrackingRefresh.optimizelyClient = value
+            feedRemoteVariables.optimizelyClient = value
+            doubleToppings.optimizelyClient = value
+            searchRefresh.optimizelyClient = value
+            mapViewSearch.optimizelyClient = value
+            disclosureFee.optimizelyClient = value
+            scheduleEndpoint.optimizelyClient = value
+            feedSearch.optimizelyClient = value
+            shopCards.optimizelyClient = value
+            categoryFilter.optimizelyClient = value
+            feedHorizontalCategoryScroller.optimizelyClient = value
+            salesforceChat.optimizelyClient = value
+            webToAppTransition.optimizelyClient = value
+            loyaltyProgram.optimizelyClient = value
             // Subscribers are notified here, before the holders below receive the new client; a
             // subscriber acting synchronously still sees those later holders on the previous
             // client. A null assignment is never emitted.
             value?.let {
                 remoteConfigUpdateSubject.onNext(it)
             }
-            announcementCard.setOptimizelyClient(value)
-            onboardingAddressInput.setOptimizelyClient(value)
-            facebookSSO.setOptimizelyClient(value)
-            googleSSO.setOptimizelyClient(value)
-            termsOfServiceDialog.setOptimizelyClient(value)
-            postOrderTrackingService.setOptimizelyClient(value)
-            orderTrackingContactUsConfigurableButton.setOptimizelyClient(value)
-            foodFavoriting.setOptimizelyClient(value)
-            rewardsPopups.setOptimizelyClient(value)
-            recentlySearchedItems.setOptimizelyClient(value)
-            postOrderSurveyRedesign.setOptimizelyClient(value)
-            constructPointsTest.setOptimizelyClient(value)
-            preOrderEtaImprovements.setOptimizelyClient(value)
-            rewardInstantPointsVariables.setOptimizelyClient(value)
-            permanentOrdersRemoteVariables.setOptimizelyClient(value)
+            announcementCard.optimizelyClient = value
+            onboardingAddressInput.optimizelyClient = value
+            facebookSSO.optimizelyClient = value
+            googleSSO.optimizelyClient = value
+            termsOfServiceDialog.optimizelyClient = value
+            postOrderTrackingService.optimizelyClient = value
+            orderTrackingContactUsConfigurableButton.optimizelyClient = value
+            foodFavoriting.optimizelyClient = value
+            rewardsPopups.optimizelyClient = value
+            recentlySearchedItems.optimizelyClient = value
+            postOrderSurveyRedesign.optimizelyClient = value
+            constructPointsTest.optimizelyClient = value
+            preOrderEtaImprovements.optimizelyClient = value
+            rewardInstantPointsVariables.optimizelyClient = value
+            permanentOrdersRemoteVariables.optimizelyClient = value
         }
 
     /**
@@ -157,8 +157,8 @@ class RemoteExperimentsAndVariables(private val analytics: StorefrontAnalytics) 
                 }
                 // The feature flag and the experiment variation are looked up separately, both
                 // keyed on the anonymous ID, so isFeatureEnabled can be true while key is empty.
-                val isFeatureEnabled = client.isFeatureEnabled("feature_key", analytics.getAnonymousID())
-                val variation = client.getVariation("experiment_key", analytics.getAnonymousID())
+                val isFeatureEnabled = client.isFeatureEnabled("feature_key", analytics.anonymousID)
+                val variation = client.getVariation("experiment_key", analytics.anonymousID)
                 val key = variation?.key ?: ""
                 // Takes only the first feature variable usage; with no variation or no usages,
                 // value is an empty string.

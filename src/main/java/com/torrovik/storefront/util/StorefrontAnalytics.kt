@@ -193,7 +193,7 @@ class StorefrontAnalytics(private val context: Context,
      * Returns the traits cached in Segment's context. These include those sent by identify and
      * identifyMarketMetrics.
      */
-    fun getUserTraits(): Map<String, Any> {
+    val userTraits: Map<String, Any> get() {
         return analytics.analyticsContext.traits()
     }
 
@@ -201,7 +201,7 @@ class StorefrontAnalytics(private val context: Context,
      * The anonymous id is generated and persisted by Segment. It stays the same across calls until
      * Segment resets it.
      */
-    fun getAnonymousID(): String {
+    val anonymousID: String get() {
         return analytics.analyticsContext.traits().anonymousId()
     }
 

@@ -115,7 +115,7 @@ class StorefrontAnalytics(
     }
 
     fun getAnonymousID(): String {
-        return analytics.anonymousId
+        return analytics.getAnonymousId()
     }
 
     fun alias(userId: String) {
@@ -124,14 +124,14 @@ class StorefrontAnalytics(
 
     fun onTriggeredReviewModal() {
         analytics.track(
-            name = "triggered_review_modal",
+            event = "triggered_review_modal",
             properties = getDefaultSegmentProperties()
         )
     }
 
     fun onBundleAdded(bundle: Coupon) {
         analytics.track(
-            name = "add_bundle",
+            event = "add_bundle",
             properties = getDefaultSegmentProperties()
                 .putValue("coupon_id", bundle.id)
                 .putValue("description", bundle.description)
@@ -142,7 +142,7 @@ class StorefrontAnalytics(
 
     fun onClickRemoveCouponFromCart(coupon: Coupon) {
         analytics.track(
-            name = "removed_coupon",
+            event = "removed_coupon",
             properties = getDefaultSegmentProperties()
                 .putValue("location", "cart")
                 .putValue("coupon_id", coupon.id)
@@ -157,7 +157,7 @@ class StorefrontAnalytics(
      */
     fun onClickUnAcquiredShop(shopId: Int, location: String) {
         analytics.track(
-            name = "clicked_to_call_shop",
+            event = "clicked_to_call_shop",
             properties = getDefaultSegmentProperties()
                 .putValue("shop_id", shopId)
                 .putValue("is_acquired", false)
@@ -201,7 +201,7 @@ class StorefrontAnalytics(
         reorderLocation: String
     ) {
         analytics.track(
-            name = "clicked_add_reorder_item",
+            event = "clicked_add_reorder_item",
             properties = getDefaultSegmentProperties()
                 .putValue("name", name)
                 .putValue("product_id", productId)
@@ -213,7 +213,7 @@ class StorefrontAnalytics(
 
     fun onClickEditProduct(product: Product, productType: ProductType, productTypeId: Long?) {
         analytics.track(
-            name = "clicked_edit_item",
+            event = "clicked_edit_item",
             properties = getDefaultSegmentProperties()
                 .putValue("name", product.name)
                 .putValue("product_id", product.productId)
@@ -230,7 +230,7 @@ class StorefrontAnalytics(
         put("braze_device_id", braze.deviceId)
         put("channel", "android-app")
         put("client_type", if (isTablet()) "Android Tablet" else "Android Mobile")
-        put("visit_id", VisitorManager.getVisitId())
+        put("visit_id", VisitorManager.visitId)
 
         // A null stored user id is the only signal for a guest, so "is_guest", "user_state" and
         // "user_id" all follow from this one read.
@@ -285,7 +285,7 @@ class StorefrontAnalytics(
 
     fun addedSavedAddress(savedAddress: String) {
         analytics.track(
-            name = "added_saved_address",
+            event = "added_saved_address",
             properties = getDefaultSegmentProperties()
                 .putValue("location", "profile")
                 .putValue("address", savedAddress)
@@ -294,7 +294,7 @@ class StorefrontAnalytics(
 
     fun addedSavedPaymentMethod(buttonLocation: String) {
         analytics.track(
-            name = "added_saved_payment",
+            event = "added_saved_payment",
             properties = getDefaultSegmentProperties()
                 .putValue("location", buttonLocation)
         )
@@ -302,7 +302,7 @@ class StorefrontAnalytics(
 
     fun locationPermissionChanged(enabled: Boolean) {
         analytics.track(
-            name = "location_services_changed",
+            event = "location_services_changed",
             properties = getDefaultSegmentProperties()
                 .putValue(
                     "current_location",
@@ -313,7 +313,7 @@ class StorefrontAnalytics(
 
     fun onOrderReviewSectionToggled(analyticsSectionName: String, sectionExpanded: Boolean) {
         analytics.track(
-            name = "click_review_order_collapse_or_expand",
+            event = "click_review_order_collapse_or_expand",
             properties = getDefaultSegmentProperties()
                 .putValue("location", "review_order")
                 .putValue("section_name", analyticsSectionName)
@@ -323,7 +323,7 @@ class StorefrontAnalytics(
 
     fun shippingInfoChanged(action: String, address: String) {
         analytics.track(
-            name = "edit_delivery_address",
+            event = "edit_delivery_address",
             properties = getDefaultSegmentProperties()
                 .putValue("location", "review_order")
                 .putValue("action", action)
@@ -335,7 +335,7 @@ class StorefrontAnalytics(
         // The when has no else branch and its result is used as a value, so it must cover every
         // PaymentMethod type. A new payment type needs its own branch here before this compiles.
         analytics.track(
-            name = "change_payment_method",
+            event = "change_payment_method",
             properties = getDefaultSegmentProperties()
                 .putValue("location", "review_order")
                 .putValue(

@@ -40,8 +40,8 @@ class OptimizelyABTestManager(
         }
 
         analytics.logEvent(SplitTestingDecisionForExperiment(
-            experimentName = abTest.key,
-            variationName = variation.key)
+            experimentKey = abTest.key,
+            variantKey = variation.key)
         )
 
         remoteConfigCache.saveABTest(abTest, variation)

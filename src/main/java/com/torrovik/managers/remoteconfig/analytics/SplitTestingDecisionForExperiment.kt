@@ -5,7 +5,7 @@ import com.torrovik.analytics.core.AnalyticsEvent
 class SplitTestingDecisionForExperiment(
     private val experimentKey: String,
     private val variantKey: String
-) : AnalyticsEvent(eventName = SPLIT_TESTING_DECISION) {
+) : AnalyticsEvent(name = SPLIT_TESTING_DECISION) {
     override fun getParams(): Map<String, Any> {
         // "type" is always feature_test; the two key constants are public so other code can use
         // the same param names.

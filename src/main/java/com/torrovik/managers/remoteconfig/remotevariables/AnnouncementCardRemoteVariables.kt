@@ -37,7 +37,7 @@ class AnnouncementCardRemoteVariables (private val analytics: Analytics) {
         if (mAnnouncementCardVariant == null) {
             val isFeatureEnabled = optimizelyClient.isFeatureEnabled(
                 ANNOUNCEMENT_CARD_FEATURE_NAME,
-                analytics.anonymousId,
+                analytics.getAnonymousId(),
                 userTraits
             )
             val variantName = if (isFeatureEnabled) "enabled" else "disabled"

@@ -31,7 +31,7 @@ class CategoryFilterRemoteVariables (private val analytics: Analytics) {
         if (mCategoryFilterVariant == null) {
             val isFeatureEnabled = optimizelyClient.isFeatureEnabled(
                 MENU_CATEGORY_SCROLLER_FEATURE_NAME,
-                analytics.anonymousId,
+                analytics.getAnonymousId(),
                 userTraits
             )
             val variantName = if (isFeatureEnabled) "enabled" else "disabled"

@@ -57,7 +57,7 @@ class ConstructPointsTestRemoteVariables(private val analytics: Analytics) {
     private fun createConstructPointsVariant(optimizelyClient: OptimizelyClient): FeatureTestVariant<String> {
         val isFeatureEnabled = optimizelyClient.isFeatureEnabled(
             CONSTRUCT_POINTS_REMOTE_FEATURE_NAME,
-            analytics.anonymousId,
+            analytics.getAnonymousId(),
             userTraits
         )
 

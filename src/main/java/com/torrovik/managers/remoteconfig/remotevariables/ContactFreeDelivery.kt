@@ -21,21 +21,21 @@ class ContactFreeDelivery(private val analytics: Analytics) {
      */
     fun getContactFreeDoorDeliveryShopCopy(): String? {
         return optimizelyClient?.getFeatureVariableString("android_contact_free_door_delivery_enabled",
-            "shopCopy", analytics.anonymousId, userTraits)
+            "shopCopy", analytics.getAnonymousId(), userTraits)
     }
 
     fun getContactFreeDoorDeliveryInstructionsMaxLength(): Int? {
         return optimizelyClient?.getFeatureVariableInteger("android_contact_free_door_delivery_enabled",
-            "instructionsMaxLength", analytics.anonymousId, userTraits)
+            "instructionsMaxLength", analytics.getAnonymousId(), userTraits)
     }
 
     fun getContactFreeDoorDeliveryCheckoutCheckBoxCopy(): String? {
         return optimizelyClient?.getFeatureVariableString("android_contact_free_door_delivery_enabled",
-            "checkoutCheckBoxCopy", analytics.anonymousId, userTraits)
+            "checkoutCheckBoxCopy", analytics.getAnonymousId(), userTraits)
     }
 
     fun getContactFreeDoorDeliveryCheckoutCopy(): String? {
         return optimizelyClient?.getFeatureVariableString("android_contact_free_door_delivery_enabled",
-            "checkoutCopy", analytics.anonymousId, userTraits)
+            "checkoutCopy", analytics.getAnonymousId(), userTraits)
     }
 }

@@ -33,7 +33,7 @@ class DisclosureFeeRemoteVariables (private val analytics: Analytics) {
         val optimizelyClient = optimizelyClient ?: return FeatureTestVariant("", "", false)
         val isFeatureEnabled =  optimizelyClient.isFeatureEnabled(
             DISCLOSURE_FEE_FEATURE_NAME,
-            analytics.anonymousId,
+            analytics.getAnonymousId(),
             getOptimizelyAttributes(shopId)
         );
 
@@ -44,7 +44,7 @@ class DisclosureFeeRemoteVariables (private val analytics: Analytics) {
         val copy = if (isFeatureEnabled) optimizelyClient.getFeatureVariableString(
             DISCLOSURE_FEE_FEATURE_NAME,
             DISCLOSURE_FEE_COPY_VARIABLE_KEY,
-            analytics.anonymousId,
+            analytics.getAnonymousId(),
             getOptimizelyAttributes(shopId)
         ) else ""
 

@@ -32,7 +32,7 @@ class DoubleToppingsRemoteVariables(private val analytics: Analytics) {
             if (mDoubleToppingsVariant == null) {
                 val isFeatureEnabled = optimizelyClient.isFeatureEnabled(
                     DOUBLE_TOPPINGS_REMOTE_FEATURE_NAME,
-                    analytics.anonymousId,
+                    analytics.getAnonymousId(),
                     userTraits
                 )
                 val variantName = if (isFeatureEnabled) "enabled" else "disabled"

@@ -32,7 +32,7 @@ class FacebookSSORemoteVariables(private val analytics: Analytics) {
         if (mFacebookSSOVariant == null) {
             val isFeatureEnabled = optimizelyClient.isFeatureEnabled(
                 FACEBOOK_SSO_FEATURE_NAME,
-                analytics.anonymousId,
+                analytics.getAnonymousId(),
                 userTraits
             )
             val variantName = if (isFeatureEnabled) "enabled" else "disabled"

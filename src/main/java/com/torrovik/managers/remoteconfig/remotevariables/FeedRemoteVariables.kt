@@ -35,7 +35,7 @@ class FeedRemoteVariables(
     /**
      * Read once at construction, so the version name stays fixed for this instance's lifetime.
      */
-    private val appVersionMap: Map<String, String?> = mapOf("app_version_name" to versionProvider.getVersionName())
+    private val appVersionMap: Map<String, String?> = mapOf("app_version_name" to versionProvider.versionName)
     val feedVariant: RemoteExperimentsAndVariables.FeatureTestVariant<String>
         get() {
             val optimizely = optimizelyClient
@@ -55,12 +55,12 @@ class FeedRemoteVariables(
                 analytics.logEvent(
                     SplitTestingDecisionForExperiment(
                         experimentKey = FEED_REMOTE_FEATURE_NAME,
-                        variationKey = variantKey,
+                        variantKey = variantKey,
                     )
                 )
                 RemoteExperimentsAndVariables.FeatureTestVariant(
                     key = variantKey,
-                    json = "",
+                    value = "",
                     isFeatureEnabled = enabled
                 ).also {
                     mFeedVariant = it

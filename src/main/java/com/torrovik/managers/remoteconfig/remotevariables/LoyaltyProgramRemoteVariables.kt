@@ -36,7 +36,7 @@ class LoyaltyProgramRemoteVariables(private val analytics: Analytics) {
                 // matching the default used when the variable can't be resolved.
                 return RemoteExperimentsAndVariables.FeatureTestVariant(
                     key = NEW_USERS_CAN_JOIN_VARIANT,
-                    json = true,
+                    value = true,
                     isFeatureEnabled = false,
                 )
             }
@@ -60,12 +60,12 @@ class LoyaltyProgramRemoteVariables(private val analytics: Analytics) {
                 analytics.logEvent(
                     SplitTestingDecisionForExperiment(
                         experimentKey = LOYALTY_PROGRAM_FEATURE_NAME,
-                        variationKey = NEW_USERS_CAN_JOIN_VARIANT,
+                        variantKey = NEW_USERS_CAN_JOIN_VARIANT,
                     ),
                 )
                 RemoteExperimentsAndVariables.FeatureTestVariant(
                     key = NEW_USERS_CAN_JOIN_VARIANT,
-                    json = variableKey,
+                    value = variableKey,
                     isFeatureEnabled = enabled,
                 ).also {
                     mLoyaltyVariant = it

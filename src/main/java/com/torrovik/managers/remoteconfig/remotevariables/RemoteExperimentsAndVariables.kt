@@ -57,7 +57,7 @@ class RemoteExperimentsAndVariables(
     val categoryFilter = CategoryFilterRemoteVariables(analytics = analytics)
     val feedHorizontalCategoryScroller = FeedHorizontalCategoryScrollerRemoteVariables(analytics = analytics)
     val salesforceChat =
-        SalesforceChatRemoteVariables(analytics = analytics, featureFlagExist = doesFeatureFlagExist)
+        SalesforceChatRemoteVariables(analytics = analytics, doesFeatureFlagExist = doesFeatureFlagExist)
     val webToAppTransition = WebToAppTransitionRemoteVariables(analytics = analytics)
     val loyaltyProgram = LoyaltyProgramRemoteVariables(analytics = analytics)
     val announcementCard = AnnouncementCardRemoteVariables(analytics = analytics)

@@ -32,7 +32,7 @@ class RewardInstantPointsRemoteVariables(private val analytics: Analytics) {
         get() = createRewardInstancePointsIfNotCreated()
 
     val userTraits: Map<String, Any>
-        get() = analytics.getTraits()
+        get() = analytics.traits
 
     private fun createRewardInstancePointsIfNotCreated(): RemoteExperimentsAndVariables.FeatureTestVariant<String> {
         if (mRewardInstancePoints == null) {

@@ -14,7 +14,7 @@ class RewardsPopupsRemoteVariables(private val analytics: Analytics) {
     var optimizelyClient: OptimizelyClient? = null
 
     private val userTraits: Map<String, Any>
-        get() = analytics.getTraits()
+        get() = analytics.traits
 
     /**
      * Evaluated on every call with no caching and no decision event. Returns false while no client

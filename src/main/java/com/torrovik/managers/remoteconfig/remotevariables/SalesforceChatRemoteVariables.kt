@@ -21,7 +21,7 @@ class SalesforceChatRemoteVariables(
             if (doesFeatureFlagExist(SALESFORCE_CHAT_FEATURE_NAME)) {
                 optimizelyClient?.isFeatureEnabled(
                     SALESFORCE_CHAT_FEATURE_NAME,
-                    analytics.anonymousId,
+                    analytics.getAnonymousId(),
                     userTraits,
                 ) ?: false
             } else {

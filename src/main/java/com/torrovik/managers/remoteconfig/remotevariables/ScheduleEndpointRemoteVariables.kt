@@ -29,7 +29,7 @@ class ScheduleEndpointRemoteVariables(
             // The decision is made and logged once per assigned client. Later reads return the
             // cached variant.
             return mScheduleEndpointVariant ?: run {
-                val isFeatureEnabled = optimizelyClient.isFeatureEnabled(SCHEDULE_ENDPOINT_FEATURE_NAME, analytics.anonymousId, userTraits)
+                val isFeatureEnabled = optimizelyClient.isFeatureEnabled(SCHEDULE_ENDPOINT_FEATURE_NAME, analytics.getAnonymousId(), userTraits)
                 val variant = if (isFeatureEnabled) "enabled" else "disabled"
                 analytics.logEvent(SplitTestingDecisionForExperiment(SCHEDULE_ENDPOINT_FEATURE_NAME, variant))
                 FeatureTestVariant(variant, "", isFeatureEnabled).also { mScheduleEndpointVariant = it }

@@ -13,7 +13,7 @@ class SearchRefreshRemoteVariables(
     private val userTraits get() = analytics.traits
 
     private val isSearchRefreshEnabled: Boolean
-        get() = optimizelyClient?.isFeatureEnabled(SEARCH_REFRESH_ENABLED, analytics.anonymousId, userTraits) ?: false
+        get() = optimizelyClient?.isFeatureEnabled(SEARCH_REFRESH_ENABLED, analytics.getAnonymousId(), userTraits) ?: false
 
     /**
      * Zero when the flag is off, no client is set, or the variable is absent. Evaluated on every
@@ -22,7 +22,7 @@ class SearchRefreshRemoteVariables(
     val refreshIntervalMinutes: Long
         get() =
             if (isSearchRefreshEnabled) {
-                optimizelyClient?.getFeatureVariableInteger(SEARCH_REFRESH_ENABLED, REFRESH_INTERVAL, analytics.anonymousId, userTraits)?.toLong()
+                optimizelyClient?.getFeatureVariableInteger(SEARCH_REFRESH_ENABLED, REFRESH_INTERVAL, analytics.getAnonymousId(), userTraits)?.toLong()
                     ?: 0L
             } else {
                 0L

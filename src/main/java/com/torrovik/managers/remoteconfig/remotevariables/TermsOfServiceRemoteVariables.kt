@@ -16,7 +16,7 @@ class TermsOfServiceRemoteVariables(
      * here.
      */
     val isFeatureEnabled: Boolean
-        get() = optimizelyClient?.isFeatureEnabled(TERMS_OF_SERVICE_DIALOG_FEATURE_NAME, analytics.anonymousId, userTraits) ?: false
+        get() = optimizelyClient?.isFeatureEnabled(TERMS_OF_SERVICE_DIALOG_FEATURE_NAME, analytics.getAnonymousId(), userTraits) ?: false
 
     companion object {
         const val TERMS_OF_SERVICE_DIALOG_FEATURE_NAME = "android_terms_of_service_dialog"

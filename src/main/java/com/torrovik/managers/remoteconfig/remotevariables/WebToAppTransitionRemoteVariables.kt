@@ -29,7 +29,7 @@ class WebToAppTransitionRemoteVariables(
             // The decision is made and logged once per assigned client. Later reads return the
             // cached variant.
             return mWebToAppVariant ?: run {
-                val isFeatureEnabled = optimizelyClient.isFeatureEnabled(WEB_TO_APP_TRANSITION_FEATURE_NAME, analytics.anonymousId, userTraits)
+                val isFeatureEnabled = optimizelyClient.isFeatureEnabled(WEB_TO_APP_TRANSITION_FEATURE_NAME, analytics.getAnonymousId(), userTraits)
                 val variant = if (isFeatureEnabled) "enabled" else "disabled"
                 analytics.logEvent(SplitTestingDecisionForExperiment(WEB_TO_APP_TRANSITION_FEATURE_NAME, variant))
                 FeatureTestVariant(variant, "", isFeatureEnabled).also { mWebToAppVariant = it }

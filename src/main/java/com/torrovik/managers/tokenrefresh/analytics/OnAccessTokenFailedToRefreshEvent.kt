@@ -7,8 +7,8 @@ import com.torrovik.analytics.core.AnalyticsEvent
  */
 class OnAccessTokenFailedToRefreshEvent(private val errorMessage: String) : AnalyticsEvent(ON_ACCESS_TOKEN_FAILED_TO_REFRESH_EVENT) {
 
-    override val params: Map<String, Any>
-        get() = mapOf("error_message" to errorMessage)
+    override fun getParams(): Map<String, Any>
+        = mapOf("error_message" to errorMessage)
 
     companion object {
         private const val ON_ACCESS_TOKEN_FAILED_TO_REFRESH_EVENT = "access_token_failed_to_refresh"

@@ -7,8 +7,8 @@ import com.torrovik.managers.deeplinking.extentions.getUrlParameters
 class AppOpenedWithDeepLinkEvent(
     private val url: String,
 ) : AnalyticsEvent(EVENT_NAME) {
-    override val params: Map<String, Any?>
-        get() = buildMap {
+    override fun getParams(): Map<String, Any?>
+        = buildMap {
             val uri = Uri.parse(url)
 
             // URL query parameters go in first, so a parameter named domain or path is overwritten

@@ -9,7 +9,7 @@ data class ClickedLocationBarEvent(
     private val shippingType: ShippingType
 ) : AnalyticsEvent(
     name = EVENT_NAME,
-    parameters = hashSetOf(LOCATION_PARAM_NAME, SHIPPING_PARAM_NAME)
+    requiredProperties = hashSetOf(LOCATION_PARAM_NAME, SHIPPING_PARAM_NAME)
 ) {
     /**
      * Keys must stay in step with the parameter set passed above. The shipping type is sent as its

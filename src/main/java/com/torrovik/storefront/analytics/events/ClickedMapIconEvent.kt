@@ -15,8 +15,8 @@ class ClickedMapIconEvent(
     /**
      * user_id is sent here but is the only key left out of the set passed to AnalyticsEvent.
      */
-    override val params: Map<String, Any?>
-        get() = mapOf(
+    override fun getParams(): Map<String, Any?>
+        = mapOf(
             "location" to location.value,
             "is_guest" to isGuest,
             "user_id" to userId,

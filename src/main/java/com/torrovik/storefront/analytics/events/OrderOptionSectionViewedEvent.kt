@@ -8,7 +8,7 @@ data class OrderOptionSectionViewedEvent(
     val orderOptionTypeSection: OrderOptionTypeSection
 ) : AnalyticsEvent(
     name = EVENT_NAME,
-    parameters = hashSetOf(
+    requiredProperties = hashSetOf(
         ORDER_OPTION_TYPE_ACTION_PARAM_NAME,
         LOCATION_PARAM_NAME,
         SHOP_ID_PARAM_NAME

@@ -9,7 +9,7 @@ data class OrderOptionValueChangedEvent(
     val orderOptionTypeAction: OrderOptionTypeAction
 ) : AnalyticsEvent(
     name = EVENT_NAME,
-    parameters = hashSetOf(
+    requiredProperties = hashSetOf(
         ORDER_OPTION_TYPE_ACTION_PARAM_NAME,
         LOCATION_PARAM_NAME,
         SHOP_ID_PARAM_NAME,

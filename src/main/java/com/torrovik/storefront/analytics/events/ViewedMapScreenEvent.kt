@@ -29,8 +29,8 @@ class ViewedMapScreenEvent(
      * key here except user_id is also listed in the set passed to AnalyticsEvent. A new key needs
      * adding in both places to match.
      */
-    override val params: Map<String, Any?>
-        get() = mapOf(
+    override fun getParams(): Map<String, Any?>
+        = mapOf(
             "location" to location.value,
             "is_location_services_enabled" to isLocationServicesEnabled,
             "is_guest" to isGuest,

@@ -10,8 +10,8 @@ class ViewedTermsOfServiceScreenEvent(
     /**
      * The set passed to AnalyticsEvent names only is_guest. user_id is sent but not listed.
      */
-    override val params: Map<String, Any?>
-        get() = mapOf(
+    override fun getParams(): Map<String, Any?>
+        = mapOf(
             "is_guest" to isGuest,
             "user_id" to userId,
         )

@@ -19,7 +19,7 @@ class LoyaltyProgramRemoteVariables(
         }
 
     private val userTraits: Map<String, Any>
-        get() = analytics.getUserTraits()
+        get() = analytics.userTraits
 
     fun getLoyaltyVariant(): RemoteExperimentsAndVariables.FeatureTestVariant<Boolean> {
         // With no client, joining defaults to allowed (true) and the feature reads as inactive.
@@ -30,13 +30,13 @@ class LoyaltyProgramRemoteVariables(
         var result = mLoyaltyVariant
         if (result == null) {
             val active: Boolean =
-                client.isFeatureEnabled(LOYALTY_PROGRAM_FEATURE_NAME, analytics.getAnonymousID(), userTraits)
+                client.isFeatureEnabled(LOYALTY_PROGRAM_FEATURE_NAME, analytics.anonymousID, userTraits)
             // A null variable falls back to true, the same as the no-client default.
             val variation =
                 client.getFeatureVariableBoolean(
                     LOYALTY_PROGRAM_FEATURE_NAME,
                     NEW_USERS_CAN_JOIN_VARIANT,
-                    analytics.getAnonymousID(),
+                    analytics.anonymousID,
                     userTraits
                 ) ?: true
             analytics.trackSplitTestingDecisionForExperiment(

@@ -5,7 +5,7 @@ import com.torrovik.analytics.core.AnalyticsEvent
 
 @Stable
 class ClickedGetStartedEvent() : AnalyticsEvent(
-    eventName = CLICKED_GET_STARTED,
+    name = CLICKED_GET_STARTED,
 ) {
     /**
      * getParams is not overridden, so only the event name is supplied.

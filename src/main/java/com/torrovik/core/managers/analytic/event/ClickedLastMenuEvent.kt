@@ -6,7 +6,7 @@ import com.torrovik.analytics.core.AnalyticsEvent
 @Stable
 data class ClickedLastMenuEvent(
     private val location: String,
-) : AnalyticsEvent(eventName = CLICKED_LAST_MENU) {
+) : AnalyticsEvent(name = CLICKED_LAST_MENU) {
     /**
      * Single parameter under "location"; the string passes through unchanged.
      */

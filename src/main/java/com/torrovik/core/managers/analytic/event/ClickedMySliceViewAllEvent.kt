@@ -14,7 +14,7 @@ data class ClickedMySliceViewAllEvent(
     private val feedVersion: Int,
     private val isGuest: Boolean,
     private val userId: Long?,
-) : AnalyticsEvent(eventName = CLICKED_MYSLICE_VIEW_ALL) {
+) : AnalyticsEvent(name = CLICKED_MYSLICE_VIEW_ALL) {
     /**
      * Map<String, Any?> because userId is nullable. feedLocation goes out under the key
      * "location", not "feed_location".

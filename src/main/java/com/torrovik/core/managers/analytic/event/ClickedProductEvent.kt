@@ -26,8 +26,8 @@ data class ClickedProductEvent(
     private val element: ApplicationElement? = null,
     private val bestSeller: Boolean? = null,
 ) : AnalyticsEvent(
-    eventName = EVENT_NAME,
-    requiredParams = hashSetOf(
+    name = EVENT_NAME,
+    requiredProperties = hashSetOf(
         "shop_id",
         "product_id",
         "product_type_id",

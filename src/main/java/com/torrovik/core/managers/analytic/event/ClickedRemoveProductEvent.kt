@@ -21,8 +21,8 @@ data class ClickedRemoveProductEvent(
     private val productPosition: Int? = null,
     private val element: ApplicationElement? = null,
 ) : AnalyticsEvent(
-    eventName = EVENT_NAME,
-    requiredParams = hashSetOf(
+    name = EVENT_NAME,
+    requiredProperties = hashSetOf(
         "shop_id",
         "product_id",
         "product_type_id",

@@ -6,7 +6,7 @@ import com.torrovik.analytics.core.AnalyticsEvent
 @Stable
 data class ClickedRequestThisPizzeriaEvent(
     private val shopId: Int,
-) : AnalyticsEvent(eventName = CLICKED_REQUEST_THIS_PIZZERIA) {
+) : AnalyticsEvent(name = CLICKED_REQUEST_THIS_PIZZERIA) {
     override fun getParams(): Map<String, Any> = mapOf("shop_id" to shopId)
 
     private companion object {

@@ -10,8 +10,8 @@ data class ClickedToRedeemEvent(
     private val userId: Long?,
     private val shopId: Int
 ) : AnalyticsEvent(
-    eventName = EVENT_NAME,
-    reserved = hashSetOf("user_id", "location", "shop_id")
+    name = EVENT_NAME,
+    requiredProperties = hashSetOf("user_id", "location", "shop_id")
 ) {
     /**
      * Keys match the reserved set. location is sent as its value string, and userId may be null.

@@ -14,7 +14,7 @@ data class RemovedProductEvent(
     private val price: BigDecimal?
 ) : AnalyticsEvent(
     name = EVENT_NAME,
-    params = hashSetOf(
+    requiredProperties = hashSetOf(
         "shop_id",
         "product_id",
         "product_type_id",

@@ -10,7 +10,7 @@ data class SelectedShippingTypeEvent(
     private val shippingType: ShippingType
 ) : AnalyticsEvent(
     name = EVENT_NAME,
-    params = hashSetOf("location", "shipping_type")
+    requiredProperties = hashSetOf("location", "shipping_type")
 ) {
 
     /**

@@ -14,7 +14,7 @@ data class ShopCardEvent(
     private val positionInModule: Int
 ) : AnalyticsEvent(
     name = eventName.value,
-    params = hashSetOf(
+    requiredProperties = hashSetOf(
         "location", "feed_key", "shop_id", "shop_name", "module_type",
         "position_in_feed", "position_in_module", "miles_from_shop", "is_open_for_delivery",
         "is_open_for_pickup", "is_shop_paused", "is_shop_opened"

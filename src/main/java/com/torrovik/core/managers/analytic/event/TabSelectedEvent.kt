@@ -9,7 +9,7 @@ data class TabSelectedEvent(
     private val isAutoSelected: Boolean,
     private val loyaltyCreditsEarned: Int,
     private val isEligibleForRedeeming: Boolean
-) : AnalyticsEvent(eventName = TAB_SELECTED) {
+) : AnalyticsEvent(name = TAB_SELECTED) {
 
     companion object {
         private const val TAB_SELECTED = "selected_tab"

@@ -16,8 +16,8 @@ data class TriggeredErrorEvent(
     private val location: ApplicationLocation,
     private val element: ApplicationElement? = null,
 ) : AnalyticsEvent(
-    eventName = EVENT_NAME,
-    requiredFields = hashSetOf(
+    name = EVENT_NAME,
+    requiredProperties = hashSetOf(
         "triggered_by",
         "error_message",
         "location",

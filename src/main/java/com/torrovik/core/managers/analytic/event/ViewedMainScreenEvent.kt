@@ -38,8 +38,8 @@ data class ViewedMainScreenEvent(
     /**
      * Rebuilt on every read and chosen by event kind, so nothing is cached.
      */
-    override val params: Map<String, Any?>
-        get() = when (event) {
+    override fun getParams(): Map<String, Any?>
+        = when (event) {
             ViewedMainScreenEventNames.ViewedRewardsMainScreen -> getRewardsScreenParamsSet()
             else -> getDefaultScreenParamsSet()
         }

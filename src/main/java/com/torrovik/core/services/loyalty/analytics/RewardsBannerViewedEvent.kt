@@ -10,10 +10,10 @@ data class RewardsBannerViewedEvent(
     private val location: ApplicationLocation
 ) : AnalyticsEvent(
     name = EVENT_NAME,
-    allowedParameterKeys = hashSetOf("shop_id", "banner_type", "banner_text", "location")
+    requiredProperties = hashSetOf("shop_id", "banner_type", "banner_text", "location")
 ) {
-    override val params: Map<String, Any?>
-        get() = mapOf(
+    override fun getParams(): Map<String, Any?>
+        = mapOf(
             "shop_id" to shopId,
             "banner_type" to bannerType.value,
             "banner_text" to bannerText,

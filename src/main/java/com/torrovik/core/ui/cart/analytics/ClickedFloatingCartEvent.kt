@@ -28,8 +28,8 @@ data class ClickedFloatingCartEvent(
      * The keys are the same six listed in the constructor set. A null field maps to a null value,
      * so keys are never dropped.
      */
-    override val params: Map<String, Any?>
-        get() = mapOf(
+    override fun getParams(): Map<String, Any?>
+        = mapOf(
             "location" to location?.value,
             "shop_id" to shopId,
             "num_products" to productQuantity,

@@ -12,7 +12,7 @@ data class ViewedFloatingCartEvent(
     private val isShopOpened: Boolean?
 ) : AnalyticsEvent(
     name = EVENT_NAME,
-    requiredParams = hashSetOf(
+    requiredProperties = hashSetOf(
         "location",
         "shop_id",
         "num_products",

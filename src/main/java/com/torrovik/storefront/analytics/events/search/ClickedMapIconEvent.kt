@@ -24,8 +24,8 @@ class ClickedMapIconEvent(
      * Rebuilt on each read; shipping type is sent as its lower-cased name, so renaming it changes
      * the reported value.
      */
-    override val params: Map<String, Any>
-        get() = mapOf(
+    override fun getParams(): Map<String, Any>
+        = mapOf(
             "location" to location.value,
             "shipping_type" to shippingType.name.lowercase(),
             "feed_key" to feedKey,

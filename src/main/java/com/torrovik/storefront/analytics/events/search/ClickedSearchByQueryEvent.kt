@@ -24,8 +24,8 @@ class ClickedSearchByQueryEvent(
      * Rebuilt on each read; shipping type goes out as its name in lower case, so a rename alters
      * the reported value.
      */
-    override val params: Map<String, Any>
-        get() = mapOf(
+    override fun getParams(): Map<String, Any>
+        = mapOf(
             "location" to location.value,
             "shipping_type" to shippingType.name.lowercase(),
             "feed_key" to feedKey,

@@ -35,8 +35,8 @@ data class OnViewedViewAllScreenEvent(
      * Shop ids are sent as the list itself beside its count; the per-status counts come from the
      * caller unchanged and are never checked against num_preloaded_shops.
      */
-    override val params: Map<String, Any>
-        get() = mapOf(
+    override fun getParams(): Map<String, Any>
+        = mapOf(
             "module_title" to moduleTitle,
             "location" to location.value,
             "num_preloaded_shops" to numPreloadedShops,

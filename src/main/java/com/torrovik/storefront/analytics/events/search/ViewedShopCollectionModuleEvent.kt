@@ -15,7 +15,7 @@ data class ViewedShopCollectionModuleEvent(
   private val shippingType: ShippingType
 ) : AnalyticsEvent(
   name = NAME,
-  billableAnalyticsParams = hashSetOf(
+  requiredProperties = hashSetOf(
     "location",
     "feed_key",
     "module_key",
@@ -41,7 +41,7 @@ data class ViewedShopCollectionModuleEvent(
    * Nullable fields in FeedModuleInfo would reach the map as null values despite the Map<String,
    * Any> type.
    */
-  override fun getParams(): Map<String, Any> {
+  override fun getParams(): Map<String, Any?> {
     return hashMapOf(
       "location" to location.value,
       "feed_key" to feedModuleInfo.feedKey,

@@ -8,7 +8,7 @@ data class ApplicationOpenedEvent(
     private val isFromBackground: Boolean,
 ) : AnalyticsEvent(
     name = "Application Opened",
-    requiredParamKeys = hashSetOf("version", "build", "is_from_background"),
+    requiredProperties = hashSetOf("version", "build", "is_from_background"),
 ) {
 
     /**

@@ -8,7 +8,7 @@ data class DismissedMapScreenEvent(
     private val isLocationServicesEnabled: Boolean,
 ) : AnalyticsEvent(
     name = EVENT_NAME,
-    requiredParamKeys = hashSetOf(
+    requiredProperties = hashSetOf(
         "location",
         "is_location_services_enabled",
     ),

@@ -15,7 +15,7 @@ data class CheckedAppSettingsEvent(
     private val isMarketingPushPreferenceEnabled: Boolean?,
     private val isMarketingEmailPreferenceEnabled: Boolean?,
     private val isLocationServicesEnabled: Boolean
-) : AnalyticsEvent(eventName = CHECKED_APP_SETTINGS) {
+) : AnalyticsEvent(name = CHECKED_APP_SETTINGS) {
 
     /**
      * Every flag except location services is sent as a string, so a null flag arrives as the text

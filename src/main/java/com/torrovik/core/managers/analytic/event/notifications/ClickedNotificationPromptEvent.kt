@@ -16,7 +16,7 @@ data class ClickedNotificationPromptEvent(
         "marketing_push_notifications" to null,
         "marketing_email" to null
     )
-) : AnalyticsEvent(eventName = EVENT_NAME) {
+) : AnalyticsEvent(name = EVENT_NAME) {
     override fun getParams(): Map<String, Any?>  = mutableMapOf<String, Any?>().apply {
         put("location", location.value)
         put(Params.OPT_IN_UI_TYPE, optInUiType.value)

@@ -13,8 +13,8 @@ data class DismissedNotificationPromptEvent(
     private val optInUiType: OptInUiType,
     private val location: ApplicationLocation,
 ) : AnalyticsEvent(
-    eventName = EVENT_NAME,
-    requiredParams = hashSetOf(Params.OPT_IN_UI_TYPE, "location", "local_device_timestamp")
+    name = EVENT_NAME,
+    requiredProperties = hashSetOf(Params.OPT_IN_UI_TYPE, "location", "local_device_timestamp")
 ) {
 
     override fun getParams(): Map<String, Any?> {

@@ -8,8 +8,8 @@ data class ViewedNotificationPromptEvent(
     private val location: ApplicationLocation,
     private val element: ApplicationElement?,
 ) : AnalyticsEvent(
-    eventName = EVENT_NAME,
-    requiredParams = hashSetOf("location")
+    name = EVENT_NAME,
+    requiredProperties = hashSetOf("location")
 ) {
 
     /**

@@ -12,13 +12,13 @@ data class ClickedReorderEvent(
     private val orderId: Long,
     private val location: ApplicationLocation,
     private val element: ApplicationElement? = null
-) : AnalyticsEvent(analyticsEventName = CLICKED_REORDER) {
+) : AnalyticsEvent(name = CLICKED_REORDER) {
     companion object {
         const val CLICKED_REORDER = "clicked_reorder"
     }
 
-    override val params: Map<String, Any>
-        get() = mutableMapOf<String, Any>(
+    override fun getParams(): Map<String, Any>
+        = mutableMapOf<String, Any>(
             "shop_id" to shopId,
             "order_id" to orderId,
             "location" to location.value

@@ -26,7 +26,7 @@ data class CommonPostOrderEvent(
     private val contactDriverStatus: String? = null,
     private val ctaClicked: String? = null,
     private val confirmDeliveryStatus: String? = null
-) : AnalyticsEvent(analyticsEventName = event.eventName) {
+) : AnalyticsEvent(name = event.eventName) {
 
     /**
      * Recomputed on each read. The date is rendered as ISO 8601 in UTC, not in device local time.
@@ -40,8 +40,8 @@ data class CommonPostOrderEvent(
      * The six base keys are always present, even when their values are null. The keys added below
      * are left out entirely when their field is null.
      */
-    override val params: Map<String, Any?>
-        get() = mutableMapOf<String, Any?>(
+    override fun getParams(): Map<String, Any?>
+        = mutableMapOf<String, Any?>(
             "order_id" to orderId,
             "shop_id" to shopId,
             "shipping_type" to shippingType?.lowercase(),
