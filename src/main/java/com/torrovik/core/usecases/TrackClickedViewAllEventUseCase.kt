@@ -27,14 +27,14 @@ class TrackClickedViewAllEventUseCase(
                 moduleKey = params.moduleKey,
                 positionInFeed = params.positionInFeed,
                 location = params.location,
-                numberOfPreloadedShops = params.numberOfPreloadedShops,
+                numPreloadedShops = params.numberOfPreloadedShops,
                 preloadedShopIds = params.preloadedShopIds,
-                numberOfTotalShops = params.numberOfTotalShops,
-                numberOfPreloadedOpenedShops = params.numberOfPreloadedOpenedShops,
-                numberOfPreloadedPausedShops = params.numberOfPreloadedPausedShops,
-                numberOfPreloadedOpenedPickupShops = params.numberOfPreloadedOpenedPickupShops,
-                numberOfPreloadedOpenedDeliveryShops = params.numberOfPreloadedOpenedDeliveryShops,
-                numberOfPreloadedClosedShops = params.numberOfPreloadedClosedShops,
+                numTotalShops = params.numberOfTotalShops,
+                numPreloadedOpenedShops = params.numberOfPreloadedOpenedShops,
+                numPreloadedPausedShops = params.numberOfPreloadedPausedShops,
+                numPreloadedOpenedPickupShops = params.numberOfPreloadedOpenedPickupShops,
+                numPreloadedOpenedDeliveryShops = params.numberOfPreloadedOpenedDeliveryShops,
+                numPreloadedClosedShops = params.numberOfPreloadedClosedShops,
                 shippingType = currentShippingType
             )
         )

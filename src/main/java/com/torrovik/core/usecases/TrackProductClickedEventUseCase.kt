@@ -31,16 +31,16 @@ class TrackProductClickedEventUseCase(
                 orderId = data.orderId,
                 productId = data.productId,
                 productTypeId = data.productTypeId,
-                productCategoryName = data.categoryName,
+                category = data.categoryName,
                 orderPosition = data.orderPosition,
                 productPosition = data.productPosition,
-                productCategoryPosition = data.categoryPosition,
-                productPrice = data.price,
-                productHasPhoto = data.hasPhoto,
-                screenName = data.searchString,
-                applicationLocation = location,
-                applicationElement = element,
-                bestSellerProduct = data.bestSeller
+                categoryPosition = data.categoryPosition,
+                price = data.price,
+                hasPhoto = data.hasPhoto,
+                searchString = data.searchString,
+                location = location,
+                element = element,
+                bestSeller = data.bestSeller
             )
         )
     }
@@ -54,7 +54,7 @@ class TrackProductClickedEventUseCase(
     ) {
         analytics.logEvent(
             ClickedAddCouponEvent(
-                applicationLocation = location,
+                location = location,
                 couponId = coupon.id,
                 shopId = coupon.shopId
             )

@@ -28,9 +28,9 @@ class TrackProductViewedEventUseCase(
                 productId = productId,
                 productTypeId = productTypeId,
                 productPrice = productPrice,
-                productHasPhoto = hasPhoto,
-                isProductFreeReward = isReward,
-                bestSellerProduct = bestSeller
+                hasPhoto = hasPhoto,
+                isReward = isReward,
+                bestSeller = bestSeller
             )
         )
     }

@@ -23,10 +23,10 @@ class ClickedShopOnMapScreenEvent constructor(
         mapOf<String, Any>(
             "location" to eventInfo.location.value,
             "shop_id" to eventInfo.shopId,
-            "is_shop_opened" to eventInfo.isOpened(),
-            "is_shop_paused" to eventInfo.isPaused(),
-            "is_open_for_pickup" to eventInfo.isOpenedForPickup(),
-            "is_open_for_delivery" to eventInfo.isOpenedForDelivery(),
+            "is_shop_opened" to eventInfo.isOpened,
+            "is_shop_paused" to eventInfo.isPaused,
+            "is_open_for_pickup" to eventInfo.isOpenedForPickup,
+            "is_open_for_delivery" to eventInfo.isOpenedForDelivery,
             "miles_from_shop" to eventInfo.milesFromShop
         )
 

@@ -49,7 +49,7 @@ data class ShopCardEvent(
         eventInfo.fees?.serviceFeeAmount?.takeUnless { it.isNullOrZero() }?.let {
             map["consumer_fee_amount"] = it
         }
-        eventInfo.fees?.serviceFeePercentLegacy?.takeUnless { it.isNullOrZero() }?.let {
+        eventInfo.fees?.getServiceFeePercentLegacy()?.takeUnless { it.isNullOrZero() }?.let {
             map["consumer_fee_percent"] = it
         }
         // Delivery fees are reported only for delivery cards; any other shipping type leaves them

@@ -22,5 +22,6 @@ enum class CommonPostOrderEventNames(val eventName: String) {
     ClickedContactDriverDialog("clicked_native_contact_driver_sheet"),
     ClickedOrderStatusBottomSheet("clicked_order_status_bottomsheet"),
     ClickedCallShopBottomSheet("clicked_call_shop_bottomsheet"),
-    ClickedContactShopComponent("clicked_contact_shop_component")
+    ClickedContactShopComponent("clicked_contact_shop_component"),
+    ViewedTransitionedRewardsCard("viewed_transitioned_rewards_card")
 }
