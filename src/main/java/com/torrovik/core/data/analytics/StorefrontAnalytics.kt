@@ -81,9 +81,9 @@ class StorefrontAnalytics(
 
     private fun getLocalTime() = provideLocalDeviceTimestamp()
 
-    private fun getUserId() = userSharedPreferences.getUserId()
+    private fun getUserId() = userSharedPreferences.userId
 
-    private fun isUserOrderedBefore() = userSharedPreferences.isUserOrderedBefore()
+    private fun isUserOrderedBefore() = userSharedPreferences.isUserOrderedBefore
 
     /**
      * Reports the screen under the activity's simple class name. For example,
