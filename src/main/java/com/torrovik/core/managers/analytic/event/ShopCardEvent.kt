@@ -14,7 +14,7 @@ data class ShopCardEvent(
     private val positionInModule: Int
 ) : AnalyticsEvent(
     name = eventName.value,
-    params = hashSetOf(
+    requiredProperties = hashSetOf(
         "location", "feed_key", "shop_id", "shop_name", "module_type",
         "position_in_feed", "position_in_module", "miles_from_shop", "is_open_for_delivery",
         "is_open_for_pickup", "is_shop_paused", "is_shop_opened"
@@ -49,7 +49,7 @@ data class ShopCardEvent(
         eventInfo.fees?.serviceFeeAmount?.takeUnless { it.isNullOrZero() }?.let {
             map["consumer_fee_amount"] = it
         }
-        eventInfo.fees?.serviceFeePercentLegacy?.takeUnless { it.isNullOrZero() }?.let {
+        eventInfo.fees?.getServiceFeePercentLegacy()?.takeUnless { it.isNullOrZero() }?.let {
             map["consumer_fee_percent"] = it
         }
         // Delivery fees are reported only for delivery cards; any other shipping type leaves them
