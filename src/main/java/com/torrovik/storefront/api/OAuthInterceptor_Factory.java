@@ -1,6 +1,6 @@
 package com.torrovik.storefront.api;
 
-import com.torrovik.storefront.storage.Auth0SharedPreferences;
+import com.torrovik.storage.preferences.auth.Auth0SharedPreferences;
 import com.torrovik.storefront.storage.UserSharedPreferences;
 
 import javax.inject.Provider;

@@ -3,7 +3,7 @@ package com.torrovik.storefront.api;
 import android.accounts.AccountManager;
 import android.content.Context;
 
-import com.torrovik.storefront.storage.Auth0SharedPreferences;
+import com.torrovik.storage.preferences.auth.Auth0SharedPreferences;
 import com.torrovik.storefront.storage.UserSharedPreferences;
 import com.torrovik.storefront.util.StorefrontAnalytics;
 

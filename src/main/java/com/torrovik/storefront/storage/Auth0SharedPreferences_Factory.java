@@ -1,5 +1,7 @@
 package com.torrovik.storefront.storage;
 
+import com.torrovik.storage.preferences.auth.Auth0SharedPreferences;
+
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import javax.inject.Provider;

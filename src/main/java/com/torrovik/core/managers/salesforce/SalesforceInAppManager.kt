@@ -37,7 +37,7 @@ class SalesforceInAppManager(
             customerSupportConversationRepo.clear()
             // Deregistering needs the configured client, so it runs before clearStorage wipes the
             // SDK's local data.
-            CoreClient.getFactory().create(context, coreConfiguration).deregisterDevice()
+            CoreClient.factory.create(context, coreConfiguration).deregisterDevice()
             CoreClient.clearStorage(context)
         }
     }
@@ -61,11 +61,11 @@ class SalesforceInAppManager(
             previousConversationId?.let { UUID.fromString(previousConversationId) }
                 ?: customerSupportConversationRepo.getConversation().uuid
         val uiConfig = UIConfiguration(
-            coreConfiguration = coreConfiguration,
+            configuration = coreConfiguration,
             conversationId = conversationUUID
         )
-        val uiClient = UIClient.getFactory().create(uiConfig)
-        val coreClient = CoreClient.getFactory().create(context, coreConfiguration)
+        val uiClient = UIClient.Factory.create(uiConfig)
+        val coreClient = CoreClient.factory.create(context, coreConfiguration)
         setHiddenPreChatFields(coreClient, user)
         setVisiblePreChatFormFields(uiClient, user)
         uiClient.openConversationActivity(activity)
@@ -83,7 +83,7 @@ class SalesforceInAppManager(
     private fun setVisiblePreChatFormFields(uiClient: UIClient, user: User?) {
         // With no user, no provider is registered and the visible form stays blank.
         user?.let {
-            uiClient.setPreChatFieldValueProvider { fields ->
+            uiClient.preChatFieldValueProvider = { fields ->
                 fields.forEach { field ->
                     when (field.name) {
                         // Null user fields become empty strings, and fields with other names are

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.Flow
 
 interface UserRepositoryWithLimitedResponsibilities {
     /**
-     * Returned as a Flow, so collectors may receive more than one User.
+     * Returned as a Flow, so collectors may receive more than one User; null while nobody is signed in.
      */
-    fun getCurrentUser(): Flow<User>
+    val currentUser: Flow<User?>
     suspend fun setUserData(firstName: String, lastName: String, phoneNumber: String)
 }
