@@ -26,6 +26,7 @@ import com.torrovik.storage.preferences.deeplink.magiccart.MagicCartResultLocalD
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import java.util.Date
 import com.torrovik.core.domain.models.shop.Shop as CoreShop
 
 /**
@@ -75,7 +76,7 @@ interface CartRepository : DeliveryTimeRepository, CartShopRepository {
     val cartCalculator: CartCalculator
     var categoriesMap: Map<Long, Category>?
     val itemsState: Flow<*>
-    override val deliveryTimeFlow: StateFlow<*>
+    override val deliveryTimeFlow: StateFlow<Date?>
 
     var shop: Shop?
     val hasServiceFee: Boolean
@@ -96,8 +97,8 @@ interface CartRepository : DeliveryTimeRepository, CartShopRepository {
                     CoreShop.Details(
                         id = this,
                         name = shop?.coreShop?.name,
-                        icon = shop?.coreShop?.logo,
-                        brandColor = shop?.coreShop?.color,
+                        logo = shop?.coreShop?.logo,
+                        color = shop?.coreShop?.color,
                     )
                 } else {
                     null
@@ -127,7 +128,7 @@ interface CartRepository : DeliveryTimeRepository, CartShopRepository {
 
     fun updateAddressDetails(addressDetails: AddressDetails?)
 
-    fun updateCartErrors(errors: List<StructuredError<*>?>)
+    fun updateCartErrors(errors: List<StructuredError<*>>)
 
     fun setActiveBundle(bundle: Coupon? = null, items: List<OrderItem> = emptyList())
 }

@@ -38,6 +38,7 @@ import kotlinx.coroutines.rx2.await
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
+import com.torrovik.core.domain.models.shop.Shop as CoreShop
 
 class SliceCartRepository(
     private val shopApiService: ShopApiService,
@@ -57,10 +58,10 @@ class SliceCartRepository(
         get() = cartStateFlow.value.cart
 
     override var shop: Shop?
-        get() = cartLocalDataStore.shop
+        get() = cartLocalDataStore.getShop()
         set(value) {
-            cartLocalDataStore.shop = value
-            cartLocalDataStore.coupons = value?.coupons ?: emptyList()
+            cartLocalDataStore.setShop(value)
+            cartLocalDataStore.setCoupons(value?.coupons ?: emptyList())
             // A cleared shop is recorded as shop id 0.
             cartStateLocalDataStore.updateShopId(value?.shopId ?: 0)
             if (value != null) {
@@ -83,7 +84,7 @@ class SliceCartRepository(
     override val itemsState: Flow<CartItemsState>
         get() = flow {
             cartStateFlow.collect {
-                val storedItemsState = cartLocalDataStore.itemsState
+                val storedItemsState = cartLocalDataStore.getItemsState()
                 val storedShopId = storedItemsState.first
                 val storedItemsStateValue = storedItemsState.second
                 val currentShopId = shop?.shopId
@@ -98,32 +99,32 @@ class SliceCartRepository(
                 } else {
                     currentShopId to CartItemsState.CartNotEmpty
                 }
-                cartLocalDataStore.itemsState = latestItemsState
+                cartLocalDataStore.setItemsState(latestItemsState)
                 if (latestItemsState.second != storedItemsStateValue) {
                     emit(latestItemsState.second)
                 }
             }
         }
 
-    override val cartShop: Flow<Shop?>
+    override val cartShop: Flow<CoreShop.Details?>
         get() = super<CartRepository>.cartShop
 
     override var addons: List<Product>?
-        get() = cartLocalDataStore.addons
+        get() = cartLocalDataStore.getAddons()
         set(value) {
-            cartLocalDataStore.addons = value
+            cartLocalDataStore.setAddons(value)
         }
 
     override var productsMap: Map<Long, Product>?
-        get() = cartLocalDataStore.productsMap
+        get() = cartLocalDataStore.getProductsMap()
         set(value) {
-            cartLocalDataStore.productsMap = value
+            cartLocalDataStore.setProductsMap(value)
         }
 
     override var categoriesMap: Map<Long, Category>?
-        get() = cartLocalDataStore.categoriesMap
+        get() = cartLocalDataStore.getCategoriesMap()
         set(value) {
-            cartLocalDataStore.categoriesMap = value
+            cartLocalDataStore.setCategoriesMap(value)
         }
 
     override val deliveryTimeFlow: StateFlow<Date?>
@@ -161,7 +162,7 @@ class SliceCartRepository(
         get() = cart.orderItems.isEmpty() && cart.bundleItems.isEmpty()
 
     override val coupons: List<Coupon>
-        get() = cartLocalDataStore.coupons
+        get() = cartLocalDataStore.getCoupons()
 
     override val hasActiveCoupon: Boolean
         get() = cart.coupon != null
@@ -217,7 +218,7 @@ class SliceCartRepository(
     }
 
     override fun storeCartData() {
-        cartLocalDataStore.storeShop(shop = cartLocalDataStore.shop)
+        cartLocalDataStore.storeShop(shop = cartLocalDataStore.getShop())
         cartLocalDataStore.storeCart(cart = cart)
     }
 
@@ -432,7 +433,7 @@ class SliceCartRepository(
         } else {
             CartItemsState.EmptyCart
         }
-        cartLocalDataStore.itemsState = shopId to itemsState
+        cartLocalDataStore.setItemsState(shopId to itemsState)
     }
 
     private fun Coupon.isBundle(): Boolean =

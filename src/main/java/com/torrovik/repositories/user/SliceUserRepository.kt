@@ -112,7 +112,7 @@ internal class SliceUserRepository(
     ) {
         // Copies the current user, fetching it if absent, so that only these three fields change.
         val userPrepare = getUser().copy(
-            firstName = firstName, lastName = lastName, phoneNumber = phoneNumber
+            firstName = firstName, lastName = lastName, phone = phoneNumber
         )
         // Failures surface as exceptions here. The server's returned user, not userPrepare,
         // becomes the cached user.

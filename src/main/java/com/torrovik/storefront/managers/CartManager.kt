@@ -446,7 +446,7 @@ class CartManager(
     }
 
     @Deprecated("")
-    fun getDeliveryTime(): Date? = cartRepository.getDeliveryTimeFlow().value
+    fun getDeliveryTime(): Date? = cartRepository.deliveryTimeFlow.value
 
     override fun setAddress(address: Address) {
         cart.address = address

@@ -8,7 +8,7 @@ import com.torrovik.remote.models.address.Address
 import com.torrovik.remote.models.order.Order
 import com.torrovik.remote.models.shop.filters.SortTypeCategory
 import com.torrovik.storage.preferences.converters.AddressConverter
-import com.torrovik.storage.preferences.converters.DateConverter
+import com.torrovik.storefront.util.preferences.DateConverter
 import com.torrovik.storage.preferences.converters.OrderAdapter
 import com.torrovik.storage.preferences.converters.OrderDetailsFromDeepLinkConverter
 import java.util.Date
@@ -33,7 +33,7 @@ class UserSharedPreferencesImpl(
      * A missing entry reads as the epoch, which is earlier than any real prompt time.
      */
     override val whenReviewPromptShownPreference: Preference<*>
-        get() = rxPreferences.getObject(KEY_WHEN_PLAY_REVIEW_SHOWN, Date(0), DateConverter)
+        get() = rxPreferences.getObject(KEY_WHEN_PLAY_REVIEW_SHOWN, Date(0), DateConverter.INSTANCE)
 
     override val hasOrderedBeforePreference: Preference<Boolean>
         get() = rxPreferences.getBoolean(KEY_HAS_ORDERED_BEFORE, false)

@@ -1,10 +1,11 @@
 package com.torrovik.shared.cart.domain.repository
 
+import com.torrovik.core.domain.models.shop.Shop
 import kotlinx.coroutines.flow.Flow
 
 interface CartShopRepository {
     /**
-     * Repository for storing id of Shop which attached to current Order
+     * Details of the Shop attached to the current Order, or null while there is none
      */
-    fun getCartShop(): Flow<Int>
+    val cartShop: Flow<Shop.Details?>
 }

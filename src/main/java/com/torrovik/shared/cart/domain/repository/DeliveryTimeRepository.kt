@@ -9,5 +9,5 @@ interface DeliveryTimeRepository {
      */
     var deliveryTime: Date?
 
-    fun getDeliveryTimeFlow(): StateFlow<Date?>
+    val deliveryTimeFlow: StateFlow<Date?>
 }
