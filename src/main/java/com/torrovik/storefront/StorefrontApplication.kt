@@ -217,9 +217,10 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
      * WorkManager calls this when it initializes; the Hilt factory lets workers receive injected
      * dependencies.
      */
-    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder()
-        .setWorkerFactory(workerFactory)
-        .build()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
+            .setWorkerFactory(workerFactory)
+            .build()
 
     override fun deepLinksStarter(): DeepLinksStarter = deepLinksStarter
 

@@ -5,8 +5,7 @@ import com.torrovik.remote.models.address.Address
 import io.reactivex.Observable
 
 interface AddressesDependencyProvider {
-    fun getCurrentAddress(): Address?
-    fun setCurrentAddress(address: Address?)
+    var currentAddress: Address?
     /**
      * Star-projected, so callers get no element type.
      */

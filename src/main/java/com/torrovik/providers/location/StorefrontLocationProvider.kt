@@ -80,8 +80,8 @@ class StorefrontLocationProvider(
         private fun onLocationUnavailable() {
             locationSubject?.onError(
                 LocationException(
-                    exception = IllegalStateException("Location unavailable"),
-                    triggerType = TrackableError.TriggerType.LOCATION_ERROR,
+                    throwable = IllegalStateException("Location unavailable"),
+                    triggeredBy = TrackableError.TriggerType.LOCATION_ERROR,
                     errorMessage = ErrorMessage(context.getString(R.string.error_geolocation_message))
                 )
             )

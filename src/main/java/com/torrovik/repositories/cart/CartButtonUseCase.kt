@@ -14,16 +14,16 @@ class CartButtonUseCase(
     /**
      * flowOn moves the mapping onto the default dispatcher; a missing shop gives an empty name.
      */
-    fun getCartButtonState() = cartRepository.getCartStateFlow()
+    val cartButtonState get() = cartRepository.cartStateFlow
         .map {
             // Ignores the emitted state and rereads the repository on each emission.
             val subtotal =
-                cartRepository.getCartCalculator().getSubtotalWithFeesAndDiscounts()
+                cartRepository.cartCalculator.subtotalWithFeesAndDiscounts
 
             CartButtonState(
                 subtotal,
-                cartRepository.getCartQuantity(),
-                cartRepository.getShop()?.name.orEmpty()
+                cartRepository.cartQuantity,
+                cartRepository.shop?.name.orEmpty()
             )
-        }.flowOn(dispatcherProvider.getDefault())
+        }.flowOn(dispatcherProvider.default)
 }

@@ -21,7 +21,7 @@ fun ShopResponse.fillShopWithPaymentGateway(paymentResponse: GatewayResponse?): 
     val paymentGateway = PaymentGateway.getPaymentGatewayFromString(paymentResponse?.interimGateway)
     return ShopResponse.createInstance(
         shop.copy(
-            paymentGateway = PaymentMappers.toShopPaymentGateway(paymentGateway),
+            paymentGateway = with(PaymentMappers) { paymentGateway.toShopPaymentGateway() },
             tiMerchantAccountName = paymentResponse?.properties?.merchantAccountName,
         )
     )
@@ -54,7 +54,7 @@ fun ShopRepository.shopWithSchedule(
                 val paymentGateway = paymentGatewayApi(shopResponse.shop.uuid)
                 // An absent gateway leaves the shop response unchanged, including when the gateway
                 // lookup failed.
-                if (paymentGateway.isPresent()) {
+                if (paymentGateway.isPresent) {
                     shopResponse.fillShopWithPaymentGateway(paymentGateway.get())
                 } else {
                     shopResponse

@@ -19,7 +19,7 @@ import com.torrovik.core.managers.analytic.event.RemovedProductEvent
 import com.torrovik.core.managers.supportedtypes.SupportedTypes
 import com.torrovik.core.usecases.TrackTriggeredErrorEventUseCase
 import com.torrovik.core.util.extensions.*
-import com.torrovik.core.util.getTAG
+import com.torrovik.core.util.TAG
 import com.torrovik.core.utils.dispatchers.DispatchersProvider
 import com.torrovik.feature.address.domain.repository.AddressRepository
 import com.torrovik.feature.launchers.CartLauncher
@@ -100,16 +100,16 @@ class CartManager(
      * This reads the current value on every access and caches nothing.
      */
     private val mCartState: CartState
-        get() = cartRepository.getCartStateFlow()
+        get() = cartRepository.cartStateFlow
             .value
 
     val cartCalculator: CartCalculator
-        get() = cartRepository.getCartCalculator()
+        get() = cartRepository.cartCalculator
     /**
      * Emissions are delivered on the main dispatcher.
      */
     val cartState: Flowable<CartState>
-        get() = cartRepository.getCartStateFlow()
+        get() = cartRepository.cartStateFlow
             .asFlowable(dispatchersProvider.main)
 
     private var refreshCartJob: Job? = null
@@ -119,7 +119,7 @@ class CartManager(
             if (_shop != null) {
                 // This is read when the runnable runs, not when it is created. refreshShoppingCart
                 // compares it with the missing-items state.
-                val calculator = mCartState.getState()
+                val calculator = mCartState.state
                 val orderSubmission = OrderSubmission()
                 orderSubmission.order = prepareCartForOrder()
                 orderSubmission.includeOrderFee = hasServiceFee
@@ -137,24 +137,24 @@ class CartManager(
      * These properties store nothing here; they read and write through cartRepository.
      */
     private var _shop: Shop?
-        get() = cartRepository.getShop()
+        get() = cartRepository.shop
         set(shop) {
-            cartRepository.setShop(shop)
+            cartRepository.shop = shop
         }
     private var productsMap: Map<Long, Product>?
-        get() = cartRepository.getProductsMap()
+        get() = cartRepository.productsMap
         set(productsMap) {
-            cartRepository.setProductsMap(productsMap)
+            cartRepository.productsMap = productsMap
         }
     private var categoriesMap: Map<Long, Category>?
-        get() = cartRepository.getCategoriesMap()
+        get() = cartRepository.categoriesMap
         set(categoriesMap) {
-            cartRepository.setCategoriesMap(categoriesMap)
+            cartRepository.categoriesMap = categoriesMap
         }
     private var _addons: List<Product>?
-        get() = cartRepository.getAddons()
+        get() = cartRepository.addons
         set(addons) {
-            cartRepository.setAddons(addons)
+            cartRepository.addons = addons
         }
     private val shippingTypePublishProcessor = PublishProcessor.create<ShippingType>()
     private val addressPublishProcessor = PublishProcessor.create<Address>()
@@ -171,7 +171,7 @@ class CartManager(
 
     @Deprecated("")
     val cart: Cart
-        get() = mCartState.getCart()
+        get() = mCartState.cart
 
     init {
         // The cart's shipping type is seeded from the repository on construction.
@@ -205,11 +205,11 @@ class CartManager(
     private fun updateShoppingCartForAddedItem(orderItem: OrderItem) {
         updateShoppingCart { valid ->
             if (valid) {
-                val existingItem = mCartState.getCart().orderItems.firstOrNull { it.uniqueId == orderItem.uniqueId }
+                val existingItem = mCartState.cart.orderItems.firstOrNull { it.uniqueId == orderItem.uniqueId }
                 val productQuantity = existingItem?.productQuantity ?: 0
                 val event = AddedProductEvent(
                     shopId = _shop?.shopId,
-                    shopName = cartRepository.getShop()?.name.orEmpty(),
+                    shopName = cartRepository.shop?.name.orEmpty(),
                     productId = orderItem.product?.productId,
                     productTypeId = orderItem.productType?.typeId,
                     productQuantity = productQuantity,
@@ -393,8 +393,7 @@ class CartManager(
     fun syncShop(): Completable {
         val shop = _shop
         return if (shop != null) {
-            return shopWithSchedule(
-                shopRepository,
+            return shopRepository.shopWithSchedule(
                 shop.shopId,
                 supportedTypes.getConditions(),
                 supportedTypes.getPricing(),
@@ -442,7 +441,7 @@ class CartManager(
 
     @Deprecated("")
     fun setDeliveryTime(deliveryTime: Date? = null) {
-        cartRepository.setDeliveryTime(deliveryTime)
+        cartRepository.deliveryTime = deliveryTime
     }
 
     @Deprecated("")
@@ -626,13 +625,13 @@ class CartManager(
         val lastOrderAddress = LegacyScreenMappers.extractLegacyAddress(order)
         // With no cart address, the user's current address is used first.
         if (cart.address == null) {
-            cart.address = userManager.getCurrentAddress()
+            cart.address = userManager.currentAddress
         }
         // The last order's address wins when its location differs, and it also becomes the user's
         // current address.
         if (lastOrderAddress != null && cart.address?.equalsLocation(lastOrderAddress) != true) {
             cart.address = lastOrderAddress
-            userManager.setCurrentAddress(lastOrderAddress)
+            userManager.currentAddress = lastOrderAddress
         }
     }
 
@@ -1125,13 +1124,13 @@ class CartManager(
         return mCartState
             .getOrderItemById(productId)
             ?.also { orderItem ->
-                mCartState.getCart().orderItems.remove(orderItem)
+                mCartState.cart.orderItems.remove(orderItem)
             }
     }
 
     fun removeMissingItemSelectionById(selectionId: Long): Selection? {
         // Only the first matching selection is removed.
-        for (orderItem in mCartState.getCart().orderItems) {
+        for (orderItem in mCartState.cart.orderItems) {
             val selection = orderItem.selections?.firstOrNull { it.id == selectionId }
             if (selection != null) {
                 orderItem.selections?.remove(selection)
@@ -1173,13 +1172,13 @@ class CartManager(
                         }
                     }
 
-                    is CancellationException -> mCartState.getState()
+                    is CancellationException -> mCartState.state
                     else -> CartCalculator.CalculatorState.Error.GeneralError(throwable)
                 }
                 cartRepository.updateCalculatorState(cartState)
                 Logger.log {
                     level = Level.ERROR
-                    message = getMessageWithLogSource("unable to update shopping cart : ${getTAG()} :")
+                    message = getMessageWithLogSource("unable to update shopping cart : $TAG :")
                     throwable = outcome.throwable
                 }
             }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import com.f2prateek.rx.preferences2.Preference
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.gson.Gson
+import com.torrovik.remote.models.shop.filters.SortTypeCategory
 import com.torrovik.storage.preferences.converters.AddressConverter
 import com.torrovik.storage.preferences.converters.OrderAdapter
 import com.torrovik.storage.preferences.converters.OrderDetailsFromDeepLinkConverter
@@ -37,7 +38,7 @@ interface UserSharedPreferences {
     @Deprecated("Deprecated")
     val shippingTypePreference: Preference<String>
 
-    val legacySortPreference: Preference<*>
+    val legacySortPreference: Preference<SortTypeCategory>
 
     val acceptedTermsOfServicePreference: Preference<Boolean>
 

@@ -63,7 +63,7 @@ class UserSharedPreferencesImpl(
     /**
      * Each access may rewrite the stored sort value before returning the preference.
      */
-    override val legacySortPreference: Preference<*>
+    override val legacySortPreference: Preference<SortTypeCategory>
         get() = getUpdatedSortValueFromSharedPreferences()
 
     override val acceptedTermsOfServicePreference: Preference<Boolean>
