@@ -65,8 +65,8 @@ fun BaseBottomSheetContent(
                 SliceIconButton(
                     icon = actionIcon.drawableRes,
                     contentDescription = actionIcon.contentDescription,
-                    buttonStyle = IconButtonStyle.Tertiary,
-                    buttonSize = IconButtonSize.Small,
+                    style = IconButtonStyle.Tertiary,
+                    size = IconButtonSize.Small,
                     enabled = true,
                     onClick = { actionIcon.onClick.invoke() },
                     isInverse = isInverse,

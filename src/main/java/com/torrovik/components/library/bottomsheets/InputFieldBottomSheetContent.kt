@@ -130,7 +130,7 @@ private fun InputFieldContent(
         keyboardType = config.keyboardType,
         isInverse = LocalIsInverseFlag.current,
         onTextChanged = onTextChanged,
-        transformation = visualTransformation,
+        visualTransformation = visualTransformation,
     )
 }
 

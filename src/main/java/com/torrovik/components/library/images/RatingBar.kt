@@ -89,7 +89,7 @@ fun RatingBar(
             ) {
                 SliceIcon(
                     resId = R.drawable.acl_ic_star_rating,
-                    iconSize = IconSize.XSmall,
+                    size = IconSize.XSmall,
                     contentDescription = stringResource(R.string.acl_accessibility_star_rating),
                     tint = if (i + 1 <= currentRating) {
                         SliceTheme.colors.rating9

@@ -35,8 +35,8 @@ fun StandardListItem(
     else StandardItemDefaults.defaultColors()
 
     StandardItemConfiguration(
-        item = itemModel,
-        configuration = itemConfiguration,
+        itemModel = itemModel,
+        itemConfiguration = itemConfiguration,
         modifier = modifier,
         colors = currentColors,
         isInverse = isInverse,
@@ -60,8 +60,8 @@ fun StandardListItem(
     onItemClick: ((StandardItem) -> Unit)? = null
 ) {
     StandardItemConfiguration(
-        item = itemModel,
-        configuration = itemConfiguration,
+        itemModel = itemModel,
+        itemConfiguration = itemConfiguration,
         modifier = modifier,
         colors = colors,
         isInverse = isInverse,
@@ -89,10 +89,10 @@ fun ShopListItem(
     val specificShopState = remember { itemConfiguration.mapToSpecificShopState() }
 
     ShopListItemImpl(
-        item = itemModel,
+        itemModel = itemModel,
         state = specificShopState,
         modifier = modifier,
-        colors = currentColors,
+        itemColors = currentColors,
         onItemClick = onItemClick
     )
 }
@@ -109,11 +109,11 @@ fun FoodListItem(
         is FoodItemConfiguration.Discount -> {
             val configuration = itemConfiguration as FoodItemConfiguration.Discount
             FoodItemDiscount(
-                item = itemModel,
+                itemModel = itemModel,
                 discountPrice = configuration.discountPrice,
-                discountPercentage = configuration.discountPercent,
+                discountPercent = configuration.discountPercent,
                 modifier = modifier,
-                colors = colors,
+                itemColors = colors,
                 onItemClick = onItemClick
             )
         }
@@ -121,9 +121,9 @@ fun FoodListItem(
         // it carries its own prices.
         FoodItemConfiguration.Default -> {
             FoodItemDefault(
-                item = itemModel,
+                itemModel = itemModel,
                 modifier = modifier,
-                colors = colors,
+                itemColors = colors,
                 onItemClick = onItemClick
             )
         }
@@ -132,9 +132,9 @@ fun FoodListItem(
         // set.
         FoodItemConfiguration.SoldOut ->
             FoodItemSoldOut(
-                item = itemModel,
+                itemModel = itemModel,
                 modifier = modifier,
-                colors = colors,
+                itemColors = colors,
             )
         else -> {}
     }

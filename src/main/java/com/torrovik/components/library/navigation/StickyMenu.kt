@@ -149,7 +149,7 @@ private fun SearchMenuButton(onSearchMenuClick: () -> Unit) {
         ) {
             SliceIcon(
                 resId = R.drawable.acl_ic_menu_search_24,
-                iconSize = IconSize.Medium,
+                size = IconSize.Medium,
                 contentDescription = stringResource(id = R.string.acl_accessibility_menu_search)
             )
         }

@@ -72,7 +72,7 @@ fun TopNavigation(
                     verticalAlignment = Alignment.Top,
                 ) {
                     SliceIcon(
-                        res = R.drawable.acl_ic_info,
+                        resId = R.drawable.acl_ic_info,
                         size = IconSize.XSmall,
                         accessibilityLabel = stringResource(id = R.string.acl_accessibility_info),
                     )

@@ -148,7 +148,7 @@ internal fun StageIcon(icon: Icon, isCompleted: Boolean) {
     // Padding comes after background, so the coloured rounded tile keeps the full medium icon size
     // while the glyph is inset by spacing4.
     SliceIcon(
-        iconResId = icon.drawableRes,
+        resId = icon.drawableRes,
         size = IconSize.Medium,
         contentDescription = stringResource(id = icon.contentDescription),
         modifier = Modifier

@@ -92,7 +92,7 @@ private fun SnackbarImage(
     // badge variant uses. It is clipped to a circle so it matches the round badge.
     val imageSize = SliceTheme.dimens.badge.medium
     SliceImage(
-        imageData = imageData,
+        data = imageData,
         contentDescription = contentDescription,
         modifier = Modifier
             .size(imageSize)

@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR") // RippleTheme is deprecated at error level in the Compose version the build uses
 package com.torrovik.components.library.titles
 
 import androidx.compose.foundation.layout.Arrangement
@@ -151,8 +152,8 @@ private fun BaseTitleBarWithSubtitlePreview() {
 private fun BaseTitleBarInversePreview() {
     SliceAppTheme {
         BaseTitleBar(
-            backgroundColor = SliceTheme.colors.interactiveBurned,
-            contentColor = SliceTheme.colors.white,
+            backgroundColor = SliceTheme.colors.actionPrimary,
+            contentColor = SliceTheme.colors.contentWhite,
             actionLeft = {
                 SliceActionIcon(
                     icon = SliceIcons.Back,

@@ -137,11 +137,11 @@ fun ClickableAddressIcon(
     modifier: Modifier = Modifier
 ) {
     SliceIcon(
-        iconId = actionIcon.drawableRes,
+        resId = actionIcon.drawableRes,
         size = IconSize.XSmall,
         contentDescription = actionIcon.contentDescription,
         modifier = modifier,
-        color = color
+        tint = color
     )
 }
 

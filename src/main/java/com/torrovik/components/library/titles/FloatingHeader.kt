@@ -59,11 +59,11 @@ private fun FixedHeaderPreview(
         FloatingHeader(
             leftAction = {
                 SliceIconButton(
-                    iconRes = state.leftIconRes,
+                    icon = state.leftIconRes,
                     contentDescription = "",
                     style = IconButtonStyle.Floating,
                     size = IconButtonSize.Small,
-                    true,
+                    isElevated = true,
                     enabled = true,
                     onClick = {}
                 )
@@ -74,11 +74,11 @@ private fun FixedHeaderPreview(
                         // A right icon takes precedence over rightButtonText. With neither set,
                         // the right slot stays empty.
                         SliceIconButton(
-                            iconRes = it,
+                            icon = it,
                             contentDescription = "",
                             style = IconButtonStyle.Floating,
                             size = IconButtonSize.Small,
-                            true,
+                            isElevated = true,
                             enabled = true,
                             onClick = {}
                         )
@@ -89,7 +89,6 @@ private fun FixedHeaderPreview(
                         style = ButtonStyle.Floating,
                         size = ButtonSize.Small,
                         shape = SliceBorders.fullyRoundedBorderShape(),
-                        enabled = true,
                         onClick = {}
                     )
                 }

@@ -36,8 +36,8 @@ fun TitleBarDefault(
     // nothing when subtitle is null.
     BaseTitleBar(
         backgroundColor = backgroundColor,
-        textColor = contentColor,
-        leftContent = actionLeft?.let {
+        contentColor = contentColor,
+        actionLeft = actionLeft?.let {
             {
                 TitleBarAction(it, contentColor)
             }
@@ -65,7 +65,7 @@ fun TitleBarDefault(
                 )
             }
         },
-        rightContent = actionRight?.let {
+        actionRight = actionRight?.let {
             {
                 TitleBarAction(it, contentColor)
             }
@@ -83,9 +83,9 @@ private fun TitleBarAction(
     IconButton(onClick = actionIcon.onClick) {
         SliceIcon(
             resId = actionIcon.drawableRes,
-            iconSize = IconSize.Medium,
+            size = IconSize.Medium,
             contentDescription = actionIcon.contentDescription,
-            color = contentColor
+            tint = contentColor
         )
     }
 }

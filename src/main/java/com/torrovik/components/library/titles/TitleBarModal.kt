@@ -30,7 +30,7 @@ fun TitleBarModal(
                 // The icon tint is contentColor, so changing contentColor recolors the icon
                 // together with the rest of the bar content.
                 SliceIcon(
-                    drawableRes = actionLeft.drawableRes,
+                    resId = actionLeft.drawableRes,
                     size = IconSize.Medium,
                     contentDescription = actionLeft.contentDescription,
                     tint = contentColor,

@@ -10,6 +10,7 @@ import com.torrovik.components.library.formelements.toggle.ShippingTypeToggle
 import com.torrovik.components.library.images.icon.IconSize
 import com.torrovik.components.library.images.icon.SliceIcon
 import com.torrovik.components.library.model.ActionIcon
+import com.torrovik.components.library.R
 import com.torrovik.components.library.theme.SliceAppTheme
 import com.torrovik.components.library.theme.SliceTheme
 
@@ -29,11 +30,11 @@ fun TitleBarShippingToggle(
     BaseTitleBar(
         backgroundColor = backgroundColor,
         contentColor = contentColor,
-        actions = {
+        title = {
             ShippingTypeToggle(
                 isInverse = isInverse,
-                type = checkedItem,
-                onTypeChange = onCheckedChange
+                defaultCheckedItem = checkedItem,
+                onCheckedChange = onCheckedChange
             )
         }
     ) {
@@ -41,7 +42,7 @@ fun TitleBarShippingToggle(
             // The tint uses contentColor, so the icon follows the colour passed for the bar rather
             // than a fixed theme colour.
             SliceIcon(
-                drawableRes = actionRight.drawableRes,
+                resId = actionRight.drawableRes,
                 size = IconSize.Medium,
                 contentDescription = actionRight.contentDescription,
                 tint = contentColor,
@@ -58,8 +59,8 @@ private fun TitleBarTogglePreview() {
         TitleBarShippingToggle(
             backgroundColor = SliceTheme.colors.background,
             contentColor = SliceTheme.colors.content,
-            actionRight = ActionIcon.Back(
-                onClick = {}),
+            actionRight = ActionIcon(
+                drawableRes = R.drawable.ic_back, contentDescription = "", onClick = {}),
             isInverse = false
         )
     }

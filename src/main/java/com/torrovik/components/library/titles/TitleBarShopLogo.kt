@@ -33,23 +33,23 @@ fun TitleBarShopLogo(
     BaseTitleBar(
         backgroundColor = backgroundColor,
         contentColor = contentColor,
-        leftContent = {
+        actionLeft = {
             IconButton(
                 onClick = actionLeft.onClick,
             ) {
                 // Tinted with contentColor rather than a fixed theme color, so both icons follow
                 // any override the caller passes.
                 SliceIcon(
-                    drawableRes = actionLeft.drawableRes,
-                    iconSize = IconSize.Medium,
+                    resId = actionLeft.drawableRes,
+                    size = IconSize.Medium,
                     contentDescription = actionLeft.contentDescription,
                     tint = contentColor,
                 )
             }
         },
-        centerContent = {
+        title = {
             SliceImage(
-                model = shopLogoUrl,
+                data = shopLogoUrl,
                 modifier = Modifier.padding(
                     horizontal = 0.dp,
                     vertical = SliceTheme.dimens.spacing12
@@ -57,14 +57,14 @@ fun TitleBarShopLogo(
                 contentDescription = stringResource(R.string.acl_accessibility_shop_logo),
             )
         },
-        rightContent = actionRight?.let { actionIcon ->
+        actionRight = actionRight?.let { actionIcon ->
             {
                 IconButton(
                     onClick = actionIcon.onClick,
                 ) {
                     SliceIcon(
-                        drawableRes = actionIcon.drawableRes,
-                        iconSize = IconSize.Medium,
+                        resId = actionIcon.drawableRes,
+                        size = IconSize.Medium,
                         contentDescription = actionIcon.contentDescription,
                         tint = contentColor,
                     )
@@ -83,13 +83,13 @@ private fun TitleBarShopLogoPreview() {
         TitleBarShopLogo(
             actionLeft = ActionIcon(
                 drawableRes = R.drawable.ic_back,
-                contentDescription = null,
+                contentDescription = "",
                 onClick = {},
             ),
             shopLogoUrl = null,
             actionRight = ActionIcon(
                 drawableRes = R.drawable.ic_cart,
-                contentDescription = null,
+                contentDescription = "",
                 onClick = {},
             ),
         )

@@ -202,7 +202,7 @@ private fun ShippingTypeHeader(
                 SliceTheme.colors.content
             }
             SliceIcon(
-                res = R.drawable.acl_ic_close,
+                resId = R.drawable.acl_ic_close,
                 size = IconSize.Medium,
                 contentDescription = stringResource(R.string.acl_selector_icon),
                 tint = iconColor,

@@ -13,44 +13,32 @@ import com.torrovik.components.library.theme.CardDimens
 import com.torrovik.components.library.theme.SliceTheme
 
 /**
- * PrimaryBrand passes only processing, and both Floating styles pass no state, so enabled has no
+ * PrimaryBrand passes only pressed, and both Floating styles pass no state, so inverse has no
  * effect on their colors.
  */
 @Composable
 fun IconButtonStyle.buttonColors(
-    enabled: Boolean,
-    processing: Boolean,
+    inverse: Boolean,
+    pressed: Boolean,
 ): ButtonColors = when (this) {
-    IconButtonStyle.PrimaryBrand -> primarySliceButtonColors(processing = processing)
-    IconButtonStyle.Primary -> primaryShopButtonColors(
-        enabled = enabled,
-        processing = processing,
-    )
-    IconButtonStyle.Secondary -> secondaryButtonColors(
-        enabled = enabled,
-        processing = processing,
-    )
-    IconButtonStyle.Tertiary -> tertiaryButtonColors(
-        enabled = enabled,
-        processing = processing,
-    )
+    IconButtonStyle.PrimaryBrand -> primarySliceButtonColors(pressed)
+    IconButtonStyle.Primary -> primaryShopButtonColors(inverse, pressed)
+    IconButtonStyle.Secondary -> secondaryButtonColors(inverse, pressed)
+    IconButtonStyle.Tertiary -> tertiaryButtonColors(inverse, pressed)
     IconButtonStyle.Floating -> floatingSliceButtonColors()
     IconButtonStyle.FloatingOverlay -> floatingOverlayButtonColors()
 }
 
 /**
- * enabled and processing choose the color set. contentEnabled then chooses which content color of
- * that set is read, so the content can look disabled while the button is enabled.
+ * inverse and pressed choose the color set. enabled then chooses which content color of that set
+ * is read.
  */
 @Composable
 fun IconButtonStyle.buttonContentColor(
+    inverse: Boolean,
+    pressed: Boolean,
     enabled: Boolean,
-    processing: Boolean,
-    contentEnabled: Boolean,
-) = buttonColors(
-    enabled = enabled,
-    processing = processing,
-).contentColor(enabled = contentEnabled).value
+) = buttonColors(inverse, pressed).contentColor(enabled = enabled).value
 
 @Composable
 fun IconButtonSize.buttonIconSize() = when (this) {

@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR") // RippleTheme is deprecated at error level in the Compose version the build uses
 package com.torrovik.components.library.buttons.iconbutton
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -29,11 +30,11 @@ import com.torrovik.components.library.theme.SliceAppTheme
  */
 @Composable
 fun SliceIconButton(
-    drawableRes: Int,
+    icon: Int,
     contentDescription: String,
     style: IconButtonStyle,
     size: IconButtonSize,
-    isEnabled: Boolean,
+    enabled: Boolean,
     modifier: Modifier = Modifier,
     isElevated: Boolean = false,
     isInverse: Boolean = false,
@@ -57,30 +58,28 @@ fun SliceIconButton(
             onClick = onClick,
             modifier = modifier
                 .testTag(testTag)
-                .size(iconButtonHeight(size)),
-            enabled = isEnabled,
+                .size(size.iconButtonHeight()),
+            enabled = enabled,
             interactionSource = source,
             elevation = buttonElevation(isElevated),
             shape = SliceBorders.fullyRoundedBorderShape(),
-            colors = buttonColors(
-                style = style,
-                isInverse = isInverse,
-                isPressed = isPressed
+            colors = style.buttonColors(
+                inverse = isInverse,
+                pressed = isPressed
             ),
             contentPadding = PaddingValues(0.dp)
         ) {
             // An explicit tint means the icon ignores the content colour from buttonColors. Only
-            // this tint takes isEnabled, so disabled styling of the icon lives in
+            // this tint takes enabled, so disabled styling of the icon lives in
             // buttonContentColor.
             Icon(
-                painter = painterResource(id = drawableRes),
+                painter = painterResource(id = icon),
                 contentDescription = contentDescription,
-                modifier = Modifier.size(buttonIconSize(size)),
-                tint = buttonContentColor(
-                    style = style,
-                    isInverse = isInverse,
-                    isPressed = isPressed,
-                    isEnabled = isEnabled
+                modifier = Modifier.size(size.buttonIconSize()),
+                tint = style.buttonContentColor(
+                    inverse = isInverse,
+                    pressed = isPressed,
+                    enabled = enabled
                 )
             )
         }
@@ -95,11 +94,11 @@ fun SliceIconButton(
 private fun SliceIconButtonPrimarySlicePreview() {
     SliceAppTheme {
         SliceIconButton(
-            drawableRes = R.drawable.state_default,
+            icon = R.drawable.state_default,
             contentDescription = "Sample Preview Button",
-            style = IconButtonStyle.PRIMARY_SLICE,
-            size = IconButtonSize.LARGE,
-            isEnabled = true,
+            style = IconButtonStyle.PrimaryBrand,
+            size = IconButtonSize.Large,
+            enabled = true,
             onClick = { }
         )
     }
@@ -110,11 +109,11 @@ private fun SliceIconButtonPrimarySlicePreview() {
 private fun SliceIconButtonPrimaryPreview() {
     SliceAppTheme {
         SliceIconButton(
-            drawableRes = R.drawable.state_default,
+            icon = R.drawable.state_default,
             contentDescription = "Sample Preview Button",
-            style = IconButtonStyle.PRIMARY,
-            size = IconButtonSize.LARGE,
-            isEnabled = true,
+            style = IconButtonStyle.Primary,
+            size = IconButtonSize.Large,
+            enabled = true,
             onClick = { }
         )
     }
@@ -125,11 +124,11 @@ private fun SliceIconButtonPrimaryPreview() {
 private fun SliceIconButtonPrimaryInversePreview() {
     SliceAppTheme {
         SliceIconButton(
-            drawableRes = R.drawable.state_default,
+            icon = R.drawable.state_default,
             contentDescription = "Sample Preview Button",
-            style = IconButtonStyle.PRIMARY,
-            size = IconButtonSize.LARGE,
-            isEnabled = true,
+            style = IconButtonStyle.Primary,
+            size = IconButtonSize.Large,
+            enabled = true,
             isInverse = true,
             onClick = { }
         )
@@ -141,11 +140,11 @@ private fun SliceIconButtonPrimaryInversePreview() {
 private fun SliceIconButtonSecondaryPreview() {
     SliceAppTheme {
         SliceIconButton(
-            drawableRes = R.drawable.state_default,
+            icon = R.drawable.state_default,
             contentDescription = "Sample Preview Button",
-            style = IconButtonStyle.SECONDARY,
-            size = IconButtonSize.LARGE,
-            isEnabled = true,
+            style = IconButtonStyle.Secondary,
+            size = IconButtonSize.Large,
+            enabled = true,
             onClick = { }
         )
     }
@@ -156,11 +155,11 @@ private fun SliceIconButtonSecondaryPreview() {
 private fun SliceIconButtonSecondaryInversePreview() {
     SliceAppTheme {
         SliceIconButton(
-            drawableRes = R.drawable.state_default,
+            icon = R.drawable.state_default,
             contentDescription = "Sample Preview Button",
-            style = IconButtonStyle.SECONDARY,
-            size = IconButtonSize.LARGE,
-            isEnabled = true,
+            style = IconButtonStyle.Secondary,
+            size = IconButtonSize.Large,
+            enabled = true,
             isInverse = true,
             onClick = { }
         )
@@ -172,11 +171,11 @@ private fun SliceIconButtonSecondaryInversePreview() {
 private fun SliceIconButtonTertiaryPreview() {
     SliceAppTheme {
         SliceIconButton(
-            drawableRes = R.drawable.state_default,
+            icon = R.drawable.state_default,
             contentDescription = "Sample Preview Button",
-            style = IconButtonStyle.TERTIARY,
-            size = IconButtonSize.LARGE,
-            isEnabled = true,
+            style = IconButtonStyle.Tertiary,
+            size = IconButtonSize.Large,
+            enabled = true,
             onClick = { }
         )
     }
@@ -187,11 +186,11 @@ private fun SliceIconButtonTertiaryPreview() {
 private fun SliceIconButtonTertiaryInversePreview() {
     SliceAppTheme {
         SliceIconButton(
-            drawableRes = R.drawable.state_default,
+            icon = R.drawable.state_default,
             contentDescription = "Sample Preview Button",
-            style = IconButtonStyle.TERTIARY,
-            size = IconButtonSize.LARGE,
-            isEnabled = true,
+            style = IconButtonStyle.Tertiary,
+            size = IconButtonSize.Large,
+            enabled = true,
             isInverse = true,
             onClick = { }
         )

@@ -19,14 +19,14 @@ fun PrimaryInverseTextButtons() {
         verticalArrangement = Arrangement.spacedBy(4.dp),
         horizontalAlignment = Alignment.Start,
     ) {
-        // invert = true is the only argument that differs from the matching PrimaryTextButtons
+        // isInverse = true is the only argument that differs from the matching PrimaryTextButtons
         // rows, so the two groups can be compared state by state.
         SliceTextButton(
             onClick = {},
             state = ButtonState.Default,
             style = ButtonStyle.PrimaryShop,
             size = ButtonSize.Default,
-            invert = true,
+            isInverse = true,
             modifier = Modifier.fillMaxWidth(),
             text = "Primary Inverse",
         )
@@ -36,7 +36,7 @@ fun PrimaryInverseTextButtons() {
             state = ButtonState.Disabled,
             style = ButtonStyle.PrimaryShop,
             size = ButtonSize.Default,
-            invert = true,
+            isInverse = true,
             modifier = Modifier.fillMaxWidth(),
             text = "Primary Inverse",
         )
@@ -46,7 +46,7 @@ fun PrimaryInverseTextButtons() {
             state = ButtonState.Processing,
             style = ButtonStyle.PrimaryShop,
             size = ButtonSize.Default,
-            invert = true,
+            isInverse = true,
             modifier = Modifier.fillMaxWidth(),
             text = "Primary Inverse",
         )

@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR") // RippleTheme is deprecated at error level in the Compose version the build uses
 package com.torrovik.components.library.buttons.textbutton
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -31,7 +32,7 @@ import com.torrovik.components.library.theme.SliceTheme
  */
 @Composable
 fun SliceTextButton(
-    label: String,
+    text: String,
     state: ButtonState,
     style: ButtonStyle,
     size: ButtonSize,
@@ -40,7 +41,7 @@ fun SliceTextButton(
     isElevated: Boolean = false,
     isInverse: Boolean = false,
     contentPadding: PaddingValues = PaddingValues(horizontal = SliceTheme.dimens.spacing16, vertical = 0.dp),
-    testTag: String = label,
+    testTag: String = text,
     onClick: () -> Unit
 ) {
     // The same interaction source is passed to Button, so isPressed tracks this button's presses.
@@ -49,11 +50,10 @@ fun SliceTextButton(
     val isPressed by interactionSource.collectIsPressedAsState()
     // Processing counts as enabled here, so the processing dots use the same color as the label
     // would.
-    val contentColor = buttonContentColor(
-        style = style,
-        isInverse = isInverse,
-        isPressed = isPressed,
-        isEnabled = state != ButtonState.Disabled
+    val contentColor = style.buttonContentColor(
+        inverse = isInverse,
+        pressed = isPressed,
+        enabled = state != ButtonState.Disabled
     )
 
     // Ripple is turned off here. Pressed feedback comes only from the isPressed-driven content and
@@ -70,16 +70,15 @@ fun SliceTextButton(
             },
             modifier = modifier
                 .testTag(testTag)
-                .height(buttonHeight(size = size)),
+                .height(size.buttonHeight()),
             enabled = state != ButtonState.Disabled,
             interactionSource = interactionSource,
-            elevation = buttonElevation(isElevated = isElevated),
+            elevation = buttonElevation(isElevated),
             shape = shape,
             border = null,
-            colors = buttonColors(
-                style = style,
-                isInverse = isInverse,
-                isPressed = isPressed
+            colors = style.buttonColors(
+                inverse = isInverse,
+                pressed = isPressed
             ),
             contentPadding = contentPadding
         ) {
@@ -88,13 +87,13 @@ fun SliceTextButton(
             when (state) {
                 ButtonState.Processing -> {
                     ButtonProcessingContent(
-                        processingDotSize(buttonSize = size),
+                        size.processingDotSize(),
                         contentColor
                     )
                 }
                 else -> {
                     Text(
-                        formatText(buttonStyle = style, labelText = label),
+                        style.formatText(text = text),
                         color = contentColor,
                         textAlign = TextAlign.Center,
                         style = buttonTextStyle(style = style, size = size)
@@ -137,9 +136,9 @@ internal fun buttonTextStyle(style: ButtonStyle, size: ButtonSize) =
 private fun SliceTextButtonPrimarySlicePreview() {
     SliceAppTheme {
         SliceTextButton(
-            label = "Standard Enabled",
-            style = ButtonStyle.Primary,
-            state = ButtonState.Enabled,
+            text = "Standard Enabled",
+            style = ButtonStyle.PrimaryShop,
+            state = ButtonState.Default,
             size = ButtonSize.Default,
             onClick = {}
         )
@@ -151,9 +150,9 @@ private fun SliceTextButtonPrimarySlicePreview() {
 private fun SliceTextButtonPrimaryPreview() {
     SliceAppTheme {
         SliceTextButton(
-            label = "Standard Enabled",
-            style = ButtonStyle.Primary,
-            state = ButtonState.Enabled,
+            text = "Standard Enabled",
+            style = ButtonStyle.PrimaryShop,
+            state = ButtonState.Default,
             size = ButtonSize.Default,
             onClick = {}
         )
@@ -165,9 +164,9 @@ private fun SliceTextButtonPrimaryPreview() {
 private fun SliceTextButtonPrimaryInversePreview() {
     SliceAppTheme {
         SliceTextButton(
-            label = "Standard Enabled",
-            style = ButtonStyle.Primary,
-            state = ButtonState.Enabled,
+            text = "Standard Enabled",
+            style = ButtonStyle.PrimaryShop,
+            state = ButtonState.Default,
             size = ButtonSize.Default,
             isInverse = true,
             onClick = {}
@@ -180,9 +179,9 @@ private fun SliceTextButtonPrimaryInversePreview() {
 private fun SliceTextButtonSecondaryPreview() {
     SliceAppTheme {
         SliceTextButton(
-            label = "Standard Enabled",
+            text = "Standard Enabled",
             style = ButtonStyle.Secondary,
-            state = ButtonState.Enabled,
+            state = ButtonState.Default,
             size = ButtonSize.Default,
             onClick = {}
         )
@@ -194,9 +193,9 @@ private fun SliceTextButtonSecondaryPreview() {
 private fun SliceTextButtonSecondaryInversePreview() {
     SliceAppTheme {
         SliceTextButton(
-            label = "Standard Enabled",
+            text = "Standard Enabled",
             style = ButtonStyle.Secondary,
-            state = ButtonState.Enabled,
+            state = ButtonState.Default,
             size = ButtonSize.Default,
             isInverse = true,
             onClick = {}
@@ -209,9 +208,9 @@ private fun SliceTextButtonSecondaryInversePreview() {
 private fun SliceTextButtonTertiaryPreview() {
     SliceAppTheme {
         SliceTextButton(
-            label = "Standard Enabled",
+            text = "Standard Enabled",
             style = ButtonStyle.Tertiary,
-            state = ButtonState.Enabled,
+            state = ButtonState.Default,
             size = ButtonSize.Default,
             onClick = {}
         )
@@ -223,9 +222,9 @@ private fun SliceTextButtonTertiaryPreview() {
 private fun SliceTextButtonTertiaryInversePreview() {
     SliceAppTheme {
         SliceTextButton(
-            label = "Standard Enabled",
+            text = "Standard Enabled",
             style = ButtonStyle.Tertiary,
-            state = ButtonState.Enabled,
+            state = ButtonState.Default,
             size = ButtonSize.Default,
             isInverse = true,
             onClick = {}

@@ -48,9 +48,9 @@ public fun TextButton(
     // are ignored until the state changes. The height comes from textButtonHeight(size).
     if (state == ButtonState.Processing) {
         ButtonProcessingContent(
-            dotSize = textButtonProcessingDotSize(size),
-            dotColor = contentColor,
-            modifier = modifier.height(textButtonHeight(size)),
+            size = size.textButtonProcessingDotSize(),
+            color = contentColor,
+            modifier = modifier.height(size.textButtonHeight()),
         )
     } else {
         // indication = null drops the ripple, so the colour change is the only press feedback.
@@ -66,7 +66,7 @@ public fun TextButton(
                     onClick = onClick,
                 ),
             color = contentColor,
-            style = textButtonStyle(size),
+            style = size.textButtonStyle(),
             textAlign = TextAlign.Center,
         )
     }

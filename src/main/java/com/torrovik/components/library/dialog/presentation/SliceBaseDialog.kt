@@ -100,7 +100,7 @@ private fun DialogTitle(
         // without an icon the title sits spacing24 plus spacing16 below the dialog's top edge.
         iconInfo?.let {
             SliceIcon(
-                resourceId = iconInfo.topIcon,
+                resId = iconInfo.topIcon,
                 size = IconSize.Medium,
                 contentDescription = stringResource(id = iconInfo.description),
                 tint = SliceTheme.colors.content,

@@ -241,13 +241,13 @@ private fun BaseInputStartIcon(
     if (startIconResId != null) {
         SliceIcon(
             resId = startIconResId,
-            iconSize = IconSize.Small,
+            size = IconSize.Small,
             contentDescription = contentDescription,
             modifier = Modifier
                 .padding(
                     vertical = SliceTheme.dimens.spacing2
                 ),
-            iconColor = colors.startIconColor().value
+            tint = colors.startIconColor().value
         )
     }
 }
@@ -275,13 +275,13 @@ private fun BaseInputFieldEndIcon(
             ) {
                 SliceIcon(
                     resId = R.drawable.acl_ic_close,
-                    iconSize = IconSize.Small,
+                    size = IconSize.Small,
                     contentDescription = stringResource(id = R.string.acl_accessibility_clear),
                     modifier = Modifier
                         .padding(
                             vertical = SliceTheme.dimens.spacing2
                         ),
-                    iconColor = colors.endIconColor().value
+                    tint = colors.endIconColor().value
                 )
             }
         }
@@ -289,9 +289,9 @@ private fun BaseInputFieldEndIcon(
         state == InputFieldState.Valid -> {
             SliceIcon(
                 resId = R.drawable.acl_ic_valid,
-                iconSize = IconSize.Medium,
+                size = IconSize.Medium,
                 contentDescription = stringResource(id = R.string.acl_accessibility_valid),
-                iconColor = colors.validColor().value
+                tint = colors.validColor().value
             )
         }
     }

@@ -16,14 +16,14 @@ object `ComposableSingletons$InputFieldKt` {
      * Empty value with a placeholder, the state where only the placeholder text shows.
      */
     internal val lambda_1: @Composable () -> Unit = {
-        InputField(value = "", defaultPlaceholder = "First Name", onValueChange = {})
+        InputField(text = "", hint = "First Name", onTextChanged = {})
     }
 
     /**
      * Same field with "Oliver" as its value.
      */
     internal val lambda_2: @Composable () -> Unit = {
-        InputField(defaultPlaceholder = "First Name", value = "Oliver", onValueChange = {})
+        InputField(hint = "First Name", text = "Oliver", onTextChanged = {})
     }
 
     // Onboarding style in its empty, filled, valid and error states
@@ -33,10 +33,10 @@ object `ComposableSingletons$InputFieldKt` {
             verticalArrangement = Arrangement.spacedBy(SliceTheme.dimens.spacing8)
         ) {
             // No value argument, so this row takes InputField's default value.
-            InputField(defaultPlaceholder = "First Name", style = InputFieldStyle.Onboarding, onValueChange = {})
-            InputField(defaultPlaceholder = "First Name", style = InputFieldStyle.Onboarding, value = "Oliver", onValueChange = {})
-            InputField(defaultPlaceholder = "First Name", state = InputFieldState.Valid, style = InputFieldStyle.Onboarding, value = "Oliver", onValueChange = {})
-            InputField(defaultPlaceholder = "First Name", state = InputFieldState.Error, style = InputFieldStyle.Onboarding, value = "Oliver", onValueChange = {})
+            InputField(hint = "First Name", style = InputFieldStyle.Onboarding, onTextChanged = {})
+            InputField(hint = "First Name", style = InputFieldStyle.Onboarding, text = "Oliver", onTextChanged = {})
+            InputField(hint = "First Name", state = InputFieldState.Valid, style = InputFieldStyle.Onboarding, text = "Oliver", onTextChanged = {})
+            InputField(hint = "First Name", state = InputFieldState.Error, style = InputFieldStyle.Onboarding, text = "Oliver", onTextChanged = {})
         }
     }
 
@@ -48,10 +48,10 @@ object `ComposableSingletons$InputFieldKt` {
             horizontalAlignment = Alignment.Start,
             verticalArrangement = Arrangement.spacedBy(SliceTheme.dimens.spacing8)
         ) {
-            InputField(defaultPlaceholder = "First Name", style = InputFieldStyle.Onboarding, isEnabled = true, onValueChange = {})
-            InputField(defaultPlaceholder = "First Name", style = InputFieldStyle.Onboarding, value = "Oliver", isEnabled = true, onValueChange = {})
-            InputField(defaultPlaceholder = "First Name", state = InputFieldState.Valid, style = InputFieldStyle.Onboarding, value = "Oliver", isEnabled = true, onValueChange = {})
-            InputField(defaultPlaceholder = "First Name", state = InputFieldState.Error, style = InputFieldStyle.Onboarding, value = "Oliver", isEnabled = true, onValueChange = {})
+            InputField(hint = "First Name", style = InputFieldStyle.Onboarding, isEnabled = true, onTextChanged = {})
+            InputField(hint = "First Name", style = InputFieldStyle.Onboarding, text = "Oliver", isEnabled = true, onTextChanged = {})
+            InputField(hint = "First Name", state = InputFieldState.Valid, style = InputFieldStyle.Onboarding, text = "Oliver", isEnabled = true, onTextChanged = {})
+            InputField(hint = "First Name", state = InputFieldState.Error, style = InputFieldStyle.Onboarding, text = "Oliver", isEnabled = true, onTextChanged = {})
         }
     }
 }

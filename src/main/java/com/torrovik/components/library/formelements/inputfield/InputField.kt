@@ -67,7 +67,7 @@ fun InputField(
         keyboardType = keyboardType,
         imeAction = imeActionComposable,
         capitalization = capitalization,
-        colors = colors,
+        inputFieldColors = colors,
         visualTransformation = visualTransformation,
         onDoneEvent = onDoneEvent,
         onNextEvent = onNextEvent,

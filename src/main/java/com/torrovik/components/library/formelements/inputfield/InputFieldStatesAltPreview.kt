@@ -35,7 +35,7 @@ fun InputFieldStatesAltPreview() {
             hint = "First Name",
             style = InputFieldStyle.Default,
             shouldShowHintAndTextWhenTextIsNullOrBlank = true,
-            enabled = false
+            isEnabled = false
         ) {}
         // Only state differs from the second row, so the valid styling compares directly.
         InputField(

@@ -32,7 +32,7 @@ fun InputFieldStatesPreview() {
             text = "Oliver",
             hint = "First Name",
             style = InputFieldStyle.Default,
-            enabled = false
+            isEnabled = false
         ) {}
         InputField(
             text = "Oliver",

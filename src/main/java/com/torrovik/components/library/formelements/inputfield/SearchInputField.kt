@@ -35,16 +35,16 @@ fun SearchInputField(
         text = text,
         textStyle = SliceTheme.typography.inputFieldText,
         hint = hint,
-        leadingIconId = R.drawable.acl_ic_search_24,
-        inputFieldEndAction = InputFieldEndAction.Clear(onClick = onClearClick),
-        leadingIconContentDescription = stringResource(R.string.acl_accessibility_search),
+        startIconResId = R.drawable.acl_ic_search_24,
+        endAction = InputFieldEndAction.Clear(onClearClick = onClearClick),
+        startIconContentDescription = stringResource(R.string.acl_accessibility_search),
         isEnabled = isEnabled,
         inputFieldColors = if(isInverse) InputFieldDefaults.inverseColors() else InputFieldDefaults.defaultColors(),
         imeAction = ImeAction.Search,
         capitalization = capitalization,
         visualTransformation = visualTransformation,
         onNextEvent = onSearchEvent,
-        onTextChange = onTextChanged
+        onTextChanged = onTextChanged
     )
 }
 

@@ -33,7 +33,7 @@ fun TextArea(
         textStyle = SliceTheme.typography.inputFieldText,
         state = if (isError) InputFieldState.Error else InputFieldState.Default,
         mode = InputFieldMode.TextArea.Default,
-        colors = if (isInverse) InputFieldDefaults.inverseColors() else InputFieldDefaults.defaultColors(),
+        inputFieldColors = if (isInverse) InputFieldDefaults.inverseColors() else InputFieldDefaults.defaultColors(),
         capitalization = capitalization,
         visualTransformation = visualTransformation,
         isEnabled = isEnabled,

@@ -66,9 +66,9 @@ fun BaseSelectorField(
         }
         SliceIcon(
             resId = iconRes,
-            iconSize = IconSize.Medium,
+            size = IconSize.Medium,
             contentDescription = stringResource(id = R.string.acl_selector_icon),
-            tintColor = selectorFieldColors.iconTint(isEnabled).value
+            tint = selectorFieldColors.iconTint(isEnabled).value
         )
     }
 }

@@ -13,11 +13,11 @@ fun SliceCheckBox(
 ) {
     BaseSelectorField(
         modifier = modifier,
-        fieldType = SelectorFieldType.CheckBox,
+        selectorFieldType = SelectorFieldType.CheckBox,
         selectorFieldColors = checkBox.selectorFieldColors(),
-        checkBoxFieldDrawables = checkBox.checkBoxFieldDrawables,
-        itemSelected = checkBox.isChecked,
-        enabled = checkBox.isEnabled,
+        selectorFieldDrawables = checkBox.checkBoxFieldDrawables,
+        isSelected = checkBox.isChecked,
+        isEnabled = checkBox.isEnabled,
         onItemSelected = checkBox.onItemChecked,
     )
 }
@@ -32,11 +32,11 @@ fun SliceCheckBoxes(
     checkBoxes.forEach { config ->
         BaseSelectorField(
             modifier = modifier,
-            fieldType = SelectorFieldType.CheckBox,
+            selectorFieldType = SelectorFieldType.CheckBox,
             selectorFieldColors = config.selectorFieldColors(),
-            checkBoxFieldDrawables = config.checkBoxFieldDrawables,
-            itemSelected = config.isChecked,
-            enabled = config.isEnabled,
+            selectorFieldDrawables = config.checkBoxFieldDrawables,
+            isSelected = config.isChecked,
+            isEnabled = config.isEnabled,
             onItemSelected = config.onItemChecked,
         )
     }

@@ -6,9 +6,9 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Color
 
 /**
- * Private constructor: instances can be created only from inside this class.
+ * Internal constructor: instances come from SelectorFieldDefaults.
  */
-class DefaultSelectorFieldColors private constructor (
+class DefaultSelectorFieldColors internal constructor (
     private val backgroundColor: Color,
     private val iconTintEnabled: Color?,
     private val iconTintDisabled: Color?

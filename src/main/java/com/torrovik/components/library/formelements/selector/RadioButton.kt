@@ -15,12 +15,12 @@ fun SliceRadioButton(
 ) {
     BaseSelectorField(
         modifier = modifier,
-        type = SelectorFieldType.RadioButton,
-        colors = radioButton.selectorFieldColors(),
-        drawables = radioButton.radioButtonFieldDrawables,
-        checked = radioButton.isSelected,
-        enabled = radioButton.isEnabled,
-        onCheckedChange = radioButton.onItemSelected,
+        selectorFieldType = SelectorFieldType.RadioButton,
+        selectorFieldColors = radioButton.selectorFieldColors(),
+        selectorFieldDrawables = radioButton.radioButtonFieldDrawables,
+        isSelected = radioButton.isSelected,
+        isEnabled = radioButton.isEnabled,
+        onItemSelected = radioButton.onItemSelected,
     )
 }
 
@@ -38,12 +38,12 @@ fun SliceRadioButtons(
     radioButtons.forEach { radioButtonItem ->
         BaseSelectorField(
             modifier = modifier,
-            type = SelectorFieldType.RadioButton,
-            colors = radioButtonItem.selectorFieldColors(),
-            drawables = radioButtonItem.radioButtonFieldDrawables,
-            checked = radioButtonItem.isSelected && selectedRadioButton.value.isSelected,
-            enabled = radioButtonItem.isEnabled,
-            onCheckedChange = { checked ->
+            selectorFieldType = SelectorFieldType.RadioButton,
+            selectorFieldColors = radioButtonItem.selectorFieldColors(),
+            selectorFieldDrawables = radioButtonItem.radioButtonFieldDrawables,
+            isSelected = radioButtonItem.isSelected && selectedRadioButton.value.isSelected,
+            isEnabled = radioButtonItem.isEnabled,
+            onItemSelected = { checked ->
                 radioButtonItem.onItemSelected?.invoke(checked)
                 selectedRadioButton.value = radioButtonItem
             },

@@ -14,8 +14,8 @@ data class RadioButtonConfig(
     val isInverse: Boolean = false,
 
     val radioButtonFieldDrawables: SelectorFieldDrawables = SelectorFieldDrawables(
-        selectedIconResId = R.drawable.acl_ic_radiobox_selected,
-        unselectedIconResId = R.drawable.acl_ic_radiobox_unselected,
+        iconSelected = R.drawable.acl_ic_radiobox_selected,
+        iconUnselected = R.drawable.acl_ic_radiobox_unselected,
     ),
 
     val selectorFieldColors: @Composable () -> SelectorFieldColors = {

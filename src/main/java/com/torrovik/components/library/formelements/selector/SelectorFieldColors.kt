@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 
 /**
- * Only the icon tint depends on checked; the background never does.
+ * Only the icon tint depends on enabled; the background never does.
  */
 interface SelectorFieldColors {
 
@@ -13,5 +13,5 @@ interface SelectorFieldColors {
     fun backgroundColor(): State<Color>
 
     @Composable
-    fun iconTint(checked: Boolean): State<Color>
+    fun iconTint(enabled: Boolean): State<Color?>
 }

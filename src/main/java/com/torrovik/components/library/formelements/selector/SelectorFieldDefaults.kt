@@ -11,9 +11,9 @@ object SelectorFieldDefaults {
     @Composable
     fun defaultColors(): SelectorFieldColors =
         DefaultSelectorFieldColors(
-            activeColor = SliceTheme.colors.actionSecondary,
-            normalColor = SliceTheme.colors.content,
-            disabledColor = SliceTheme.colors.contentDisabled,
+            backgroundColor = SliceTheme.colors.actionSecondary,
+            iconTintEnabled = SliceTheme.colors.content,
+            iconTintDisabled = SliceTheme.colors.contentDisabled,
         )
 
     /**
@@ -22,8 +22,8 @@ object SelectorFieldDefaults {
     @Composable
     fun inverseColors(): SelectorFieldColors =
         DefaultSelectorFieldColors(
-            activeColor = SliceTheme.colors.actionSecondaryInverse,
-            normalColor = SliceTheme.colors.contentInverse,
-            disabledColor = SliceTheme.colors.contentDisabledInverse,
+            backgroundColor = SliceTheme.colors.actionSecondaryInverse,
+            iconTintEnabled = SliceTheme.colors.contentInverse,
+            iconTintDisabled = SliceTheme.colors.contentDisabledInverse,
         )
 }

@@ -86,19 +86,19 @@ fun Avatar(
             // With no URL, the loader shows one of these ids; with a null placeholder only the
             // background color shows.
             SliceImage(
-                imageUrl = null,
+                data = null,
                 modifier = Modifier.matchParentSize().background(backgroundColor),
                 contentScale = placeholderContentScale,
-                placeholderResId = placeholder,
-                errorResId = placeholder,
-                fallbackResId = placeholder,
+                placeholderDrawableRes = placeholder,
+                errorDrawableRes = placeholder,
+                fallbackDrawableRes = placeholder,
             )
         }
 
         // Any painter state report, whatever its value, hides the placeholder.
         SliceImage(
             modifier = Modifier.matchParentSize(),
-            imageUrl = avatarUrl,
+            data = avatarUrl,
             contentScale = avatarContentScale,
             onPainterState = {
                 isDataLoaded = true

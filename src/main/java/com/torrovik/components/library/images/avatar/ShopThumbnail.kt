@@ -55,10 +55,10 @@ fun ShopThumbnail(
         // The image is clipped to the same shape again and fills the sized box, so its corners
         // match the outer clip.
         SliceImage(
-            imageData = imageData,
+            data = imageData,
             contentScale = contentScale,
-            loadingPlaceholderDrawable = loadingPlaceholderDrawable,
-            errorDrawable = errorDrawable,
+            placeholderDrawableRes = loadingPlaceholderDrawable,
+            errorDrawableRes = errorDrawable,
             modifier = Modifier
                 .clip(shape = shape)
                 .fillMaxSize(),

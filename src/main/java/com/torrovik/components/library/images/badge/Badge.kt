@@ -41,10 +41,10 @@ fun Badge(
         // The icon always uses IconSize.InBadge whatever the badge size, and the box's
         // contentAlignment centres it.
         SliceIcon(
-            iconRes = iconRes,
-            iconSize = IconSize.InBadge,
+            resId = iconRes,
+            size = IconSize.InBadge,
             contentDescription = contentDescription,
-            iconTint = iconTint
+            tint = iconTint
         )
     }
 }

@@ -50,7 +50,7 @@ fun TabBarIcon(
                 contentAlignment = Alignment.TopStart
             ) {
                 SliceIcon(
-                    drawableRes = drawableRes,
+                    resId = drawableRes,
                     contentDescription = contentDescription,
                     size = iconSize,
                     tint = iconTint,

@@ -101,11 +101,11 @@ private fun FoodImage(
     Box(modifier = modifier) {
         if (hasImage) {
             SliceImage(
-                model = imageData,
+                data = imageData,
                 modifier = Modifier
                     .clip(SliceBorders.loyaltyCardBorderShape())
                     .size(FoodItemDefaults.foodImageSize),
-                defaultRes = imageDefaultRes
+                fallbackDrawableRes = imageDefaultRes
             )
         }
 
@@ -190,7 +190,7 @@ private fun FoodInfoContent(
         Text(
             text = title,
             style = SliceTheme.typography.itemLabel17.copy(
-                color = colors.titleColor(isEnabled = !isSoldOut).value
+                color = colors.titleColor(enabled = !isSoldOut).value
             ),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
@@ -205,7 +205,7 @@ private fun FoodInfoContent(
                     top = SliceTheme.dimens.spacing2
                 ),
                 style = SliceTheme.typography.body15.copy(
-                    color = colors.subtitleColor(isEnabled = !isSoldOut).value
+                    color = colors.subtitleColor(enabled = !isSoldOut).value
                 ),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2

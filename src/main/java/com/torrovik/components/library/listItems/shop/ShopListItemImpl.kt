@@ -52,7 +52,7 @@ internal fun ShopListItemImpl(
     ) {
         ShopImage(
             itemModel.imageData,
-            itemModel.isNew,
+            itemModel.isNew(),
             state,
             itemModel.imageDefaultRes
         )
@@ -105,13 +105,13 @@ private fun ShopImage(
             imageData = imageData,
             size = ShopThumbnailSize.small1x1,
             errorDrawable = errorDrawable,
-            specificState = state
+            specificShopState = state
         )
         // The badge overlays the thumbnail's top-end corner rather than taking its own space in
         // the row.
         if (isNew) {
             NewBadge(
-                newBadgeSize = NewBadgeSize.Small,
+                size = NewBadgeSize.Small,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(

@@ -210,8 +210,8 @@ private fun StandardListItemChevron(
                 // A leading icon is drawn only when leadingIconRes is not null. Otherwise null is
                 // passed for the leading slot.
                 SliceIcon(
-                    iconRes = iconRes,
-                    iconSize = IconSize.Medium,
+                    resId = iconRes,
+                    size = IconSize.Medium,
                     contentDescription = stringResource(R.string.acl_standard_item_leading_icon),
                     modifier = it,
                     tint = colors.leadingIconTint(isAvailable).value,
@@ -223,8 +223,8 @@ private fun StandardListItemChevron(
                 // The trailing icon follows the same rule: a null trailingIconRes passes null for
                 // the trailing slot.
                 SliceIcon(
-                    iconRes = iconRes,
-                    iconSize = IconSize.Medium,
+                    resId = iconRes,
+                    size = IconSize.Medium,
                     contentDescription = stringResource(R.string.acl_standard_item_trailing_icon),
                     modifier = it,
                     tint = colors.trailingIconTint(isAvailable).value,
@@ -258,8 +258,8 @@ private fun StandardListItemButton(
         leadingContent = leadingIconRes?.let { iconRes ->
             {
                 SliceIcon(
-                    iconRes = iconRes,
-                    iconSize = IconSize.Medium,
+                    resId = iconRes,
+                    size = IconSize.Medium,
                     contentDescription = stringResource(R.string.acl_standard_item_leading_icon),
                     modifier = it,
                     tint = colors.leadingIconTint(isAvailable).value,
@@ -429,8 +429,8 @@ private fun StandardListItemSelector(
         leadingContent = leadingIconRes?.let { iconRes ->
             {
                 SliceIcon(
-                    iconRes = iconRes,
-                    iconSize = IconSize.Medium,
+                    resId = iconRes,
+                    size = IconSize.Medium,
                     contentDescription = stringResource(R.string.acl_standard_item_leading_icon),
                     modifier = it,
                     tint = colors.leadingIconTint(isAvailable).value,
@@ -444,7 +444,7 @@ private fun StandardListItemSelector(
                     // This row adds no handler of its own, and row taps still go to onItemClick.
                     SliceCheckBox(
                         modifier = it,
-                        configuration = type.checkBoxConfig,
+                        checkBox = type.checkBoxConfig,
                     )
                 }
 
@@ -453,7 +453,7 @@ private fun StandardListItemSelector(
                     // the check box.
                     SliceRadioButton(
                         modifier = it,
-                        configuration = type.radioButtonConfig,
+                        radioButton = type.radioButtonConfig,
                     )
                 }
 
@@ -484,8 +484,8 @@ private fun StandardListItemPrice(
         leadingContent = leadingIconRes?.let { iconRes ->
             {
                 SliceIcon(
-                    iconRes = iconRes,
-                    iconSize = IconSize.Medium,
+                    resId = iconRes,
+                    size = IconSize.Medium,
                     contentDescription = stringResource(R.string.acl_standard_item_leading_icon),
                     modifier = it,
                     tint = colors.leadingIconTint(isAvailable).value,
@@ -532,8 +532,8 @@ private fun StandardListItemDiscount(
                     iconRes = iconRes,
                     contentDescription = stringResource(R.string.acl_standard_item_discount_icon),
                     modifier = it,
-                    badgeTintColor = discountIconTint,
-                    badgeSolidColor = discountIconBackground,
+                    iconTint = discountIconTint,
+                    backgroundColor = discountIconBackground,
                 )
             }
         },

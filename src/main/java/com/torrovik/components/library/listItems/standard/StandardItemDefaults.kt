@@ -42,19 +42,19 @@ object StandardItemDefaults {
         // primaryActionColor and backgroundColor have no parameter, so callers cannot override
         // them. They always follow the theme's actionSecondary and background tokens.
         return StandardItemDefaultColors(
-            primaryActionColor = SliceTheme.colors.actionSecondary,
+            amountBackground = SliceTheme.colors.actionSecondary,
             backgroundColor = SliceTheme.colors.background,
-            color = color,
-            disabledColor = disabledColor,
-            labelColor = labelColor,
-            disabledLabelColor = disabledLabelColor,
-            titleColor = titleColor,
-            disabledTitleColor = disabledTitleColor,
-            subtitleColor = subtitleColor,
-            disabledSubtitleColor = disabledSubtitleColor,
-            leadingColor = leadingColor,
-            disabledLeadingColor = disabledLeadingColor,
-            subtleColor = subtleColor
+            availableLeadingIconTint = color,
+            unavailableLeadingIconTint = disabledColor,
+            availableTrailingIconTint = subtleColor,
+            unavailableTrailingIconTint = disabledColor,
+            availableTrailingTextTint = labelColor,
+            unavailableTrailingTextTint = disabledLabelColor,
+            availableAmountTextTint = leadingColor,
+            unavailableAmountTextTint = disabledLeadingColor,
+            availableTitleColor = titleColor,
+            unavailableTitleColor = disabledTitleColor,
+            availableSubtitleColor = subtitleColor,
         )
     }
 
@@ -75,19 +75,19 @@ object StandardItemDefaults {
         // Mirrors defaultColors slot for slot, using inverse theme tokens, including the fixed
         // action and background colors. Keep both lists in step when adding a slot.
         return StandardItemDefaultColors(
-            primaryActionColor = SliceTheme.colors.actionSecondaryInverse,
+            amountBackground = SliceTheme.colors.actionSecondaryInverse,
             backgroundColor = SliceTheme.colors.backgroundInverse,
-            color = color,
-            disabledColor = disabledColor,
-            labelColor = labelColor,
-            disabledLabelColor = disabledLabelColor,
-            titleColor = titleColor,
-            disabledTitleColor = disabledTitleColor,
-            subtitleColor = subtitleColor,
-            disabledSubtitleColor = disabledSubtitleColor,
-            leadingColor = leadingColor,
-            disabledLeadingColor = disabledLeadingColor,
-            subtleColor = subtleColor
+            availableLeadingIconTint = color,
+            unavailableLeadingIconTint = disabledColor,
+            availableTrailingIconTint = subtleColor,
+            unavailableTrailingIconTint = disabledColor,
+            availableTrailingTextTint = labelColor,
+            unavailableTrailingTextTint = disabledLabelColor,
+            availableAmountTextTint = leadingColor,
+            unavailableAmountTextTint = disabledLeadingColor,
+            availableTitleColor = titleColor,
+            unavailableTitleColor = disabledTitleColor,
+            availableSubtitleColor = subtitleColor,
         )
     }
 }

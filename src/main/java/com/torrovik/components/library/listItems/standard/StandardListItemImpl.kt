@@ -20,13 +20,13 @@ import com.torrovik.components.library.theme.SliceTheme
 
 @Composable
 internal fun StandardListItemImpl(
-    itemModel: StandardItem,
+    item: StandardItem,
     onItemClick: ((StandardItem) -> (Unit))?,
-    itemHeight: Dp = StandardItemDefaults.standardListItemMinHeight,
+    maxHeight: Dp = StandardItemDefaults.standardListItemMinHeight,
     titleMaxLines: Int = 1,
-    subtitleMaxLines: Int = 2,
+    infoMaxLines: Int = 2,
     modifier: Modifier,
-    itemColors: StandardItemColors,
+    colors: StandardItemColors,
     isAvailable: Boolean,
     leadingContent: (@Composable (RowScope.(Modifier) -> Unit))?,
     trailingContent: (@Composable (RowScope.(Modifier) -> Unit))?
@@ -37,13 +37,13 @@ internal fun StandardListItemImpl(
     // fixed-height row.
     Row(
         modifier = modifier
-            .height(itemHeight)
+            .height(maxHeight)
             .wrapContentWidth()
             .clickable(
                 enabled = clickable,
-                onClick = { onItemClick?.invoke(itemModel) }
+                onClick = { onItemClick?.invoke(item) }
             )
-            .background(itemColors.backgroundColor().value),
+            .background(colors.backgroundColor().value),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -56,12 +56,12 @@ internal fun StandardListItemImpl(
         // measured, so long text is ellipsized instead of pushing the trailing content out of the
         // row.
         TextContent(
-            title = itemModel.title,
-            subtitle = itemModel.subtitle,
+            title = item.title,
+            subtitle = item.subtitle,
             isAvailable = isAvailable,
             titleMaxLines = titleMaxLines,
-            subtitleMaxLines = subtitleMaxLines,
-            itemColors = itemColors,
+            subtitleMaxLines = infoMaxLines,
+            itemColors = colors,
             modifier = Modifier.weight(1F)
         )
         trailingContent?.invoke(

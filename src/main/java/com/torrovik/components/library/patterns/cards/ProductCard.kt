@@ -69,7 +69,7 @@ private fun ProductThumbnail(url: String?) {
             .clip(SliceBorders.standardBorderShape())
     ) {
         // fillMaxSize makes the image take the size set by the enclosing Box.
-        SliceImage(url = url, modifier = Modifier.fillMaxSize())
+        SliceImage(data = url, modifier = Modifier.fillMaxSize())
     }
 }
 

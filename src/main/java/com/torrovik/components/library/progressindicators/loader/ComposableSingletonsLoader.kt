@@ -18,7 +18,7 @@ internal object ComposableSingletonsLoader {
         )
 
         Loader(
-            loaderIconSize = DpSize(
+            size = DpSize(
                 width = SliceTheme.dimens.spacing48,
                 height = SliceTheme.dimens.spacing48,
             ),
@@ -39,7 +39,7 @@ internal object ComposableSingletonsLoader {
         )
 
         Loader(
-            loaderIconSize = DpSize(
+            size = DpSize(
                 width = SliceTheme.dimens.spacing48,
                 height = SliceTheme.dimens.spacing48,
             ),

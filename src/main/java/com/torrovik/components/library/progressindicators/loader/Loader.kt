@@ -22,12 +22,12 @@ import com.torrovik.components.library.theme.SliceAppTheme
 import com.torrovik.components.library.theme.SliceTheme
 
 /**
- * Shows a looping Lottie animation at loaderIconSize with an optional caption beneath it.
+ * Shows a looping Lottie animation at size with an optional caption beneath it.
  * isInverse switches both the animation asset and the caption colour for use on inverse surfaces.
  */
 @Composable
 fun Loader(
-    loaderIconSize: DpSize,
+    size: DpSize,
     modifier: Modifier = Modifier,
     loaderText: LoaderText? = null,
     isInverse: Boolean = false,
@@ -39,7 +39,7 @@ fun Loader(
     ) {
         LoaderAnimation(
             isInverse = isInverse,
-            loaderIconSize = loaderIconSize
+            loaderIconSize = size
         )
 
         // Without loaderText only the animation is drawn, with no caption padding below it.

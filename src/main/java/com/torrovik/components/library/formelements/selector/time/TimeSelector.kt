@@ -61,10 +61,10 @@ internal fun TimeSelector(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             SliceIcon(
-                iconRes = state.iconRes,
+                resId = state.iconRes,
                 size = IconSize.Medium,
                 contentDescription = stringResource(id = R.string.acl_accessibility_time),
-                iconTint = state.overrideIconTint?.invoke() ?: SliceTheme.colors.contentSubtle,
+                tint = state.overrideIconTint?.invoke() ?: SliceTheme.colors.contentSubtle,
             )
 
             Column(
@@ -93,10 +93,10 @@ internal fun TimeSelector(
             }
 
             SliceIcon(
-                iconRes = R.drawable.acl_ic_chevron_right_24,
+                resId = R.drawable.acl_ic_chevron_right_24,
                 size = IconSize.Medium,
                 contentDescription = stringResource(id = R.string.acl_standard_item_trailing_icon),
-                iconTint = if (state.enabled)
+                tint = if (state.enabled)
                     SliceTheme.colors.contentSubtle
                 else
                     SliceTheme.colors.contentDisabled,
