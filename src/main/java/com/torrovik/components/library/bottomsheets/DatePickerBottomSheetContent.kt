@@ -96,7 +96,7 @@ fun DatePickerBottomSheetContent(
         // says, and the label switches to buttonLabelDisabled, which is the same as buttonLabel
         // unless the caller passes one.
         SliceTextButton(
-            label = if (isSelectedTimeAvailable) buttonLabel else buttonLabelDisabled,
+            text = if (isSelectedTimeAvailable) buttonLabel else buttonLabelDisabled,
             style = buttonStyle,
             modifier = colorsModifier,
             size = buttonSize,

@@ -128,10 +128,10 @@ fun DeliveryOptionsBottomSheetContent(
         // from clicks seen here, so the caller must update isChecked after
         // onDeliveryOptionChanged.
         SliceTextButton(
-            label = buttonLabel,
+            text = buttonLabel,
             state = ButtonState.Default,
-            buttonStyle = ButtonStyle.PrimarySlice,
-            buttonSize = ButtonSize.Default,
+            style = ButtonStyle.PrimarySlice,
+            size = ButtonSize.Default,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(

@@ -203,7 +203,7 @@ private fun SingleButtonContent(
         text = text,
         state = ButtonState.Default,
         size = ButtonSize.Default,
-        buttonStyle = style,
+        style = style,
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = SliceTheme.dimens.spacing24),

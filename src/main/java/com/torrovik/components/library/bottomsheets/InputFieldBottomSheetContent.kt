@@ -140,7 +140,7 @@ private fun UpdateButtonContent(
     onClick: () -> Unit,
 ) {
     SliceTextButton(
-        label = LocalInputFieldConfig.current.buttonLabel,
+        text = LocalInputFieldConfig.current.buttonLabel,
         state = state,
         style = ButtonStyle.PrimarySlice,
         size = ButtonSize.Default,

@@ -80,9 +80,9 @@ fun TextAreaBottomSheetContent(
         // edit as typed, untrimmed.
         SliceTextButton(
             text = buttonLabel,
-            buttonState = buttonState.value,
-            buttonStyle = ButtonStyle.PrimarySlice,
-            buttonSize = ButtonSize.Default,
+            state = buttonState.value,
+            style = ButtonStyle.PrimarySlice,
+            size = ButtonSize.Default,
             onClick = { onButtonClick(mutableText.value) },
             modifier = Modifier
                 .fillMaxWidth()

@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR") // RippleTheme is deprecated at error level in the Compose version the build uses
 package com.torrovik.components.library.navigation
 
 import androidx.compose.foundation.background
@@ -39,7 +40,7 @@ fun <T : TabBarType> TabBar(
     CompositionLocalProvider(
         LocalRippleTheme provides
             SliceIconRipple(
-                color = SliceTheme.colors.content
+                contentColor = SliceTheme.colors.content
             )
     ) {
         // Elevation shadowLevel4 draws the drop shadow; shadowLevel0 keeps the bar flat.

@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR") // RippleTheme is deprecated at error level in the Compose version the build uses
 package com.torrovik.components.library.navigation
 
 import androidx.compose.foundation.background
@@ -74,7 +75,7 @@ fun TopNavigation(
                     SliceIcon(
                         resId = R.drawable.acl_ic_info,
                         size = IconSize.XSmall,
-                        accessibilityLabel = stringResource(id = R.string.acl_accessibility_info),
+                        contentDescription = stringResource(id = R.string.acl_accessibility_info),
                     )
                 }
             }
@@ -86,9 +87,9 @@ fun TopNavigation(
                 contentAlignment = Alignment.CenterEnd,
             ) {
                 UserAvatar(
-                    url = avatarUrl,
+                    avatarUrl = avatarUrl,
                     size = AvatarSize.Small,
-                    onClick = {
+                    onClickListener = {
                         onNavigationItemClicked(TopNavigationItemType.Avatar)
                     }
                 )

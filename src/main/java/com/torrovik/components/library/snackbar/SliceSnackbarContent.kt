@@ -48,7 +48,7 @@ private fun SliceSnackbarWithBadge(
     iconTint: Color = SliceTheme.colors.actionPrimaryInactive
 ) {
     // Both variants share SliceSnackbarBase and differ only in the leading slot.
-    SliceSnackbarBase(data = data) { SnackbarBadge(leadingIcon, iconBackgroundColor, iconTint) }
+    SliceSnackbarBase(snackbarData = data) { SnackbarBadge(leadingIcon, iconBackgroundColor, iconTint) }
 }
 
 @Composable
@@ -58,7 +58,7 @@ private fun SliceSnackbarWithImage(
     @DrawableRes placeholderDrawableRes: Int? = null,
     @DrawableRes errorDrawableRes: Int? = null
 ) {
-    SliceSnackbarBase(data = data) {
+    SliceSnackbarBase(snackbarData = data) {
         SnackbarImage(leadingImage, placeholderDrawableRes, errorDrawableRes)
     }
 }
@@ -73,7 +73,7 @@ private fun SnackbarBadge(
     Badge(
         iconRes = leadingIconRes,
         contentDescription = stringResource(R.string.acl_snackbar_leading_icon),
-        iconSize = iconSize,
+        size = iconSize,
         iconTint = iconTint,
         backgroundColor = iconBackgroundColor
     )

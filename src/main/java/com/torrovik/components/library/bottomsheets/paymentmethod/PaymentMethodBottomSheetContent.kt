@@ -114,14 +114,14 @@ private fun PaymentMethodSelectedButton(
     onClick: () -> Unit
 ) {
     SliceTextButton(
-        label = label,
-        buttonState = state,
+        text = label,
+        state = state,
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = SliceTheme.dimens.spacing20)
             .padding(horizontal = SliceTheme.dimens.spacing12),
-        buttonSize = ButtonSize.Default,
-        buttonStyle = ButtonStyle.PrimarySlice,
+        size = ButtonSize.Default,
+        style = ButtonStyle.PrimarySlice,
         onButtonClicked = onClick
     )
 }

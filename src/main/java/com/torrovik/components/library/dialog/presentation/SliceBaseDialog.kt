@@ -169,8 +169,8 @@ private fun DialogButtons(
                 ),
             text = stringResource(id = primaryButtonInfo.label),
             state = ButtonState.Default,
-            buttonStyle = ButtonStyle.PrimaryShop,
-            buttonSize = ButtonSize.Default,
+            style = ButtonStyle.PrimaryShop,
+            size = ButtonSize.Default,
             onClick = primaryButtonInfo.onClick,
         )
 
@@ -184,8 +184,8 @@ private fun DialogButtons(
                     ),
                 text = stringResource(id = secondaryButtonInfo.label),
                 state = ButtonState.Default,
-                buttonStyle = ButtonStyle.Tertiary,
-                buttonSize = ButtonSize.Default,
+                style = ButtonStyle.Tertiary,
+                size = ButtonSize.Default,
                 onClick = secondaryButtonInfo.onClick,
             )
         }

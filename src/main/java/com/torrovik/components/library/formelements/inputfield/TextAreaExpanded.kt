@@ -33,12 +33,12 @@ fun TextAreaExpanded(
         textStyle = SliceTheme.typography.inputFieldText,
         hint = hint,
         isEnabled = isEnabled,
-        captionMode = InputFieldMode.TextArea.Expanded(maxCount),
-        inputFieldState = if(isError) InputFieldState.Error else InputFieldState.Default,
+        mode = InputFieldMode.TextArea.Expanded(maxCount),
+        state = if(isError) InputFieldState.Error else InputFieldState.Default,
         capitalization = capitalization,
         inputFieldColors = if(isInverse) InputFieldDefaults.inverseColors() else InputFieldDefaults.defaultColors(),
         visualTransformation = visualTransformation,
-        onTextChange = onTextChanged
+        onTextChanged = onTextChanged
     )
 }
 

@@ -2,7 +2,7 @@ package com.torrovik.components.library.formelements.toggle
 
 import com.torrovik.components.library.util.ClickableControlItem
 
-internal data class OrderShippingTypeItem(
+data class OrderShippingTypeItem(
     val title: String,
     val shippingType: ShippingType,
     val subtitle: String? = null,

@@ -185,7 +185,7 @@ private fun getOrderShippingTypeItems(
 ): List<OrderShippingTypeItem> {
     val deliveryItem = OrderShippingTypeItem(
         title = context.getString(ShippingType.DELIVERY.titleRes),
-        type = ShippingType.DELIVERY,
+        shippingType = ShippingType.DELIVERY,
         subtitle = deliverySubtitle,
         isEnabled = isDeliveryEnabled,
         isChecked = checkedItem == ShippingType.DELIVERY,
@@ -193,7 +193,7 @@ private fun getOrderShippingTypeItems(
 
     val pickupItem = OrderShippingTypeItem(
         title = context.getString(ShippingType.PICKUP.titleRes),
-        type = ShippingType.PICKUP,
+        shippingType = ShippingType.PICKUP,
         subtitle = pickupSubtitle,
         isEnabled = isPickupEnabled,
         isChecked = checkedItem == ShippingType.PICKUP,

@@ -3,9 +3,9 @@ package com.torrovik.components.library.formelements.toggle
 import androidx.compose.ui.unit.Dp
 
 /**
- * The constructor is private, so only this class creates instances.
+ * Paddings of the order shipping type toggle; a null verticalPadding lets the toggle choose it from the item's subtitle.
  */
-data class OrderShippingTypeTogglePadding private constructor(
+data class OrderShippingTypeTogglePadding(
     val horizontalPadding: Dp,
     val verticalPadding: Dp?
 )

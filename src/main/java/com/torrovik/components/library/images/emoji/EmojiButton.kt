@@ -95,7 +95,7 @@ fun EmojiButton(
                     .align(Alignment.BottomCenter),
                 enabled = isEnabled,
                 interactionSource = source,
-                elevation = buttonElevation(isElevated = isElevated),
+                elevation = buttonElevation(isElevated),
                 shape = SliceBorders.fullyRoundedBorderShape(),
                 border = null,
                 colors = ButtonDefaults.buttonColors(

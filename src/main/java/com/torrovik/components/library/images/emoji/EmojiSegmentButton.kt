@@ -74,7 +74,7 @@ fun EmojiSegmentButton(
                 .size(emojiButtonSize(size).width, emojiButtonSize(size).height)
                 .align(Alignment.BottomCenter),
             enabled = isEnabled,
-            elevation = buttonElevation(isElevated = isElevated),
+            elevation = buttonElevation(isElevated),
             shape = SliceBorders.fullyRoundedBorderShape(),
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = colors.itemBackgroundColor(item.isChecked).value

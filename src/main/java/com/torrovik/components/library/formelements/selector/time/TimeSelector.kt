@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR") // RippleTheme is deprecated at error level in the Compose version the build uses
 package com.torrovik.components.library.formelements.selector.time
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -126,7 +127,7 @@ private fun ButtonContainer(
             modifier = modifier.wrapContentHeight(),
             enabled = isEnabled,
             interactionSource = source,
-            elevation = buttonElevation(isElevated = false),
+            elevation = buttonElevation(false),
             shape = SliceBorders.standardBorderShape(),
             border = null,
             colors = colors.invoke(isPressed),
