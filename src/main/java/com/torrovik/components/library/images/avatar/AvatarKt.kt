@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR") // rememberRipple is deprecated at error level in the Compose version the build uses
 package com.torrovik.components.library.images.avatar
 
 import androidx.annotation.DrawableRes
@@ -95,12 +96,12 @@ fun Avatar(
             )
         }
 
-        // Any painter state report, whatever its value, hides the placeholder.
+        // A loaded image hides the placeholder.
         SliceImage(
             modifier = Modifier.matchParentSize(),
             data = avatarUrl,
             contentScale = avatarContentScale,
-            onPainterState = {
+            onSuccess = {
                 isDataLoaded = true
             }
         )

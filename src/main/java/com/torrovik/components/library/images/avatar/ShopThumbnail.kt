@@ -26,6 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.torrovik.components.library.R
 import com.torrovik.components.library.decorator.SliceBorders
+import com.torrovik.components.library.listItems.shop.DeliveryType
 import com.torrovik.components.library.patterns.cards.ShopThumbnailSize
 import com.torrovik.components.library.patterns.cards.applyShopThumbnailSize
 import com.torrovik.components.library.theme.SliceAppTheme
@@ -171,7 +172,7 @@ private fun ShopThumbnailSmallPreview() {
         ShopThumbnail(
             imageData = com.torrovik.components.library.R.drawable.ic_placeholder,
             specificShopState = SpecificShopState.Closed(openingMessage = "Opening soon!"),
-            size = ShopThumbnailSize.Small(),
+            size = ShopThumbnailSize.small1x1,
         )
     }
 }
@@ -183,13 +184,13 @@ private fun ShopThumbnailClosedPreview() {
             ShopThumbnail(
                 imageData = com.torrovik.components.library.R.drawable.ic_placeholder,
                 specificShopState = SpecificShopState.Closed(openingMessage = "Closed until 6:00PM."),
-                size = ShopThumbnailSize.Small(),
+                size = ShopThumbnailSize.small1x1,
             )
             Spacer(modifier = Modifier.width(SliceTheme.dimens.spacing16))
             ShopThumbnail(
                 imageData = com.torrovik.components.library.R.drawable.ic_placeholder,
                 specificShopState = SpecificShopState.Closed(openingMessage = "Closing at 10:30AM."),
-                size = ShopThumbnailSize.Small(),
+                size = ShopThumbnailSize.small1x1,
             )
         }
     }
@@ -200,7 +201,7 @@ private fun ShopThumbnailFarawayPreview() {
     SliceAppTheme {
         ShopThumbnail(
             imageData = com.torrovik.components.library.R.drawable.ic_placeholder,
-            size = ShopThumbnailSize.Small(),
+            size = ShopThumbnailSize.small1x1,
             specificShopState = SpecificShopState.Faraway
         )
     }
@@ -211,9 +212,9 @@ private fun ShopThumbnailSpecificDeliveryPreview() {
     SliceAppTheme {
         ShopThumbnail(
             imageData = com.torrovik.components.library.R.drawable.ic_placeholder,
-            size = ShopThumbnailSize.Small(),
+            size = ShopThumbnailSize.small1x1,
             specificShopState = SpecificShopState.SpecificDeliveryType(
-                availableDelivery = AvailableDelivery.PICKUP
+                availableDelivery = DeliveryType.PICKUP_ONLY
             )
         )
     }
@@ -225,7 +226,7 @@ private fun ShopThumbnailLargePreview() {
         ShopThumbnail(
             imageData = com.torrovik.components.library.R.drawable.ic_placeholder,
             specificShopState = SpecificShopState.Closed(openingMessage = "Closed until 6:00PM."),
-            size = ShopThumbnailSize.Large(),
+            size = ShopThumbnailSize.large1x1,
         )
     }
 }
