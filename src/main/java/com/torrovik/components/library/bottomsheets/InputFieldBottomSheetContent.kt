@@ -130,7 +130,7 @@ private fun InputFieldContent(
         keyboardType = config.keyboardType,
         isInverse = LocalIsInverseFlag.current,
         onTextChanged = onTextChanged,
-        transformation = visualTransformation,
+        visualTransformation = visualTransformation,
     )
 }
 
@@ -140,7 +140,7 @@ private fun UpdateButtonContent(
     onClick: () -> Unit,
 ) {
     SliceTextButton(
-        label = LocalInputFieldConfig.current.buttonLabel,
+        text = LocalInputFieldConfig.current.buttonLabel,
         state = state,
         style = ButtonStyle.PrimarySlice,
         size = ButtonSize.Default,

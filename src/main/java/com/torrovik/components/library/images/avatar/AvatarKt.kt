@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR") // rememberRipple is deprecated at error level in the Compose version the build uses
 package com.torrovik.components.library.images.avatar
 
 import androidx.annotation.DrawableRes
@@ -86,21 +87,21 @@ fun Avatar(
             // With no URL, the loader shows one of these ids; with a null placeholder only the
             // background color shows.
             SliceImage(
-                imageUrl = null,
+                data = null,
                 modifier = Modifier.matchParentSize().background(backgroundColor),
                 contentScale = placeholderContentScale,
-                placeholderResId = placeholder,
-                errorResId = placeholder,
-                fallbackResId = placeholder,
+                placeholderDrawableRes = placeholder,
+                errorDrawableRes = placeholder,
+                fallbackDrawableRes = placeholder,
             )
         }
 
-        // Any painter state report, whatever its value, hides the placeholder.
+        // A loaded image hides the placeholder.
         SliceImage(
             modifier = Modifier.matchParentSize(),
-            imageUrl = avatarUrl,
+            data = avatarUrl,
             contentScale = avatarContentScale,
-            onPainterState = {
+            onSuccess = {
                 isDataLoaded = true
             }
         )

@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR") // RippleTheme is deprecated at error level in the Compose version the build uses
 package com.torrovik.components.library.formelements.selector.time
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -61,10 +62,10 @@ internal fun TimeSelector(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             SliceIcon(
-                iconRes = state.iconRes,
+                resId = state.iconRes,
                 size = IconSize.Medium,
                 contentDescription = stringResource(id = R.string.acl_accessibility_time),
-                iconTint = state.overrideIconTint?.invoke() ?: SliceTheme.colors.contentSubtle,
+                tint = state.overrideIconTint?.invoke() ?: SliceTheme.colors.contentSubtle,
             )
 
             Column(
@@ -93,10 +94,10 @@ internal fun TimeSelector(
             }
 
             SliceIcon(
-                iconRes = R.drawable.acl_ic_chevron_right_24,
+                resId = R.drawable.acl_ic_chevron_right_24,
                 size = IconSize.Medium,
                 contentDescription = stringResource(id = R.string.acl_standard_item_trailing_icon),
-                iconTint = if (state.enabled)
+                tint = if (state.enabled)
                     SliceTheme.colors.contentSubtle
                 else
                     SliceTheme.colors.contentDisabled,
@@ -126,7 +127,7 @@ private fun ButtonContainer(
             modifier = modifier.wrapContentHeight(),
             enabled = isEnabled,
             interactionSource = source,
-            elevation = buttonElevation(isElevated = false),
+            elevation = buttonElevation(false),
             shape = SliceBorders.standardBorderShape(),
             border = null,
             colors = colors.invoke(isPressed),
