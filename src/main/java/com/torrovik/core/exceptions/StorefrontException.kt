@@ -8,6 +8,6 @@ open class StorefrontException(
     /**
      * Prefers the ErrorMessage text; otherwise uses the cause's text.
      */
-    override val localizedMessage: String?
-        get() = errorMessage?.message ?: super.localizedMessage
+    override fun getLocalizedMessage(): String? =
+        errorMessage?.message ?: super.getLocalizedMessage()
 }

@@ -1,6 +1,6 @@
 package com.torrovik.core.util
 
-import com.torrovik.remote.models.datetime.DayOfWeek
+import com.torrovik.storefront.models.DayOfWeek
 import com.torrovik.remote.models.shop.Shop
 import java.text.ParseException
 import java.text.SimpleDateFormat

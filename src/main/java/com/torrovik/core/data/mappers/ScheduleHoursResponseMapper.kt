@@ -3,7 +3,7 @@ package com.torrovik.core.data.mappers
 import com.torrovik.core.util.BackwardCompat
 import com.torrovik.core.util.getDayOfWeek
 import com.torrovik.core.util.parseFullDateAndTime
-import com.torrovik.remote.models.datetime.DayOfWeek
+import com.torrovik.storefront.models.DayOfWeek
 import com.torrovik.remote.models.shop.Opening
 import com.torrovik.remote.models.shop.ScheduleHoursResponse
 import com.torrovik.remote.models.shop.ScheduleOpening

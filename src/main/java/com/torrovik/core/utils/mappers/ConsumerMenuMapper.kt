@@ -17,7 +17,7 @@ import com.torrovik.remote.models.category.Category
 import com.torrovik.remote.models.category.CategoryAvailability
 import com.torrovik.remote.models.category.CategoryAvailabilityTime
 import com.torrovik.remote.models.category.CategoryResponse
-import com.torrovik.remote.models.datetime.DayOfWeek
+import com.torrovik.storefront.models.DayOfWeek
 import com.torrovik.remote.models.product.Product
 import com.torrovik.remote.models.product.ProductAddOn
 import com.torrovik.remote.models.product.ProductType

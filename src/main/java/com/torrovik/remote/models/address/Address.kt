@@ -36,6 +36,11 @@ data class Address(
 ) : Parcelable {
 
     /**
+     * True when none of the street lines, city, state or zip code holds text.
+     */
+    fun isEmpty(): Boolean = listOf(address, address2, city, state, zipcode).all { it.isNullOrBlank() }
+
+    /**
      * "address, city, state zipcode"; the state is left out unless includeTwoLetterState is set.
      */
     fun getFormattedAddress(includeTwoLetterState: Boolean = false): String {

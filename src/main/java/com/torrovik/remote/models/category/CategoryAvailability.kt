@@ -1,7 +1,7 @@
 package com.torrovik.remote.models.category
 
 import android.os.Parcelable
-import com.torrovik.remote.models.datetime.DayOfWeek
+import com.torrovik.storefront.models.DayOfWeek
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -16,6 +16,7 @@ import com.torrovik.remote.models.shop.discover.Discoverable
 
 import java.math.BigDecimal
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every parameter has a default, so Kotlin also emits a no-arg constructor and Gson keeps these
@@ -324,7 +325,7 @@ data class FeedShop(
                 cuisines = if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
                     ArrayList<Cuisine>(size).apply {
-                        repeat(size) { add(Cuisine.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(parcelableCreator<Cuisine>().createFromParcel(parcel)) }
                     }
                 },
                 heroImageUrl = parcel.readString(),
@@ -365,7 +366,7 @@ data class FeedShop(
                 orderMinimumRange = parcel.readString(),
                 acquired = parcel.readInt() != 0,
                 location = if (parcel.readInt() == 0) null
-                else DiscoverSearchShopsRequest.Location.CREATOR.createFromParcel(parcel),
+                else parcelableCreator<DiscoverSearchShopsRequest.Location>().createFromParcel(parcel),
                 loyaltyEnabled = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 shopRating = if (parcel.readInt() == 0) null else ShopRating.CREATOR.createFromParcel(parcel),
                 estimatesTime = if (parcel.readInt() == 0) null else EstimatesTime.CREATOR.createFromParcel(parcel),

@@ -18,7 +18,7 @@ import paperparcel.internal.Utils;
  * writeToParcel and CREATOR must handle the same fields in the same order.
  */
 final class PaperParcelFeedProduct {
-    static final TypeAdapter PRODUCT_TYPE_PARCELABLE_ADAPTER = new ParcelableAdapter(null);
+    static final TypeAdapter PRODUCT_TYPE_PARCELABLE_ADAPTER = new ParcelableAdapter(com.torrovik.remote.models.product.ProductType.CREATOR);
     /**
      * Assigned in the static block below. That block runs after the field initializer above, so
      * the list adapter wraps an element adapter that already exists. Moving that initializer below

@@ -9,6 +9,7 @@ import com.torrovik.remote.models.delivery.DeliveryProvider
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 class Order(
     @SerializedName("id") var id: Long = 0,
@@ -233,7 +234,7 @@ class Order(
                     // item's own write and read do not match, every field after this list is read
                     // wrongly.
                     repeat((`in`.readInt())) {
-                        add(OrderAdjustment.CREATOR.createFromParcel(`in`))
+                        add(parcelableCreator<OrderAdjustment>().createFromParcel(`in`))
                     }
                 },
                 tax = `in`.readSerializable() as BigDecimal?,

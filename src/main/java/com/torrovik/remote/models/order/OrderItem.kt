@@ -151,7 +151,7 @@ class OrderItem(
         return this?.mapNotNull { it.name }.orEmpty()
     }
 
-    override fun isNamesEquals(): Boolean = super.isNamesEquals()
+    override val isNamesEquals: Boolean get() = super.isNamesEquals
 
     /**
      * Reads must match the write order in writeToParcel exactly; each nullable value is preceded
@@ -160,7 +160,7 @@ class OrderItem(
     private constructor(parcel: Parcel) : this(
         selections = if (parcel.readInt() == 0) null else ArrayList<Selection>().also { selections ->
             repeat(parcel.readInt()) {
-                selections.add(parcel.readParcelable(OrderItem::class.java.classLoader))
+                selections.add(parcel.readParcelable<Selection>(OrderItem::class.java.classLoader)!!)
             }
         },
         productTypeId = parcel.readLong(),

@@ -15,8 +15,8 @@ fun OrderItem.calculateApproximateCost(selectionCost: BigDecimal): ItemCost {
     val total = productTotalCost.add(selectionTotalCost)
 
     return ItemCost(
-        total = total,
-        productTotal = productTotalCost,
+        totalCost = total,
+        price = productTotalCost,
         isLoyaltyReward = isLoyaltyReward
     )
 }
@@ -35,8 +35,8 @@ fun OrderItem.calculateCost(selectionCost: BigDecimal): ItemCost {
             val total = productTotalCost.add(selectionTotalCost)
 
             ItemCost(
-                total = total,
-                productTotal = productTotalCost,
+                totalCost = total,
+                price = productTotalCost,
                 isLoyaltyReward = isLoyaltyReward
             )
         }

@@ -2,7 +2,7 @@ package com.torrovik.remote.models.shop
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.torrovik.remote.models.datetime.DayOfWeek
+import com.torrovik.storefront.models.DayOfWeek
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

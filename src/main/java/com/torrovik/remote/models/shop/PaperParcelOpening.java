@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import com.torrovik.remote.models.datetime.DayOfWeek;
+import com.torrovik.storefront.models.DayOfWeek;
 
 import paperparcel.TypeAdapter;
 import paperparcel.internal.EnumAdapter;

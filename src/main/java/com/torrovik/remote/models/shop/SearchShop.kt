@@ -9,46 +9,47 @@ import java.math.RoundingMode
 import java.util.Date
 
 interface SearchShop {
-    fun getId(): String?
-    fun getSlug(): String?
-    fun getShopId(): Int?
-    fun getAddress(): String?
-    fun getState(): String?
-    fun getCity(): String?
-    fun getZipCode(): String?
-    fun getShopTitle(): String?
-    fun getImageUrl(): String?
-    fun getPhone(): String?
-    fun getTwilioPhone(): String?
-    fun getShopName(): String?
-    fun getType(): String?
-    fun getDeliveryInfo(): DeliveryInfo?
-    fun getDeliveryProvider(): DeliveryProvider?
-    fun getHasCoupons(): Boolean
-    fun getShouldDisplayRatings(): Boolean
-    fun getAcceptsScheduledOrders(): Boolean
-    fun getLongitude(): String?
-    fun getLatitude(): String?
-    fun getShopTimezone(): String?
-    fun getShopTimezoneAbbr(): String?
-    fun getPickupMinimum(): BigDecimal?
-    fun getRatingsCount(): Int?
-    fun getDistanceToUser(): String?
-    fun getRating(): BigDecimal?
-    fun getDisplayRating(): BigDecimal?
-    fun getDistanceUnit(): String?
-    fun getMinDeliveryEstimate(): Int
-    fun getMaxDeliveryEstimate(): Int
-    fun getMinPickupEstimate(): Int
-    fun getMaxPickupEstimate(): Int
+    val id: String?
+    val slug: String?
+    val shopId: Int?
+    val address: String?
+    val state: String?
+    val city: String?
+    val zipCode: String?
+    val shopTitle: String?
+    val imageUrl: String?
+    val phone: String?
+    val twilioPhone: String?
+    val shopName: String?
+    val type: String?
+    val deliveryInfo: DeliveryInfo?
+    val deliveryProvider: DeliveryProvider?
+    val hasCoupons: Boolean
+    val shouldDisplayRatings: Boolean
+    val acceptsScheduledOrders: Boolean
+    val longitude: String?
+    val latitude: String?
+    val shopTimezone: String?
+    val shopTimezoneAbbr: String?
+    val pickupMinimum: BigDecimal?
+    val ratingsCount: Int?
+    val distanceToUser: String?
+    val rating: BigDecimal?
+    val displayRating: BigDecimal?
+    val distanceUnit: String?
+    val minDeliveryEstimate: Int
+    val maxDeliveryEstimate: Int
+    val minPickupEstimate: Int
+    val maxPickupEstimate: Int
     /**
      * Returns feeAmount only for FLAT fees. A missing delivery info or other fee type gives 0.00,
      * but FLAT with a null amount gives null.
      */
-    fun getDeliveryFlatFee(): BigDecimal? {
-        val deliveryInfo = getDeliveryInfo()
+    val deliveryFlatFee: BigDecimal?
+        get() {
+        val deliveryInfo = deliveryInfo
         return if (deliveryInfo?.feeType == FeeType.FLAT) {
-            getDeliveryInfo()?.feeAmount
+            deliveryInfo?.feeAmount
         } else {
             BigDecimal.ZERO.setScale(2)
         }
@@ -57,102 +58,113 @@ interface SearchShop {
     /**
      * Turns a percent into a fraction, so 15 becomes 0.15. Non-percentage fees give 0.00.
      */
-    fun getDeliveryPercentFee(): BigDecimal? {
-        val deliveryInfo = getDeliveryInfo()
+    val deliveryPercentFee: BigDecimal?
+        get() {
+        val deliveryInfo = deliveryInfo
         return if (deliveryInfo?.feeType == FeeType.PERCENTAGE) {
-            getDeliveryInfo()?.feeAmount?.divide(BigDecimal(100.0))
+            deliveryInfo?.feeAmount?.divide(BigDecimal(100.0))
         } else {
             BigDecimal.ZERO.setScale(2)
         }
     }
 
     @Suppress("MagicNumber")
-    fun getDistance(): String? {
+    val distance: String?
+        get() {
         // A null distance becomes "0". Rounding is HALF_EVEN to one decimal, so "2.45" gives "2.4"
         // and "3.00" gives "3". A non-numeric string throws NumberFormatException.
-        val stripTrailingZeros = (getDistanceToUser() ?: "0.0")
+        val stripTrailingZeros = (distanceToUser ?: "0.0")
             .toBigDecimal()
             .setScale(1, RoundingMode.HALF_EVEN)
             .stripTrailingZeros()
         return stripTrailingZeros.toPlainString()
     }
 
-    fun getDiscountPercent(): BigDecimal?
+    val discountPercent: BigDecimal?
 
-    fun getHasDiscount(): Boolean {
+    val hasDiscount: Boolean
+        get() {
         // The inner return exits the function. A null discount gives false, and only positive
         // values count.
-        return getDiscountPercent()?.let {
+        return discountPercent?.let {
             return it > BigDecimal.ZERO
         } ?: false
     }
 
     private fun getDeliveryMinimum(): BigDecimal {
-        return getDeliveryInfo()?.minimumOrder ?: BigDecimal.ZERO.setScale(2)
+        return deliveryInfo?.minimumOrder ?: BigDecimal.ZERO.setScale(2)
     }
 
     /**
      * Paused only when both delivery and pickup are paused.
      */
-    fun isPaused(): Boolean {
-        return isPausedForDelivery() && isPausedForPickup()
+    val isPaused: Boolean
+        get() {
+        return isPausedForDelivery && isPausedForPickup
     }
 
-    fun getNextOpeningPickup(): Date?
+    val nextOpeningPickup: Date?
 
-    fun getNextOpeningDelivery(): Date?
+    val nextOpeningDelivery: Date?
 
-    fun isOpenForDelivery(): Boolean
+    val isOpenForDelivery: Boolean
 
-    fun isPausedForDelivery(): Boolean
+    val isPausedForDelivery: Boolean
 
-    fun isOpenedForDelivery(): Boolean {
-        return this.isOpenForDelivery() && !this.isPausedForDelivery()
+    val isOpenedForDelivery: Boolean
+        get() {
+        return this.isOpenForDelivery && !this.isPausedForDelivery
     }
 
-    fun isOpenedForPickup(): Boolean {
-        return this.isOpenForPickup() && !this.isPausedForPickup()
+    val isOpenedForPickup: Boolean
+        get() {
+        return this.isOpenForPickup && !this.isPausedForPickup
     }
 
-    fun isOpened(): Boolean {
-        return this.isOpenedForDelivery() || this.isOpenedForPickup()
+    val isOpened: Boolean
+        get() {
+        return this.isOpenedForDelivery || this.isOpenedForPickup
     }
 
     /**
      * Openness ignores pausing, so a paused shop can be neither opened nor closed.
      */
-    fun isClosed(): Boolean {
-        return this.getOpenness() == Openness.CLOSED
+    val isClosed: Boolean
+        get() {
+        return this.openness == Openness.CLOSED
     }
 
-    fun isPausedForPickup(): Boolean
+    val isPausedForPickup: Boolean
 
     /**
      * The fee type that does not apply defaults to 0.00, so only the active fee decides this.
      */
-    fun isFreeDelivery(): Boolean {
-        return getDeliveryFlatFee().isNullOrZero() &&
-            getDeliveryPercentFee().isNullOrZero()
+    val isFreeDelivery: Boolean
+        get() {
+        return deliveryFlatFee.isNullOrZero() &&
+            deliveryPercentFee.isNullOrZero()
     }
 
-    fun getVisibleRating(): BigDecimal? {
-        return this.getDisplayRating() ?: this.getRating()
+    val visibleRating: BigDecimal?
+        get() {
+        return this.displayRating ?: this.rating
     }
 
-    fun getServiceFeeFlatAmount(): BigDecimal?
+    val serviceFeeFlatAmount: BigDecimal?
 
-    fun getServiceFeePercentageAmount(): BigDecimal?
+    val serviceFeePercentageAmount: BigDecimal?
 
-    fun getOpenness(): Openness {
+    val openness: Openness
+        get() {
         // Built from the raw open flags only; pause state does not affect the result.
-        return if (isOpenForDelivery()) {
-            if (isOpenForPickup()) {
+        return if (isOpenForDelivery) {
+            if (isOpenForPickup) {
                 Openness.BOTH
             } else {
                 Openness.DELIVERY_ONLY
             }
         } else {
-            if (isOpenForPickup()) {
+            if (isOpenForPickup) {
                 Openness.PICKUP_ONLY
             } else {
                 Openness.CLOSED
@@ -165,26 +177,27 @@ interface SearchShop {
      */
     fun getETAString(deliveryType: ShippingType): String {
         return when (deliveryType) {
-            ShippingType.PICKUP -> "${getMinPickupEstimate()}-${getMaxPickupEstimate()}"
-            ShippingType.DELIVERY -> "${getMinDeliveryEstimate()}-${getMaxDeliveryEstimate()}"
+            ShippingType.PICKUP -> "${minPickupEstimate}-${maxPickupEstimate}"
+            ShippingType.DELIVERY -> "${minDeliveryEstimate}-${maxDeliveryEstimate}"
         }
     }
 
-    fun isOpenForPickup(): Boolean
+    val isOpenForPickup: Boolean
 
-    fun getOvr(): BigDecimal?
+    val ovr: BigDecimal?
 
-    fun getAcquired(): Boolean
+    val acquired: Boolean
 
-    fun getUiCustomization(): UICustomizationResponse?
+    val uiCustomization: UICustomizationResponse?
 
-    fun getHeroImageUrl(): String?
+    val heroImageUrl: String?
 
-    fun getWebSlug(): String?
+    val webSlug: String?
 
-    fun getOffersDelivery(): Boolean {
+    val offersDelivery: Boolean
+        get() {
         // False when delivery info or deliversToUser is null.
-        return getDeliveryInfo()?.deliversToUser == true
+        return deliveryInfo?.deliversToUser == true
     }
 
     /**
@@ -193,27 +206,27 @@ interface SearchShop {
      */
     fun convertToShop(): Shop {
         return Shop(
-            shopId = this.getShopId() ?: 0,
-            shopName = this.getShopName(),
-            address = this.getAddress(),
-            city = this.getCity(),
-            state = this.getState(),
-            zipCode = this.getZipCode(),
-            imageUrl = this.getImageUrl().orEmpty(),
-            distance = this.getDistance()?.toDouble() ?: 0.0,
-            pickupMinimum = this.getPickupMinimum(),
-            deliveryMinimum = this.getDeliveryMinimum(),
-            openForDelivery = this.isOpenForDelivery(),
-            openForPickup = this.isOpenForPickup(),
-            ratingsCount = this.getRatingsCount() ?: 0,
-            rating = this.getVisibleRating(),
-            discountPercent = this.getDiscountPercent(),
-            twilioPhone = this.getTwilioPhone(),
-            shouldDisplayRatings = this.getShouldDisplayRatings(),
-            acquired = this.getAcquired(),
-            hasCoupons = this.getHasCoupons(),
-            uiCustomization = this.getUiCustomization(),
-            heroImageUrl = this.getHeroImageUrl(),
+            shopId = this.shopId ?: 0,
+            name = this.shopName,
+            address = this.address,
+            city = this.city,
+            state = this.state,
+            zipcode = this.zipCode,
+            logoUrl = this.imageUrl.orEmpty(),
+            distance = this.distance?.toDouble() ?: 0.0,
+            minPickupOrder = this.pickupMinimum,
+            minDeliveryOrder = this.getDeliveryMinimum(),
+            isOpenForDelivery = this.isOpenForDelivery,
+            isOpenForPickup = this.isOpenForPickup,
+            ratingsCount = this.ratingsCount ?: 0,
+            rating = this.visibleRating,
+            discountPercent = this.discountPercent,
+            twilioPhone = this.twilioPhone,
+            isShouldDisplayRating = this.shouldDisplayRatings,
+            isAcquired = this.acquired,
+            hasValidCoupons = this.hasCoupons,
+            uiCustomization = this.uiCustomization,
+            heroImageUrl = this.heroImageUrl,
         )
     }
 

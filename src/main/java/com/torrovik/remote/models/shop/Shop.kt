@@ -9,6 +9,7 @@ import com.torrovik.remote.models.delivery.DeliveryProvider
 import com.torrovik.remote.models.shop.payment.ShopPaymentGateway
 import java.math.BigDecimal
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 import com.torrovik.core.domain.models.shop.Shop as CoreShop
 
 data class Shop(
@@ -200,11 +201,11 @@ data class Shop(
         parcel.readString(),
         parcel.takeIf { it.readInt() != 0 }?.let { DeliveryProvider.valueOf(parcel.readString()!!) },
         parcel.readString(),
-        parcel.takeIf { it.readInt() != 0 }?.let { Schedule.CREATOR.createFromParcel(it) },
+        parcel.takeIf { it.readInt() != 0 }?.let { parcelableCreator<Schedule>().createFromParcel(it) },
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readInt() != 0,
-        List(parcel.readInt()) { OrderOptionType.CREATOR.createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<OrderOptionType>().createFromParcel(parcel) },
         parcel.readInt() != 0,
         parcel.readString()!!,
         parcel.takeIf { it.readInt() != 0 }?.let { it.readInt() != 0 },
@@ -216,7 +217,7 @@ data class Shop(
         parcel.takeIf { it.readInt() != 0 }?.let { DeliveryAddressInfo.CREATOR.createFromParcel(parcel) },
         parcel.readInt() != 0,
         List(parcel.readInt()) { Coupon.CREATOR.createFromParcel(parcel) },
-        List(parcel.readInt()) { Opening.CREATOR.createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<Opening>().createFromParcel(parcel) },
         parcel.createStringArrayList() as List<String>,
         parcel.takeIf { it.readInt() != 0 }?.let { Story.CREATOR.createFromParcel(it) },
         parcel.takeIf { it.readInt() != 0 }?.let { UICustomizationResponse.CREATOR.createFromParcel(it) }

@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
  */
 @Target(AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.RUNTIME)
-annotation class SliceErrorHandler(
+internal annotation class SliceErrorHandler(
     val errorCodes: Array<String>,
     val errorHandler: KClass<out ErrorHandler>
 )

@@ -3,7 +3,7 @@ package com.torrovik.storefront.usecases.orders
 import android.content.res.Resources
 import com.torrovik.addressmanagement.usecase.GetAnyOrderTimeSelectorDataUseCase
 import com.torrovik.core.ui.models.OrderTimeSelectorData
-import com.torrovik.remote.models.datetime.DayOfWeek
+import com.torrovik.storefront.models.DayOfWeek
 import com.torrovik.remote.models.shop.Opening
 import com.torrovik.remote.models.shop.ShippingType
 import com.torrovik.remote.models.shop.ShopHours

@@ -40,6 +40,11 @@ class Log constructor(
         this.throwable = throwable
     }
 
+    @JvmName("updateAttributes")
+    fun setAttributes(attributes: Map<String, Any>?) {
+        this.attributes = attributes
+    }
+
     fun attributes(attributes: () -> Map<String, Any>) {
         this.attributes = attributes()
     }

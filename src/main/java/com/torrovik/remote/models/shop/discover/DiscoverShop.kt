@@ -10,6 +10,7 @@ import com.torrovik.remote.models.shop.SearchShop
 import com.torrovik.remote.models.shop.UICustomizationResponse
 import java.math.BigDecimal
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson fills this from snake_case keys, and where `alternate` is given either key fills the field.
@@ -171,7 +172,7 @@ data class DiscoverShop(
                 maxPickupEstimate = source.readInt(),
                 minDeliveryEstimate = source.readInt(),
                 minPickupEstimate = source.readInt(),
-                cuisines = if (source.readInt() == 0) null else arrayListOf<Cuisine>().also { it.addAll(List(source.readInt()) { Cuisine.CREATOR.createFromParcel(source) }) },
+                cuisines = if (source.readInt() == 0) null else arrayListOf<Cuisine>().also { it.addAll(List(source.readInt()) { parcelableCreator<Cuisine>().createFromParcel(source) }) },
                 orderMinimumRange = source.readString(),
                 deliveryCostRange = source.readString(),
                 deliveryFeeType = source.readString(),
