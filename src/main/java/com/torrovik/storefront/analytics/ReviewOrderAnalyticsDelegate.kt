@@ -17,7 +17,7 @@ import com.torrovik.remote.models.cart.calculator.CartCalculator
 import com.torrovik.remote.models.delivery.DeliveryAddressInfo
 import com.torrovik.remote.models.order.OrderResponse
 import com.torrovik.remote.models.shop.Shop
-import com.torrovik.remote.models.shop.getNewShippingType
+import com.torrovik.remote.models.shop.newShippingType
 import com.torrovik.storefront.analytics.events.OrderOptionSectionViewedEvent
 import com.torrovik.storefront.analytics.events.OrderOptionTypeSection
 import com.torrovik.storefront.analytics.events.OrderOptionValueChangedEvent
@@ -47,7 +47,7 @@ class ReviewOrderAnalyticsDelegate(private val loyalty: Loyalty, private val ana
         analytics.logEvent(
             ClickedPlaceOrderEvent(
                 location = location,
-                deliveryType = cart.shippingType.getNewShippingType(),
+                deliveryType = cart.shippingType.newShippingType,
                 shopId = shop.shopId,
                 shopName = shop.name,
                 shopDiscount = shop.discountPercent,
@@ -100,7 +100,7 @@ class ReviewOrderAnalyticsDelegate(private val loyalty: Loyalty, private val ana
                 tax = cartCalculator.tax,
                 deliveryFee = cartCalculator.deliveryFee,
                 paymentMethod = cart.paymentMethod,
-                deliveryType = cart.shippingType.getNewShippingType(),
+                deliveryType = cart.shippingType.newShippingType,
                 deliveryAddress = cart.deliveryAddress,
                 deliveryCity = cart.deliveryCity,
                 deliveryState = cart.deliveryState,
@@ -154,7 +154,7 @@ class ReviewOrderAnalyticsDelegate(private val loyalty: Loyalty, private val ana
                 deliveryFee = cartCalculator.deliveryFee,
                 paymentMethod = cart.paymentMethod,
                 deliveryAddress = cart.deliveryAddress,
-                deliveryType = cart.shippingType.getNewShippingType(),
+                deliveryType = cart.shippingType.newShippingType,
                 deliveryCity = cart.deliveryCity,
                 deliveryState = cart.deliveryState,
                 deliveryTelephone = cart.deliveryTelephone,

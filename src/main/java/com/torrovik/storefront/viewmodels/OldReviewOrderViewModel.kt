@@ -133,7 +133,7 @@ import com.torrovik.remote.models.payment.CashPaymentMethod
 import com.torrovik.remote.models.payment.CreditPaymentMethod
 import com.torrovik.remote.models.payment.GooglePayPaymentMethod
 import com.torrovik.remote.models.payment.paypal.PayPalPaymentMethod
-import com.torrovik.remote.models.shop.getNewShippingType
+import com.torrovik.remote.models.shop.newShippingType
 import com.torrovik.storefront.mappers.order.DeliveryAddressMapper
 import com.torrovik.storefront.view.FeeInfoDialogFragment
 import java.text.SimpleDateFormat
@@ -1863,7 +1863,7 @@ class OldReviewOrderViewModel(
         // twice.
         if (cartManager.getShippingType() != newShippingType) {
             storefrontAnalytics.onChangeDeliveryPickup(newShippingType.name.lowercase(Locale.getDefault()), "review_order")
-            changeShippingTypeUseCase(newShippingType.getNewShippingType())
+            changeShippingTypeUseCase(newShippingType.newShippingType)
             shippingMethodIsDelivery.set(true)
             // Switching to delivery clears the validated flag on the kept address, so it has to be
             // validated again for delivery.
@@ -1874,7 +1874,7 @@ class OldReviewOrderViewModel(
             analytics.logEvent(
                 SelectedShippingTypeEvent(
                     ApplicationLocation.CheckoutScreen, this.shop.getShopId(),
-                    newShippingType.getNewShippingType()
+                    newShippingType.newShippingType
                 )
             )
         }
@@ -1884,14 +1884,14 @@ class OldReviewOrderViewModel(
         val newShippingType = ShippingType.PICKUP
         if (cartManager.getShippingType() != newShippingType) {
             storefrontAnalytics.onChangeDeliveryPickup(newShippingType.name.lowercase(Locale.getDefault()), "review_order")
-            changeShippingTypeUseCase(newShippingType.getNewShippingType())
+            changeShippingTypeUseCase(newShippingType.newShippingType)
             shippingMethodIsDelivery.set(false)
             updateShippingDetails()
             deliveryFeeIncluded.set(false)
             actions.set(Action.UpdateRecommendedTipForPickup)
             analytics.logEvent(
                 SelectedShippingTypeEvent(
-                    ApplicationLocation.CheckoutScreen, this.shop.getShopId(), newShippingType.getNewShippingType()
+                    ApplicationLocation.CheckoutScreen, this.shop.getShopId(), newShippingType.newShippingType
                 )
             )
             // Only the switch to pickup refreshes provider ETA data.

@@ -170,7 +170,7 @@ import com.torrovik.core.exceptions.StorefrontException
 import com.torrovik.core.util.extensions.getShopAvailability
 import com.torrovik.remote.models.order.OrderResponse
 import com.torrovik.remote.models.shop.ShopAvailability
-import com.torrovik.remote.models.shop.getNewShippingType
+import com.torrovik.remote.models.shop.newShippingType
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.flowOn
 import com.torrovik.analytics.core.ApplicationElement
@@ -2457,7 +2457,7 @@ class ReviewOrderViewModel(
             cartManager.prepareCart(false)
             cartRepository.setDeliveryTime(null)
 
-            if (orderResponse.order.shippingType.getNewShippingType() == ShippingType.PICKUP) {
+            if (orderResponse.order.shippingType.newShippingType == ShippingType.PICKUP) {
                 storefrontAnalytics.onPlacedPickupOrder()
             }
 

@@ -29,7 +29,7 @@ import com.torrovik.remote.models.address.Address
 import com.torrovik.remote.models.feed.FeedContent
 import com.torrovik.remote.models.feed.FeedResponse
 import com.torrovik.remote.models.feed.extractKeyType
-import com.torrovik.remote.models.shop.getNewShippingType
+import com.torrovik.remote.models.shop.newShippingType
 import com.torrovik.remote.models.shop.discover.DiscoverSearchShopsRequest
 import com.torrovik.shared.shipping.domain.repository.ShippingTypeRepository
 import com.torrovik.storefront.R
@@ -132,7 +132,7 @@ class SearchViewModel(
      * Read from the cart on each query, so a shipping change applies to the next search.
      */
     private val isDelivery: Boolean
-        get() = cartManager.shippingType.getNewShippingType() == ShippingType.DELIVERY
+        get() = cartManager.shippingType.newShippingType == ShippingType.DELIVERY
 
     enum class SearchState {
         EMPTY,

@@ -1,7 +1,7 @@
 package com.torrovik.core.data.mappers
 
 import com.torrovik.core.util.BackwardCompat
-import com.torrovik.core.util.getDayOfWeek
+import com.torrovik.core.util.dayOfWeek
 import com.torrovik.core.util.parseFullDateAndTime
 import com.torrovik.storefront.models.DayOfWeek
 import com.torrovik.remote.models.shop.Opening
@@ -74,7 +74,7 @@ object ScheduleHoursResponseMapper {
                 val openingCalendarFrom = Calendar.getInstance(timeZone).apply { time = openingStartTime }
                 val openingCalendarTo = Calendar.getInstance(timeZone).apply { time = openingEndTime }
 
-                val openingDay: DayOfWeek = getDayOfWeek(openingCalendarFrom)
+                val openingDay: DayOfWeek = openingCalendarFrom.dayOfWeek
                 val openingTimeFrom = String.format("%02d:%02d", openingCalendarFrom.get(Calendar.HOUR_OF_DAY),
                     openingCalendarFrom.get(Calendar.MINUTE))
                 val openingTimeTo = String.format("%02d:%02d", openingCalendarTo.get(Calendar.HOUR_OF_DAY),

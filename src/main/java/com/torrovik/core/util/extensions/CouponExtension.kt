@@ -137,7 +137,7 @@ fun Coupon.getCouponDiscountValue(cart: Cart, deductLoyaltyReward: Boolean = fal
 
             if (deductLoyaltyReward) {
                 val rewardItem = cart.getRewardItem
-                val rewardItemPrice = rewardItem?.getItemCost()?.price ?: BigDecimal.ZERO
+                val rewardItemPrice = rewardItem?.itemCost?.price ?: BigDecimal.ZERO
                 // The loyalty reward item's price is taken out of the percentage base; with no
                 // reward item nothing is subtracted.
                 subTotal -= rewardItemPrice

@@ -31,8 +31,7 @@ val OrderItem.sortedSelections: List<Selection>
 val OrderItem.itemCost: ItemCost
     get() {
         return calculateCost(
-            orderItem = this,
-            selectionsCost = selectionCost
+            selectionCost = selectionCost
         )
     }
 
@@ -111,8 +110,7 @@ fun OrderItem.applySelections(groupedSelections: Set<GroupedSelection>) {
 
 fun OrderItem.calculateCost(groupedSelections: Set<GroupedSelection>): ItemCost {
     return calculateCost(
-        orderItem = this,
-        selectionsCost = groupedSelections.flattenedSelections.calculateSelectionsCost()
+        selectionCost = groupedSelections.flattenedSelections.calculateSelectionsCost()
     )
 }
 

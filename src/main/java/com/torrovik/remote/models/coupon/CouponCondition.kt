@@ -67,7 +67,7 @@ data class CouponCondition (
      * Common type for the per-condition parameter classes. Each implementation writes and reads
      * its own fields in matching order.
      */
-    interface ConditionParameters : Parcelable
+    sealed interface ConditionParameters : Parcelable
 
     data class OrderSubtotalParams(
         @SerializedName("minimum_order_subtotal")

@@ -10,9 +10,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class ScheduleOpening(
     @SerializedName("from")
-    val from: String?,
+    val from: String,
     @SerializedName("to")
-    val to: String?
+    val to: String
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -2,8 +2,8 @@ package com.torrovik.storage.preferences.shippingtype
 
 import android.content.SharedPreferences
 import com.torrovik.core.domain.models.order.ShippingType
-import com.torrovik.remote.models.shop.getNewShippingType
-import com.torrovik.remote.models.shop.getOldShippingType
+import com.torrovik.remote.models.shop.newShippingType
+import com.torrovik.remote.models.shop.oldShippingType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -27,13 +27,13 @@ class ShippingTypeSharedPreferences(private val preferences: SharedPreferences) 
     }
 
     override fun setShippingType(deprecatedShippingType: com.torrovik.remote.models.shop.ShippingType) {
-        val newShippingType = deprecatedShippingType.getNewShippingType()
+        val newShippingType = deprecatedShippingType.newShippingType
         writeShippingType(newShippingType)
         updateFlow(newShippingType)
     }
 
     override fun getShippingType(): com.torrovik.remote.models.shop.ShippingType {
-        return _shippingType.getOldShippingType()
+        return _shippingType.oldShippingType
     }
 
     private fun updateFlow(shippingType: ShippingType) {

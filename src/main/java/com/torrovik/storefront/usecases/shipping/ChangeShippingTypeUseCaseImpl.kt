@@ -1,7 +1,7 @@
 package com.torrovik.storefront.usecases.shipping
 
 import com.torrovik.core.domain.models.order.ShippingType
-import com.torrovik.remote.models.shop.getOldShippingType
+import com.torrovik.remote.models.shop.oldShippingType
 import com.torrovik.repositories.shippingtype.ShippingTypeRepository as LegacyShippingTypeRepository
 import com.torrovik.shared.shipping.domain.repository.ShippingTypeRepository
 import com.torrovik.shared.shipping.domain.usecase.ChangeShippingTypeUseCase
@@ -17,7 +17,7 @@ class ChangeShippingTypeUseCaseImpl(
         // Three stores each hold the shipping type, and all three are set so they agree. The
         // legacy repository and the cart take the type converted by getOldShippingType.
         shippingTypeRepository.setShippingType(shippingType)
-        val oldShippingType = shippingType.getOldShippingType()
+        val oldShippingType = shippingType.oldShippingType
         legacyShippingTypeRepository.setShippingType(oldShippingType)
         cartManager.setShippingType(oldShippingType)
     }

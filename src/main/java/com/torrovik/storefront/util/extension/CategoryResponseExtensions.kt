@@ -17,6 +17,6 @@ fun CategoryResponse.firstOrNullRewardProduct(): Product? {
     }
 
     return rewardCategory?.products?.firstOrNull {
-        it.isLoyaltyReward.equals(true)
+        it.isLoyaltyReward == true
     }
 }

@@ -36,8 +36,8 @@ private fun CouponCondition.HasProductTypeParams.isValid(
     return when (quantityRequired - productQuantities <= 0) {
         true -> ConditionValidation.VALID
         else -> resources?.run {
-            ConditionValidation(valid = false, errorMessage = getString(R.string.coupon_missing_products))
-        } ?: ConditionValidation(valid = false, errorMessage = null)
+            ConditionValidation(isValid = false, invalidMessage = getString(R.string.coupon_missing_products))
+        } ?: ConditionValidation(isValid = false, invalidMessage = null)
     }
 }
 
@@ -53,12 +53,12 @@ private fun CouponCondition.OrderSubtotalParams.isValid(
         true -> ConditionValidation.VALID
         else -> resources?.run {
             ConditionValidation(
-                valid = false,
-                errorMessage = getString(
+                isValid = false,
+                invalidMessage = getString(
                     R.string.format_invalid_subtotal,
                     orderSubtotal!!.subtract(cart.subtotal).onlyShowCentsWhenTheyExist().toPlainString(),
                 ),
             )
-        } ?: ConditionValidation(valid = false, errorMessage = null)
+        } ?: ConditionValidation(isValid = false, invalidMessage = null)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.torrovik.core.util.calculations.SearchShopUtils
 import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag
 import com.torrovik.remote.models.shop.SearchShop
-import com.torrovik.remote.models.shop.getNewShippingType
+import com.torrovik.remote.models.shop.newShippingType
 import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
 import com.torrovik.storefront.util.extension.default
@@ -52,7 +52,7 @@ open class BaseItemFeedViewModel(open val application: StorefrontApplication) : 
         // A null shop name shows as "".
         name.postValue(shop.shopName ?: "")
 
-        val selectedShippingType = getNewShippingType(application.cartManager.shippingType)
+        val selectedShippingType = application.cartManager.shippingType.newShippingType
 
         val fulfillmentDetails = SearchShopUtils.getFulfillmentDetails(shop,
             selectedShippingType, application.resources,

@@ -10,7 +10,7 @@ import com.torrovik.feature.loyalty.analytics.events.ClickedChangeOrderInformati
 import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag
 import com.torrovik.remote.models.address.Address
 import com.torrovik.remote.models.shop.ShippingType
-import com.torrovik.remote.models.shop.getNewShippingType
+import com.torrovik.remote.models.shop.newShippingType
 import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
 import com.torrovik.storefront.managers.CartManager
@@ -115,7 +115,7 @@ class OrderOptionsSelectorViewModel(private val application: StorefrontApplicati
 
     fun onClick() {
         // Logged on every click, before either screen is chosen.
-        analytics.logEvent(ClickedChangeOrderInformation(ApplicationLocation.RewardRedemptionScreen, getNewShippingType(cartManager.shippingType)))
+        analytics.logEvent(ClickedChangeOrderInformation(ApplicationLocation.RewardRedemptionScreen, cartManager.shippingType.newShippingType))
         when {
             isAddressManagementFlowEnabledStage2 -> {
                 mActions.postValue(Action.OpenAddressAndOrderInformation)
