@@ -111,7 +111,7 @@ class ConsumerMenuMapper {
         price: ConsumerMenuSelectionPrice
     ): Selection {
         return Selection().apply {
-            this.addOnId = addonId
+            this.addOnId = addonId.toLong()
             this.addonName = addonName
             this.id = price.id.toLong()
             this.name = selectionName
@@ -268,7 +268,7 @@ class ConsumerMenuMapper {
             return null
         }
         return ProductAddOn().apply {
-            addOnId = consumerAddon.id
+            addOnId = consumerAddon.id.toLong()
             addOnType = toAddOnType(consumerAddon)
             mandatory = consumerAddon.isRequired
             name = toAddOnName(consumerAddon)
@@ -286,7 +286,7 @@ class ConsumerMenuMapper {
     }
 
     private fun toProductType(consumerProductType: ConsumerMenuProductType) = ProductType().apply {
-        typeId = consumerProductType.id
+        typeId = consumerProductType.id.toLong()
         title = consumerProductType.name
         // Product type prices arrive in dollars, unlike selection prices, which arrive in pennies.
         price = consumerProductType.priceInDollars
