@@ -363,7 +363,7 @@ class OrdersViewModel @AssistedInject constructor(
         if (pastOrder != null && pastOrder is Order.Past) {
             val orderIndex = mutableOrders.indexOf(pastOrder)
             mutableOrders.removeAt(orderIndex)
-            mutableOrders.add(orderIndex, pastOrder.copy(buttonState = buttonState))
+            mutableOrders.add(orderIndex, pastOrder.copy(reorderButtonState = buttonState))
             return true
         }
         return false

@@ -3,6 +3,7 @@ package com.torrovik.feature.orders.presentation.ui.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
+import com.torrovik.components.library.buttons.textbutton.ButtonState
 import com.torrovik.feature.orders.presentation.R
 import com.torrovik.feature.orders.presentation.ui.OrdersViewModel
 import com.torrovik.feature.orders.presentation.ui.common.OptInBannerInteractor
@@ -18,13 +19,13 @@ import com.torrovik.feature.orders.presentation.ui.optinbanner.OptInBannerState
 fun ordersScreenPreview1() {
     val modules = listOf(
         OrdersModule(
-            title = R.string.title_past,
-            subtitle = "subtitle",
+            headerRes = R.string.title_past,
+            subTitle = "subtitle",
             orders = listOf(
-                Order.Past(1L, "Shop 1", "https://picsum.photos/id/237/536/354", "summary 1", isReorderAvailable = false, orderDate = "Tue, 9 Apr"),
-                Order.Past(2L, "Shop 1", "https://picsum.photos/id/237/536/354", "summary 2", isReorderAvailable = false, orderDate = "Tue, 9 Apr"),
+                Order.Past(1L, "Shop 1", "https://picsum.photos/id/237/536/354", "summary 1", reorderButtonState = ButtonState.Disabled, filterOrdersByShop = false, datePurchased = "Tue, 9 Apr"),
+                Order.Past(2L, "Shop 1", "https://picsum.photos/id/237/536/354", "summary 2", reorderButtonState = ButtonState.Disabled, filterOrdersByShop = false, datePurchased = "Tue, 9 Apr"),
             ),
-            optInBannerState = OptInBannerState(showBanner = true),
+            optInBanner = OptInBannerState(isVisible = true),
         ),
     )
     // OrdersContent takes state directly, so no ViewModel is needed. Actions are ignored and no

@@ -86,8 +86,8 @@ class OrderMapper(
                 // shows it.
                 val optInBannerStateToShow = when (data.first) {
                     TrackingState.IN_PROGRESS -> optInBannerState
-                    TrackingState.SCHEDULED -> if (scheduleDisplayed) OptInBannerState(visible = false) else optInBannerState
-                    TrackingState.PAST -> OptInBannerState(visible = false)
+                    TrackingState.SCHEDULED -> if (scheduleDisplayed) OptInBannerState(isVisible = false) else optInBannerState
+                    TrackingState.PAST -> OptInBannerState(isVisible = false)
                 }
                 (data.first == TrackingState.IN_PROGRESS || scheduleDisplayed) to pairs + Triple(data.first, data.second, optInBannerStateToShow)
             }.second
@@ -101,8 +101,8 @@ class OrderMapper(
                 // name of the group's newest order; otherwise it is null.
                 val activeOrders = if (filterOrdersByShopEnabled) orders else null
                 OrdersModule(
-                    titleResId = titleStringId,
-                    subtitleString = activeOrders?.firstOrNull()?.shopName,
+                    headerRes = titleStringId,
+                    subTitle = activeOrders?.firstOrNull()?.shopName,
                     orders = orders.mapNotNull { order ->
                         val isFromWebToApp = cachedOrderDetails?.orderUuid == order.uuid
                         when (trackingState) {
@@ -119,7 +119,7 @@ class OrderMapper(
                             }
                         }
                     },
-                    optInBannerState = optInBannerStateToShow,
+                    optInBanner = optInBannerStateToShow,
                 )
             }.filter { it.orders.isNotEmpty() }.toList()
 
@@ -141,8 +141,8 @@ class OrderMapper(
             id = order.id,
             shopName = order.shopName,
             uuid = order.uuid,
-            shopLogoUrl = order.shopLogo,
-            status = getDescription(order.trackingInfo.orderState, resources, order.shippingType),
+            shopLogo = order.shopLogo,
+            statusTitle = getDescription(order.trackingInfo.orderState, resources, order.shippingType),
             eta = if (setOf(COMPLETE, CANCELED).contains(order.trackingInfo.orderState)) {
                 getColoredEta(order)
             } else {
@@ -153,7 +153,7 @@ class OrderMapper(
             } else {
                 OrderTrackingSteps.NonTrackable
             },
-            currentProgress = getOrderStages(order.trackingInfo.orderState).takeUnless { order.trackingDetails.past },
+            stages = getOrderStages(order.trackingInfo.orderState).takeUnless { order.trackingDetails.past },
             isFromWebToApp = isFromWebToApp,
         )
     }
@@ -253,11 +253,11 @@ class OrderMapper(
         return UiOrder.Past(
             id = order.id,
             shopName = order.shopName,
-            shopLogoUrl = order.shopLogo,
-            items = order.summary.toString(resources = resources),
-            cartState = if (order.isValidForReorder && isUserAuthenticated) ButtonState.Default else ButtonState.Disabled,
-            hideShopName = filterOrdersByShopEnabled,
-            orderDate = OrderDateMapper.formatDate(order.datePurchased),
+            shopLogo = order.shopLogo,
+            summary = order.summary.toString(resources = resources),
+            reorderButtonState = if (order.isValidForReorder && isUserAuthenticated) ButtonState.Default else ButtonState.Disabled,
+            filterOrdersByShop = filterOrdersByShopEnabled,
+            datePurchased = OrderDateMapper.formatDate(order.datePurchased),
         )
     }
 
