@@ -15,7 +15,7 @@ import com.torrovik.core.domain.models.order.ShippingType
 internal val iconLambda: @Composable () -> Unit = {
     ClickableAddressIcon(
         actionIcon = ActionIcon(
-            iconRes = R.drawable.acl_ic_chevron_down_16,
+            drawableRes = R.drawable.acl_ic_chevron_down_16,
             contentDescription = "",
             onClick = { },
         ),

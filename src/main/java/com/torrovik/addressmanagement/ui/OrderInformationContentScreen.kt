@@ -135,7 +135,7 @@ private fun LoadingContent() {
                 .wrapContentHeight()
                 .padding(theme.dimens.spacing20)
                 .background(theme.colors.background),
-            loaderSize =
+            loaderIconSize =
             DpSize(
                 theme.dimens.spacing48,
                 theme.dimens.spacing48,
@@ -203,7 +203,7 @@ internal fun UseCurrentLocation(
     ) {
         SliceIcon(
             resId = R.drawable.acl_ic_use_current_location_24_black,
-            iconSize = IconSize.Medium,
+            size = IconSize.Medium,
             contentDescription = stringResource(id = R.string.use_current_location),
         )
         val theme = SliceTheme

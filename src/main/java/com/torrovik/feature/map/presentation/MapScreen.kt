@@ -279,7 +279,7 @@ private fun googleMapUiSettings() =
     )
 
 @Composable
-private fun ClusterItem(count: Int) {
+internal fun ClusterItem(count: Int) {
     Box(
         modifier = Modifier
             .size(MapTheme.dimens.clusterItemSize)

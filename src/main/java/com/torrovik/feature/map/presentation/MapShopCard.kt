@@ -117,7 +117,7 @@ fun MapShopCard(
             }
             // The discount banner sits below the row and spans the full card width. It is added
             // only when hasDiscount is true, so cards without a discount have no bottom strip.
-            val hasDiscount = hasDiscount(uiModel)
+            val hasDiscount = uiModel.hasDiscount()
             if (hasDiscount) {
                 ShopBanner(uiModel)
             }
@@ -194,11 +194,11 @@ private fun ShopPhoto(heroImageUrl: String?) {
     // The same drawable is used for loading, error and fallback, so a missing or failed image
     // looks the same as one that is still loading.
     SliceImage(
-        model = heroImageUrl,
+        data = heroImageUrl,
         modifier = Modifier.fillMaxSize(),
-        error = R.drawable.placeholder_shop_photo,
-        placeholder = R.drawable.placeholder_shop_photo,
-        fallback = R.drawable.placeholder_shop_photo,
+        errorDrawableRes = R.drawable.placeholder_shop_photo,
+        placeholderDrawableRes = R.drawable.placeholder_shop_photo,
+        fallbackDrawableRes = R.drawable.placeholder_shop_photo,
         contentDescription = stringResource(R.string.accessibility_shop_photo),
         contentScale = ContentScale.Crop,
     )
@@ -215,7 +215,7 @@ private fun CloseIcon(onClose: () -> Unit) {
     // The icon has its own clickable inside the card's clickable surface, so a tap on it runs
     // onClose and not the shop click.
     SliceImage(
-        model = R.drawable.ic_close_icon,
+        data = R.drawable.ic_close_icon,
         contentDescription = stringResource(R.string.accessibility_close),
         modifier = Modifier
             .padding(SliceTheme.dimens.spacing4)

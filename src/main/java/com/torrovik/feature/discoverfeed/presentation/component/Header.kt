@@ -60,7 +60,7 @@ fun Header(count: Int, sortsState: SortsState, execute: (UIAction) -> Unit) {
             // unbounded, so it can spread past the icon.
             SliceIcon(
                 resId = R.drawable.ic_sort_icon,
-                iconSize = IconSize.Small,
+                size = IconSize.Small,
                 contentDescription = stringResource(R.string.discover_feed_sort_icon_description),
                 modifier = Modifier
                     .padding(
@@ -96,7 +96,7 @@ private fun DropdownItem(sort: Sort, isSelected: Boolean) {
     if (isSelected) {
         SliceIcon(
             resId = R.drawable.ic_chevron,
-            iconSize = IconSize.XSmall,
+            size = IconSize.XSmall,
             contentDescription = stringResource(R.string.discover_feed_selected_sort_description)
         )
     } else {

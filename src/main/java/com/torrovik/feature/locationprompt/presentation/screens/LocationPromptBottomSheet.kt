@@ -76,7 +76,7 @@ fun LocationPromptBottomSheet(
 }
 
 @Composable
-private fun MapImage() {
+internal fun MapImage() {
     Box(
         modifier = Modifier
             .fillMaxWidth()

@@ -207,7 +207,7 @@ internal class OnboardingActivity : Hilt_OnboardingActivity(), IsUsingComposeNav
             context = this,
             title = getString(R.string.auth_failure_title),
             message = getString(R.string.auth_failure_msg),
-            okBtn = getString(R.string.choose_ok_button),
+            buttonText = getString(R.string.choose_ok_button),
         )
     }
 

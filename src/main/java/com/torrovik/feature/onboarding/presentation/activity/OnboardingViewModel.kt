@@ -101,7 +101,7 @@ class OnboardingViewModel(
         // Collects for the life of safeViewModelScope, so every later auth change is handled, not
         // only the first.
         safeViewModelScope.launch(dispatchersProvider.io) {
-            authRepository.authFlow.collect { authState ->
+            authRepository.getAuthFlow().collect { authState ->
                 when (authState) {
                     is AuthState.LoggedOut.Failed -> onAuthError()
                     is AuthState.LoggedOut -> _isLoadingState.emit(false)
@@ -209,7 +209,7 @@ class OnboardingViewModel(
             trackClickedSkipOnboardingEvent(ClickedSkipOnboardingEvent.SkipOnboardingType.CONTINUE_AS_GUEST)
             emitUIAction(OnboardingUiAction.SetGuestAuth)
             emitUIAction(OnboardingUiAction.CheckLocationPermission(
-                action = { isGranted -> defineActionByLocationPermissionState(isGranted) }
+                onResult = { isGranted -> defineActionByLocationPermissionState(isGranted) }
             ))
         }
     }

@@ -47,7 +47,7 @@ public fun OnboardingBottomAction(label: String, state: ButtonState, onClick: ()
             buttonSize = ButtonSize.Large,
             onClick = onClick,
             modifier = Modifier
-                .testTag(asTestTag("confirm_location"))
+                .testTag("confirm_location".asTestTag())
                 .fillMaxWidth()
         )
     }

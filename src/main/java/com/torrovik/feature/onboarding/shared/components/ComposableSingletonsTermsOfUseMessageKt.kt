@@ -20,7 +20,7 @@ object ComposableSingletonsTermsOfUseMessageKt {
                     Modifier
                         .fillMaxWidth()
                         .padding(vertical = SliceTheme.dimens.spacing48),
-                onLinkClick = { },
+                onClick = { },
             )
         }
 }

@@ -42,7 +42,7 @@ fun ContinueWithEmailButton(
     Button(
         onClick = onClick,
         modifier = modifier
-            .testTag(asTestTag("continue_with_email"))
+            .testTag("continue_with_email".asTestTag())
             .fillMaxWidth()
             .heightIn(min = OnboardingTheme.dimens.landingScreen.buttonHeight),
         shape = SliceBorders.standardBorderShape(),

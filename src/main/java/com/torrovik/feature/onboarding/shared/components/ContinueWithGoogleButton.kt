@@ -47,14 +47,14 @@ fun ContinueWithGoogleButton(
         Button(
             onClick = onClick,
             modifier = modifier
-                .testTag(asTestTag("continue_with_google"))
+                .testTag("continue_with_google".asTestTag())
                 .fillMaxWidth()
                 .heightIn(min = OnboardingTheme.dimens.landingScreen.buttonHeight),
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = if (isLight) SliceTheme.colors.surfaceWhite else SliceTheme.colors.surfaceBlack,
                 contentColor = if (isLight) SliceTheme.colors.content else SliceTheme.colors.contentWhite,
             ),
-            shape = RoundedCornerShape(Dp(SliceBorders.BorderRadius.STANDARD.value)),
+            shape = RoundedCornerShape(Dp(SliceBorders.BorderRadius.STANDARD.value.toFloat())),
         ) {
             Row(
                 modifier = Modifier

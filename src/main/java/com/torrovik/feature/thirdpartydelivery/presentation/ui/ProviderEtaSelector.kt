@@ -104,8 +104,8 @@ fun ProviderEtaSelector(
                 }
             }
             SliceIcon(
-                resourceId = R.drawable.acl_ic_chevron_right_24,
-                iconSize = IconSize.Medium,
+                resId = R.drawable.acl_ic_chevron_right_24,
+                size = IconSize.Medium,
                 contentDescription = stringResource(R.string.acl_standard_item_trailing_icon),
                 tint = SliceTheme.colors.contentSubtle,
             )

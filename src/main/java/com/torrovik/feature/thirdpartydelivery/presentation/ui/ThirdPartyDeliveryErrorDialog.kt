@@ -89,7 +89,7 @@ internal fun ThirdPartyDeliveryErrorDialogContent(
                 style = SliceTheme.typography.headline14,
             )
             SliceIcon(
-                icon = R.drawable.acl_ic_close,
+                resId = R.drawable.acl_ic_close,
                 contentDescription = stringResource(id = R.string.content_description_close),
                 size = IconSize.Small,
                 modifier = Modifier.noRippleClickable(onClose),

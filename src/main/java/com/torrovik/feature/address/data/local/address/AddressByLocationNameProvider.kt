@@ -26,7 +26,7 @@ class AddressByLocationNameProvider(private val geocoder: Geocoder) {
 
         // Both paths end here, so a geocoder error or a query with no match surfaces as
         // NoAddressesFoundException.
-        if (address.isNullOrEmpty) {
+        if (address.isNullOrEmpty()) {
             throw NoAddressesFoundException()
         }
 

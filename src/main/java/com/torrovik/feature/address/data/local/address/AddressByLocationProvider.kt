@@ -27,7 +27,7 @@ class AddressByLocationProvider(private val geocoder: Geocoder) {
 
         // A failed lookup and a location with no address are reported alike, as
         // NoAddressesFoundException.
-        if (address.isNullOrEmpty) {
+        if (address.isNullOrEmpty()) {
             throw NoAddressesFoundException()
         }
 

@@ -5,7 +5,7 @@ import com.torrovik.core.exceptions.NoAddressesFoundException
 import com.torrovik.feature.address.domain.exception.AddressException
 import com.torrovik.feature.address.domain.repository.AddressRepository
 
-internal class GetAddressByLocationNameUseCase(
+class GetAddressByLocationNameUseCase(
     private val addressRepository: AddressRepository,
 ) {
 
@@ -36,7 +36,7 @@ internal class GetAddressByLocationNameUseCase(
 
                 // Coordinates are checked first, so a null latitude or longitude raises
                 // InvalidCoordinates instead of this error.
-                if (!address.isValid()) {
+                if (!address.isValid) {
                     throw AddressException.CouldNotFormAddressFromResponse(
                         "There was an error finding that location. Please try again.",
                     )

@@ -205,7 +205,7 @@ fun EmptyViewContent(
     ) {
         SliceIcon(
             imageVector = R.drawable.ic_empty,
-            iconSize = IconSize.Medium,
+            size = IconSize.Medium,
             contentDescription = stringResource(R.string.empty_content),
         )
         TextItemLabel(
@@ -270,7 +270,7 @@ fun NetworkErrorViewContent(onReloadFeedClick: () -> Unit) {
     ) {
         SliceIcon(
             imageVector = R.drawable.ic_network_issue,
-            iconSize = IconSize.Medium,
+            size = IconSize.Medium,
             contentDescription = stringResource(R.string.loading_error_content),
         )
         Spacer(modifier = Modifier.height(SliceTheme.dimens.spacing12))

@@ -90,9 +90,9 @@ class SeeAllShopsActivity : Hilt_SeeAllShopsActivity() {
                 topBar = {
                     TitleBarDefault(
                         backIcon = ActionIcon(
-                            iconRes = R.drawable.acl_ic_back_24_transition,
+                            drawableRes = R.drawable.acl_ic_back_24_transition,
                             contentDescription = stringResource(R.string.accessibility_back),
-                            clickListener = onBackPress
+                            onClick = onBackPress
                         ),
                         title = title
                     )

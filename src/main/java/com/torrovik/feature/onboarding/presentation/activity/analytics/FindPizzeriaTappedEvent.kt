@@ -10,8 +10,8 @@ class FindPizzeriaTappedEvent(
      * Rebuilt on each read. Workflow is always onboarding_screen, and only is_guest varies per
      * event.
      */
-    override val params: Map<String, Any>
-        get() = mapOf(
+    override fun getParams(): Map<String, Any> =
+        mapOf(
             "is_guest" to isGuest,
             "workflow" to "onboarding_screen",
         )

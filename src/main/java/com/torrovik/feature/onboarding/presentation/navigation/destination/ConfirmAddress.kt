@@ -50,12 +50,12 @@ internal object ConfirmAddress : Destination("confirm_address") {
         addressUri: String,
         navArgsFromUriConverter: NavArgsFromUriConverter
     ) = when (addressType) {
-        AddressType.FROM_SEARCH -> navArgsFromUriConverter.convertUriToArg(
+        AddressType.FROM_SEARCH -> navArgsFromUriConverter.convertUriToArg<AddressSearchResult>(
             addressUri,
             AddressSearchResult::class
         )?.let { SelectedAddress.FromSearch(it) }
 
-        AddressType.GEO_LOCATION -> navArgsFromUriConverter.convertUriToArg(
+        AddressType.GEO_LOCATION -> navArgsFromUriConverter.convertUriToArg<Address>(
             addressUri,
             Address::class
         )?.let { SelectedAddress.GeoLocation(it) }

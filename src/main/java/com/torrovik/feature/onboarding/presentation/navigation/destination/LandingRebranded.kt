@@ -5,4 +5,4 @@ import com.torrovik.navigation.destinations.Destination
 /**
  * Route string must stay unique among all destinations in the graph.
  */
-object LandingRebranded : Destination(route = "landing_rebranded")
+object LandingRebranded : Destination(routeId = "landing_rebranded")

@@ -5,4 +5,4 @@ import com.torrovik.navigation.destinations.Destination
 /**
  * Route string must stay unique among all destinations in the graph.
  */
-internal object LandingScreenRebrandDestination : Destination(route = "landing_screen_rebrand")
+internal object LandingScreenRebrandDestination : Destination(routeId = "landing_screen_rebrand")

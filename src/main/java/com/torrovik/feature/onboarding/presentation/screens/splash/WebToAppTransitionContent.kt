@@ -72,7 +72,7 @@ private fun WebToAppTransitionLoadingContent(
         // Both paddings add up, so the loader sits 32 spacing units above the navigation bar. Its
         // square size is 48 by 48.
         Loader(
-            loaderSize = DpSize(
+            loaderIconSize = DpSize(
                 width = SliceTheme.dimens.spacing48,
                 height = SliceTheme.dimens.spacing48,
             ),
@@ -82,9 +82,8 @@ private fun WebToAppTransitionLoadingContent(
                 .navigationBarsPadding(),
             loaderText = LoaderText(
                 text = loaderText,
-                style = LoaderTextStyle.Medium
+                textStyle = LoaderTextStyle.Medium
             ),
-            withText = true
         )
     }
 }

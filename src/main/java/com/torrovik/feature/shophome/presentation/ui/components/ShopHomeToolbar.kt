@@ -126,7 +126,7 @@ private fun AccountComponent(name: String?) {
             contentAlignment = Alignment.Center,
         ) {
             SliceIcon(
-                icon = R.drawable.ic_account_white,
+                resId = R.drawable.ic_account_white,
                 size = IconSize.Medium,
                 contentDescription = stringResource(R.string.acl_standard_item_leading_icon),
                 tint = Color.White,
@@ -160,7 +160,7 @@ private fun SignInComponent() {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         SliceIcon(
-            icon = R.drawable.ic_account_white,
+            resId = R.drawable.ic_account_white,
             size = IconSize.Medium,
             contentDescription = stringResource(R.string.acl_standard_item_leading_icon),
             tint = Color.White,

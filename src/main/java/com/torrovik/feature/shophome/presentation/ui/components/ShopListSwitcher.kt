@@ -148,7 +148,7 @@ private fun RowInfo(
             SliceIcon(
                 modifier = Modifier.align(Alignment.CenterVertically),
                 resId = R.drawable.acl_ic_checkmark_16,
-                iconSize = IconSize.Badge,
+                size = IconSize.Badge,
                 contentDescription = stringResource(id = R.string.shop_selected)
             )
         }

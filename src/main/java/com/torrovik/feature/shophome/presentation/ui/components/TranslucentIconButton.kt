@@ -48,7 +48,7 @@ fun TranslucentIconButton(
             resId = resId,
             size = IconSize.Medium,
             contentDescription = contentDescription,
-            tintColor = SliceTheme.colors.content,
+            tint = SliceTheme.colors.content,
         )
     }
 }

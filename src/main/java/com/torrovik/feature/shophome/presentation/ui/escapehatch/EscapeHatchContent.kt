@@ -279,7 +279,7 @@ private fun EscapeHatchRowFindShop(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         SliceIcon(
-            iconRes = R.drawable.acl_ic_shop_24,
+            resId = R.drawable.acl_ic_shop_24,
             size = IconSize.Medium,
             contentDescription = "",
         )
@@ -329,7 +329,7 @@ private fun EscapeHatchRowMyLocation(
             Column(modifier = Modifier.weight(1f)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     SliceIcon(
-                        iconRes = R.drawable.acl_ic_geo,
+                        resId = R.drawable.acl_ic_geo,
                         size = IconSize.XSmall,
                         contentDescription = "",
                         tint = SliceTheme.colors.contentSubtle,
@@ -364,13 +364,13 @@ private fun EscapeHatchRowMyLocation(
 private fun EscapeHatchRowTrailingIcon(icon: EscapeHatchTrailingIcon) {
     when (icon) {
         EscapeHatchTrailingIcon.Checkmark -> SliceIcon(
-            iconRes = R.drawable.acl_ic_checkmark_16,
+            resId = R.drawable.acl_ic_checkmark_16,
             size = IconSize.XSmall,
             contentDescription = "",
         )
 
         EscapeHatchTrailingIcon.Chevron -> SliceIcon(
-            iconRes = R.drawable.acl_ic_chevron_right_16,
+            resId = R.drawable.acl_ic_chevron_right_16,
             size = IconSize.XSmall,
             contentDescription = "",
         )

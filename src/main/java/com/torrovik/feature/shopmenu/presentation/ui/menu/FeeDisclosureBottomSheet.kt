@@ -82,7 +82,7 @@ internal fun FeeDisclosureBottomSheetContent(
                 modifier = Modifier.align(Alignment.Center)
             )
             SliceIcon(
-                iconRes = R.drawable.acl_ic_close_24,
+                resId = R.drawable.acl_ic_close_24,
                 size = IconSize.Small,
                 modifier = Modifier
                     .align(Alignment.CenterStart)

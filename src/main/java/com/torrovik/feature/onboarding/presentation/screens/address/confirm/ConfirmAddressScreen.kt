@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
 
 @Composable
-fun ConfirmAddressScreen(
+internal fun ConfirmAddressScreen(
     address: SelectedAddress?,
     onboardingViewModel: OnboardingViewModel,
     confirmAddressViewModel: ConfirmAddressViewModel = hiltViewModel()

@@ -25,6 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 
+import com.torrovik.core.domain.models.Address
 import com.torrovik.components.library.formelements.inputfield.InputFieldImeAction
 import com.torrovik.components.library.theme.SetupScreenTheme
 import com.torrovik.components.library.theme.SliceTheme
@@ -54,10 +55,10 @@ internal fun ManualAddressInputScreen(
 
     SetupScreenTheme(
         statusBarColor = Color.Transparent,
-        systemBarsBackgroundColor = SliceTheme.colors.surface,
-        isStatusBarContentLight = true,
-        isNavigationBarContentLight = true,
-        isNavigationBarContrastEnforced = false
+        navigationBarColor = SliceTheme.colors.surface,
+        statusBarDarkIcons = false,
+        navigationBarDarkIcons = false,
+        navigationBarContrastEnforced = false
     )
 
     // The view model is passed as the action interface, which lets the preview supply a no-op
@@ -72,7 +73,7 @@ internal fun ManualAddressInputScreen(
 }
 
 @Composable
-private fun ManualAddressInputContent(
+internal fun ManualAddressInputContent(
     state: ManualAddressInputUiState,
     action: ManualInputScreenAction,
     onShowSnackbar: (text: String) -> Unit
@@ -245,6 +246,7 @@ private fun ManualAddressInputScreenPreview() {
                 override fun onStateChanged(state: String) = Unit
                 override fun onZipCodeChanged(zipCode: String) = Unit
                 override fun tryToContinueWithAddress() = Unit
+                override suspend fun getAddress(): Address? = null
             },
             onShowSnackbar = { }
         )

@@ -84,7 +84,7 @@ class ManualAddressInputViewModel(
             val address: Address? = getAddress()
             // An unresolvable or invalid address stays in Error, which keeps showError true until
             // the next attempt sets Loading.
-            if (address == null || address.isValid().not()) {
+            if (address == null || address.isValid.not()) {
                 trackViewedNoResultsEvent()
                 handleUncaughtException(AddressException.InvalidLocationName())
                 _addressFetchingState.value = FetchAddressByLocationNameState.Error

@@ -157,8 +157,8 @@ private fun SearchInputContent(
         ) {
             OnboardingTitleBar(
                 title = stringResource(id = R.string.search_address_title).upperCase(),
-                startActionIcon = ActionIcon(
-                    iconRes = R.drawable.acl_ic_close_24,
+                actionLeft = ActionIcon(
+                    drawableRes = R.drawable.acl_ic_close_24,
                     contentDescription = stringResource(id = R.string.title_bar_close_content_description),
                     onClick = onCloseClick,
                 ),
@@ -207,7 +207,7 @@ private fun SearchInputContent(
         if (state == SearchAddressUiState.NoInternetConnection) {
             FlatDialogDisplaying(
                 dialog = DialogType.NoConnectionAlertDialog(
-                    onAction = onOpenSettingsClick,
+                    onPrimaryButtonClicked = onOpenSettingsClick,
                 ),
                 modifier = Modifier.align(Alignment.Center),
             )
@@ -279,7 +279,7 @@ private fun NoResultsContent(
         )
 
         OnboardingDivider(
-            padding = PaddingValues(
+            values = PaddingValues(
                 start = SliceTheme.dimens.spacing24,
                 top = SliceTheme.dimens.spacing32,
                 end = SliceTheme.dimens.spacing24,
@@ -345,13 +345,13 @@ private fun ProgressContent() {
             .fillMaxWidth()
             .wrapContentHeight()
             .padding(horizontal = SliceTheme.dimens.spacing24),
-        loaderSize = DpSize(
+        loaderIconSize = DpSize(
             width = SliceTheme.dimens.spacing48,
             height = SliceTheme.dimens.spacing48,
         ),
         loaderText = LoaderText(
             text = stringResource(id = R.string.search_address_progress_text),
-            style = LoaderTextStyle.Medium,
+            textStyle = LoaderTextStyle.Medium,
         ),
     )
 }
@@ -376,7 +376,7 @@ private fun SearchResultItem(
         val (ic, title, subtitle) = createRefs()
 
         SliceIcon(
-            id = R.drawable.acl_ic_geo,
+            resId = R.drawable.acl_ic_geo,
             size = IconSize.Medium,
             contentDescription = stringResource(id = R.string.search_address_location_icon_content_description),
             modifier = Modifier.constrainAs(ic) {

@@ -122,7 +122,7 @@ class SearchAddressViewModel(
     }
 
     fun startObserveConnectionState() {
-        connectionStateDelegate.startObserveConnectionState(scope = viewModelScope)
+        connectionStateDelegate.startObserveConnectionState(coroutineScope = viewModelScope)
     }
 
     fun navigateToManualAddress() {
@@ -175,12 +175,12 @@ class SearchAddressViewModel(
         // An empty list shows NoResults, so Success always holds at least one address.
         addresses.isEmpty() -> SearchAddressUiState.NoResults
         else -> SearchAddressUiState.Success(
-            addressList = addresses.map { address ->
+            results = addresses.map { address ->
                 AddressSearchResult(
                     id = address.id,
-                    mainText = address.mainText,
-                    secondaryText = address.secondaryText,
-                    suggestedAddress = address.suggestedAddress,
+                    title = address.mainText,
+                    subtitle = address.secondaryText,
+                    fullAddress = address.suggestedAddress,
                 )
             },
         )

@@ -57,7 +57,7 @@ class SearchResultItemContent(
                     bottom linkTo parent.bottom
                 },
             ),
-            id = R.drawable.acl_ic_geo,
+            resId = R.drawable.acl_ic_geo,
             size = IconSize.Medium,
             contentDescription = stringResource(R.string.search_address_location_icon_content_description),
         )

@@ -77,9 +77,9 @@ internal fun AddressInput(
             ) {
 
                 SliceIcon(
-                    icon = R.drawable.acl_ic_search_24,
+                    resId = R.drawable.acl_ic_search_24,
                     size = IconSize.XSmall,
-                    tintColor = SliceTheme.colors.content,
+                    tint = SliceTheme.colors.content,
                     contentScale = ContentScale.Fit,
                     contentDescription = stringResource(R.string.search_address_location_icon_content_description)
                 )
@@ -138,9 +138,9 @@ private fun TrailingIcon() {
         )
 
         SliceIcon(
-            icon = R.drawable.location_arrow,
+            resId = R.drawable.location_arrow,
             size = IconSize.XSmall,
-            tintColor = SliceTheme.colors.linkPrimary,
+            tint = SliceTheme.colors.linkPrimary,
             contentScale = ContentScale.Fit,
             contentDescription = stringResource(R.string.address_input_hint),
         )

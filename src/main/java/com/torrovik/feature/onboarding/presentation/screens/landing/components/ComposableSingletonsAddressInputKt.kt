@@ -12,10 +12,9 @@ object ComposableSingletonsAddressInputKt {
     internal val lambda_1: @Composable () -> Unit = {
         val searchQuery = remember { mutableStateOf("") }
         AddressInput(
-            userQuery = searchQuery.value,
-            onValueChange = { searchQuery.value = it },
-            onSearchClick = {},
-            contentDescription = null,
+            text = searchQuery.value,
+            onTextChange = { searchQuery.value = it },
+            onSearchEvent = {},
         )
     }
 }

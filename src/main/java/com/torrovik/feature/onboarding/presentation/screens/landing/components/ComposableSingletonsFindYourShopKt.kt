@@ -7,6 +7,6 @@ object ComposableSingletonsFindYourShopKt {
      * Renders FindYourShop with a no-op click handler, so taps do nothing.
      */
     internal val lambda_1: @Composable () -> Unit = {
-        FindYourShop(onClick = {})
+        FindYourShop(openAddressSelection = {})
     }
 }

@@ -11,9 +11,9 @@ object ComposableSingletonsLandingScreenKt {
      */
     internal val lambda_1: @Composable () -> Unit = {
         LandingScreenContent(
-            screenState = LandingScreenState.ImagePrepared,
-            onScreenSizeChanged = {},
-            actions = object : LandingScreenActions {
+            uiState = LandingScreenState.ImagePrepared,
+            onTermsOfUseClick = {},
+            onboardingAction = object : LandingScreenActions {
                 // Every action is a no-op, so buttons render but never start a flow.
                 override fun continueAsGuest() {}
 

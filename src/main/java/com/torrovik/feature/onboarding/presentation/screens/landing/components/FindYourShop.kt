@@ -62,7 +62,7 @@ fun FindYourShop(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         SliceIcon(
-            icon = R.drawable.acl_ic_shop_24,
+            resId = R.drawable.acl_ic_shop_24,
             size = IconSize.Medium,
             contentDescription = stringResource(R.string.find_your_shop),
             tint = SliceTheme.colors.actionPrimarySlice,
@@ -87,9 +87,9 @@ fun FindYourShop(
         )
 
         AddressInput(
-            value = enteredAddress,
-            onValueChange = { enteredAddress = it },
-            onFindButtonClicked = { },
+            text = enteredAddress,
+            onTextChange = { enteredAddress = it },
+            onSearchEvent = { },
             modifier = Modifier
                 .padding(top = SliceTheme.dimens.spacing20)
                 // A press opens the address selection instead of focusing the input

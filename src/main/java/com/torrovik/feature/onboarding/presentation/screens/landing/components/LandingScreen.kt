@@ -177,7 +177,7 @@ private fun MiddleContent(
 
         SliceImage(
             SliceImageOption.Vector(
-                imageVector = ImageVector.vectorResource(id = R.drawable.landing_screen_underline)
+                data = ImageVector.vectorResource(id = R.drawable.landing_screen_underline)
             )
         )
     }

@@ -26,7 +26,7 @@ internal fun SkipButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
     // no ripple or press highlight.
     Box(
         modifier = modifier
-            .testTag(asTestTag("skip"))
+            .testTag("skip".asTestTag())
             .size(OnboardingTheme.dimens.landingScreen.skipButtonSize)
             .clickable(interactionSource, indication = null, onClick = onClick),
         contentAlignment = Alignment.TopStart

@@ -112,8 +112,8 @@ private fun AddButton(scope: BoxScope) {
         contentAlignment = Alignment.Center
     ) {
         SliceIcon(
-            id = R.drawable.acl_ic_plus_24,
-            iconSize = IconSize.XSmall,
+            resId = R.drawable.acl_ic_plus_24,
+            size = IconSize.XSmall,
             contentDescription = stringResource(id = R.string.add_to_cart),
             modifier = Modifier
                 .align(Alignment.BottomEnd)

@@ -66,7 +66,7 @@ fun CouponSection(
             ) {
                 SliceIcon(
                     resId = R.drawable.acl_ic_deal_24,
-                    iconSize = IconSize.Small,
+                    size = IconSize.Small,
                     contentDescription = "",
                     modifier = Modifier
                         .align(Alignment.Center),
@@ -97,7 +97,7 @@ fun CouponSection(
                 )
                 SliceIcon(
                     resId = R.drawable.acl_ic_chevron_right_16,
-                    iconSize = IconSize.XSmall,
+                    size = IconSize.XSmall,
                     contentDescription = "",
                     modifier = Modifier
                         .padding(end = SliceTheme.dimens.spacing12)

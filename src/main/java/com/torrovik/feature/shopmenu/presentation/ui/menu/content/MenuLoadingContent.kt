@@ -63,7 +63,7 @@ fun MenuLoadingContent(
                 // below the image.
                 Loader(
                     modifier = Modifier.align(Alignment.Center),
-                    loaderSize = DpSize(SliceTheme.dimens.spacing48, SliceTheme.dimens.spacing48),
+                    loaderIconSize = DpSize(SliceTheme.dimens.spacing48, SliceTheme.dimens.spacing48),
                 )
             }
         }

@@ -66,8 +66,8 @@ class SearchAddressAnalyticsTracker private constructor(
     private fun trackCompletedAddressSearchStep(isSearchUsed: Boolean) {
         analytics.logEvent(
             CompletedOnboardingStepEvent(
-                onboardingStep = OnboardingStep.AddressSearch,
-                isUsingSearch = isSearchUsed,
+                step = OnboardingStep.AddressSearch,
+                searchResultUsed = isSearchUsed,
             ),
         )
     }

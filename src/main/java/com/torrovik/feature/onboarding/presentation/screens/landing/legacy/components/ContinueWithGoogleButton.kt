@@ -23,7 +23,7 @@ fun ContinueWithGoogleButton(modifier: Modifier = Modifier, onClick: () -> Unit)
     Button(
         onClick = onClick,
         modifier = modifier.fillMaxWidth().height(OnboardingTheme.dimens.landingLegacy.buttonHeight),
-        shape = RoundedCornerShape(Dp(SliceBorders.BorderRadius.STANDARD.value)),
+        shape = RoundedCornerShape(Dp(SliceBorders.BorderRadius.STANDARD.value.toFloat())),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = SliceTheme.colors.surfaceWhite,
             contentColor = SliceTheme.colors.content,

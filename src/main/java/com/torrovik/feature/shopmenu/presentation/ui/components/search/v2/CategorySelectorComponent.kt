@@ -184,7 +184,7 @@ private fun SearchIcon(
             .padding(start = SliceTheme.dimens.spacing24),
         drawableResourceId = R.drawable.acl_ic_search_24,
         tint = InputFieldDefaults.defaultColors().startIconColor().value,
-        iconSize = IconSize.Small,
+        size = IconSize.Small,
         contentDescription = stringResource(R.string.acl_accessibility_search)
     )
 }
