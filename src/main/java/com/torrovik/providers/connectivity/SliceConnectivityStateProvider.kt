@@ -10,6 +10,7 @@ import android.os.Looper
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.schedulers.Schedulers
+import com.torrovik.providers.connectivity.ConnectivityStateProvider.ConnectivityState
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
