@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""generate-sources step, run by pom.xml: lays out target/src (src/main/java less build-excludes.txt) and runs
+"""generate-sources step, run by pom.xml: lays out target/src (src/main/java less build-excludes.txt, plus the stand-ins in stubs/java) and runs
 Debian's aapt over src/main/res and the AARs' res/ (unpacked by build/deps.py) into target/resources.ap_ and R.txt,
 then writes R.java: the app package whole, each package in build/r-packages.txt with the app's own resources,
 and each AAR's package with the symbols of its own R.txt, all with the same ids."""
@@ -27,6 +27,13 @@ def source_tree():
             rel = os.path.relpath(os.path.join(dp, f), ROOT)
             if f.endswith(('.kt', '.java')) and rel not in excluded:
                 dest = os.path.join(out, os.path.relpath(dp, src), f)
+                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                os.symlink(os.path.join(dp, f), dest)
+    stubs = os.path.join(ROOT, 'stubs', 'java')  # stand-ins for libraries the registry doesn't serve
+    for dp, dn, fn in os.walk(stubs):
+        for f in fn:
+            if f.endswith(('.kt', '.java')):
+                dest = os.path.join(out, os.path.relpath(dp, stubs), f)
                 os.makedirs(os.path.dirname(dest), exist_ok=True)
                 os.symlink(os.path.join(dp, f), dest)
 
