@@ -19,6 +19,14 @@ def failing(log):
 def main(prefixes):
     lines = open(LIST).read().splitlines()
     keep = [l for l in lines if 'stands twice' in l or (prefixes and not l.split()[0].startswith(tuple(prefixes)))]
+    settle(lines, keep)
+    # a file brought in may have pushed out one that compiled before: retry with only the files that came in
+    now = {l.split()[0] for l in open(LIST).read().splitlines()}
+    if now - {l.split()[0] for l in lines}:
+        settle(lines, [l for l in lines if l.split()[0] in now])
+
+
+def settle(lines, keep):
     open(LIST, 'w').write(''.join(l + '\n' for l in keep))
     for i in range(12):
         r = subprocess.run(['mvn', '-B', '-o', '-q', 'compile'], cwd=ROOT, capture_output=True, text=True)
