@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import com.torrovik.analytics.core.ApplicationLocation
 import com.torrovik.analytics.core.TrackableError
 import com.torrovik.analytics.core.TrackableError.Companion.copy
+import com.torrovik.analytics.core.TrackableError.Companion.orDefault
 import com.torrovik.analytics.core.VisitorManager
 import com.torrovik.core.data.analytics.StorefrontAnalytics
 import com.torrovik.core.data.repositories.feed.FeedRepository
@@ -208,12 +209,9 @@ abstract class StorefrontActivity : AppCompatActivity() {
 
             // The throwable itself or the first TrackableError in its cause chain, carrying the shown message
             trackTriggeredErrorEventUseCase(
-                TrackableError.orDefault(
-                    instance = (throwable as? TrackableError
-                        ?: generateSequence(throwable) { it.cause }.filterIsInstance<TrackableError>().firstOrNull())?.copy(message = message),
-                    orDefaultMessage = message,
-                    orDefaultType = triggerType,
-                    orDefaultLocation = location),
+                (throwable as? TrackableError
+                        ?: generateSequence(throwable) { it.cause }.filterIsInstance<TrackableError>().firstOrNull())?.copy(message = message)
+                    .orDefault(message = message, triggeredBy = triggerType, location = location),
                 appendToDisk = true
             )
 
@@ -232,14 +230,10 @@ abstract class StorefrontActivity : AppCompatActivity() {
 
             // The throwable itself or the first TrackableError in its cause chain, carrying the shown message
             trackTriggeredErrorEventUseCase(
-                TrackableError.orDefault(
-                    instance = (throwable as? TrackableError
-                        ?: generateSequence(throwable) { it.cause }.filterIsInstance<TrackableError>()
-                            .firstOrNull())?.copy(message = message),
-                    orDefaultMessage = message,
-                    orDefaultType = triggerType,
-                    orDefaultLocation = location
-                ),
+                (throwable as? TrackableError
+                    ?: generateSequence(throwable) { it.cause }.filterIsInstance<TrackableError>()
+                        .firstOrNull())?.copy(message = message)
+                    .orDefault(message = message, triggeredBy = triggerType, location = location),
                 appendToDisk = true
             )
 

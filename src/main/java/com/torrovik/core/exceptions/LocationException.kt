@@ -4,15 +4,17 @@ import com.torrovik.analytics.core.ApplicationLocation
 import com.torrovik.analytics.core.TrackableError
 
 /**
- * No code is passed, so code stays null; location is always AddressSearchScreen.
+ * No code is passed, so code stays null; location is always AddressSearchScreen. triggeredBy and
+ * location are plain properties: a Throwable can't implement TrackableError's localizedMessage
+ * property in Kotlin (it clashes with getLocalizedMessage()), as with LoyaltyException.
  */
 class LocationException(
     throwable: Throwable,
-    override val triggeredBy: TrackableError.TriggerType,
+    val triggeredBy: TrackableError.TriggerType,
     errorMessage: ErrorMessage,
 ) : StorefrontException(
     throwable = throwable,
     errorMessage = errorMessage
-), TrackableError {
-    override val location: ApplicationLocation = ApplicationLocation.AddressSearchScreen
+) {
+    val location: ApplicationLocation = ApplicationLocation.AddressSearchScreen
 }

@@ -5,6 +5,7 @@ import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.customSignals
+import com.google.firebase.remoteconfig.setCustomSignals
 import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag
 import com.torrovik.managers.remoteconfig.featureflags.FeatureFlagVariable
 import com.torrovik.utils.logger.core.Level

@@ -332,8 +332,8 @@ class StorefrontAnalytics(
     }
 
     fun paymentMethodChanged(paymentMethod: PaymentMethod) {
-        // The when has no else branch and its result is used as a value, so it must cover every
-        // PaymentMethod type. A new payment type needs its own branch here before this compiles.
+        // PaymentMethod is open to the card-entry placeholders (AddOtherCard, EnterCard), whose
+        // type is CREDIT, so they are reported as credit. A new payment type needs its own branch.
         analytics.track(
             event = "change_payment_method",
             properties = getDefaultSegmentProperties()
@@ -345,6 +345,7 @@ class StorefrontAnalytics(
                         is GooglePayPaymentMethod -> "google_pay"
                         is PayPalPaymentMethod -> "paypal"
                         is CreditPaymentMethod -> "credit"
+                        else -> "credit"
                     }
                 )
         )

@@ -52,6 +52,16 @@ data class Address(
             .joinToString(separator = ", ")
     }
 
+    /**
+     * True when the two addresses are the same in every field but the id.
+     */
+    fun equalsExceptId(other: Address): Boolean = copy(id = other.id) == other
+
+    /**
+     * A hash code that leaves the id out, in step with equalsExceptId.
+     */
+    fun exceptIdHasCode(): Int = copy(id = 0).hashCode()
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         PaperParcelAddress.writeToParcel(this, dest, flags)
     }

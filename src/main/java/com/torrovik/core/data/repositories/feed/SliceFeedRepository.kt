@@ -17,7 +17,7 @@ internal class SliceFeedRepository(
      * Read on each call, so a flag change applies to the next request; delivery and pickup have
      * separate keys.
      */
-    private val feedSearchFeedHomeKey: (Boolean) -> String = { isDelivery ->
+    private val feedSearchFeedHomeKey: (Boolean) -> String? = { isDelivery ->
         featureFlagManager.getStringFeatureFlagVariable(GlobalVariables.SearchFeedHomeKey(isDelivery))
     }
 
@@ -26,7 +26,7 @@ internal class SliceFeedRepository(
     /**
      * Getter, not a stored value: the flag is re-read on every getFeed.
      */
-    private val feedKey: String
+    private val feedKey: String?
         get() {
             return featureFlagManager.getStringFeatureFlagVariable(GlobalVariables.SliceMyShowcaseFeedKey)
         }
@@ -51,8 +51,8 @@ internal class SliceFeedRepository(
             longitude = longitude,
             latitude = latitude,
             isDelivery = isDelivery,
-            feedKey = SHOP_SEARCH_FEED_NAME,
-            queryString = queryString
+            feedName = SHOP_SEARCH_FEED_NAME,
+            query = queryString
         )
     }
     companion object {
