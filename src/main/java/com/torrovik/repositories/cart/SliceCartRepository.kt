@@ -156,7 +156,7 @@ class SliceCartRepository(
         }
 
     private val isCartRetentionEnabled: Boolean
-        get() = featureFlagManager.isFeatureFlagEnabled(flag = FeatureFlag.CartRetention)
+        get() = featureFlagManager.isFeatureFlagEnabled(featureFlag = FeatureFlag.CartRetention)
 
     override val isCartEmpty: Boolean
         get() = cart.orderItems.isEmpty() && cart.bundleItems.isEmpty()
@@ -263,7 +263,7 @@ class SliceCartRepository(
                 // This changes the address on the current state's cart in place. The state flow
                 // gets no new value, so its collectors are not notified.
                 cartStateFlow.value.cart.address = cartStateFlow.value.cart.address?.copy(
-                    stateCode = stateCode
+                    verifiedStateCode = stateCode
                 )
                 persistCart()
             }
@@ -325,7 +325,7 @@ class SliceCartRepository(
         resultCart.promoCodeTag = orderCart.promoCodeTag
         resultCart.deliveryTime = orderCart.deliveryTime
         resultCart.coupon = orderCart.coupon
-        resultCart.anonymousId = analytics.anonymousId
+        resultCart.anonymousId = analytics.getAnonymousId()
         // Sent as null rather than false when no reward item is present.
         resultCart.redeemLoyaltyReward = if (containsRewardItem) true else null
 

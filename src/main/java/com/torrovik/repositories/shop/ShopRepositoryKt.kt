@@ -22,7 +22,7 @@ fun ShopResponse.fillShopWithPaymentGateway(paymentResponse: GatewayResponse?): 
     return ShopResponse.createInstance(
         shop.copy(
             paymentGateway = with(PaymentMappers) { paymentGateway.toShopPaymentGateway() },
-            tiMerchantAccountName = paymentResponse?.properties?.merchantAccountName,
+            merchantAccountName = paymentResponse?.properties?.merchantAccountName,
         )
     )
 }
@@ -62,5 +62,5 @@ fun ShopRepository.shopWithSchedule(
             },
         failSafeScheduleHoursRequest(shopId),
     ) { shop: ShopResponse, schedule: ScheduleHoursResponse ->
-        ShopResponse.createInstance(shop.shop.copy(scheduleOpeningHours = schedule.schedule))
+        ShopResponse.createInstance(shop.shop.copy(schedule = schedule.schedule))
     }

@@ -212,11 +212,11 @@ class CartManager(
                     shopName = cartRepository.shop?.name.orEmpty(),
                     productId = orderItem.product?.productId,
                     productTypeId = orderItem.productType?.typeId,
-                    productQuantity = productQuantity,
-                    productTypePrice = orderItem.productType?.price,
+                    quantity = productQuantity,
+                    price = orderItem.productType?.price,
                     hasDescription = orderItem.product?.description != null,
-                    hasCustomization = orderItem.selections?.isNotEmpty(),
-                    hasImages = orderItem.product?.photoUrl != null,
+                    hasSelection = orderItem.selections?.isNotEmpty(),
+                    hasPhoto = orderItem.product?.photoUrl != null,
                 )
 
                 analytics.logEvent(event)
@@ -235,8 +235,8 @@ class CartManager(
                     shopId = _shop?.shopId,
                     productId = orderItem.product?.productId,
                     productTypeId = orderItem.productType?.typeId,
-                    productQuantity = 0,
-                    productTypePrice = orderItem.productType?.price,
+                    quantity = 0,
+                    price = orderItem.productType?.price,
                 )
 
                 analytics.logEvent(event)
@@ -348,8 +348,8 @@ class CartManager(
                         val totalAmount = orderItems.map { it.cost }.fold(BigDecimal.ZERO) { acc, cost -> acc.add(cost) }
 
                         storefrontAnalytics.onAddedFullReorderToCart(
-                            productQuantity = orderItems.size,
-                            productTypePrice = totalAmount.toString(),
+                            numItems = orderItems.size,
+                            cartValue = totalAmount.toString(),
                         )
 
                         updateShoppingCart()
@@ -379,10 +379,10 @@ class CartManager(
                     }
                     trackTriggeredErrorEventUseCase(
                         throwable = throwable,
-                        errorIsCritical = true,
-                        originatingElement = ApplicationElement.ProductListModule,
-                        errorLocation = location,
-                        errorTriggerType = TrackableError.TriggerType.NETWORK_ERROR,
+                        isViewedByUser = true,
+                        element = ApplicationElement.ProductListModule,
+                        location = location,
+                        triggerType = TrackableError.TriggerType.NETWORK_ERROR,
                     )
                     // A failed reorder empties the cart and drops the promo code.
                     prepareCart(false)
@@ -435,7 +435,7 @@ class CartManager(
     }
 
     fun setIsTipNone(tipNone: Boolean) {
-        cart.tipNone = tipNone
+        cart.isTipNone = tipNone
         updateShoppingCart()
     }
 
@@ -518,13 +518,12 @@ class CartManager(
         fillCartShippingType()
     }
 
-    fun isCartEmpty() = cartRepository.isCartEmpty()
+    fun isCartEmpty() = cartRepository.isCartEmpty
 
     /* Private Helpers */
     private fun getAllShopData(shopId: Int): Single<Pair<Shop?, List<Category>?>> =
         Single.zip(
-            shopWithSchedule(
-                shopRepository,
+            shopRepository.shopWithSchedule(
                 shopId,
                 supportedTypes.getConditions(),
                 supportedTypes.getPricing(),
@@ -622,7 +621,7 @@ class CartManager(
     fun copyOrderFulfillmentDetailsToCart(order: LastOrder, userManager: UserManager) {
         cart.shippingType = order.shippingType.oldShippingType
         cart.deliveryInstruction = order.deliveryInstruction
-        val lastOrderAddress = LegacyScreenMappers.extractLegacyAddress(order)
+        val lastOrderAddress = with(LegacyScreenMappers) { order.extractLegacyAddress() }
         // With no cart address, the user's current address is used first.
         if (cart.address == null) {
             cart.address = userManager.currentAddress
@@ -708,9 +707,9 @@ class CartManager(
         // A tip is sent only when the shop enables tips for that shipping type. In every other
         // case, including no shop, the tip is zero.
         order.tip =
-            if (currentCart.shippingType == ShippingType.DELIVERY && _shop?.isTipsEnabledForDelivery() == true) {
+            if (currentCart.shippingType == ShippingType.DELIVERY && _shop?.isTipsEnabledForDelivery == true) {
                 currentCart.tip
-            } else if (currentCart.shippingType == ShippingType.PICKUP && _shop?.isTipsEnabledForPickup() == true) {
+            } else if (currentCart.shippingType == ShippingType.PICKUP && _shop?.isTipsEnabledForPickup == true) {
                 currentCart.tip
             } else {
                 BigDecimal.ZERO
@@ -811,7 +810,7 @@ class CartManager(
 
         // This blocks the calling thread until the user is loaded.
         val optionalUser = userManager.getUser().blockingGet()
-        if (optionalUser.isPresent()) {
+        if (optionalUser.isPresent) {
             val user = optionalUser.get()
             cart.firstName = user.firstName
             cart.lastName = user.lastName
@@ -914,7 +913,7 @@ class CartManager(
     private fun refreshPaymentMethods(userManager: UserManager, refreshFromServer: Boolean) {
         userManager.getCreditPaymentMethods(
             currentPaymentMethod = cart.paymentMethod as? CreditPaymentMethod,
-            loadFromCache = !refreshFromServer,
+            cachedOnly = !refreshFromServer,
         ).subscribe(
             { payments -> updatePaymentMethod(payments) },
             { throwable ->
@@ -1076,7 +1075,7 @@ class CartManager(
 
             Logger.log {
                 level = Level.DEBUG
-                message = getMessageWithLogSource("Restored state, cart has ${this.cart.orderItems.size} items")
+                message = getMessageWithLogSource("Restored state, cart has ${this@CartManager.cart.orderItems.size} items")
             }
         } catch (e: Throwable) {
             Logger.log {
@@ -1133,7 +1132,7 @@ class CartManager(
         for (orderItem in mCartState.cart.orderItems) {
             val selection = orderItem.selections?.firstOrNull { it.id == selectionId }
             if (selection != null) {
-                orderItem.selections?.remove(selection)
+                orderItem.selections = orderItem.selections?.minus(selection)
                 return selection
             }
         }
@@ -1141,7 +1140,7 @@ class CartManager(
     }
 
     private fun refreshShoppingCart(
-        previousCartCalculatorState: CartCalculator.CalculatorState,
+        previousCartCalculatorState: CartCalculator.CalculatorState?,
         orderSubmission: OrderSubmission,
         onCompleteCallback: (Boolean) -> Unit,
     ) {
@@ -1153,7 +1152,7 @@ class CartManager(
             val outcome = cartRepository.refreshCart(orderSubmission)
             val isFailed = outcome is Outcome.Failed
             if (outcome is Outcome.Failed) {
-                val cartState: CartCalculator.CalculatorState = when (val throwable = outcome.throwable) {
+                val cartState: CartCalculator.CalculatorState? = when (val throwable = outcome.throwable) {
                     is CartItemsMissingException -> {
                         val stateForMissingItems = getMissingItemStateForCartItemsMissingException(throwable)
                         // Items named in the error have already been removed from the cart at this

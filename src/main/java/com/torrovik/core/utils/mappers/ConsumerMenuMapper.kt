@@ -124,8 +124,8 @@ class ConsumerMenuMapper {
             when (addonName) {
                 "First Half Pizza Toppings" -> this.isLeft = true
                 "Second Half Pizza Toppings" -> this.isRight = true
-                "Whole Pizza Toppings" -> this.whole = true
-                else -> this.standard = true
+                "Whole Pizza Toppings" -> this.isWhole = true
+                else -> this.isStandard = true
             }
         }
     }
@@ -179,7 +179,7 @@ class ConsumerMenuMapper {
         // hang off it as left and right. Its id is negated so it cannot equal the first half's id,
         // e.g. 42 becomes -42.
         val whole = priceToSelection(addonId, "Whole Pizza Toppings", selectionName, firstHalf).apply {
-            wholeDisabled = true
+            isWholeDisabled = true
             this.id = firstHalf.id * -1L
             left = priceToSelection(addonId, "First Half Pizza Toppings", selectionName, firstHalf)
             right = priceToSelection(addonId, "Second Half Pizza Toppings", selectionName, secondHalf)
@@ -229,8 +229,8 @@ class ConsumerMenuMapper {
         // similarProducts is [B, C].
         val resultProduct = productsForTypes[0]
         productsForTypes.drop(1).forEach {
-            resultProduct.similarProducts.add(it)
-            resultProduct.productTypes.addAll(it.productTypes)
+            resultProduct.similarProducts += it
+            resultProduct.productTypes += it.productTypes
         }
         return resultProduct
     }
@@ -248,7 +248,7 @@ class ConsumerMenuMapper {
                 name = consumerProduct.name
                 description = consumerProduct.description
                 photoUrl = consumerProduct.image
-                loyaltyReward = consumerProduct.isLoyaltyReward
+                isLoyaltyReward = consumerProduct.isLoyaltyReward
                 productTypes = mutableListOf(it.first)
                 addOns = it.second.toMutableList()
                 bestSeller = consumerProduct.isBestSeller
@@ -270,7 +270,7 @@ class ConsumerMenuMapper {
         return ProductAddOn().apply {
             addOnId = consumerAddon.id.toLong()
             addOnType = toAddOnType(consumerAddon)
-            mandatory = consumerAddon.isRequired
+            isMandatory = consumerAddon.isRequired
             name = toAddOnName(consumerAddon)
             selectionLimit = consumerAddon.limit
             this.selections = selections.filterNotNull()

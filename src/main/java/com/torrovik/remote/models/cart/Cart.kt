@@ -68,7 +68,7 @@ open class Cart {
      * Gson writes order_items_attributes and also accepts order_items when reading.
      */
     @SerializedName(value = "order_items_attributes", alternate = ["order_items"])
-    var orderItems: List<OrderItem> = ArrayList()
+    var orderItems: MutableList<OrderItem> = ArrayList()
 
     @SerializedName("payment_method")
     var paymentMethodType: PaymentMethodType? = null

@@ -40,12 +40,12 @@ data class RecentReorderItem(
     val categoryName: String?,
     val count: Int?,
 ) : ProductDescriptor by ProductDescriptionDelegate(
-    name = productName,
+    parentName = productName,
     typeName = currentProductTypeName ?: productTypeName.orEmpty(),
     selections = selections
 ) {
 
-    fun isShopMissingError() = errors.any { it.isShopMissing() }
+    fun isShopMissingError() = errors.any { it.isShopMissing }
 
     /**
      * Built only from product type, instruction and selection ids, so items that differ only in

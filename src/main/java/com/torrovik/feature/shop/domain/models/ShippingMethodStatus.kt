@@ -10,6 +10,6 @@ enum class ShippingMethodStatus {
     /**
      * OUT_OF_ZONE counts here with OPEN; PAUSED, CLOSED and UNAVAILABLE do not.
      */
-    val isOpenOrOutOfZone: Boolean
-        get() = this == OPEN || this == OUT_OF_ZONE
+    fun isOpenOrOutOfZone(): Boolean =
+        this == OPEN || this == OUT_OF_ZONE
 }

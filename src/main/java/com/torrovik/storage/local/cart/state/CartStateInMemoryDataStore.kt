@@ -26,7 +26,7 @@ class CartStateInMemoryDataStore : CartStateLocalDataStore {
         get() = _deliveryTimeFlow
 
     override fun updateCalculatorState(calculatorState: CartCalculator.CalculatorState?) {
-        _cartStateFlow.update { cartState -> cartState.copy(calculatorState = calculatorState) }
+        _cartStateFlow.update { cartState -> cartState.copy(state = calculatorState) }
     }
 
     /**
@@ -50,7 +50,7 @@ class CartStateInMemoryDataStore : CartStateLocalDataStore {
     }
 
     override fun updateErrors(errors: List<StructuredError<*>>, now: Date) {
-        _cartStateFlow.update { cartState -> cartState.copy(errors = errors, now = now) }
+        _cartStateFlow.update { cartState -> cartState.copy(validationErrors = errors, timeValidationErrorsWereChecked = now) }
     }
 
     /**

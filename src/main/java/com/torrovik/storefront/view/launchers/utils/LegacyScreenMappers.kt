@@ -60,7 +60,7 @@ object LegacyScreenMappers {
                 productId = id
                 photoUrl = image
                 groupedProductId = code
-                loyaltyReward = isLoyaltyReward
+                isLoyaltyReward = isLoyaltyReward
                 productTypes = mutableListOf(typeItem.toLegacyProductType())
                 bestSeller = this@toLegacyProduct.bestSeller
                 // Add-ons left with no available selections are dropped, so a required add-on
@@ -80,7 +80,7 @@ object LegacyScreenMappers {
             mainProduct.similarProducts = otherProducts.toMutableList()
 
             // Add all product types from similar products to main product
-            mainProduct.productTypes.addAll(otherProducts.flatMap { it.productTypes })
+            mainProduct.productTypes += otherProducts.flatMap { it.productTypes }
 
             mainProduct
         } else {
@@ -91,7 +91,7 @@ object LegacyScreenMappers {
                 productId = id
                 photoUrl = image
                 groupedProductId = code
-                loyaltyReward = isLoyaltyReward
+                isLoyaltyReward = isLoyaltyReward
                 bestSeller = this@toLegacyProduct.bestSeller
             }
         }
@@ -105,12 +105,12 @@ object LegacyScreenMappers {
                 AddonKind.Topping -> "Toppings"
                 else -> this@toLegacyAddon.name
             }
-            addOnId = id
+            addOnId = id.toLong()
             // Determine addon type based on selection limit and required status
             addOnType = if (isRequired && limit == 1) "radio" else "checkbox"
             // A required add-on with a limit other than 1 stays a checkbox, and only its mandatory
             // flag marks it as required.
-            mandatory = isRequired
+            isMandatory = isRequired
             selectionLimit = limit
             selections = this@toLegacyAddon.selections.filterNot { it.unavailable }
                 .map { it.toLegacySelection(this@toLegacyAddon) }
@@ -145,10 +145,10 @@ object LegacyScreenMappers {
                 leftPrice != null -> -leftPrice.id
                 standardPrice != null -> standardPrice.id
                 else -> this@toLegacySelection.id
-            }
+            }.toLong()
 
             name = this@toLegacySelection.name
-            addOnId = addon.id
+            addOnId = addon.id.toLong()
 
             // Derive addonName from selection kinds
             addonName = when {
@@ -172,10 +172,10 @@ object LegacyScreenMappers {
                 "Second Half Pizza Toppings",
                 isWholeDisabled
             )
-            this.standard = standardPrice != null
-            this.whole = wholePrice != null
+            this.isStandard = standardPrice != null
+            this.isWhole = wholePrice != null
 
-            this.wholeDisabled = isWholeDisabled
+            this.isWholeDisabled = isWholeDisabled
 
             // Price is the whole topping price, or the half topping price, or the standard price, in that order
             this.price = wholePrice?.price ?: leftPrice?.price ?: rightPrice?.price ?: standardPrice?.price
@@ -193,22 +193,22 @@ object LegacyScreenMappers {
         isWholeDisabled: Boolean,
     ): com.torrovik.remote.models.product.Selection {
         return com.torrovik.remote.models.product.Selection().apply {
-            id = this@toLegacySelection.id
+            id = this@toLegacySelection.id.toLong()
             name = selection.name
-            addOnId = addon.id
+            addOnId = addon.id.toLong()
             this.addonName = addonName
             isLeft = this@toLegacySelection.kind == SelectionKind.ToppingLeft
             isRight = this@toLegacySelection.kind == SelectionKind.ToppingRight
-            whole = this@toLegacySelection.kind == SelectionKind.ToppingWhole
-            this.standard = this@toLegacySelection.kind == SelectionKind.Standard
+            isWhole = this@toLegacySelection.kind == SelectionKind.ToppingWhole
+            this.isStandard = this@toLegacySelection.kind == SelectionKind.Standard
             price = this@toLegacySelection.price
-            this.wholeDisabled = isWholeDisabled
+            this.isWholeDisabled = isWholeDisabled
         }
     }
 
     private fun ProductType.toLegacyProductType(): com.torrovik.remote.models.product.ProductType {
         return com.torrovik.remote.models.product.ProductType().apply {
-            typeId = id
+            typeId = id.toLong()
             title = name
             price = this@toLegacyProductType.price
         }
@@ -221,51 +221,51 @@ object LegacyScreenMappers {
      */
     fun FullShopData.toLegacyShop(): Shop {
         return Shop(
-            id = shop.id,
+            shopId = shop.id,
             address = address.address,
             city = address.city,
             state = address.state,
             discountPercent = paymentDetails.discountPercent,
-            schedulingAllowed = shop.doesScheduledOrders,
-            deliveries = deliveryDetails.doesDelivery,
-            openForOrders = deliveryDetails.openForDelivery,
-            minimumOrder = deliveryDetails.minDeliveryOrder,
-            pickups = pickupDetails.doesPickup,
-            acceptingPickupOrders = pickupDetails.openForPickup,
-            minimumPickupOrder = pickupDetails.minPickupOrder,
+            doesScheduledOrders = shop.doesScheduledOrders,
+            doesDelivery = deliveryDetails.doesDelivery,
+            isOpenForDelivery = deliveryDetails.openForDelivery,
+            minDeliveryOrder = deliveryDetails.minDeliveryOrder,
+            doesPickup = pickupDetails.doesPickup,
+            isOpenForPickup = pickupDetails.openForPickup,
+            minPickupOrder = pickupDetails.minPickupOrder,
             name = shop.name,
-            latitude = address.location.latitude.toString(),
-            longitude = address.location.longitude.toString(),
-            timeZone = details.timezone,
-            businessAccountUuid = shop.acquired,
-            phoneNumber = details.phone,
+            lat = address.location.latitude.toString(),
+            lng = address.location.longitude.toString(),
+            timezone = details.timezone,
+            isAcquired = shop.acquired,
+            phone = details.phone,
             story = details.story?.toLegacyStory(),
             testimonials = details.testimonials.map { it.toLegacyTestimonial() },
             schedule = schedule?.toLegacySchedule(),
             defaultTransmissionMethod = shop.defaultTransmissionMethod,
-            tipsEnabled = deliveryDetails.isTipsEnabled,
-            pickupTipsEnabled = pickupDetails.isTipsEnabled,
-            fixedServiceFee = shop.serviceFeeFlatAmount?.toPlainString(),
-            fixedServiceFeePercentage = shop.serviceFeeFlatPercentage?.toPlainString(),
+            isTipsEnabledForDelivery = deliveryDetails.isTipsEnabled,
+            isTipsEnabledForPickup = pickupDetails.isTipsEnabled,
+            serviceFeeFlatAmount = shop.serviceFeeFlatAmount?.toPlainString(),
+            serviceFeePercentage = shop.serviceFeeFlatPercentage?.toPlainString(),
             uuid = shop.uuid,
-            pausedForDelivery = deliveryDetails.pausedForDelivery,
-            pausedForPickup = pickupDetails.pausedForPickup,
+            isPausedForDelivery = deliveryDetails.pausedForDelivery,
+            isPausedForPickup = pickupDetails.pausedForPickup,
             paymentGateway = paymentDetails.gateway?.toShopPaymentGateway(),
-            paymentMerchantAccountID = paymentDetails.merchantAccountName,
-            loyaltyEnabled = shop.isLoyaltyEnabled,
+            merchantAccountName = paymentDetails.merchantAccountName,
+            isLoyaltyEnabled = shop.isLoyaltyEnabled,
             coupons = shop.coupons.map { it.toLegacyCoupon() },
             orderOptionTypes = shop.orderOptionTypes.toLegacyOrderOptionTypes(),
             eta = shop.eta.toLegacyETA(),
             storefrontPath = details.storefrontPath,
-            imageUrl = shop.logoUrl,
-            customizations = UICustomizationResponse(null, null, shop.color),
+            logoUrl = shop.logoUrl,
+            uiCustomization = UICustomizationResponse(null, null, shop.color),
         )
     }
 
     private fun Schedule.toLegacySchedule(): com.torrovik.remote.models.shop.Schedule {
         return com.torrovik.remote.models.shop.Schedule(
-            deliveryOpenings = deliveryOpenings.map { it.toLegacyOpening() },
-            pickupOpenings = pickupOpenings.map { it.toLegacyOpening() },
+            deliveryOpening = deliveryOpenings.map { it.toLegacyOpening() },
+            pickupOpening = pickupOpenings.map { it.toLegacyOpening() },
             timezone = timezone,
         )
     }
@@ -276,8 +276,8 @@ object LegacyScreenMappers {
      */
     private fun Opening.toLegacyOpening(): ScheduleOpening {
         return ScheduleOpening(
-            openingFrom = fullDateTime.format(from),
-            openingTo = fullDateTime.format(to),
+            from = fullDateTime.format(from),
+            to = fullDateTime.format(to),
         )
     }
 
@@ -290,8 +290,8 @@ object LegacyScreenMappers {
 
     private fun Testimonial.toLegacyTestimonial(): com.torrovik.remote.models.shop.Testimonial {
         return com.torrovik.remote.models.shop.Testimonial(
-            testimonial = comment,
-            testimonialAuthor = author,
+            comment = comment,
+            author = author,
         )
     }
 
@@ -303,11 +303,11 @@ object LegacyScreenMappers {
             id = id,
             name = name,
             description = description,
-            value = discountAmount,
+            discountAmount = discountAmount,
             conditions = conditions.map { it.toLegacy() },
             parameters = parameters?.toLegacy(),
             pricingType = pricingType.toLegacy(),
-            isExpired = !isValid,
+            isUnavailable = !isValid,
         )
     }
 
@@ -315,7 +315,7 @@ object LegacyScreenMappers {
         com.torrovik.remote.models.coupon.CouponCondition(
             id = id.toInt(),
             conditionType = conditionType.toLegacy(),
-            params = applyCondition.toLegacy(),
+            parameters = applyCondition.toLegacy(),
             customerText = customerText,
         )
 
@@ -334,7 +334,7 @@ object LegacyScreenMappers {
             is CouponApplyCondition.OrderSubtotal -> com.torrovik.remote.models.coupon.CouponCondition.OrderSubtotalParams(orderSubtotal = orderSubtotal)
             is CouponApplyCondition.ProductType -> com.torrovik.remote.models.coupon.CouponCondition.HasProductTypeParams(
                 productTypeId = productTypeId,
-                minimumQuantity = count,
+                count = count,
             )
             // Undefined conditions produce a condition with null params instead of being dropped.
             CouponApplyCondition.Undefined -> null
@@ -412,7 +412,7 @@ object LegacyScreenMappers {
         return map {
             OrderOptionType(
                 id = it.id,
-                title = it.name,
+                name = it.name,
             )
         }
     }
@@ -427,10 +427,10 @@ object LegacyScreenMappers {
 
         // Any of these fields may still be null when at least one of street, city or state is set.
         return Address(
-            street = deliveryAddress,
+            address = deliveryAddress,
             city = deliveryCity,
             state = deliveryState,
-            postcode = deliveryPostcode,
+            zipcode = deliveryPostcode,
         )
     }
 }
