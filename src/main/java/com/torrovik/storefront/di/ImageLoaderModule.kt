@@ -18,7 +18,8 @@ class ImageLoaderModule {
 
     @Singleton
     @Provides
-    fun provideExternalImageLoader(@ApplicationContext context: Context): ExternalImageLoader {
+    @JvmName("provideExternalImageLoader")
+    internal fun provideExternalImageLoader(@ApplicationContext context: Context): ExternalImageLoader {
         // @ApplicationContext matters because this singleton keeps its context for the app's
         // lifetime; an Activity context would be held past its screen.
         return ExternalImageLoader.default(SliceImageLoader(context, false))

@@ -8,5 +8,6 @@ internal object ShopDataDIObject {
     /**
      * Retrofit builds the ShopApi implementation from the interface's annotations.
      */
+    @JvmName("provideShopApiService\$data")
     internal fun provideShopApiService(retrofit: Retrofit): ShopApi = retrofit.create(ShopApi::class.java)
 }

@@ -15,7 +15,7 @@ class ServiceFeeDisclosureProvidersModule {
     @FeeDisclosureConfigDataStoreParams
     fun provideFeeDisclosureDataStoreParams(): DataStoreParams<FeeDisclosureConfig> {
         return DataStoreParams(
-            name = "fee_disclosure_config_v1",
+            fileName = "fee_disclosure_config_v1",
             serializer = FeeDisclosureConfigSerializer
         ) { emptyList() }
     }

@@ -14,6 +14,6 @@ object AccessibilityDIObject {
     @Provides
     @Singleton
     fun provideAccessibilityManager(context: Context): AccessibilityManager {
-        return context.getSystemService(AccessibilityManager::class.java)
+        return context.getSystemService(AccessibilityManager::class.java)!!
     }
 }

@@ -17,6 +17,7 @@ class AccessibilityDataDIModule {
      * observer.
      */
     @Provides
+    @JvmName("provideAccessibilityProvider\$data_release")
     internal fun provideAccessibilityProvider(
         accessibilityManager: AccessibilityManager,
     ): AccessibilityProvider {

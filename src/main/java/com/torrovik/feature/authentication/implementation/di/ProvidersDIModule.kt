@@ -6,6 +6,7 @@ import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.auth0.android.authentication.storage.CredentialsManager
 import com.auth0.android.authentication.storage.SharedPreferencesStorage
+import com.torrovik.feature.authentication.implementation.auth0.AuthBuildersProvider
 import com.torrovik.feature.authentication.domain.repository.AuthPreferences
 import com.torrovik.feature.authentication.domain.repository.AuthPreferencesDevSetting
 import com.torrovik.feature.authentication.implementation.data.DebugAuthPreferences
@@ -29,6 +30,7 @@ object ProvidersDIModule {
     private const val DEFAULT_DOMAIN = "localhost"
     private const val DEFAULT_CLIENT_ID = ""
     private const val DEFAULT_AUDIENCE = ""
+    private const val AUTH0_SCHEME = "https"
 
     @Provides
     @Singleton
@@ -64,4 +66,10 @@ object ProvidersDIModule {
         apiClient: AuthenticationAPIClient,
         storage: SharedPreferencesStorage,
     ): CredentialsManager = CredentialsManager(apiClient, storage)
+
+    @Provides
+    @Singleton
+    @JvmName("provideBuildersProvider\$implementation_prodRelease")
+    internal fun provideBuildersProvider(auth0: Auth0, authPreferences: AuthPreferences): AuthBuildersProvider =
+        AuthBuildersProvider(auth0, authPreferences, AUTH0_SCHEME)
 }

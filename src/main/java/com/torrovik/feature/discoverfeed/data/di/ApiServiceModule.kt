@@ -10,6 +10,7 @@ import retrofit2.Retrofit
 internal class ApiServiceModule {
 
     @Provides
+    @JvmName("provideDiscoveryFeedApiService\$data_release")
     internal fun provideDiscoveryFeedApiService(@CoreRetrofit retrofit: Retrofit): DiscoveryFeedApiService {
         return retrofit.create(DiscoveryFeedApiService::class.java)
     }

@@ -18,6 +18,7 @@ internal object SurveyModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideSurveyApiService\$data")
     internal fun provideSurveyApiService(@CoreRetrofit retrofit: Retrofit): SurveyApiService {
         // This uses the CoreRetrofit-qualified instance, so the relative paths below resolve
         // against its base URL.

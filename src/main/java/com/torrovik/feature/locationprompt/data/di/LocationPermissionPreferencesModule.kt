@@ -18,6 +18,7 @@ internal class LocationPermissionPreferencesModule {
 
     @Provides
     @LocationPermissionSharedPreferences
+    @JvmName("provideOnboardingSharedPreferences\$data_release")
     internal fun provideOnboardingSharedPreferences(application: Application): SharedPreferences {
         return application.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
     }

@@ -14,22 +14,27 @@ import retrofit2.Retrofit
 internal object DataDIModuleObject {
 
     @Provides
+    @JvmName("provideSummaryApiService\$data")
     internal fun provideSummaryApiService(@CoreRetrofit retrofit: Retrofit): SummaryApiService =
         retrofit.create(SummaryApiService::class.java)
 
     @Provides
+    @JvmName("provideEnrollmentApiService\$data")
     internal fun provideEnrollmentApiService(@CoreRetrofit retrofit: Retrofit): EnrollmentApiService =
         retrofit.create(EnrollmentApiService::class.java)
 
     @Provides
+    @JvmName("provideMetaDataApiService\$data")
     internal fun provideMetaDataApiService(@CoreRetrofit retrofit: Retrofit): MetaDataApiService =
         retrofit.create(MetaDataApiService::class.java)
 
     @Provides
+    @JvmName("provideAchievementsApiService\$data")
     internal fun provideAchievementsApiService(@CoreRetrofit retrofit: Retrofit): AchievementsApiService =
         retrofit.create(AchievementsApiService::class.java)
 
     @Provides
+    @JvmName("provideEligibleShopsApiService\$data")
     internal fun provideEligibleShopsApiService(@CoreRetrofit retrofit: Retrofit): EligibleShopsAPIService =
         retrofit.create(EligibleShopsAPIService::class.java)
 }

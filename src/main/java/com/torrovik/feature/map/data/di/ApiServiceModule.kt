@@ -20,6 +20,7 @@ internal class ApiServiceModule {
 
     @Singleton
     @Provides
+    @JvmName("provideSearchMapApiService\$data")
     internal fun provideSearchMapApiService(@CoreRetrofit retrofit: Retrofit): SearchMapApiService =
         retrofit.create()
 }

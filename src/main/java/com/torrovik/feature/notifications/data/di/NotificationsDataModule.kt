@@ -17,6 +17,7 @@ class NotificationsDataModule {
     @Provides
     @Singleton
     @NotificationsSharedPreferences
+    @JvmName("provideOnboardingSharedPreferences\$data_release")
     internal fun provideOnboardingSharedPreferences(application: Application): SharedPreferences {
         return application.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
     }

@@ -12,6 +12,7 @@ import retrofit2.Retrofit
 
 object OrdersModule {
 
+    @JvmName("provideOrdersApiService\$data_release")
     internal fun provideOrdersApiService(
         @CoreRetrofit retrofit: Retrofit,
     ): OrdersApiService = retrofit.create(OrdersApiService::class.java)
@@ -20,6 +21,7 @@ object OrdersModule {
      * The last order is kept in SharedPreferences and serialized to and from JSON by
      * OrderConverter through Gson.
      */
+    @JvmName("provideLastOrderCache\$data_release")
     internal fun provideLastOrderCache(
         sharedPreferences: SharedPreferences,
         gson: Gson,

@@ -13,6 +13,7 @@ import retrofit2.Retrofit
 object ReorderingModule {
 
     @Provides
+    @JvmName("provideReorderingApiService\$data_release")
     internal fun provideReorderingApiService(@CoreRetrofit retrofit: Retrofit): ReorderingApiService =
         retrofit.create(ReorderingApiService::class.java)
 }

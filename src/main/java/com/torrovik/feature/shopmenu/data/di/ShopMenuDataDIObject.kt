@@ -14,6 +14,7 @@ import retrofit2.Retrofit
 internal object ShopMenuDataDIObject {
 
     @Provides
+    @JvmName("providePaymentServiceApi\$data")
     internal fun providePaymentServiceApi(@CoreRetrofit retrofit: Retrofit): PaymentGatewayServiceApi =
         retrofit.create(PaymentGatewayServiceApi::class.java)
 
@@ -23,6 +24,7 @@ internal object ShopMenuDataDIObject {
      * again.
      */
     @Provides
+    @JvmName("provideShopMenuApiService\$data")
     internal fun provideShopMenuApiService(@CoreRetrofit retrofit: Retrofit): ShopMenuApiService =
         retrofit.create(ShopMenuApiService::class.java)
 }

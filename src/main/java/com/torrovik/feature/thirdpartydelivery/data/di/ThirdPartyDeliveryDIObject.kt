@@ -16,6 +16,7 @@ internal object ThirdPartyDeliveryDIObject {
      * Unscoped, so each injection point gets a fresh proxy from create().
      */
     @Provides
+    @JvmName("provideThirdPartyDeliveryApiService\$data")
     internal fun provideThirdPartyDeliveryApiService(
         @CoreRetrofit retrofit: Retrofit
     ): ThirdPartyDeliveryApiService {
