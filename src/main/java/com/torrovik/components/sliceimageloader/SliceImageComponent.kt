@@ -95,10 +95,9 @@ fun SliceUrlImage(url: HttpUrl, params: SliceImagePainterProviderParams, modifie
         // carries the measured pixel size. A later size change recomposes with a new URL.
         size?.let {
             SlicePainterProviderImage(
-                data = processImgixParameters(
-                    url = url,
-                    width = it.width,
-                    height = it.height,
+                data = url.processImgixParameters(
+                    imageWidth = it.width,
+                    imageHeight = it.height,
                     contentScale = params.imageParams.contentScale
                 ),
                 params = params,
@@ -118,9 +117,9 @@ fun SlicePainterProviderImage(
     SliceImageContent(
         painter = imageLoader.painterProvider.getPainter(
             data = data,
-            placeholderResId = params.placeholderDrawableRes,
-            errorResId = params.errorDrawableRes,
-            fallbackResId = params.fallbackDrawableRes,
+            placeholderDrawableRes = params.placeholderDrawableRes,
+            errorDrawableRes = params.errorDrawableRes,
+            fallbackDrawableRes = params.fallbackDrawableRes,
             onLoading = params.onLoading,
             onSuccess = params.onSuccess,
             onError = params.onError,
@@ -196,5 +195,5 @@ private fun processImgixParameters(
         size.toSize()
     }
     // Pixel sizes are truncated by toInt, so 10.dp at density 2.625 (26.25 px) becomes 26.
-    return processImgixParameters(url, pixelSize.height.toInt(), pixelSize.width.toInt(), contentScale)
+    return url.processImgixParameters(pixelSize.height.toInt(), pixelSize.width.toInt(), contentScale)
 }

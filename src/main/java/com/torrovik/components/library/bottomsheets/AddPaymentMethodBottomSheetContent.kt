@@ -86,12 +86,12 @@ private fun PaymentMethodOption(
             // When leadingIconTintAvailable is false, null is passed instead of a theme color for
             // the leading icon tint.
             StandardItemDefaults.inverseColors(
-                leadingIconTint = if (content.leadingIconTintAvailable) SliceTheme.colors.contentInverse else null,
+                color = if (content.leadingIconTintAvailable) SliceTheme.colors.contentInverse else null,
                 titleColor = SliceTheme.colors.contentInverse,
             )
         } else {
             StandardItemDefaults.defaultColors(
-                leadingIconTint = if (content.leadingIconTintAvailable) SliceTheme.colors.content else null,
+                color = if (content.leadingIconTintAvailable) SliceTheme.colors.content else null,
                 titleColor = SliceTheme.colors.content,
             )
         },
@@ -107,7 +107,7 @@ private fun AddPaymentMethodBottomSheetPreview(isInverse: Boolean = false) {
         paymentMethodOptions = getPreviewPaymentMethodOptions(),
         isInverse = isInverse,
         actionIcon = ActionIcon(
-            iconRes = LibraryR.drawable.acl_ic_close,
+            drawableRes = LibraryR.drawable.acl_ic_close,
             contentDescription = stringResource(id = LibraryR.string.acl_selector_icon),
             onClick = {},
         ),

@@ -75,11 +75,11 @@ fun DatePickerBottomSheetContent(
             modifier = Modifier.padding(horizontal = SliceTheme.dimens.spacing24),
             days = days,
             selectedDate = currentDate,
-            onDateSelected = {
+            onSelectedDateUpdated = {
                 currentDate = it
             },
             isInverse = isInverse,
-            onSelectedTimeChanged = { isSelectedTimeAvailable = it },
+            onAvailabilityChange = { isSelectedTimeAvailable = it },
         )
 
         // Full width with 24 on the sides and bottom and 20 on top, separating the button from the
@@ -132,9 +132,9 @@ private fun DatePickerBottomSheetPreview(isInverse: Boolean = false) {
         isInverse = isInverse,
         buttonStyle = if (isInverse) ButtonStyle.PrimarySlice else ButtonStyle.PrimaryShop,
         actionIcon = ActionIcon(
-            iconRes = R.drawable.acl_ic_close,
+            drawableRes = R.drawable.acl_ic_close,
             contentDescription = stringResource(R.string.acl_selector_icon),
-            onIconClick = {},
+            onClick = {},
         ),
     )
 }

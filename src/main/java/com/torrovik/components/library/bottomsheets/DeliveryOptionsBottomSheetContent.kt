@@ -75,7 +75,7 @@ fun DeliveryOptionsBottomSheetContent(
         // children always comes from the lower one's top value.
         SegmentedControl(
             itemModels = itemModels,
-            itemType = itemsType,
+            itemsType = itemsType,
             isInverse = isInverse,
             contentPadding = PaddingValues(start = SliceTheme.dimens.spacing8),
             modifier = Modifier
@@ -85,7 +85,7 @@ fun DeliveryOptionsBottomSheetContent(
                     end = SliceTheme.dimens.spacing12,
                     bottom = 0.dp
                 ),
-            onItemClick = onDeliveryOptionChanged
+            onCheckedChange = onDeliveryOptionChanged
         )
 
         // Blank or whitespace-only titles, including the default "", skip the label and its 20dp
@@ -116,11 +116,11 @@ fun DeliveryOptionsBottomSheetContent(
                     bottom = 0.dp
                 ),
             text = currentText.value,
-            placeholderText = hint,
-            maxCharacterCount = maxCount,
+            hint = hint,
+            maxCount = maxCount,
             isError = isError,
             isInverse = isInverse,
-            onValueChange = onTextChanged
+            onTextChanged = onTextChanged
         )
 
         // Exactly one item is expected to have isChecked set: first throws NoSuchElementException
@@ -157,22 +157,22 @@ private fun DeliveryOptionsBottomSheetContentPreview(
     // One item starts checked so the button's lookup of the selected item succeeds in the preview.
     val itemModels = listOf(
         SegmentedControlItem(
-            endIconId = R.drawable.acl_ic_home,
-            label = "Meet at door",
+            icon = R.drawable.acl_ic_home,
+            title = "Meet at door",
             isChecked = true
         ),
         SegmentedControlItem(
-            endIconId = R.drawable.acl_ic_loyalty,
-            label = "Leave at door"
+            icon = R.drawable.acl_ic_loyalty,
+            title = "Leave at door"
         )
     )
 
     DeliveryOptionsBottomSheetContent(
         isInverse = isInverse,
         actionIcon = ActionIcon(
-            endIconId = R.drawable.acl_ic_close,
+            drawableRes = R.drawable.acl_ic_close,
             contentDescription = stringResource(id = R.string.acl_selector_icon),
-            onActionIconClick = { }
+            onClick = { }
         ),
         contentTitle = "Delivery options",
         itemModels = itemModels,

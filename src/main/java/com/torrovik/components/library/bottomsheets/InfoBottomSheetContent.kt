@@ -177,8 +177,8 @@ private fun InfoItemsContent(
     if (infoItems.isNotEmpty()) {
         infoItems.forEach { item ->
             StandardListItem(
-                item = item.item,
-                configuration = item.config,
+                itemModel = item.item,
+                itemConfiguration = item.config,
                 isInverse = isInverse,
             )
         }
@@ -218,7 +218,7 @@ private fun InfoBottomSheetContentSingleButtonPreview() {
     SliceAppTheme {
         InfoBottomSheetContent(
             isInverse = false,
-            actionIcon = ActionIcon.CLOSE,
+            actionIcon = ActionIcon(com.torrovik.components.library.R.drawable.acl_ic_close, "Close icon") {},
             contentTitle = "Default Content Title",
             infoTitle = "Some title",
             message = "Some dummy message",
@@ -234,7 +234,7 @@ private fun InfoBottomSheetContentSingleButtonPreviewInverse() {
     SliceAppTheme {
         InfoBottomSheetContent(
             isInverse = true,
-            actionIcon = ActionIcon.CLOSE,
+            actionIcon = ActionIcon(com.torrovik.components.library.R.drawable.acl_ic_close, "Close icon") {},
             contentTitle = "Default Content Title",
             infoTitle = "Some title",
             message = "Some dummy message",
@@ -250,7 +250,7 @@ private fun InfoBottomSheetContentTwoButtonNoClosePreview() {
     SliceAppTheme {
         InfoBottomSheetContent(
             isInverse = false,
-            actionIcon = ActionIcon.NO_CLOSE,
+            actionIcon = null,
             contentTitle = "Default Content Title",
             infoTitle = "Some title",
             message = "Some dummy message",
@@ -268,7 +268,7 @@ private fun InfoBottomSheetContentTwoButtonNoClosePreviewInverse() {
     SliceAppTheme {
         InfoBottomSheetContent(
             isInverse = true,
-            actionIcon = ActionIcon.NO_CLOSE,
+            actionIcon = null,
             contentTitle = "Default Content Title",
             infoTitle = "Some title",
             message = "Some dummy message",
@@ -285,7 +285,7 @@ private fun InfoBottomSheetContentTwoButtonNoClosePreviewInverse() {
 private fun InfoBottomSheetContentWithInfoItems() {
     SliceAppTheme {
         InfoBottomSheetContent(
-            actionIcon = ActionIcon.NO_CLOSE,
+            actionIcon = null,
             contentTitle = "Content Title",
             infoTitle = "Info Title",
             message = "Info Message",

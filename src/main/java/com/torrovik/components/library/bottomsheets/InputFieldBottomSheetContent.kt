@@ -73,8 +73,8 @@ fun InputFieldBottomSheetContent(
         ) {
             BaseBottomSheetContent(
                 isInverse = LocalIsInverseFlag.current,
-                icon = actionIcon,
-                title = title
+                actionIcon = actionIcon,
+                contentTitle = title
             )
             // Text and button state are held with remember, so they survive recomposition but
             // reset if this content leaves the composition.
@@ -189,9 +189,9 @@ private fun InputFieldBottomSheetPreview(isInverse: Boolean) {
             hint = "Lorem ipsum",
             isInverse = isInverse,
             actionIcon = ActionIcon(
-                iconId = com.torrovik.components.library.R.drawable.acl_ic_close,
-                iconDescription = "close icon",
-                onIconClick = {},
+                drawableRes = com.torrovik.components.library.R.drawable.acl_ic_close,
+                contentDescription = "close icon",
+                onClick = {},
             )
         )
     }

@@ -110,7 +110,7 @@ private fun IconText(
         verticalAlignment = Alignment.CenterVertically
     ) {
         SliceIcon(
-            icon = option.iconRes,
+            resId = option.iconRes,
             size = IconSize.Small,
             contentDescription = option.contentDescription,
             tint = contentColor
@@ -183,7 +183,7 @@ private fun BottomSheetButtons(
                 bottom = SliceTheme.dimens.spacing8
             ),
         isInverse = isInverse,
-        clickAction = primaryButtonClick
+        onClick = primaryButtonClick
     )
 
     // The secondary button is drawn only when its title, click handler and test tag are all
@@ -191,7 +191,7 @@ private fun BottomSheetButtons(
     // a title without a click, or an explicit null tag, hides the button.
     if (secondaryButtonTitle != null && secondaryButtonClick != null && secondaryButtonTestTag != null) {
         TextButton(
-            text = secondaryButtonTitle,
+            label = secondaryButtonTitle,
             state = ButtonState.Default,
             size = ButtonSize.Default,
             modifier = Modifier
@@ -201,7 +201,7 @@ private fun BottomSheetButtons(
                     horizontal = SliceTheme.dimens.spacing24,
                     vertical = SliceTheme.dimens.spacing16
                 ),
-            clickAction = secondaryButtonClick
+            onClick = secondaryButtonClick
         )
     }
 }
@@ -221,14 +221,17 @@ fun BottomSheetContentPreview() {
                 options = listOf(
                     IconTextOption(
                         iconRes = R.drawable.ic_knock_knock,
+                        contentDescription = "Leave Unattended",
                         text = "Leave Unattended"
                     ),
                     IconTextOption(
                         iconRes = R.drawable.ic_dont_ring_bell,
+                        contentDescription = "Don't Ring Bell",
                         text = "Don't Ring Bell"
                     ),
                     IconTextOption(
                         iconRes = R.drawable.ic_call_me,
+                        contentDescription = "Get My Attention",
                         text = "Get My Attention"
                     )
                 ),

@@ -46,7 +46,7 @@ fun SchedulingOrderBottomSheetContent(
             modifier = Modifier.padding(horizontal = SliceTheme.dimens.spacing12),
             isInverse = isInverse,
             actionIcon = actionIcon,
-            title = title
+            contentTitle = title
         )
 
         // When onClick is null, taps on either option do nothing. Otherwise each row reports its
@@ -64,10 +64,10 @@ private fun RightNowOptionContent(isInverse: Boolean, onClick: () -> Unit) {
     // The radio button is always drawn as selected, so "right now" always appears as the chosen
     // option. Tapping the other option does not change this state.
     StandardListItem(
-        standardItem = getStandardItem(R.string.acl_right_now),
-        action = StandardItemConfiguration.SelectorAction(
+        itemModel = getStandardItem(R.string.acl_right_now),
+        itemConfiguration = StandardItemConfiguration.SelectorAction(
             StandardItemSelectorType.RadioButton(
-                RadioButtonConfig(selected = true, isInverse = isInverse)
+                RadioButtonConfig(isSelected = true, isInverse = isInverse)
             ),
             R.drawable.acl_ic_clock
         ),
@@ -80,17 +80,17 @@ private fun RightNowOptionContent(isInverse: Boolean, onClick: () -> Unit) {
 @Composable
 private fun ScheduleAheadOptionContent(isInverse: Boolean, onClick: () -> Unit) {
     StandardListItem(
-        standardItem = getStandardItem(R.string.acl_schedule_ahead),
-        action = StandardItemConfiguration.Chevron(
+        itemModel = getStandardItem(R.string.acl_schedule_ahead),
+        itemConfiguration = StandardItemConfiguration.Chevron(
             R.drawable.acl_ic_calendar,
             R.drawable.acl_ic_arrow_right
         ),
         colors = if (isInverse) {
             StandardItemDefaults.inverseColors(
-                text = SliceTheme.colors.contentSubtleInverse,
+                titleColor = SliceTheme.colors.contentSubtleInverse,
             )
         } else {
-            StandardItemDefaults.defaultColors(text = SliceTheme.colors.contentSubtle)
+            StandardItemDefaults.defaultColors(titleColor = SliceTheme.colors.contentSubtle)
         },
         isInverse = isInverse
     ) {
@@ -100,7 +100,7 @@ private fun ScheduleAheadOptionContent(isInverse: Boolean, onClick: () -> Unit) 
 
 @Composable
 private fun getStandardItem(@StringRes titleRes: Int) = StandardItem(
-    text = stringResource(titleRes),
+    title = stringResource(titleRes),
     null
 )
 

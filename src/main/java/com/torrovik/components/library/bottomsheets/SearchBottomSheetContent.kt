@@ -79,10 +79,10 @@ public fun SearchBottomSheetContent(
             // onClick.
             items(resultList) { item ->
                 StandardListItem(
-                    item = item.item,
-                    configuration = item.config,
+                    itemModel = item.item,
+                    itemConfiguration = item.config,
                     isInverse = isInverse,
-                    onClick = onItemClick?.let { callback ->
+                    onItemClick = onItemClick?.let { callback ->
                         remember<(StandardItem) -> Unit>(callback, item) { { callback(item.item) } }
                     }
                 )
@@ -115,16 +115,16 @@ private fun SearchFieldContent(
                 vertical = SliceTheme.dimens.spacing20
             ),
         text = fieldValue,
-        hint = hint,
+        hint = hint ?: "",
         isInverse = isInverse,
-        onDismiss = remember {
+        onClearClick = remember {
             {
                 // Dismissing clears the field and also reports "" to onQueryChanged, so the caller
                 // sees the same empty query as if the user had erased it.
                 onChange("")
             }
         },
-        onValueChange = onChange
+        onTextChanged = onChange
     )
 }
 
@@ -145,7 +145,7 @@ private fun SearchBottomSheetContentPreview(isInverse: Boolean) {
         SearchBottomSheetContent(
             title = "Title".uppercase(Locale.ROOT),
             isInverse = isInverse,
-            actionIcon = ActionIcon(resourceId = R.drawable.acl_ic_close, contentDescription = "Close icon", action = {}),
+            actionIcon = ActionIcon(drawableRes = R.drawable.acl_ic_close, contentDescription = "Close icon", onClick = {}),
             resultTitle = "Title".uppercase(Locale.ROOT),
             resultList = (0..2).map {
                 defaultSearchResultItem()

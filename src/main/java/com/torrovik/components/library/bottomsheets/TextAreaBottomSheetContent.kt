@@ -58,7 +58,7 @@ fun TextAreaBottomSheetContent(
     ) {
         BaseBottomSheetContent(
             isInverse = isInverse,
-            icon = actionIcon,
+            actionIcon = actionIcon,
             contentTitle = contentTitle)
         TextAreaExpanded(
             modifier = Modifier.padding(
@@ -70,8 +70,8 @@ fun TextAreaBottomSheetContent(
             text = mutableText.value,
             isError = isError,
             isInverse = isInverse,
-            hintText = hint,
-            onTextChange = { text ->
+            hint = hint,
+            onTextChanged = { text ->
                 buttonState.value = if (text.isBlank()) ButtonState.Disabled else ButtonState.Default
                 mutableText.value = text
             }
@@ -106,7 +106,7 @@ private fun TextAreaBottomSheetContentPreview(
     TextAreaBottomSheetContent(
         isInverse = isInverse,
         actionIcon = ActionIcon(
-            icon = R.drawable.acl_ic_close,
+            drawableRes = R.drawable.acl_ic_close,
             contentDescription = stringResource(R.string.acl_selector_icon),
             onClick = {}),
         contentTitle = "Title",

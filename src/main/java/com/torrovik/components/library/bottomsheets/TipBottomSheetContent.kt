@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR") // RippleTheme is deprecated at error level in the Compose version the build uses
 package com.torrovik.components.library.bottomsheets
 
 import androidx.compose.foundation.background
@@ -68,7 +69,7 @@ fun TipBottomSheetContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        BaseBottomSheetContent(actionIcon = actionIcon, title = title)
+        BaseBottomSheetContent(actionIcon = actionIcon, contentTitle = title)
         // This holds the amount saved by the button. It is seeded from defaultTipAmount only on
         // the first composition.
         var amount by remember { mutableStateOf(defaultTipAmount) }

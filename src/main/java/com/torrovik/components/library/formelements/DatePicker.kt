@@ -281,8 +281,6 @@ private fun DatePickerPreview() {
                 onAvailabilityChange = { },
                 days = listOf(
                     DatePickerDay(
-                        date = Date(),
-                        isAvailable = true,
                         name = "Tomorrow June 8",
                         times = listOf(
                             DatePickerTime(
@@ -323,8 +321,6 @@ private fun DatePickerPreview() {
                         )
                     ),
                     DatePickerDay(
-                        date = Date(),
-                        isAvailable = true,
                         name = "July 8",
                         times = listOf(
                             DatePickerTime(

@@ -162,7 +162,7 @@ private fun StickyMenuPreview() {
     SliceAppTheme {
         StickyMenu(
             items = listOf(MenuItem(id = 1, name = "First"), MenuItem(id = 2, name = "Second")),
-            selectedBackgroundColor = SliceTheme.colors.primary,
+            selectedBackgroundColor = SliceTheme.colors.actionPrimary,
             selectedItemId = 1,
             onSearchMenuClick = {},
             onItemSelected = {}

@@ -97,10 +97,10 @@ fun <T : TabBarType> TabBar(
                             }
 
                             TabBarIcon(
-                                resId = iconResId,
+                                drawableRes = iconResId,
                                 contentDescription = item.type.contentDescription,
-                                showDot = item.isBadgeVisible,
-                                isActive = isActive
+                                isBadgeVisible = item.isBadgeVisible,
+                                isSelected = isActive
                             )
                         }
                     }
@@ -113,15 +113,15 @@ fun <T : TabBarType> TabBar(
 /**
  * Preview fixtures. The orders item shows a badge so the dot appears in the preview.
  */
-private val home = TabBarItem(
+private val home = TabBarItem<PreviewTabBarType>(
     type = PreviewTabBarType.Home
 )
 
-private val loyalty = TabBarItem(
+private val loyalty = TabBarItem<PreviewTabBarType>(
     type = PreviewTabBarType.Loyalty
 )
 
-private val orders = TabBarItem(
+private val orders = TabBarItem<PreviewTabBarType>(
     type = PreviewTabBarType.Orders,
     isBadgeVisible = true
 )

@@ -150,7 +150,7 @@ private fun LinearProgressTrackerHalfFilledPreview() {
     SliceAppTheme {
         LinearProgressTracker(
             indicatorProgress = 0.5f,
-            indicatorLineColor = SliceTheme.colors.backgroundPrimary,
+            indicatorLineColor = SliceTheme.colors.actionPrimary,
             message = "In Progress"
         )
     }
@@ -163,7 +163,7 @@ private fun LinearProgressTrackerRedPreview() {
         // 0.9 snaps to 1f, so this preview draws a full bar.
         LinearProgressTracker(
             indicatorProgress = 0.9f,
-            indicatorLineColor = SliceTheme.colors.backgroundNegative,
+            indicatorLineColor = SliceTheme.colors.contentCritical,
             message = "Cancelled"
         )
     }

@@ -202,7 +202,7 @@ private fun OrderProgressTrackerForPlacedOrderPreview() {
     SliceAppTheme {
         OrderProgressTracker(
             orderTrackingSteps = OrderTrackingSteps.Trackable,
-            stageOfOrder = OrderStages.ORDER_PLACED,
+            stageOfOrder = OrderStages.PlacedOrder,
         )
     }
 }
@@ -213,7 +213,7 @@ private fun OrderProgressTrackerForInProgressPreview() {
     SliceAppTheme {
         OrderProgressTracker(
             orderTrackingSteps = OrderTrackingSteps.Trackable,
-            stageOfOrder = OrderStages.ORDER_PREPARING,
+            stageOfOrder = OrderStages.InProgress,
         )
     }
 }
@@ -224,7 +224,7 @@ private fun OrderProgressTrackerForOnTheWayPreview() {
     SliceAppTheme {
         OrderProgressTracker(
             orderTrackingSteps = OrderTrackingSteps.Trackable,
-            stageOfOrder = OrderStages.ORDER_ON_THE_WAY,
+            stageOfOrder = OrderStages.OnTheWay,
         )
     }
 }
@@ -235,7 +235,7 @@ private fun ProgressTrackerForSmartPlacedOrderPreview() {
     SliceAppTheme {
         OrderProgressTracker(
             orderTrackingSteps = OrderTrackingSteps.NonTrackable,
-            stageOfOrder = OrderStages.ORDER_PLACED,
+            stageOfOrder = OrderStages.PlacedOrder,
         )
     }
 }
@@ -246,7 +246,7 @@ private fun ProgressTrackerForSmartInProgressOrderPreview() {
     SliceAppTheme {
         OrderProgressTracker(
             orderTrackingSteps = OrderTrackingSteps.NonTrackable,
-            stageOfOrder = OrderStages.ORDER_PREPARING,
+            stageOfOrder = OrderStages.InProgress,
         )
     }
 }
@@ -257,7 +257,7 @@ private fun ProgressTrackerForSmartOnTheWayOrderPreview() {
     SliceAppTheme {
         OrderProgressTracker(
             orderTrackingSteps = OrderTrackingSteps.NonTrackable,
-            stageOfOrder = OrderStages.ORDER_ON_THE_WAY,
+            stageOfOrder = OrderStages.OnTheWay,
         )
     }
 }
@@ -268,7 +268,7 @@ private fun ProgressTrackerForSmartCompletedOrderPreview() {
     SliceAppTheme {
         OrderProgressTracker(
             orderTrackingSteps = OrderTrackingSteps.NonTrackable,
-            stageOfOrder = OrderStages.ORDER_COMPLETED,
+            stageOfOrder = OrderStages.CompletedOrder,
         )
     }
 }

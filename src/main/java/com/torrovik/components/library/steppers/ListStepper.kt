@@ -32,22 +32,22 @@ fun <T> Stepper(
     val isEndDisabled = currentIndex == items.lastIndex
 
     StepperContent(
-        title = title,
+        value = title,
         modifier = modifier,
-        isStartDisabled = isStartDisabled,
-        isEndDisabled = isEndDisabled,
+        minReached = isStartDisabled,
+        maxReached = isEndDisabled,
         deleteEnabled = deleteEnabled,
         size = size,
-        icons = icons,
-        onAction = {
+        stepperDrawables = icons,
+        onStepperClick = {
             when (it) {
-                is StepperAction.Minus -> {
+                is StepperAction.Minus<*> -> {
                     // The index moves before the callback, so it receives the newly selected item;
                     // disabling the ends keeps it within bounds.
                     onStepperClick?.invoke(StepperAction.Minus(items[--currentIndex]))
                 }
 
-                is StepperAction.Plus -> {
+                is StepperAction.Plus<*> -> {
                     onStepperClick?.invoke(StepperAction.Plus(items[++currentIndex]))
                 }
 

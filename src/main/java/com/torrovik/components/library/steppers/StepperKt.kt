@@ -31,19 +31,19 @@ fun Stepper(
 
     StepperContent(
         modifier = modifier,
-        fieldValue = fieldValue.toPlainString(),
+        value = fieldValue.toPlainString(),
         minReached = clampedValue == minValue,
         maxReached = clampedValue == maxValue,
         deleteEnabled = deleteEnabled,
         size = size,
         enabled = enabled,
         collapsed = collapsed,
-        icons = stepperDrawables,
-        onClick = { action ->
+        stepperDrawables = stepperDrawables,
+        onStepperClick = { action ->
             // Plus/Minus from the content are re-emitted carrying the numeric step
             when (action) {
-                is StepperAction.Plus -> onStepperClick(StepperAction.Plus(step))
-                is StepperAction.Minus -> onStepperClick(StepperAction.Minus(step))
+                is StepperAction.Plus<*> -> onStepperClick(StepperAction.Plus(step))
+                is StepperAction.Minus<*> -> onStepperClick(StepperAction.Minus(step))
                 // Delete and Expand carry no step and pass through as they are.
                 StepperAction.Delete -> onStepperClick(StepperAction.Delete)
                 StepperAction.Expand -> onStepperClick(StepperAction.Expand)

@@ -173,8 +173,8 @@ private fun ClickableSectionTitlePreview() {
             colors = SectionTitleDefaults.defaultColors(),
             iconContent = {
                 ClickableAddressIcon(
-                    actionIcon = ActionIcon.EditIcon,
-                    color = SliceTheme.colors.primary,
+                    actionIcon = ActionIcon(com.torrovik.components.library.R.drawable.acl_ic_chevron_down_16, "Action Clicked") {},
+                    color = SliceTheme.colors.content,
                     modifier = it
                 )
             }
@@ -196,8 +196,8 @@ private fun ClickableSectionLongTitlePreview() {
             titleStyle = SliceTheme.typography.body13,
             subtitleStyle = SliceTheme.typography.itemLabel17,
             colors = SectionTitleDefaults.defaultColors(),
-            actionIcon = ActionIcon.EditIcon,
-            iconColor = SliceTheme.colors.primary,
+            actionIcon = ActionIcon(com.torrovik.components.library.R.drawable.acl_ic_chevron_down_16, "Action Clicked") {},
+            iconColor = SliceTheme.colors.content,
         )
     }
 }
@@ -213,8 +213,8 @@ private fun ClickableSectionTitleAndTimePreview() {
             titleStyle = SliceTheme.typography.body13,
             subtitleStyle = SliceTheme.typography.itemLabel17,
             colors = SectionTitleDefaults.defaultColors(),
-            actionIcon = ActionIcon.EditIcon,
-            iconColor = SliceTheme.colors.body,
+            actionIcon = ActionIcon(com.torrovik.components.library.R.drawable.acl_ic_chevron_down_16, "Action Clicked") {},
+            iconColor = SliceTheme.colors.contentSubtle,
         )
     }
 }

@@ -25,19 +25,19 @@ object PreviewValues {
      * instant, not the time its label shows.
      */
     private val times = listOf(
-        DatePickerTime(displayTime = "ASAP", availableDate = Date(), isAvailable = true),
-        DatePickerTime(displayTime = "12:30 PM - 1:00 PM", availableDate = Date(), isAvailable = false),
-        DatePickerTime(displayTime = "1:00 PM - 1:30 PM", availableDate = Date(), isAvailable = true),
-        DatePickerTime(displayTime = "2:00 PM - 2:30 PM", availableDate = Date(), isAvailable = true),
-        DatePickerTime(displayTime = "3:00 PM - 3:30 PM", availableDate = Date(), isAvailable = true),
+        DatePickerTime(name = "ASAP", date = Date(), isAvailable = true),
+        DatePickerTime(name = "12:30 PM - 1:00 PM", date = Date(), isAvailable = false),
+        DatePickerTime(name = "1:00 PM - 1:30 PM", date = Date(), isAvailable = true),
+        DatePickerTime(name = "2:00 PM - 2:30 PM", date = Date(), isAvailable = true),
+        DatePickerTime(name = "3:00 PM - 3:30 PM", date = Date(), isAvailable = true),
     )
 
     /**
      * All three days share the same times list instance.
      */
     val datePickerDays = listOf(
-        DatePickerDay(date = "Today", times),
-        DatePickerDay(date = "Tuesday", times),
-        DatePickerDay(date = "Wednesday", times),
+        DatePickerDay(name = "Today", times),
+        DatePickerDay(name = "Tuesday", times),
+        DatePickerDay(name = "Wednesday", times),
     )
 }

@@ -21,10 +21,10 @@ fun AddPaymentMethodItemContent(
 ) {
     val alignmentModifier = Modifier.fillMaxWidth()
     val item = StandardItem(title, null)
-    val config = StandardItemConfiguration.Chevron(iconResource = R.drawable.acl_ic_plus)
+    val config = StandardItemConfiguration.Chevron(leadingIconRes = R.drawable.acl_ic_plus)
     StandardListItem(
-        item = item,
-        configuration = config,
+        itemModel = item,
+        itemConfiguration = config,
         modifier = alignmentModifier,
         isInverse = isInverse,
     ) { onClick() }

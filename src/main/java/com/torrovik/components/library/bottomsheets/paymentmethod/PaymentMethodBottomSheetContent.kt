@@ -50,13 +50,11 @@ fun <T : PaymentMethod> PaymentMethodBottomSheetContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The divider is shown only in the inverse style.
         BaseBottomSheetContent(
             modifier = Modifier
                 .padding(horizontal = SliceTheme.dimens.spacing12),
-            showDivider = isInverse,
             actionIcon = actionIcon,
-            title = title
+            contentTitle = title
         )
 
         // Remembered without a key, so the first item is picked only on first composition; a later
@@ -70,10 +68,10 @@ fun <T : PaymentMethod> PaymentMethodBottomSheetContent(
         LazyColumn(modifier = Modifier.fillMaxWidth()) {
             items(paymentMethods) { item ->
                 PaymentMethodItemContent(
-                    item = item,
+                    paymentMethod = item,
                     isSelected = selectedMethod == item,
-                    isInversed = isInverse,
-                    onItemClicked = { selectedMethod = item }
+                    isInverse = isInverse,
+                    onItemSelected = { selectedMethod = item }
                 )
             }
 
@@ -81,10 +79,10 @@ fun <T : PaymentMethod> PaymentMethodBottomSheetContent(
             // tapping it does nothing.
             item {
                 AddPaymentMethodItemContent(
-                    addPaymentMethodLabel = stringResource(
+                    title = stringResource(
                         id = R.string.acl_add_payment_method
                     ),
-                    isInversed = isInverse,
+                    isInverse = isInverse,
                     onClick = { addPaymentMethod?.invoke() }
                 )
             }
@@ -122,6 +120,6 @@ private fun PaymentMethodSelectedButton(
             .padding(horizontal = SliceTheme.dimens.spacing12),
         size = ButtonSize.Default,
         style = ButtonStyle.PrimarySlice,
-        onButtonClicked = onClick
+        onClick = onClick
     )
 }

@@ -26,19 +26,19 @@ fun PaymentMethodItemContent(
 
     StandardListItem(
         modifier = Modifier.fillMaxWidth(),
-        item = item,
-        config = StandardItemConfiguration.SelectorAction(
+        itemModel = item,
+        itemConfiguration = StandardItemConfiguration.SelectorAction(
             selectorType = StandardItemSelectorType.RadioButton(
-                config = RadioButtonConfig(
-                    selected = isSelected,
+                radioButtonConfig = RadioButtonConfig(
+                    isSelected = isSelected,
                     isInverse = isInverse,
-                    onSelected = { onItemSelected() },
+                    onItemSelected = { onItemSelected() },
                 )
             ),
-            iconAction = paymentMethod.iconResId,
+            leadingIconRes = paymentMethod.iconResId,
         ),
         colors = if (isInverse) StandardItemDefaults.inverseColors() else StandardItemDefaults.defaultColors(),
         isInverse = isInverse,
-        onClick = { onItemSelected() },
+        onItemClick = { onItemSelected() },
     )
 }

@@ -25,13 +25,13 @@ fun AddressItemsContent(
         )
     }.forEach { item ->
         StandardListItem(
-            item = item,
-            config = StandardItemConfiguration.SelectorAction(
+            itemModel = item,
+            itemConfiguration = StandardItemConfiguration.SelectorAction(
                 selectorType = createRadioButtonSelectorType(
                     item == selectedAddress,
                     isInverse
                 ) { _ -> onAddressSelected(item) },
-                iconAction = R.drawable.acl_ic_geo
+                leadingIconRes = R.drawable.acl_ic_geo
             ),
             isInverse = isInverse
         ) { onAddressSelected(item) }
@@ -48,9 +48,9 @@ private fun createRadioButtonSelectorType(
     isInverse: Boolean = false,
     onSelected: ((Boolean) -> Unit)? = null,
 ) = StandardItemSelectorType.RadioButton(
-    config = RadioButtonConfig(
-        selected = isSelected,
+    radioButtonConfig = RadioButtonConfig(
+        isSelected = isSelected,
         isInverse = isInverse,
-        onSelected = onSelected
+        onItemSelected = onSelected
     )
 )

@@ -30,14 +30,14 @@ fun FindNewAddressItemContent(
 
     // The chevron configuration supplies the trailing icon, which here is the search drawable.
     val chevron: StandardItemConfiguration.Chevron = StandardItemConfiguration.Chevron(
-        iconResId = R.drawable.acl_ic_search_24,
+        trailingIconRes = R.drawable.acl_ic_search_24,
     )
 
     StandardListItem(
-        standardItem = titleItem,
-        configuration = chevron,
+        itemModel = titleItem,
+        itemConfiguration = chevron,
         modifier = modifier,
         isInverse = isInverse,
-        onClick = { onClick() }
+        onItemClick = { onClick() }
     )
 }

@@ -83,27 +83,27 @@ fun ShippingTypeBottomSheetContent(
             ShippingType.DELIVERY -> deliveryAddresses
             ShippingType.PICKUP -> pickupAddresses
         }.map {
-            StandardItem(label = it.title, description = it.description)
+            StandardItem(title = it.title, subtitle = it.subtitle)
         }
         // This is null when the current type has no addresses, so no row shows as selected.
         val selectedAddress = when (selectedShippingType.value) {
             ShippingType.DELIVERY -> selectedDeliveryAddress.value
             ShippingType.PICKUP -> selectedPickupAddress.value
         }?.let {
-            StandardItem(label = it.title, description = it.description)
+            StandardItem(title = it.title, subtitle = it.subtitle)
         }
         // The selection is rebuilt from the item's label and description. An item missing either
         // one leaves the current selection unchanged.
         AddressItemsContent(
-            items = addressItems,
-            selectedItem = selectedAddress,
+            addresses = addressItems,
+            selectedAddress = selectedAddress,
             isInverse = isInverse,
-            onItemSelected = {
-                it.label?.let { title ->
-                    it.description?.let { description ->
+            onAddressSelected = {
+                it.title?.let { title ->
+                    it.subtitle?.let { description ->
                         val addressItem = AddressItem(
                             title = title,
-                            description = description,
+                            subtitle = description,
                         )
                         // Only the list for the type shown now is updated; the other type's choice
                         // is kept.
@@ -172,7 +172,7 @@ private fun ShippingTypeHeader(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .padding(AppBarDefaults.contentPadding),
+            .padding(AppBarDefaults.ContentPadding),
         contentAlignment = Alignment.TopStart
     ) {
         // Keys are localized titles, so two types with the same title text would collapse into one
@@ -181,7 +181,7 @@ private fun ShippingTypeHeader(
         ShippingTypeToggle(
             modifier = Modifier.align(Alignment.CenterStart),
             isInverse = isInverse,
-            checkedItem = checkedItem,
+            defaultCheckedItem = checkedItem,
             onCheckedChange = { (label, _, checked) ->
                 if (checked) {
                     // getValue throws if the toggle reports a label that is not one of the

@@ -20,27 +20,27 @@ internal val CartButtonsContent: @Composable () -> Unit = {
         // itemCount is 1 in all three, so only the single-item count is shown.
         SliceCheckoutCartButton(
             label = "View Cart",
-            productName = "Maple Street Kitchen",
-            itemCount = 1,
-            buttonState = ButtonState.Default,
+            shopName = "Maple Street Kitchen",
+            quantity = 1,
+            state = ButtonState.Default,
             modifier = Modifier.fillMaxWidth(),
             onClick = CartReadyOnClick
         )
 
         SliceCheckoutCartButton(
             label = "View Cart",
-            productName = "Maple Street Kitchen",
-            itemCount = 1,
-            buttonState = ButtonState.Disabled,
+            shopName = "Maple Street Kitchen",
+            quantity = 1,
+            state = ButtonState.Disabled,
             modifier = Modifier.fillMaxWidth(),
             onClick = CartDisabledOnClick
         )
 
         SliceCheckoutCartButton(
             label = "View Cart",
-            productName = "Maple Street Kitchen",
-            itemCount = 1,
-            buttonState = ButtonState.Processing,
+            shopName = "Maple Street Kitchen",
+            quantity = 1,
+            state = ButtonState.Processing,
             modifier = Modifier.fillMaxWidth(),
             onClick = CartProcessingOnClick
         )

@@ -18,10 +18,10 @@ internal val DefaultButtonsContent: @Composable () -> Unit = {
         ButtonState.values().forEach { buttonState ->
             SliceCheckoutDefaultButton(
                 label = "Label",
-                total = "\$12.34",
-                buttonState = buttonState,
+                price = "\$12.34",
+                state = buttonState,
                 modifier = Modifier.fillMaxWidth(),
-                buttonSize = ButtonSize.Small,
+                size = ButtonSize.Small,
                 onClick = SmallSizeButtonOnClick
             )
         }
@@ -31,10 +31,10 @@ internal val DefaultButtonsContent: @Composable () -> Unit = {
         ButtonState.values().forEach { buttonState ->
             SliceCheckoutDefaultButton(
                 label = "Label",
-                total = "\$12.34",
-                buttonState = buttonState,
+                price = "\$12.34",
+                state = buttonState,
                 modifier = Modifier.fillMaxWidth(),
-                buttonSize = ButtonSize.Default,
+                size = ButtonSize.Default,
                 onClick = DefaultSizeButtonOnClick
             )
         }

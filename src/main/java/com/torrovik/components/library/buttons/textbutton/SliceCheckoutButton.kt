@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR") // RippleTheme is deprecated at error level in the Compose version the build uses
 package com.torrovik.components.library.buttons.textbutton
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -63,8 +64,8 @@ fun SliceCheckoutDefaultButton(
         if (state == ButtonState.Processing) {
             // While processing, animated dots in the content color replace the label and price.
             ButtonProcessingContent(
-                dotSize = size.processingDotSize(),
-                dotColor = textColor
+                size = size.processingDotSize(),
+                color = textColor
             )
         } else {
 
@@ -117,8 +118,8 @@ fun SliceCheckoutCartButton(
 
         if (state == ButtonState.Processing) {
             ButtonProcessingContent(
-                dotSize = ButtonSize.XLarge.processingDotSize(),
-                dotColor = textColor
+                size = ButtonSize.XLarge.processingDotSize(),
+                color = textColor
             )
         } else {
             // The shop name uses a subtler color than the label, and switches to the disabled
@@ -301,8 +302,8 @@ private fun SliceCheckoutBuyWithButton(
     ) { _, textColor ->
         if (state == ButtonState.Processing) {
             ButtonProcessingContent(
-                dotSize = ButtonSize.Default.processingDotSize(),
-                dotColor = textColor
+                size = ButtonSize.Default.processingDotSize(),
+                color = textColor
             )
         } else {
             // The label and icon are grouped in the center with an 8dp gap, instead of being
@@ -353,7 +354,7 @@ private fun SliceCheckoutDefaultButtonPreview() {
         SliceCheckoutDefaultButton(
             label = "Place order",
             price = "$36.00",
-            state = ButtonState.Enabled
+            state = ButtonState.Default
         ) { }
     }
 }
@@ -366,7 +367,7 @@ private fun SliceCheckoutCartButtonPreview() {
             label = "Go to cart",
             shopName = "Example Pizza Shop",
             quantity = 5,
-            state = ButtonState.Enabled
+            state = ButtonState.Default
         ) { }
     }
 }
@@ -375,7 +376,7 @@ private fun SliceCheckoutCartButtonPreview() {
 @Composable
 private fun SliceCheckoutApplePayButtonPreview() {
     SliceAppTheme {
-        SliceCheckoutApplePayButton(ButtonState.Enabled) { }
+        SliceCheckoutApplePayButton(ButtonState.Default) { }
     }
 }
 
@@ -383,7 +384,7 @@ private fun SliceCheckoutApplePayButtonPreview() {
 @Composable
 private fun SliceCheckoutPayPalButtonPreview() {
     SliceAppTheme {
-        SliceCheckoutPayPalButton(ButtonState.Enabled) { }
+        SliceCheckoutPayPalButton(ButtonState.Default) { }
     }
 }
 

@@ -41,8 +41,8 @@ fun SegmentedControl(
     SegmentedControlImpl(
         itemModels = itemModels,
         itemsType = itemsType,
-        itemsTitleStyle = itemsTitleStyle,
-        itemsShape = itemsShape,
+        titleStyle = itemsTitleStyle,
+        itemShape = itemsShape,
         itemsPadding = itemsPadding,
         contentPadding = contentPadding,
         checkedPadding = checkedPadding,
@@ -74,8 +74,8 @@ fun SegmentedControl(
     SegmentedControlImpl(
         itemModels = itemModels,
         itemsType = itemsType,
-        itemsTitleStyle = itemsTitleStyle,
-        itemsShape = itemsShape,
+        titleStyle = itemsTitleStyle,
+        itemShape = itemsShape,
         itemsPadding = itemsPadding,
         contentPadding = contentPadding,
         checkedPadding = checkedPadding,

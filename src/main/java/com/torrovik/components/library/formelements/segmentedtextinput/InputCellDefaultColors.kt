@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
  * Fixed colour set. Only the background switches on focus; the two border colours stay separate
  * and the caller picks one.
  */
-private data class InputCellDefaultColors(
+internal data class InputCellDefaultColors(
     private val focusedBackgroundColor: Color,
     private val unfocusedBackgroundColor: Color,
     private val cursorColor: Color,

@@ -26,8 +26,8 @@ fun ShippingTypeToggle(
     val items = remember { mutableStateOf(getToggleOptionItems(defaultCheckedItem, context)) }
 
     SegmentedControl(
-        items = items.value,
-        type = SegmentedControlItemType.TOGGLE,
+        itemModels = items.value,
+        itemsType = SegmentedControlItemType.TOGGLE,
         isInverse = isInverse,
         modifier = modifier.padding(horizontal = SliceTheme.dimens.spacing12)
     ) { clickedItem ->

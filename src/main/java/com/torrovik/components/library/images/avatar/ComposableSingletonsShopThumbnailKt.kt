@@ -15,15 +15,15 @@ internal object ComposableSingletonsShopThumbnailKt {
      * differs between them.
      */
     internal val lambda2: @Composable () -> Unit = {
-        ShopThumbnail(null, ShopThumbnailSize.small1x1, specificState = SpecificShopState.Closed("Open tomorrow at 11 AM"))
+        ShopThumbnail(null, ShopThumbnailSize.small1x1, specificShopState = SpecificShopState.Closed("Open tomorrow at 11 AM"))
     }
 
     internal val lambda3: @Composable () -> Unit = {
-        ShopThumbnail(null, ShopThumbnailSize.small1x1, specificState = SpecificShopState.Faraway)
+        ShopThumbnail(null, ShopThumbnailSize.small1x1, specificShopState = SpecificShopState.Faraway)
     }
 
     internal val lambda4: @Composable () -> Unit = {
-        ShopThumbnail(null, ShopThumbnailSize.small1x1, specificState = SpecificShopState.SpecificDeliveryType(DeliveryType.PICKUP_ONLY))
+        ShopThumbnail(null, ShopThumbnailSize.small1x1, specificShopState = SpecificShopState.SpecificDeliveryType(DeliveryType.PICKUP_ONLY))
     }
 
     /**

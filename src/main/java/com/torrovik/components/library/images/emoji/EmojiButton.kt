@@ -107,8 +107,8 @@ fun EmojiButton(
             // stacking on it.
             if (!isAnimated) {
                 Emoji(
-                        emojiValue = emojiData,
-                        emojiSize = size.emojiSize()
+                        emojiData = emojiData,
+                        size = size.emojiSize()
                 )
             }
         }
@@ -137,14 +137,14 @@ fun EmojiButton(
 @Composable
 private fun SliceEmojiIconButtonPrimarySlicePreview() {
     SliceAppTheme {
-        // ExLarge is not Large, so this preview shows the static emoji even though an animation
+        // Medium is not Large, so this preview shows the static emoji even though an animation
         // resource is passed. The preview flag starts true while the button starts unchecked.
         val fire = "\uD83D\uDD25"
         var isFireEmojiLargeClicked by remember { mutableStateOf(true) }
 
         EmojiButton(
                 emojiData = fire,
-                size = EmojiIconButtonSize.ExLarge,
+                size = EmojiIconButtonSize.Medium,
                 lottieAnimation = R.raw.heart_animation,
                 onEmojiClicked = {
                     isFireEmojiLargeClicked = it

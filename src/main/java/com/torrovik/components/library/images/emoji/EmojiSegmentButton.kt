@@ -71,7 +71,7 @@ fun EmojiSegmentButton(
         Button(
             onClick = { onEmojiSelect(item) },
             modifier = Modifier
-                .size(emojiButtonSize(size).width, emojiButtonSize(size).height)
+                .size(size.emojiButtonSize().width, size.emojiButtonSize().height)
                 .align(Alignment.BottomCenter),
             enabled = isEnabled,
             elevation = buttonElevation(isElevated),
@@ -86,8 +86,8 @@ fun EmojiSegmentButton(
             // The static emoji is skipped when animated, so it never shows under the Lottie.
             if (!isAnimated) {
                 Emoji(
-                    emojiString = item.emoji,
-                    emojiSize = emojiSize(size),
+                    emojiData = item.emoji,
+                    size = size.emojiSize(),
                 )
             }
         }

@@ -29,10 +29,9 @@ fun EmojiSegmentButtonControl(
     // always works on the latest checked list.
     val onEmojiChecked = remember(clickListener) {
         { emojiSegmentItem: EmojiSegmentedControlItem ->
-            itemsList.value = CheckedListUtils.updateCheckedState(
-                itemsList.value,
-                emojiSegmentItem
-            ) as List<EmojiSegmentedControlItem>
+            itemsList.value = with(CheckedListUtils) {
+                itemsList.value.updateCheckedState(emojiSegmentItem)
+            } as List<EmojiSegmentedControlItem>
             // The caller is told after the checked state has been updated.
             clickListener(emojiSegmentItem)
         }
@@ -69,7 +68,7 @@ private fun EmojiSegmentButtons(
                 isEnabled = item.isEnabled,
                 isElevated = if (elevateButtonOnlyIfChecked) item.isElevated && item.isChecked else item.isElevated,
                 isInverse = item.isInverse,
-                onClick = onEmojiChecked
+                onEmojiSelect = onEmojiChecked
             )
         }
     }

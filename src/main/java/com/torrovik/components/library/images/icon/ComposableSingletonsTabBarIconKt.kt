@@ -10,19 +10,19 @@ object `ComposableSingletons$TabBarIconKt` {
     // 17301558 is a platform drawable resource id
     internal val lambda_1: @Composable () -> Unit = @Composable {
         TabBarIcon(
-            resId = 17301558,
+            drawableRes = 17301558,
             contentDescription = "",
             isSelected = false,
-            isBadged = false,
+            isBadgeVisible = false,
         )
     }
 
     internal val lambda_2: @Composable () -> Unit = @Composable {
         TabBarIcon(
-            resId = 17301558,
+            drawableRes = 17301558,
             contentDescription = "",
             isSelected = true,
-            isBadged = false,
+            isBadgeVisible = false,
         )
     }
 
@@ -31,19 +31,19 @@ object `ComposableSingletons$TabBarIconKt` {
      */
     internal val lambda_3: @Composable () -> Unit = @Composable {
         TabBarIcon(
-            resId = 17301558,
+            drawableRes = 17301558,
             contentDescription = "",
             isSelected = false,
-            isBadged = true,
+            isBadgeVisible = true,
         )
     }
 
     internal val lambda_4: @Composable () -> Unit = @Composable {
         TabBarIcon(
-            resId = 17301558,
+            drawableRes = 17301558,
             contentDescription = "",
             isSelected = true,
-            isBadged = true,
+            isBadgeVisible = true,
         )
     }
 }

@@ -78,7 +78,7 @@ private fun ProductThumbnail(url: String?) {
 private fun SliceProductCardPreview() {
     SliceAppTheme {
         ProductCard(
-            imageUrl = SliceImagePlaceholders.PRODUCT,
+            imageUrl = null,
             productName = "Large pepperoni",
             productPrice = "$16.45",
             onProductCardClick = { }

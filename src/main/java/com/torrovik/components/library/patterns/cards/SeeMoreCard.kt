@@ -52,7 +52,7 @@ fun SeeMoreCard(
 private fun SliceSeeMoreShopsCardsPreview() {
     SliceAppTheme {
         SeeMoreCard(
-            size = ShopThumbnailSize.Medium,
+            size = ShopThumbnailSize.medium1x1,
             title = "shops",
             onSeeMoreClick = {},
         )
@@ -63,7 +63,7 @@ private fun SliceSeeMoreShopsCardsPreview() {
 private fun SliceSeeMoreProductsCardsPreview() {
     SliceAppTheme {
         SeeMoreCard(
-            size = ShopThumbnailSize.Medium,
+            size = ShopThumbnailSize.medium1x1,
             title = "products",
             onSeeMoreClick = {},
         )

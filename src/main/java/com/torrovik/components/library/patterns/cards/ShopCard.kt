@@ -73,13 +73,13 @@ fun ShopCard(
                 .clip(shape = shape)
         ) {
             ShopThumbnail(
-                imageUrl = shopCardModel.imageUrl,
-                shopThumbnailSize = shopCardModel.size,
+                imageData = shopCardModel.imageUrl,
+                size = shopCardModel.size,
                 shape = SliceBorders.loyaltyCardBorderShape(),
-                imageContentScale = contentScale,
+                contentScale = contentScale,
                 modifier = shopThumbnailModifier,
-                isLoading = shopCardModel.imageLoading,
-                isError = shopCardModel.imageError
+                loadingPlaceholderDrawable = shopCardModel.imageLoading,
+                errorDrawable = shopCardModel.imageError
             )
             // The banner shows only when both header and message are non-null. If either one is
             // null, nothing is drawn. The null check also lets both values be passed on as
@@ -266,10 +266,11 @@ private fun SliceLarge1x1ShopCardPreview() {
     SliceAppTheme {
         ShopCard(
             shopCardModel = ShopCardModel(
+                shopId = "preview",
                 imageUrl = "https://images.unsplash.com/photo-1611270629569-8b357cb88da9?scale=0.5&amp;auto=compress&amp;dpr=2&amp;fit=min",
                 imageLoading = R.drawable.acl_ic_new_24,
                 imageError = R.drawable.acl_ic_new_24,
-                size = ShopThumbnailSize.LARGE_1X1,
+                size = ShopThumbnailSize.large1x1,
                 bannerMessage = "Data unavailable",
                 bannerHeader = "Error",
                 shopName = "Example Shop Name",
@@ -295,10 +296,11 @@ private fun SliceSmall1x1ShopCardPreview() {
     SliceAppTheme {
         ShopCard(
             shopCardModel = ShopCardModel(
+                shopId = "preview",
                 imageUrl = "https://images.unsplash.com/photo-1611270629569-8b357cb88da9?scale=0.5&amp;auto=compress&amp;dpr=2&amp;fit=min",
                 imageLoading = R.drawable.acl_ic_new_24,
                 imageError = R.drawable.acl_ic_new_24,
-                size = ShopThumbnailSize.SMALL_1X1,
+                size = ShopThumbnailSize.small1x1,
                 shopName = "Example Shop Name",
                 displayRating = BigDecimal(4.5),
                 discountAndDeals = "Deals",
@@ -322,10 +324,11 @@ private fun SliceLarge3x2ShopCardPreview() {
     SliceAppTheme {
         ShopCard(
             shopCardModel = ShopCardModel(
+                shopId = "preview",
                 imageUrl = "https://images.unsplash.com/photo-1611270629569-8b357cb88da9?scale=0.5&amp;auto=compress&amp;dpr=2&amp;fit=min",
                 imageLoading = R.drawable.acl_ic_new_24,
                 imageError = R.drawable.acl_ic_new_24,
-                size = ShopThumbnailSize.LARGE_3X2,
+                size = ShopThumbnailSize.large3x2,
                 bannerMessage = "Data unavailable",
                 bannerHeader = "Error",
                 shopName = "Example Shop Name",
@@ -351,10 +354,11 @@ private fun SliceSmall3x2ShopCardPreview() {
     SliceAppTheme {
         ShopCard(
             shopCardModel = ShopCardModel(
+                shopId = "preview",
                 imageUrl = "https://images.unsplash.com/photo-1611270629569-8b357cb88da9?scale=0.5&amp;auto=compress&amp;dpr=2&amp;fit=min",
                 imageLoading = R.drawable.acl_ic_new_24,
                 imageError = R.drawable.acl_ic_new_24,
-                size = ShopThumbnailSize.SMALL_3X2,
+                size = ShopThumbnailSize.small3x2,
                 shopName = "Example Shop Name",
                 displayRating = BigDecimal(4.5),
                 discountAndDeals = "Deals",

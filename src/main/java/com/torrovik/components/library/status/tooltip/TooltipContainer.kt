@@ -42,7 +42,8 @@ fun TooltipContainer(
         modifier = modifier
             // Recompute where the tooltip goes whenever the anchor is laid out
             .onGloballyPositioned { layoutCoordinates ->
-                tooltipPosition.value = rootView.calculateTooltipPosition(
+                tooltipPosition.value = calculateTooltipPosition(
+                    view = rootView,
                     coordinates = layoutCoordinates,
                     forcedAlignment = forcedAlignment,
                 )

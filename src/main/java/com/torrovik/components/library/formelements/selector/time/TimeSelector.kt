@@ -145,7 +145,8 @@ private fun ButtonContainer(
 private fun TimeSelectorPreview() {
     SliceAppTheme {
         TimeSelector(
-            state = TimeSelectorState.Selected(
+            state = TimeSelectorState(
+                iconRes = R.drawable.acl_ic_time_24,
                 overrideIconTint = { SliceTheme.colors.content },
                 title = "30 min - 40 min",
                 subtitle = "21:00 - 21:20",
@@ -160,9 +161,11 @@ private fun TimeSelectorPreview() {
 private fun TimeSelectorWithoutSubtitlePreview() {
     SliceAppTheme {
         TimeSelector(
-            state = TimeSelectorState.Unfilled(
+            state = TimeSelectorState(
+                iconRes = R.drawable.acl_ic_time_24,
                 overrideIconTint = { SliceTheme.colors.content },
                 title = "30 min - 40 min",
+                subtitle = null,
             ),
             onClick = {},
         )

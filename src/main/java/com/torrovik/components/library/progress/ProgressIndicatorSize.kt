@@ -1,0 +1,8 @@
+package com.torrovik.components.library.progress
+
+/**
+ * Size of the loader that ProgressIndicator draws.
+ */
+enum class ProgressIndicatorSize {
+    Big,
+}
