@@ -62,7 +62,7 @@ fun AddressListItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         SliceIcon(
-            id = icon,
+            resId = icon,
             size = IconSize.Medium,
             contentDescription = stringResource(R.string.acl_standard_item_leading_icon),
         )

@@ -135,7 +135,7 @@ private fun LoadingContent() {
                 .wrapContentHeight()
                 .padding(theme.dimens.spacing20)
                 .background(theme.colors.background),
-            loaderIconSize =
+            size =
             DpSize(
                 theme.dimens.spacing48,
                 theme.dimens.spacing48,

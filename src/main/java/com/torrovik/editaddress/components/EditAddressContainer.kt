@@ -126,9 +126,9 @@ internal fun EditAddressDetails(
 
         SliceTextButton(
             text = state.submitButtonLabel,
-            buttonState = buttonState,
-            buttonStyle = ButtonStyle.PrimaryShop,
-            buttonSize = ButtonSize.Default,
+            state = buttonState,
+            style = ButtonStyle.PrimaryShop,
+            size = ButtonSize.Default,
             modifier = Modifier.fillMaxWidth(),
             onClick = { onIntent(EditAddressIntent.OnSubmitClicked) },
             testTag = "submit_button"

@@ -196,7 +196,7 @@ private fun AddressIcon(
 ) {
     SliceIconButton(
         icon = icon,
-        label = stringResource(labelRes),
+        contentDescription = stringResource(labelRes),
         style = IconButtonStyle.Tertiary,
         size = IconButtonSize.Medium,
         true,

@@ -36,8 +36,8 @@ fun ColumnScope.EditAddressHeader() {
         SliceIconButton(
             viewId = R.drawable.acl_ic_close_24,
             contentDescription = stringResource(id = com.torrovik.addressmanagement.presentation.R.string.content_description_delete),
-            iconButtonStyle = IconButtonStyle.Floating,
-            iconButtonSize = IconButtonSize.Small,
+            style = IconButtonStyle.Floating,
+            size = IconButtonSize.Small,
             enabled = true,
             onClick = { }
         )

@@ -222,7 +222,7 @@ private fun AddressListItem(
             modifier = Modifier.testTag("delete"),
             icon = R.drawable.ic_close,
             contentDescription = stringResource(R.string.content_description_delete),
-            buttonStyle = IconButtonStyle.Tertiary,
+            style = IconButtonStyle.Tertiary,
             size = IconButtonSize.Large,
             enabled = !state.addressIdsUnderEdit.contains(address.id),
             onClick = {
@@ -243,8 +243,8 @@ private fun AddNewAddress(
         modifier = Modifier
             .fillMaxWidth()
             .testTag("add_address"),
-        label = stringResource(R.string.add_address),
-        buttonStyle = ButtonStyle.Checkout,
+        text = stringResource(R.string.add_address),
+        style = ButtonStyle.Checkout,
         size = ButtonSize.Small,
         state = if (!state.processing) ButtonState.Default else ButtonState.Processing,
         onClick = addAddress

@@ -81,10 +81,10 @@ fun CouponSection(
             }
             // Always enabled, so the coupon can be removed whether or not it applies yet.
             SliceIconButton(
-                resId = R.drawable.acl_ic_close,
+                icon = R.drawable.acl_ic_close,
                 contentDescription = stringResource(R.string.accessibility_close),
-                buttonStyle = IconButtonStyle.Tertiary,
-                buttonSize = IconButtonSize.XSmall,
+                style = IconButtonStyle.Tertiary,
+                size = IconButtonSize.XSmall,
                 enabled = true,
                 onClick = onDelete,
             )

@@ -51,8 +51,8 @@ fun DiscountDialog(
             verticalArrangement = Arrangement.spacedBy(SliceTheme.dimens.spacing16)
         ) {
             SliceIcon(
-                iconResId = R.drawable.acl_ic_deal_24,
-                iconSize = IconSize.Badge,
+                resId = R.drawable.acl_ic_deal_24,
+                size = IconSize.Badge,
                 contentDescription = stringResource(id = R.string.discountAndDeals)
             )
             Text(
@@ -66,9 +66,9 @@ fun DiscountDialog(
             )
             SliceTextButton(
                 text = stringResource(id = R.string.ok),
-                buttonState = ButtonState.Default,
-                buttonStyle = ButtonStyle.PrimaryShop,
-                buttonSize = ButtonSize.Default,
+                state = ButtonState.Default,
+                style = ButtonStyle.PrimaryShop,
+                size = ButtonSize.Default,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = SliceTheme.dimens.spacing8),

@@ -75,10 +75,10 @@ private fun PaymentMethodOption(
     // onItemClick is remembered per content, so the same lambda is reused across recompositions
     // until content changes.
     StandardListItem(
-        item = getStandardItem(
+        itemModel = getStandardItem(
             titleRes = content.titleRes,
         ),
-        configuration = StandardItemConfiguration.Chevron(
+        itemConfiguration = StandardItemConfiguration.Chevron(
             leadingIconRes = content.leadingIconRes,
             trailingIconRes = content.trailingIconRes,
         ),
@@ -96,7 +96,7 @@ private fun PaymentMethodOption(
             )
         },
         isInverse = isInverse,
-        onItemClick = remember(content) { { _ -> content.onClick() } },
+        onItemClick = remember<(StandardItem) -> Unit>(content) { { _ -> content.onClick() } },
     )
 }
 

@@ -299,9 +299,9 @@ private fun SignOutCard(
     CardContainer(modifier = modifier) {
         SliceTextButton(
             text = stringResource(R.string.sign_out),
-            buttonState = ButtonState.Default,
-            buttonStyle = ButtonStyle.Secondary,
-            buttonSize = ButtonSize.Default,
+            state = ButtonState.Default,
+            style = ButtonStyle.Secondary,
+            size = ButtonSize.Default,
             onClick = onLogout,
             modifier = Modifier
                 .fillMaxWidth()

@@ -183,9 +183,9 @@ private fun InAppSurveyBottomSheetContent(
                         end = SliceTheme.dimens.spacing24
                     ),
                 text = stringResource(R.string.button_submit),
-                buttonState = ButtonState.Default,
-                buttonStyle = ButtonStyle.PrimaryShop,
-                buttonSize = ButtonSize.Large,
+                state = ButtonState.Default,
+                style = ButtonStyle.PrimaryShop,
+                size = ButtonSize.Large,
                 onClick = onSubmit
             )
         }

@@ -224,7 +224,7 @@ private fun FloatingButtons(
         contentPadding = PaddingValues(horizontal = SliceTheme.dimens.spacing16),
         leadingItem = {
             SliceIconButton(
-                drawable = R.drawable.acl_ic_back_24_transition,
+                icon = R.drawable.acl_ic_back_24_transition,
                 contentDescription = stringResource(id = R.string.accessibility_back),
                 style = IconButtonStyle.Floating,
                 size = IconButtonSize.Small,
@@ -236,7 +236,7 @@ private fun FloatingButtons(
         endingItem = {
             if (showLocateButton) {
                 SliceIconButton(
-                    drawable = R.drawable.ic_gps_arrow,
+                    icon = R.drawable.ic_gps_arrow,
                     contentDescription = stringResource(id = R.string.accessibility_recenter),
                     style = IconButtonStyle.Floating,
                     size = IconButtonSize.Small,

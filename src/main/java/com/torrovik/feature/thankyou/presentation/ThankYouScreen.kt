@@ -239,10 +239,10 @@ private fun BenefitItem(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         SliceIcon(
-            id = icon,
+            resId = icon,
             size = IconSize.Medium,
             contentDescription = "",
-            colorOverride = SliceTheme.colors.actionPrimarySlice
+            tint = SliceTheme.colors.actionPrimarySlice
         )
         Text(
             text = text,

@@ -166,7 +166,7 @@ private fun AnnouncementText(@StringRes id: Int, modifier: Modifier = Modifier) 
 @Composable
 private fun ContinueButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
     SliceTextButton(
-        label = stringResource(id = R.string.button_continue),
+        text = stringResource(id = R.string.button_continue),
         state = ButtonState.Default,
         style = ButtonStyle.PrimaryShop,
         size = ButtonSize.Small,

@@ -39,7 +39,7 @@ fun AddressRequiredViewContent(
         // The icon sits beside a title that already says what it means, so its description comes
         // from R.string.empty_content rather than naming the icon.
         SliceIcon(
-            icon = R.drawable.acl_ic_geo,
+            resId = R.drawable.acl_ic_geo,
             size = IconSize.Medium,
             contentDescription = stringResource(R.string.empty_content)
         )

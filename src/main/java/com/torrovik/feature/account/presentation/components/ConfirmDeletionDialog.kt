@@ -82,11 +82,11 @@ private fun DialogButtons(
         // state.buttonState.
         SliceTextButton(
             text = stringResource(R.string.payment_method_dialog_confirm),
-            buttonState = state.buttonState,
-            buttonStyle = ButtonStyle.PrimaryShop,
-            buttonSize = ButtonSize.Default,
+            state = state.buttonState,
+            style = ButtonStyle.PrimaryShop,
+            size = ButtonSize.Default,
             modifier = Modifier.fillMaxWidth(),
-            onButtonClicked = {
+            onClick = {
                 onConfirmDelete(state.paymentMethodId)
             }
         )
@@ -94,19 +94,19 @@ private fun DialogButtons(
         // closed by this button mid-deletion; any other state leaves it enabled.
         SliceTextButton(
             text = stringResource(R.string.payment_method_dialog_cancel),
-            buttonState = if (state.buttonState == ButtonState.Processing)
+            state = if (state.buttonState == ButtonState.Processing)
                 ButtonState.Disabled
             else
                 ButtonState.Default,
-            buttonStyle = ButtonStyle.Tertiary,
-            buttonSize = ButtonSize.Default,
+            style = ButtonStyle.Tertiary,
+            size = ButtonSize.Default,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
                     top = SliceTheme.dimens.spacing8,
                     bottom = SliceTheme.dimens.spacing16
                 ),
-            onButtonClicked = onDismissDialog
+            onClick = onDismissDialog
         )
     }
 }

@@ -139,7 +139,7 @@ internal fun ColumnScope.CustomSupportOptions(
         SliceTextButton(
             text = stringResource(R.string.support_chat_customer_support),
             ButtonState.Default,
-            buttonStyle = ButtonStyle.PrimaryShop,
+            style = ButtonStyle.PrimaryShop,
             ButtonSize.Default,
             modifier = modifier.testTag("chat_with_us"),
             onClick = remember(activity, onIntent) {
@@ -153,7 +153,7 @@ internal fun ColumnScope.CustomSupportOptions(
         SliceTextButton(
             text = stringResource(R.string.support_text_customer_support),
             ButtonState.Default,
-            buttonStyle = ButtonStyle.Floating,
+            style = ButtonStyle.Floating,
             ButtonSize.Default,
             modifier = modifier,
             onClick = remember(activity, onIntent) {
@@ -167,7 +167,7 @@ internal fun ColumnScope.CustomSupportOptions(
         SliceTextButton(
             text = stringResource(R.string.support_call_customer_support),
             ButtonState.Default,
-            buttonStyle = ButtonStyle.Floating,
+            style = ButtonStyle.Floating,
             ButtonSize.Default,
             modifier = modifier.testTag("call_us"),
             onClick = remember(onIntent, activity) {

@@ -129,10 +129,10 @@ fun ErrorStateContent(
         // Retry sends RefreshNotification, the only way out of the error state from this screen
         // apart from the reload on resume.
         SliceTextButton(
-            buttonText = stringResource(R.string.payment_method_retry),
-            buttonState = ButtonState.Default,
-            buttonStyle = ButtonStyle.PrimaryShop,
-            buttonSize = ButtonSize.Default,
+            text = stringResource(R.string.payment_method_retry),
+            state = ButtonState.Default,
+            style = ButtonStyle.PrimaryShop,
+            size = ButtonSize.Default,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(SliceTheme.dimens.spacing16)

@@ -93,7 +93,7 @@ private fun LoadingSpinner(modifier: Modifier = Modifier) {
         contentAlignment = Alignment.Center,
     ) {
         Loader(
-            imageSize = DpSize(
+            size = DpSize(
                 width = SliceTheme.dimens.image.large,
                 height = SliceTheme.dimens.image.large,
             ),

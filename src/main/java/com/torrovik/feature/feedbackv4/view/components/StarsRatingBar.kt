@@ -68,7 +68,7 @@ fun StarsRatingBar(
                     onClick = { onStarSelect(answerItem) }
                 ) {
                     SliceIcon(
-                        res = R.drawable.acl_ic_star_rating,
+                        resId = R.drawable.acl_ic_star_rating,
                         size = IconSize.Medium,
                         contentDescription = stringResource(R.string.acl_accessibility_star_rating),
                         tint = if (index <= currentRating) SliceTheme.colors.rating9

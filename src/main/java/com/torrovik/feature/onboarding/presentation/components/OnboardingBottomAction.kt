@@ -44,7 +44,7 @@ public fun OnboardingBottomAction(label: String, state: ButtonState, onClick: ()
             text = label,
             state = state,
             style = ButtonStyle.PrimaryShop,
-            buttonSize = ButtonSize.Large,
+            size = ButtonSize.Large,
             onClick = onClick,
             modifier = Modifier
                 .testTag("confirm_location".asTestTag())

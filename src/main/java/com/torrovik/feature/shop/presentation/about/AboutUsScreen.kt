@@ -346,7 +346,7 @@ fun ScreenTopBar(
         navigationIcon = {
             SliceIconButton(
                 icon = R.drawable.acl_ic_arrow_left_24,
-                description = "close",
+                contentDescription = "close",
                 style = IconButtonStyle.Floating,
                 size = IconButtonSize.Small,
                 true,
@@ -359,7 +359,7 @@ fun ScreenTopBar(
             if (successState != null && shopUrl != null) {
                 SliceIconButton(
                     icon = R.drawable.smi_action_share,
-                    description = "share",
+                    contentDescription = "share",
                     style = IconButtonStyle.Floating,
                     size = IconButtonSize.Medium,
                     true,

@@ -32,7 +32,7 @@ fun LoadingErrorComponent(onRetry: () -> Unit, modifier: Modifier = Modifier) {
         )
         // The unnamed state, style and size arguments bind by position.
         SliceTextButton(
-            buttonText = stringResource(R.string.refresh_for_pizza),
+            text = stringResource(R.string.refresh_for_pizza),
             ButtonState.Default,
             ButtonStyle.PrimaryShop,
             ButtonSize.Default,

@@ -196,9 +196,9 @@ private fun BottomNavItem(
         contentAlignment = Alignment.Center
     ) {
         SliceIcon(
-            drawable = screen.icon,
-            iconSize = IconSize.InBadge,
-            description = stringResource(screen.title),
+            resId = screen.icon,
+            size = IconSize.InBadge,
+            contentDescription = stringResource(screen.title),
             tint = if (selected) {
                 SliceTheme.colors.actionPrimary
             } else {

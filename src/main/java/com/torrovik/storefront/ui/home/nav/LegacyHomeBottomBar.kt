@@ -222,8 +222,8 @@ private fun LegacyBottomNavItem(
         contentAlignment = Alignment.Center
     ) {
         SliceIcon(
-            iconRes = screen.legacyIcon,
-            iconSize = IconSize.Medium,
+            resId = screen.legacyIcon,
+            size = IconSize.Medium,
             contentDescription = contentDescription,
             tint = if (isSelected) SliceTheme.colors.actionPrimary else SliceTheme.colors.actionPrimaryInactive
         )

@@ -156,7 +156,7 @@ private fun FiltersRow(
                 contentType = CLEAR_BUTTON_KEY,
             ) {
                 SliceIconButton(
-                    iconResId = R.drawable.acl_ic_close,
+                    icon = R.drawable.acl_ic_close,
                     contentDescription = stringResource(R.string.discover_feed_clear_filters_description),
                     style = IconButtonStyle.Secondary,
                     size = IconButtonSize.XSmall,

@@ -42,8 +42,8 @@ fun ColumnScope.AchievementsErrorContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         SliceIcon(
-            iconRes = R.drawable.ic_alert,
-            imageSize = IconSize.Medium,
+            resId = R.drawable.ic_alert,
+            size = IconSize.Medium,
             contentDescription = stringResource(R.string.error_icon)
         )
         Text(
@@ -64,7 +64,7 @@ fun ColumnScope.AchievementsErrorContent(
         // UI automation finds the reload button by this tag, so test selectors must change along
         // with it.
         SliceTextButton(
-            title = stringResource(R.string.loyalty_achievement_error_reload_button),
+            text = stringResource(R.string.loyalty_achievement_error_reload_button),
             state = ButtonState.Default,
             style = ButtonStyle.PrimaryShop,
             size = ButtonSize.Default,

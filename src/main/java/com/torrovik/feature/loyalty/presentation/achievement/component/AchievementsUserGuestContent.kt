@@ -99,9 +99,9 @@ fun AchievementsGuestContent(
                 onClick = {
                     onAction(UIAction.SignInWithEmailClicked)
                 },
-                buttonState = ButtonState.Default,
-                buttonStyle = ButtonStyle.Tertiary,
-                buttonSize = ButtonSize.Default,
+                state = ButtonState.Default,
+                style = ButtonStyle.Tertiary,
+                size = ButtonSize.Default,
             )
             // The argument the message passes to onClick is forwarded unchanged inside
             // TermsOfUseClicked.

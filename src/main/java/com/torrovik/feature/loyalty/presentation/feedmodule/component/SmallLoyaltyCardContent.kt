@@ -92,7 +92,7 @@ fun SmallLoyaltyCardContent(
                 SliceTextButton(
                     text = buttonLabel,
                     ButtonState.Default,
-                    textButtonStyle = ButtonStyle.PrimaryShop,
+                    style = ButtonStyle.PrimaryShop,
                     size = ButtonSize.XSmall,
                     onClick = onClick
                 )

@@ -24,7 +24,7 @@ internal fun InfoModalSheetLoadingContent(
         Loader(
             modifier = modifier
                 .align(alignment = Alignment.Center),
-            iconSize = LoyaltyFeatureDimens.loaderIconSize,
+            size = LoyaltyFeatureDimens.loaderIconSize,
         )
     }
 }

@@ -45,9 +45,9 @@ fun LoyaltyCardErrorContent(onAction: (UIAction) -> Unit, modifier: Modifier = M
         // click.
         SliceTextButton(
             text = stringResource(R.string.loyalty_card_error_button),
-            buttonState = ButtonState.Default,
+            state = ButtonState.Default,
             style = ButtonStyle.PrimaryShop,
-            buttonSize = ButtonSize.XSmall,
+            size = ButtonSize.XSmall,
             modifier = Modifier
                 .testTag(asTestTag("reload_loyalty_button"))
                 .fillMaxWidth(),

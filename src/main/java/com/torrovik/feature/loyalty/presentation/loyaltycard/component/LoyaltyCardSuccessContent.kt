@@ -83,12 +83,12 @@ fun LoyaltyCardSuccessContent(
                 // on the Column and are not applied twice.
                 SliceTextButton(
                     text = stringResource(R.string.redeem_reward_button),
-                    buttonState = ButtonState.Default,
+                    state = ButtonState.Default,
                     style = ButtonStyle.PrimaryShop,
                     size = ButtonSize.XSmall,
                     modifier = Modifier
                         .fillMaxWidth(),
-                    accessibilityTestTag = "redeem_reward_button".asTestTag(),
+                    testTag = "redeem_reward_button".asTestTag(),
                     onClick = { onAction(UIAction.RedeemRewardButtonTapped) },
                 )
             }

@@ -53,7 +53,7 @@ private fun ErrorCopy(modifier: Modifier = Modifier) {
     ) {
         SliceIcon(
             resId = R.drawable.ic_alert,
-            iconSize = IconSize.Medium,
+            size = IconSize.Medium,
             contentDescription = stringResource(id = R.string.error_icon),
         )
         // The column has no spacing of its own, so these spacers set the gaps: 16 between the icon

@@ -175,7 +175,7 @@ private fun ShopAction(
         else -> Triple(stringResource(R.string.rewards_dialog_closed), ButtonStyle.PrimaryShop, ButtonState.Disabled)
     }
     SliceTextButton(
-        label = label,
+        text = label,
         state = state,
         style = style,
         size = ButtonSize.XSmall,

@@ -52,7 +52,7 @@ fun BottomSheetTitleBar(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             SliceIconButton(
-                iconPainterResId = R.drawable.acl_ic_close,
+                icon = R.drawable.acl_ic_close,
                 contentDescription = stringResource(R.string.accessibility_close),
                 style = IconButtonStyle.Tertiary,
                 size = IconButtonSize.Small,

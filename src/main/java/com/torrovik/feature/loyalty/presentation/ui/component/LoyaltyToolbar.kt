@@ -60,7 +60,7 @@ fun LoyaltyToolbar(
                     onClick = remember(onAction) { { onAction(UIAction.RewardsInfoToolbarButtonTapped) } }
                 ),
             resId = R.drawable.ic_info_filled_24,
-            iconSize = IconSize.Medium,
+            size = IconSize.Medium,
             tint = colorPalette.textColor,
             contentDescription = stringResource(R.string.loyalty_tab_info_description)
         )

@@ -21,6 +21,6 @@ fun ButtonTertiary(stringId: Int, onClick: () -> Unit, modifier: Modifier = Modi
         ButtonStyle.Tertiary,
         ButtonSize.Default,
         modifier,
-        clickHandler = onClick
+        onClick = onClick
     )
 }

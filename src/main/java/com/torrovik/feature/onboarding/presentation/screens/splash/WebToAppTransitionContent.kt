@@ -72,7 +72,7 @@ private fun WebToAppTransitionLoadingContent(
         // Both paddings add up, so the loader sits 32 spacing units above the navigation bar. Its
         // square size is 48 by 48.
         Loader(
-            loaderIconSize = DpSize(
+            size = DpSize(
                 width = SliceTheme.dimens.spacing48,
                 height = SliceTheme.dimens.spacing48,
             ),

@@ -29,12 +29,12 @@ fun OrderLoadingComponent(
     ) {
         // Square loader, spacing48 on each side, with the message drawn as its text.
         Loader(
-            dimensions = DpSize(
+            size = DpSize(
                 SliceTheme.dimens.spacing48,
                 SliceTheme.dimens.spacing48
             ),
             loaderText = LoaderText(loadingMessage, LoaderTextStyle.Medium),
-            isInverted = false
+            isInverse = false
         )
     }
 }

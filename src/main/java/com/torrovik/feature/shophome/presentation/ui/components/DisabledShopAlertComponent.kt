@@ -92,7 +92,7 @@ private fun DisabledShopAlert(shopName: String, modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         SliceIcon(
-            drawableId = R.drawable.acl_ic_shop_24,
+            resId = R.drawable.acl_ic_shop_24,
             size = IconSize.Medium,
             contentDescription = stringResource(id = R.string.empty_content),
         )

@@ -51,10 +51,10 @@ internal fun TransferPointsErrorContent(
         // enabled here.
         SliceTextButton(
             text = stringResource(R.string.transfer_points_try_again),
-            buttonState = ButtonState.Default,
-            buttonStyle = ButtonStyle.PrimaryShop,
-            buttonSize = ButtonSize.Default,
-            onEvent = onRetry,
+            state = ButtonState.Default,
+            style = ButtonStyle.PrimaryShop,
+            size = ButtonSize.Default,
+            onClick = onRetry,
         )
     }
 }

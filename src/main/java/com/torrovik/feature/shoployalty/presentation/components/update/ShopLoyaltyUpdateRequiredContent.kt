@@ -82,8 +82,8 @@ internal fun ShopLoyaltyUpdateRequiredContent(
                 .fillMaxWidth()
                 .padding(top = SliceTheme.dimens.spacing24),
             text = stringResource(R.string.update_prompt_button),
-            buttonState = ButtonState.Default,
-            buttonStyle = ButtonStyle.Checkout,
+            state = ButtonState.Default,
+            style = ButtonStyle.Checkout,
             size = ButtonSize.Default,
             onClick = {
                 activity?.also {

@@ -41,7 +41,7 @@ fun BackToTopButton(
             state = ButtonState.Default,
             style = ButtonStyle.Secondary,
             size = ButtonSize.Small,
-            onButtonClick = { onBackToTopButtonClick() },
+            onClick = { onBackToTopButtonClick() },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(

@@ -63,7 +63,7 @@ private fun ImageSwipeIconButton(
     // enabled is fixed to true, so both buttons always take clicks. Any limit has to come from the
     // callbacks.
     SliceIconButton(
-        iconId = icon,
+        icon = icon,
         contentDescription = contentDescription,
         style = IconButtonStyle.FloatingOverlay,
         size = IconButtonSize.Small,

@@ -290,8 +290,8 @@ private fun NoResultsContent(
         SliceTextButton(
             text = stringResource(id = R.string.search_address_enter_manually),
             state = ButtonState.Default,
-            buttonSize = ButtonSize.Large,
-            buttonStyle = ButtonStyle.PrimaryShop,
+            size = ButtonSize.Large,
+            style = ButtonStyle.PrimaryShop,
             onClick = onEnterManuallyClick,
             modifier = Modifier
                 .fillMaxWidth()
@@ -345,7 +345,7 @@ private fun ProgressContent() {
             .fillMaxWidth()
             .wrapContentHeight()
             .padding(horizontal = SliceTheme.dimens.spacing24),
-        loaderIconSize = DpSize(
+        size = DpSize(
             width = SliceTheme.dimens.spacing48,
             height = SliceTheme.dimens.spacing48,
         ),

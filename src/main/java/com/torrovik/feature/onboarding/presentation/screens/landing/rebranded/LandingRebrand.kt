@@ -77,15 +77,15 @@ private fun LandingScreenContent(
         // spacing48 above the navigation bar, not above the screen edge.
         SliceTextButton(
             text = stringResource(R.string.sign_in_to_slice),
-            buttonState = ButtonState.Default,
-            buttonStyle = ButtonStyle.Tertiary,
-            buttonSize = ButtonSize.Small,
+            state = ButtonState.Default,
+            style = ButtonStyle.Tertiary,
+            size = ButtonSize.Small,
             modifier = Modifier
                 .navigationBarsPadding()
                 .align(Alignment.BottomCenter)
                 .padding(bottom = SliceTheme.dimens.spacing48),
             wrapContentWidth = true,
-            clickAction = startSignInFlow
+            onClick = startSignInFlow
         )
     }
 }
@@ -106,14 +106,14 @@ private fun MiddleHeroContent(
         )
         SliceTextButton(
             text = stringResource(R.string.find_pizzeria),
-            buttonState = ButtonState.Default,
-            buttonStyle = ButtonStyle.PrimarySlice,
-            buttonSize = ButtonSize.Large,
+            state = ButtonState.Default,
+            style = ButtonStyle.PrimarySlice,
+            size = ButtonSize.Large,
             modifier = Modifier
                 .padding(top = SliceTheme.dimens.spacing32)
                 .padding(horizontal = SliceTheme.dimens.spacing32)
                 .fillMaxWidth(),
-            clickAction = startFindPizzeriaFlow
+            onClick = startFindPizzeriaFlow
         )
     }
 }

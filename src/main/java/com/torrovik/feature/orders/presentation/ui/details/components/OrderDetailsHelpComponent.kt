@@ -70,9 +70,9 @@ fun OrderDetailsHelpComponent(
                     .testTag(asTestTag("help_chat_button")),
                 text = stringResource(R.string.order_details_help_chat).uppercase(),
                 onClick = chatWithUsConfig.callback,
-                buttonStyle = ButtonStyle.PrimaryShop,
-                buttonState = ButtonState.Default,
-                textButtonSize = ButtonSize.Default
+                style = ButtonStyle.PrimaryShop,
+                state = ButtonState.Default,
+                size = ButtonSize.Default
             )
         }
         // The call button renders below chat when both are shown, and each button's 4-unit
@@ -85,9 +85,9 @@ fun OrderDetailsHelpComponent(
                     .testTag(asTestTag("help_call_button")),
                 text = stringResource(R.string.order_details_help_call).uppercase(),
                 onClick = callsUsConfig.callback,
-                buttonStyle = ButtonStyle.Secondary,
-                buttonState = ButtonState.Default,
-                textButtonSize = ButtonSize.Default
+                style = ButtonStyle.Secondary,
+                state = ButtonState.Default,
+                size = ButtonSize.Default
             )
         }
     }

@@ -61,11 +61,11 @@ fun OrderDetailsSupportLocalComponent(
         SliceTextButton(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.order_details_support_local_action).uppercase(),
-            buttonSize = ButtonSize.Large,
-            buttonStyle = ButtonStyle.PrimaryShop,
-            buttonState = ButtonState.Default,
+            size = ButtonSize.Large,
+            style = ButtonStyle.PrimaryShop,
+            state = ButtonState.Default,
             onClick = onAction,
-            automationId = "support_local_button".asTestTag(),
+            testTag = "support_local_button".asTestTag(),
         )
     }
 }

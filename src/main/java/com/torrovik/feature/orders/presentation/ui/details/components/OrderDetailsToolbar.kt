@@ -41,7 +41,7 @@ fun OrderDetailsToolbar(
             contentPadding = PaddingValues(horizontal = SliceTheme.dimens.spacing16),
             leftActionContent = {
                 SliceIconButton(
-                    resourceId = R.drawable.acl_ic_close,
+                    icon = R.drawable.acl_ic_close,
                     contentDescription = stringResource(id = R.string.accessibility_close),
                     style = IconButtonStyle.Tertiary,
                     size = IconButtonSize.Small,

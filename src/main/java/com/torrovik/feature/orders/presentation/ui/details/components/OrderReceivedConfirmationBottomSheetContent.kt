@@ -65,9 +65,9 @@ internal fun OrderReceivedConfirmationBottomSheetContent(
         Spacer(modifier = Modifier.size(SliceTheme.dimens.spacing32))
         SliceTextButton(
             text = stringResource(R.string.order_details_action_confirm),
-            buttonState = ButtonState.Default,
-            buttonStyle = ButtonStyle.PrimaryShop,
-            buttonSize = ButtonSize.Default,
+            state = ButtonState.Default,
+            style = ButtonStyle.PrimaryShop,
+            size = ButtonSize.Default,
             modifier = Modifier
                 .fillMaxWidth(),
             onClick = { onAction(OrderReceivedAction.Received) },
@@ -77,9 +77,9 @@ internal fun OrderReceivedConfirmationBottomSheetContent(
         // sent.
         SliceTextButton(
             text = stringResource(R.string.order_details_action_deny),
-            buttonState = ButtonState.Default,
-            buttonStyle = ButtonStyle.PrimaryShop,
-            buttonSize = ButtonSize.Default,
+            state = ButtonState.Default,
+            style = ButtonStyle.PrimaryShop,
+            size = ButtonSize.Default,
             modifier = Modifier
                 .fillMaxWidth(),
             onClick = { onAction(OrderReceivedAction.NotReceived) },

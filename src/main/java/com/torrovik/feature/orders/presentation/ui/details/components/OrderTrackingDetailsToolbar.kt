@@ -34,11 +34,11 @@ internal fun OrderTrackingDetailsToolbar(
     // help_button tags breaks any lookup by those names.
     FloatingHeader(contentPadding = PaddingValues(horizontal = SliceTheme.dimens.spacing24),
         leading = {
-            SliceIconButton(iconResource = R.drawable.acl_ic_close,
+            SliceIconButton(icon = R.drawable.acl_ic_close,
                 contentDescription = stringResource(R.string.accessibility_close),
                 style = IconButtonStyle.Floating,
                 size = IconButtonSize.Small,
-                hasElevation = true,
+                isElevated = true,
                 showBackground = true,
                 testTag = asTestTag("close_button"),
                 onClick = onLeftActionClick)
@@ -46,11 +46,11 @@ internal fun OrderTrackingDetailsToolbar(
         trailing = {
             SliceTextButton(
                 text = stringResource(R.string.order_details_help_button),
-                buttonState = ButtonState.Default,
-                buttonStyle = ButtonStyle.Floating,
-                buttonSize = ButtonSize.XSmall,
-                buttonShape = RoundedCornerShape(100),
-                hasElevation = true,
+                state = ButtonState.Default,
+                style = ButtonStyle.Floating,
+                size = ButtonSize.XSmall,
+                shape = RoundedCornerShape(100),
+                isElevated = true,
                 testTag = asTestTag("help_button"),
                 onClick = onRightActionClick,
             )

@@ -63,7 +63,7 @@ fun MenuLoadingContent(
                 // below the image.
                 Loader(
                     modifier = Modifier.align(Alignment.Center),
-                    loaderIconSize = DpSize(SliceTheme.dimens.spacing48, SliceTheme.dimens.spacing48),
+                    size = DpSize(SliceTheme.dimens.spacing48, SliceTheme.dimens.spacing48),
                 )
             }
         }

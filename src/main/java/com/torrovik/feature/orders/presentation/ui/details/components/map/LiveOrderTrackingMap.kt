@@ -141,12 +141,12 @@ private fun BoxScope.RecenterButtonComponent(
         exit = fadeOut()
     ) {
         SliceIconButton(
-            drawableResId = R.drawable.ic_recenter_location,
+            icon = R.drawable.ic_recenter_location,
             contentDescription = stringResource(id = R.string.recenter_location_btn_content_description),
             style = IconButtonStyle.Floating,
             size = IconButtonSize.Small,
             enabled = true,
-            hasShadow = true,
+            isElevated = true,
             onClick = onClickRecenterButton
         )
     }

@@ -182,7 +182,7 @@ private fun SearchIcon(
                 onClick = { onAction(ShopMenuUIAction.ShowFullScreenSearch) }
             )
             .padding(start = SliceTheme.dimens.spacing24),
-        drawableResourceId = R.drawable.acl_ic_search_24,
+        resId = R.drawable.acl_ic_search_24,
         tint = InputFieldDefaults.defaultColors().startIconColor().value,
         size = IconSize.Small,
         contentDescription = stringResource(R.string.acl_accessibility_search)
