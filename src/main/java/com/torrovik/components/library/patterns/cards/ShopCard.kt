@@ -50,17 +50,18 @@ import java.math.BigDecimal
 fun ShopCard(
     modifier: Modifier = Modifier,
     shopThumbnailModifier: Modifier = Modifier,
-    shopCardModel: ShopCardModel,
+    model: ShopCardModel,
     contentScale: ContentScale = ContentScale.Crop,
     shape: Shape = SliceBorders.loyaltyCardBorderShape(),
-    onShopCardClick: (() -> Unit)? = null
+    onClick: (() -> Unit)? = null
 ) {
+    val shopCardModel = model
     // Clipping comes before clickable so the press ripple stays inside the card shape. Swapping
     // the two lets the ripple draw past the rounded corners.
     Column(
         modifier = modifier
             .clip(shape)
-            .clickable { onShopCardClick?.invoke() },
+            .clickable { onClick?.invoke() },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -265,7 +266,7 @@ private fun NewAsRating(
 private fun SliceLarge1x1ShopCardPreview() {
     SliceAppTheme {
         ShopCard(
-            shopCardModel = ShopCardModel(
+            model = ShopCardModel(
                 shopId = "preview",
                 imageUrl = "https://images.unsplash.com/photo-1611270629569-8b357cb88da9?scale=0.5&amp;auto=compress&amp;dpr=2&amp;fit=min",
                 imageLoading = R.drawable.acl_ic_new_24,
@@ -295,7 +296,7 @@ private fun SliceLarge1x1ShopCardPreview() {
 private fun SliceSmall1x1ShopCardPreview() {
     SliceAppTheme {
         ShopCard(
-            shopCardModel = ShopCardModel(
+            model = ShopCardModel(
                 shopId = "preview",
                 imageUrl = "https://images.unsplash.com/photo-1611270629569-8b357cb88da9?scale=0.5&amp;auto=compress&amp;dpr=2&amp;fit=min",
                 imageLoading = R.drawable.acl_ic_new_24,
@@ -323,7 +324,7 @@ private fun SliceSmall1x1ShopCardPreview() {
 private fun SliceLarge3x2ShopCardPreview() {
     SliceAppTheme {
         ShopCard(
-            shopCardModel = ShopCardModel(
+            model = ShopCardModel(
                 shopId = "preview",
                 imageUrl = "https://images.unsplash.com/photo-1611270629569-8b357cb88da9?scale=0.5&amp;auto=compress&amp;dpr=2&amp;fit=min",
                 imageLoading = R.drawable.acl_ic_new_24,
@@ -353,7 +354,7 @@ private fun SliceLarge3x2ShopCardPreview() {
 private fun SliceSmall3x2ShopCardPreview() {
     SliceAppTheme {
         ShopCard(
-            shopCardModel = ShopCardModel(
+            model = ShopCardModel(
                 shopId = "preview",
                 imageUrl = "https://images.unsplash.com/photo-1611270629569-8b357cb88da9?scale=0.5&amp;auto=compress&amp;dpr=2&amp;fit=min",
                 imageLoading = R.drawable.acl_ic_new_24,

@@ -47,7 +47,7 @@ fun HorizontalFeedShopCollection(
     LazyRowHeightAdjustSubComposeLayout(
         items = shops,
         template = {
-            ShopCard(modifier = Modifier.width(shopCardWidth), shopCard = it.model)
+            ShopCard(modifier = Modifier.width(shopCardWidth), model = it.model)
         },
         modifier = modifier
     ) {
@@ -93,8 +93,8 @@ private fun HorizontalFeedShopLazyRow(
             val shopCardUiModel = shops[index]
             ShopCard(
                 modifier = Modifier.width(shopWidth),
-                shopCard = shopCardUiModel.model,
-                onShopClick = {
+                model = shopCardUiModel.model,
+                onClick = {
                     onShopClick(shopCardUiModel, index)
                 }
             )

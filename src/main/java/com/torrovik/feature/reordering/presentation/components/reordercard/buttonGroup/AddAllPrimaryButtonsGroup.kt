@@ -108,7 +108,7 @@ private fun ViewMenuButton(
         contentAlignment = Alignment.TopStart
     ) {
         TextButton(
-            text = stringResource(id = R.string.view_shop_button),
+            label = stringResource(id = R.string.view_shop_button),
             state = ButtonState.Default,
             size = ButtonSize.Large,
             onClick = onClick,

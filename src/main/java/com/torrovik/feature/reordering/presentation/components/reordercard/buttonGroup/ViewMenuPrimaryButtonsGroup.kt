@@ -95,7 +95,7 @@ private fun AddAllToCartButton(
     onClick: () -> Unit
 ) {
     TextButton(
-        text = stringResource(id = R.string.add_all_to_cart_button),
+        label = stringResource(id = R.string.add_all_to_cart_button),
         state = state,
         size = ButtonSize.Large,
         modifier = modifier,
@@ -110,7 +110,7 @@ private fun GoToCheckOutButton(
     onClick: () -> Unit
 ) {
     TextButton(
-        text = stringResource(id = R.string.go_to_checkout_button),
+        label = stringResource(id = R.string.go_to_checkout_button),
         state = state,
         size = ButtonSize.Large,
         modifier = modifier,
