@@ -75,10 +75,10 @@ private fun PaymentMethodOption(
     // onItemClick is remembered per content, so the same lambda is reused across recompositions
     // until content changes.
     StandardListItem(
-        item = getStandardItem(
+        itemModel = getStandardItem(
             titleRes = content.titleRes,
         ),
-        configuration = StandardItemConfiguration.Chevron(
+        itemConfiguration = StandardItemConfiguration.Chevron(
             leadingIconRes = content.leadingIconRes,
             trailingIconRes = content.trailingIconRes,
         ),
@@ -86,17 +86,17 @@ private fun PaymentMethodOption(
             // When leadingIconTintAvailable is false, null is passed instead of a theme color for
             // the leading icon tint.
             StandardItemDefaults.inverseColors(
-                leadingIconTint = if (content.leadingIconTintAvailable) SliceTheme.colors.contentInverse else null,
+                color = if (content.leadingIconTintAvailable) SliceTheme.colors.contentInverse else null,
                 titleColor = SliceTheme.colors.contentInverse,
             )
         } else {
             StandardItemDefaults.defaultColors(
-                leadingIconTint = if (content.leadingIconTintAvailable) SliceTheme.colors.content else null,
+                color = if (content.leadingIconTintAvailable) SliceTheme.colors.content else null,
                 titleColor = SliceTheme.colors.content,
             )
         },
         isInverse = isInverse,
-        onItemClick = remember(content) { { _ -> content.onClick() } },
+        onItemClick = remember<(StandardItem) -> Unit>(content) { { _ -> content.onClick() } },
     )
 }
 
@@ -107,7 +107,7 @@ private fun AddPaymentMethodBottomSheetPreview(isInverse: Boolean = false) {
         paymentMethodOptions = getPreviewPaymentMethodOptions(),
         isInverse = isInverse,
         actionIcon = ActionIcon(
-            iconRes = LibraryR.drawable.acl_ic_close,
+            drawableRes = LibraryR.drawable.acl_ic_close,
             contentDescription = stringResource(id = LibraryR.string.acl_selector_icon),
             onClick = {},
         ),

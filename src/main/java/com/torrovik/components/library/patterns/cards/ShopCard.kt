@@ -50,17 +50,18 @@ import java.math.BigDecimal
 fun ShopCard(
     modifier: Modifier = Modifier,
     shopThumbnailModifier: Modifier = Modifier,
-    shopCardModel: ShopCardModel,
+    model: ShopCardModel,
     contentScale: ContentScale = ContentScale.Crop,
     shape: Shape = SliceBorders.loyaltyCardBorderShape(),
-    onShopCardClick: (() -> Unit)? = null
+    onClick: (() -> Unit)? = null
 ) {
+    val shopCardModel = model
     // Clipping comes before clickable so the press ripple stays inside the card shape. Swapping
     // the two lets the ripple draw past the rounded corners.
     Column(
         modifier = modifier
             .clip(shape)
-            .clickable { onShopCardClick?.invoke() },
+            .clickable { onClick?.invoke() },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -73,13 +74,13 @@ fun ShopCard(
                 .clip(shape = shape)
         ) {
             ShopThumbnail(
-                imageUrl = shopCardModel.imageUrl,
-                shopThumbnailSize = shopCardModel.size,
+                imageData = shopCardModel.imageUrl,
+                size = shopCardModel.size,
                 shape = SliceBorders.loyaltyCardBorderShape(),
-                imageContentScale = contentScale,
+                contentScale = contentScale,
                 modifier = shopThumbnailModifier,
-                isLoading = shopCardModel.imageLoading,
-                isError = shopCardModel.imageError
+                loadingPlaceholderDrawable = shopCardModel.imageLoading,
+                errorDrawable = shopCardModel.imageError
             )
             // The banner shows only when both header and message are non-null. If either one is
             // null, nothing is drawn. The null check also lets both values be passed on as
@@ -265,11 +266,12 @@ private fun NewAsRating(
 private fun SliceLarge1x1ShopCardPreview() {
     SliceAppTheme {
         ShopCard(
-            shopCardModel = ShopCardModel(
+            model = ShopCardModel(
+                shopId = "preview",
                 imageUrl = "https://images.unsplash.com/photo-1611270629569-8b357cb88da9?scale=0.5&amp;auto=compress&amp;dpr=2&amp;fit=min",
                 imageLoading = R.drawable.acl_ic_new_24,
                 imageError = R.drawable.acl_ic_new_24,
-                size = ShopThumbnailSize.LARGE_1X1,
+                size = ShopThumbnailSize.large1x1,
                 bannerMessage = "Data unavailable",
                 bannerHeader = "Error",
                 shopName = "Example Shop Name",
@@ -294,11 +296,12 @@ private fun SliceLarge1x1ShopCardPreview() {
 private fun SliceSmall1x1ShopCardPreview() {
     SliceAppTheme {
         ShopCard(
-            shopCardModel = ShopCardModel(
+            model = ShopCardModel(
+                shopId = "preview",
                 imageUrl = "https://images.unsplash.com/photo-1611270629569-8b357cb88da9?scale=0.5&amp;auto=compress&amp;dpr=2&amp;fit=min",
                 imageLoading = R.drawable.acl_ic_new_24,
                 imageError = R.drawable.acl_ic_new_24,
-                size = ShopThumbnailSize.SMALL_1X1,
+                size = ShopThumbnailSize.small1x1,
                 shopName = "Example Shop Name",
                 displayRating = BigDecimal(4.5),
                 discountAndDeals = "Deals",
@@ -321,11 +324,12 @@ private fun SliceSmall1x1ShopCardPreview() {
 private fun SliceLarge3x2ShopCardPreview() {
     SliceAppTheme {
         ShopCard(
-            shopCardModel = ShopCardModel(
+            model = ShopCardModel(
+                shopId = "preview",
                 imageUrl = "https://images.unsplash.com/photo-1611270629569-8b357cb88da9?scale=0.5&amp;auto=compress&amp;dpr=2&amp;fit=min",
                 imageLoading = R.drawable.acl_ic_new_24,
                 imageError = R.drawable.acl_ic_new_24,
-                size = ShopThumbnailSize.LARGE_3X2,
+                size = ShopThumbnailSize.large3x2,
                 bannerMessage = "Data unavailable",
                 bannerHeader = "Error",
                 shopName = "Example Shop Name",
@@ -350,11 +354,12 @@ private fun SliceLarge3x2ShopCardPreview() {
 private fun SliceSmall3x2ShopCardPreview() {
     SliceAppTheme {
         ShopCard(
-            shopCardModel = ShopCardModel(
+            model = ShopCardModel(
+                shopId = "preview",
                 imageUrl = "https://images.unsplash.com/photo-1611270629569-8b357cb88da9?scale=0.5&amp;auto=compress&amp;dpr=2&amp;fit=min",
                 imageLoading = R.drawable.acl_ic_new_24,
                 imageError = R.drawable.acl_ic_new_24,
-                size = ShopThumbnailSize.SMALL_3X2,
+                size = ShopThumbnailSize.small3x2,
                 shopName = "Example Shop Name",
                 displayRating = BigDecimal(4.5),
                 discountAndDeals = "Deals",
