@@ -46,7 +46,7 @@ internal interface ChatFeedEntry {
         override val timestamp = conversationEntry.timestamp
     }
 
-    class ConversationEntryModel(conversationEntry: ConversationEntry) :
+    open class ConversationEntryModel(conversationEntry: ConversationEntry) :
         ConversationEntry by conversationEntry, ChatFeedEntry {
         override val contentType = conversationEntry.entryType.name
         override val keyId = conversationEntry.identifier

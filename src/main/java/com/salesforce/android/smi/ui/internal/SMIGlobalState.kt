@@ -36,9 +36,9 @@ internal class SMIGlobalState private constructor(
     val animationDuration: Int = 500,
 ) : SMINavigation by ChatNavigation(
     navController = navController,
-    exitChat = onExit,
+    onExit = onExit,
     lifecycleOwner = lifecycleOwner,
-    animationDuration = 200L
+    debounceInterval = 200L
 ) {
 
     companion object Factory {

@@ -23,7 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 const val PROGRESS_INDICATOR_ANIMATION_ID = "PROGRESS_INDICATOR_ANIMATION"
 
@@ -39,7 +39,7 @@ fun AnimatedProgressIndicator(
     val infiniteTransition = rememberInfiniteTransition(
         label = PROGRESS_INDICATOR_ANIMATION_ID
     )
-    val chatFeedBranding = MaterialTheme.getBranding().chatFeed
+    val chatFeedBranding = MaterialTheme.branding.chatFeed
 
     // Restart jumps from 360 back to 0, which is the same angle, so the spin shows no visible
     // hitch.

@@ -1,0 +1,10 @@
+package com.salesforce.android.smi.ui.internal.common.domain.extensions
+
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import com.salesforce.android.smi.network.data.domain.participant.Participant
+
+/** The entry's sender, shown under the display name that the entry carries (the sender's own when it carries none). */
+internal val ConversationEntry.senderWithDisplayName: Participant
+    get() = object : Participant by sender {
+        override val displayName: String = senderDisplayName.ifEmpty { sender.displayName }
+    }
