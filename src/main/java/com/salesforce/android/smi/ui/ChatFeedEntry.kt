@@ -7,7 +7,7 @@ import com.salesforce.android.smi.network.data.domain.participant.Participant
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.senderWithDisplayName
 import java.util.UUID
 
-internal interface ChatFeedEntry {
+public interface ChatFeedEntry {
     val timestamp: Long
     val contentType: String
     val keyId: String
@@ -61,7 +61,7 @@ internal interface ChatFeedEntry {
         /**
          * Mutable and starts true, so an ungrouped entry counts as the last of its group.
          */
-        var isLastInGroup = true
+        var lastInGroup = true
     }
 
     class PreChatReceiptModel(override val timestamp: Long) : ChatFeedEntry {

@@ -14,10 +14,12 @@ import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
  * using a hash algorithm with keys unique to each device.
  */
 public abstract class DatabaseSingleton<T : RoomDatabase>(
-    val namePrefix: String? = null,
-    creator: (Context, String, SupportOpenHelperFactory) -> T,
-    val minDestructiveVersion: Int = -1
-) : SingletonHolder<T, Context>({ createDatabase(creator, namePrefix, minDestructiveVersion, it) }) {
+    name: String? = null,
+    block: (Context, String, SupportOpenHelperFactory) -> T,
+    version: Int = -1
+) : SingletonHolder<T, Context>({ createDatabase(block, name, version, it) }) {
+    val namePrefix: String? = name
+    val minDestructiveVersion: Int = version
 
     companion object {
         private const val TAG = "DatabaseSingleton"

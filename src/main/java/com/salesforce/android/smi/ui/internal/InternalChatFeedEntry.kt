@@ -7,7 +7,7 @@ import com.salesforce.android.smi.ui.ChatFeedEntry
  * Sealed, so a when over these three models is exhaustive. Each passes its entry unchanged to
  * ChatFeedEntry.ConversationEntryModel.
  */
-internal sealed class InternalChatFeedEntry(
+public sealed class InternalChatFeedEntry(
     entry: ConversationEntry
 ) : ChatFeedEntry.ConversationEntryModel(entry) {
     /**

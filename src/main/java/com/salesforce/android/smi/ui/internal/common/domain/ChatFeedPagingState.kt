@@ -6,7 +6,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.ui.ChatFeedEntry
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
 
-internal data class ChatFeedPagingState(
+public data class ChatFeedPagingState(
     val refreshState: LoadState = LoadState.NotLoading(false),
     val prependState: LoadState = LoadState.NotLoading(false),
     val itemSnapshotList: ItemSnapshotList<ChatFeedEntry>? = null,

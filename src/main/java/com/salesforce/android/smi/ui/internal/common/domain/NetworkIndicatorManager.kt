@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.stateIn
 /**
  * Turns the connectivity status into the state of the chat feed's network banner, held in [scope].
  */
-internal class NetworkIndicatorManager(
+class NetworkIndicatorManager(
     scope: CoroutineScope,
     connectivity: Flow<NetworkConnectivity>,
 ) {
