@@ -21,5 +21,5 @@ object UrlConverter {
      */
     @TypeConverter
     @JvmStatic
-    fun stringToAndroidUri(value: String?): Uri? = URLUtils.getToUriOrNull(value)
+    fun stringToAndroidUri(value: String?): Uri? = with(URLUtils) { value.toUriOrNull }
 }

@@ -8,7 +8,7 @@ import androidx.room.Entity
 /**
  * The entryId and subject pair is unique, though either may repeat alone.
  */
-internal data class DatabaseConversationEntryParticipantCrossRef(
+data class DatabaseConversationEntryParticipantCrossRef(
     val entryId: String,
     val subject: String
 )

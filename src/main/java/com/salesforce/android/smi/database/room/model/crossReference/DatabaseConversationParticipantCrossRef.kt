@@ -9,7 +9,7 @@ import java.util.UUID
 /**
  * The identifier and subject pair is unique, though either may repeat alone.
  */
-internal data class DatabaseConversationParticipantCrossRef(
+data class DatabaseConversationParticipantCrossRef(
     val identifier: UUID,
     val subject: String
 )

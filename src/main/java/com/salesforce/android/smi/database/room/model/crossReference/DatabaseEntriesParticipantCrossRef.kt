@@ -8,7 +8,7 @@ import androidx.room.Entity
 /**
  * The unitId and subject pair is unique, though either may repeat alone.
  */
-internal data class DatabaseEntriesParticipantCrossRef(
+data class DatabaseEntriesParticipantCrossRef(
     val unitId: Long,
     val subject: String
 )

@@ -1,6 +1,8 @@
 package com.salesforce.android.smi.network.data.domain.conversation
 
 import com.salesforce.android.smi.network.data.domain.participant.Participant
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
+import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 import java.util.UUID
 
 /**
@@ -14,4 +16,7 @@ public interface Conversation {
     public val createdAt: Long?
     public val endedAt: Long?
     public val lastActivityTimestamp: Long
+    public val preChatFields: List<PreChatField>?
+    public val termsAndConditions: TermsAndConditions?
+    public val preChatSubmissionTimestamp: Long?
 }

@@ -84,7 +84,7 @@ public class ChatFeedSeparators(
         // the card, even without visible completed pre-chat fields.
         val timestamp = if (conversation.hasVisiblePreChat &&
             conversation.hasCompletedFields ||
-            conversation.isTermsAndConditionsEnabled
+            conversation.isTermsAndConditionsEnabled()
         ) {
             // With no submission timestamp the card is dated 0, so it can match only at the start
             // of the feed.

@@ -9,7 +9,7 @@ import com.salesforce.android.smi.database.room.model.entryPayload.message.compo
 
 @Keep
 @Dao
-internal abstract class DatabaseItemWithInteractionsDao : UpsertBaseDao<DatabaseItemWithInteractions>() {
+abstract class DatabaseItemWithInteractionsDao : UpsertBaseDao<DatabaseItemWithInteractions>() {
 
     /**
      * Related rows are loaded by extra queries, and the transaction keeps them consistent with the

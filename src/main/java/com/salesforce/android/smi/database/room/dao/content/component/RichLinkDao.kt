@@ -6,7 +6,7 @@ import com.salesforce.android.smi.database.room.dao.UpsertBaseDao
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseRichLink
 
 @Dao
-internal abstract class RichLinkDao : UpsertBaseDao<DatabaseRichLink>() {
+abstract class RichLinkDao : UpsertBaseDao<DatabaseRichLink>() {
     /**
      * Returns null when no row has this imageId. readAll returns an empty list when nothing
      * matches.

@@ -6,7 +6,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
  * Equality and hashing cover all three fields; parentEntryId falls back to a fixed default when
  * omitted.
  */
-internal data class DatabaseRoutingWorkResult(
+data class DatabaseRoutingWorkResult(
     val id: String,
     val workType: RoutingWorkType,
     val parentEntryId: String = "asd"

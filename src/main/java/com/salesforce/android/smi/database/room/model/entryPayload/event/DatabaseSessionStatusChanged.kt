@@ -7,7 +7,7 @@ import java.util.UUID
  * Previous status, end time and ending role default to null when not given; parentEntryId falls
  * back to a fixed default.
  */
-internal data class DatabaseSessionStatusChanged(
+data class DatabaseSessionStatusChanged(
     val id: String,
     val sessionId: String,
     val channelAddressIdentifier: String,

@@ -30,7 +30,7 @@ internal fun TermsAndConditionsField(modifier: Modifier = Modifier, termsAndCond
     val context = LocalContext.current
 
     // Merging descendants makes the label and checkbox one accessibility node, so the screen
-    // reader announces only the accepted or not-accepted description built from isChecked()
+    // reader announces only the accepted or not-accepted description built from isChecked
     // instead of each child.
     Column(
         modifier = modifier
@@ -38,7 +38,7 @@ internal fun TermsAndConditionsField(modifier: Modifier = Modifier, termsAndCond
             .semantics(
                 mergeDescendants = true,
             ) {
-                contentDescription = if (termsAndConditions.isChecked()) {
+                contentDescription = if (termsAndConditions.isChecked) {
                     context.getString(R.string.smi_terms_and_conditions_accepted_accessibility)
                 } else {
                     context.getString(R.string.smi_terms_and_conditions_not_accepted_accessibility)
@@ -63,7 +63,7 @@ internal fun TermsAndConditionsField(modifier: Modifier = Modifier, termsAndCond
         }
         // The checkbox appears only when this returns true; otherwise just the label renders,
         // though the merged description still reports the checked state.
-        if (termsAndConditions.isTermsAndConditionsRequired() == true) {
+        if (termsAndConditions.isTermsAndConditionsRequired == true) {
             FormCheckbox(
                 termsAndConditions = termsAndConditions,
                 modifier = Modifier

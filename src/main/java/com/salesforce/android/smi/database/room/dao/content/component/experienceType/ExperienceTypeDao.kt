@@ -6,7 +6,7 @@ import com.salesforce.android.smi.database.room.dao.UpsertBaseDao
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.experienceType.DatabaseExperienceType
 
 @Dao
-internal abstract class ExperienceTypeDao: UpsertBaseDao<DatabaseExperienceType>() {
+abstract class ExperienceTypeDao: UpsertBaseDao<DatabaseExperienceType>() {
     /**
      * Table and column names come from constants on DatabaseExperienceType, so renaming them there
      * changes this query. Returns null when no row matches.

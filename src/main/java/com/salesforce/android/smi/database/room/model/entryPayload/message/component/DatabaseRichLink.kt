@@ -31,7 +31,7 @@ import com.salesforce.android.smi.database.room.model.entryPayload.message.Datab
  * link, and saving another for it replaces the old row or fails. Deleting the parent message
  * deletes its rich link.
  */
-internal data class DatabaseRichLink(
+data class DatabaseRichLink(
     @ColumnInfo(name = "image_id")
     val imageId: String,
     @ColumnInfo(name = "label")

@@ -23,7 +23,7 @@ import com.salesforce.android.smi.database.room.model.entryPayload.message.Datab
  * several web views. They are removed with their message. Room stores the Uri and Map fields only
  * through type converters.
  */
-internal data class DatabaseWebView(
+data class DatabaseWebView(
     @PrimaryKey
     @ColumnInfo(name = "resource_id")
     val id: String,
