@@ -7,7 +7,7 @@ import com.salesforce.android.smi.network.data.domain.participant.Participant
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.senderWithDisplayName
 import java.util.UUID
 
-internal interface ChatFeedEntry {
+public interface ChatFeedEntry {
     val timestamp: Long
     val contentType: String
     val keyId: String
@@ -46,7 +46,7 @@ internal interface ChatFeedEntry {
         override val timestamp = conversationEntry.timestamp
     }
 
-    class ConversationEntryModel(conversationEntry: ConversationEntry) :
+    open class ConversationEntryModel(conversationEntry: ConversationEntry) :
         ConversationEntry by conversationEntry, ChatFeedEntry {
         override val contentType = conversationEntry.entryType.name
         override val keyId = conversationEntry.identifier
@@ -61,7 +61,7 @@ internal interface ChatFeedEntry {
         /**
          * Mutable and starts true, so an ungrouped entry counts as the last of its group.
          */
-        var isLastInGroup = true
+        var lastInGroup = true
     }
 
     class PreChatReceiptModel(override val timestamp: Long) : ChatFeedEntry {
