@@ -109,9 +109,9 @@ internal fun AddNewAddressField(onAction: (OrderInformationUIAction) -> Unit) {
             stringResource(id = R.string.add_new_address_from_input),
             contentDescription =
             stringResource(id = R.string.add_new_address_from_input),
-            enabled = false,
+            isEnabled = false,
             onSearchClick = {},
-            onValueChange = {},
+            onTextChanged = {},
         )
     }
 }

@@ -50,7 +50,7 @@ internal fun InputFieldError(
                 text = fieldState.text,
                 keyboardType = fieldState.keyboardType,
                 // Input longer than the field's maximum length is ignored
-                onValueChange = remember(fieldState) {
+                onTextChanged = remember(fieldState) {
                     {
                         // The whole edit is dropped rather than cut to length, so pasting past
                         // maxLength never calls onTextChanged; text exactly maxLength long is

@@ -47,7 +47,7 @@ fun QuantityStepper(
             value = quantity.toDouble(),
             size = StepperSize.Small,
             enabled = true,
-            onAction = { action ->
+            onStepperClick = { action ->
                 when (action) {
                     StepperAction.Delete -> onDeleteItem()
                     // Expand needs no handling here, so it is consumed without a callback.

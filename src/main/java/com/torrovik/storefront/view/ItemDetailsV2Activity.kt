@@ -191,8 +191,8 @@ class ItemDetailsV2Activity : Hilt_ItemDetailsV2Activity() {
                 Stepper(
                     quantity = quantity.toDouble(),
                     size = StepperSize.Small,
-                    isDeleteEnabled = false,
-                    onAction = onStepperAction,
+                    deleteEnabled = false,
+                    onStepperClick = onStepperAction,
                 )
             }
         }

@@ -193,7 +193,7 @@ internal fun ShopHeader(
         }
 
         ShopAvatar(
-            shopLogo = feedbackData.shopLogo,
+            avatarUrl = feedbackData.shopLogo,
             size = AvatarSize.Medium,
         )
     }

@@ -203,7 +203,7 @@ private fun OrderInfoComponent(
     }
     Row(modifier = Modifier.padding(horizontal = SliceTheme.dimens.spacing24)) {
         ShopAvatar(
-            shopLogo = questionnaire.shopLogo,
+            avatarUrl = questionnaire.shopLogo,
             size = AvatarSize.Medium
         )
         Column(

@@ -22,12 +22,12 @@ fun ProductCard(
     imageUrl: String?,
     productName: String,
     productPrice: String,
-    onProductCardClick: (() -> Unit)? = null,
+    onClick: (() -> Unit)? = null,
 ) {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
-        modifier = Modifier.clickable { onProductCardClick?.invoke() }
+        modifier = Modifier.clickable { onClick?.invoke() }
     ) {
         // The image area takes its fixed width and height from the theme, so every card's
         // thumbnail has the same size whatever the image's own dimensions.
@@ -81,7 +81,7 @@ private fun SliceProductCardPreview() {
             imageUrl = null,
             productName = "Large pepperoni",
             productPrice = "$16.45",
-            onProductCardClick = { }
+            onClick = { }
         )
     }
 }

@@ -21,7 +21,7 @@ fun SeeMoreCard(
     title: String,
     size: ShopThumbnailSize,
     shape: Shape = SliceBorders.loyaltyCardBorderShape(),
-    onSeeMoreClick: () -> Unit,
+    onClick: () -> Unit,
 ) {
     // Modifier order matters here. Clip comes before background and clickable, so both the fill
     // and the click ripple are cut to the shape. Moving clip after them would paint a rectangle
@@ -31,7 +31,7 @@ fun SeeMoreCard(
             .applyShopThumbnailSize(size = size)
             .clip(shape)
             .background(SliceTheme.colors.actionSecondary)
-            .clickable(onClick = onSeeMoreClick),
+            .clickable(onClick = onClick),
         contentAlignment = Alignment.TopStart,
     ) {
         // The Box aligns content TopStart, so the Text sets its own Center alignment. The title is
@@ -54,7 +54,7 @@ private fun SliceSeeMoreShopsCardsPreview() {
         SeeMoreCard(
             size = ShopThumbnailSize.medium1x1,
             title = "shops",
-            onSeeMoreClick = {},
+            onClick = {},
         )
     }
 }
@@ -65,7 +65,7 @@ private fun SliceSeeMoreProductsCardsPreview() {
         SeeMoreCard(
             size = ShopThumbnailSize.medium1x1,
             title = "products",
-            onSeeMoreClick = {},
+            onClick = {},
         )
     }
 }

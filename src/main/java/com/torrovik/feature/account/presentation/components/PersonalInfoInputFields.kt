@@ -137,14 +137,14 @@ private fun InputFieldWithError(
                     // through unchanged.
                     data.testTag?.let(it::testTag) ?: it
                 },
-            input = data.input.orEmpty(),
+            text = data.input.orEmpty(),
             hint = data.hint.orEmpty(),
-            inputFieldStyle = InputFieldStyle.Default,
-            inputFieldState = data.error?.let { InputFieldState.Error }
+            style = InputFieldStyle.Default,
+            state = data.error?.let { InputFieldState.Error }
                 ?: InputFieldState.Default,
             keyboardType = data.keyboardType,
             visualTransformation = transformation,
-            onChange = {
+            onTextChanged = {
                 // Input longer than the allowed maximum is ignored
                 if (it.length <= (data.maxLength ?: Int.MAX_VALUE)) {
                     // The length check runs on the whole new value, so a 40-character paste into a

@@ -47,8 +47,8 @@ internal fun CommentInput(
                     // Losing focus hides the soft keyboard.
                     if (!it.isFocused) keyboardController?.hide()
                 },
-            value = answer.value,
-            onValueChange = remember(onAnswer, answer) {
+            text = answer.value,
+            onTextChanged = remember(onAnswer, answer) {
                 { value ->
                     onAnswer(
                         answer.copy(

@@ -57,9 +57,9 @@ fun OnboardingInputFieldLayout(
             hint = hint,
             style = InputFieldStyle.Default,
             keyboardType = keyboardType,
-            enabled = enabled,
+            isEnabled = enabled,
             imeAction = imeAction,
-            onValueChange = onTextChange,
+            onTextChanged = onTextChange,
             // Hides the keyboard when the IME action is triggered
             onImeAction = remember(softwareKeyboardController) {
                 { softwareKeyboardController?.hide() }

@@ -35,7 +35,7 @@ fun OrderInterruptionShopInfoComponent(
         verticalAlignment = Alignment.Top,
     ) {
         ShopAvatar(
-            logoImageUrl = avatarUrl,
+            avatarUrl = avatarUrl,
             size = AvatarSize.Medium,
         )
 

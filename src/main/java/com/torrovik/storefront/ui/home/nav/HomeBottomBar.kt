@@ -242,10 +242,10 @@ private fun ShopIcon(
                         contentScale = ContentScale.FillWidth,
                         size = DpSize(BOTTOM_ITEM_LOGO_SIZE.dp, BOTTOM_ITEM_LOGO_SIZE.dp),
                     ),
-                    fallback = SHOP_FALLBACK_IMG,
-                    onLoadStart = { isImageLoading = true },
+                    fallbackDrawableRes = SHOP_FALLBACK_IMG,
+                    onLoading = { isImageLoading = true },
                     onLoadCancel = { isImageLoading = false },
-                    onLoadError = { isImageLoading = false },
+                    onError = { isImageLoading = false },
                 )
             ),
             modifier = modifier.clip(CircleShape),

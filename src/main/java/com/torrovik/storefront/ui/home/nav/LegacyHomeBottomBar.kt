@@ -242,11 +242,11 @@ private fun LegacyShopIcon(
         val shopIconSize = LEGACY_BOTTOM_ITEM_LOGO_SIZE.dp
         val imageParams = SliceImageParams(contentScale = ContentScale.FillWidth, imageSize = DpSize(shopIconSize, shopIconSize))
         SliceImage(
-            sliceImageOption = SliceImageOption.AnyData(
+            option = SliceImageOption.AnyData(
                 data = imageUrl,
                 props = SliceImagePainterProviderParams(
                     imageParams = imageParams,
-                    fallback = LEGACY_SHOP_FALLBACK_IMG,
+                    fallbackDrawableRes = LEGACY_SHOP_FALLBACK_IMG,
                     onLoading = { isLoading = true },
                     onSuccess = { isLoading = false },
                     onError = { isLoading = false }

@@ -148,7 +148,7 @@ private fun ShopItem(shop: Shop, onClick: () -> Unit, modifier: Modifier = Modif
         }
         Spacer(modifier = Modifier.width(SliceTheme.dimens.spacing12))
         ShopAvatar(
-            shopLogoUrl = shop.logo,
+            avatarUrl = shop.logo,
             size = AvatarSize.Large,
         )
     }

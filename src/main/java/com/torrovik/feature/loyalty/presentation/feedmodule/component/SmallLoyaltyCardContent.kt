@@ -169,10 +169,10 @@ fun SmallLoyaltyCardRewardInCart(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             SliceImage(
-                sliceImageOption = SliceImageOption.AnyData(
+                option = SliceImageOption.AnyData(
                     data = R.drawable.img_stamp,
                     SliceImagePainterProviderParams(
-                        sliceImageParams = SliceImageParams(size = DpSize(stampSize, stampSize))
+                        imageParams = SliceImageParams(size = DpSize(stampSize, stampSize))
                     )
                 )
             )

@@ -122,8 +122,8 @@ private fun Header(active: Order.Active) {
         // height, so the parent's spacing still appears above Body.
         if (active.shopLogo != null) {
             ShopAvatar(
-                logoURL = active.shopLogo,
-                avatarSize = AvatarSize.Medium,
+                avatarUrl = active.shopLogo,
+                size = AvatarSize.Medium,
             )
         }
         if (active.shopName != null) {

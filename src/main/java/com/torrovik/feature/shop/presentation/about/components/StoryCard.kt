@@ -104,13 +104,13 @@ private fun OurStoryImage(imageUrl: String?) {
             SliceImageOption.AnyData(
                 data = imageUrl,
                 sliceImagePainterParamsProvider = SliceImagePainterProviderParams(
-                    params = SliceImageParams(
+                    imageParams = SliceImageParams(
                         contentScale = ContentScale.FillWidth,
                         size = DpSize(maxWidth, Dp.Unspecified)
                     ),
-                    loading = R.drawable.our_story_img,
-                    error = R.drawable.our_story_img,
-                    fallback = R.drawable.our_story_img,
+                    placeholderDrawableRes = R.drawable.our_story_img,
+                    errorDrawableRes = R.drawable.our_story_img,
+                    fallbackDrawableRes = R.drawable.our_story_img,
                 )
             )
         )

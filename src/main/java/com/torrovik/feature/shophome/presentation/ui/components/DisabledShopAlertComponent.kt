@@ -67,10 +67,10 @@ fun DisabledShopAlertComponent(
             // ContentScale.Inside only scales the arrow down to fit the box and never up past its
             // own size.
             SliceImage(
-                imageOption = SliceImageOption.AnyData(
+                option = SliceImageOption.AnyData(
                     data = R.drawable.ic_squiggly_arrow,
                     painterProviderParams = SliceImagePainterProviderParams(
-                        sliceImageParams = SliceImageParams(
+                        imageParams = SliceImageParams(
                             contentScale = ContentScale.Inside,
                         )
                     )

@@ -30,8 +30,8 @@ fun HeroImageContainerContent(shopImage: String) {
             option = SliceImageOption.AnyData(
                 data = shopImage,
                 sliceImagePainterProviderParams = SliceImagePainterProviderParams(
-                    sliceImageParams = SliceImageParams(contentScale = ContentScale.Crop),
-                    fallbackResourceId = R.drawable.ic_placeholder_shop_home
+                    imageParams = SliceImageParams(contentScale = ContentScale.Crop),
+                    fallbackDrawableRes = R.drawable.ic_placeholder_shop_home
                 )
             ),
             modifier = Modifier

@@ -110,7 +110,7 @@ private fun RowInfo(
         // Logo is passed as any data, a URL-like value or a drawable id; the fallback shows when
         // it cannot be loaded.
         SliceImage(
-            sliceImageOption = SliceImageOption.AnyData(
+            option = SliceImageOption.AnyData(
                 shopInfoPicker.logo,
                 SliceImagePainterProviderParams(
                     SliceImageParams(
@@ -121,7 +121,7 @@ private fun RowInfo(
                             height = SliceTheme.dimens.badge.medium
                         )
                     ),
-                    fallback = R.drawable.ic_shop_fallback_no_border
+                    fallbackDrawableRes = R.drawable.ic_shop_fallback_no_border
                 )
             ),
             modifier = Modifier

@@ -246,14 +246,14 @@ private fun EscapeHatchRowLogo(logo: Any?, modifier: Modifier = Modifier) {
         // The size goes through the image params, not the modifier; the modifier only adds the
         // circular clip.
         SliceImage(
-            imageOption = SliceImageOption.AnyData(
+            option = SliceImageOption.AnyData(
                 data = logo,
                 params = SliceImagePainterProviderParams(
                     SliceImageParams(
                         contentScale = ContentScale.Fit,
                         size = DpSize(badgeSize, badgeSize),
                     ),
-                    fallback = fallback,
+                    fallbackDrawableRes = fallback,
                 ),
             ),
             modifier = modifier

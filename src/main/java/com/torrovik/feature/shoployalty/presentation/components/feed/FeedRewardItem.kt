@@ -141,11 +141,11 @@ private fun RewardImage(ui: RewardItemUI, size: DpSize, modifier: Modifier = Mod
             sources = SliceImageOption.AnyData(
                 data = ui.imageUrl,
                 params = SliceImagePainterProviderParams(
-                    sliceImageParams = SliceImageParams(
+                    imageParams = SliceImageParams(
                         scale = ContentScale.Crop,
                         size = size,
                     ),
-                    placeholder = R.drawable.ic_placeholder_shop_while_loading,
+                    placeholderDrawableRes = R.drawable.ic_placeholder_shop_while_loading,
                 ),
             ),
         )

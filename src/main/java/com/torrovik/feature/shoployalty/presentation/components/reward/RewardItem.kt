@@ -89,7 +89,7 @@ private fun RewardImage(isLoading: Boolean, imageUrl: String, modifier: Modifier
             anyData = imageUrl,
             SliceImagePainterProviderParams(
                 SliceImageParams(ContentScale.Crop, size = DpSize(rewardItemImageSize, rewardItemImageSize)),
-                placeholder = R.drawable.ic_placeholder_shop_while_loading
+                placeholderDrawableRes = R.drawable.ic_placeholder_shop_while_loading
             )
         ),
         modifier = modifier

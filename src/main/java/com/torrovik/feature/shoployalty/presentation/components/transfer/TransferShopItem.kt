@@ -106,11 +106,11 @@ private fun ShopLogo(isLoading: Boolean, imageUrl: String?, modifier: Modifier =
         option = SliceImageOption.AnyData(
             data = imageUrl,
             sliceImageProviderParams = SliceImagePainterProviderParams(
-                sliceImageParams = SliceImageParams(
+                imageParams = SliceImageParams(
                     contentScale = ContentScale.Crop,
                     size = DpSize(shopLogoSize, shopLogoSize),
                 ),
-                placeholderImage = FeatureR.drawable.ic_placeholder_shop_while_loading,
+                placeholderDrawableRes = FeatureR.drawable.ic_placeholder_shop_while_loading,
             ),
         ),
     )

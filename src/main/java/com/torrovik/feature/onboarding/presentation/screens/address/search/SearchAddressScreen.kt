@@ -233,15 +233,15 @@ private fun SearchField(
                 end = SliceTheme.dimens.spacing24,
                 bottom = SliceTheme.dimens.spacing24,
             ),
-        inputFieldText = searchText,
-        inputFieldHint = stringResource(id = R.string.search_address_field_hint),
-        onCloseIconButtonClick = {
+        text = searchText,
+        hint = stringResource(id = R.string.search_address_field_hint),
+        onClearClick = {
             onSearchTextChange("")
         },
         onSubmit = {
             focusManager.clearFocus()
         },
-        onInputFieldValueChange = onSearchTextChange,
+        onTextChanged = onSearchTextChange,
     )
 }
 

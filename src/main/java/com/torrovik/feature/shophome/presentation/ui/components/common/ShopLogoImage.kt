@@ -29,14 +29,14 @@ public fun ShopLogoImage(imageUrl: String, isLoading: Boolean, modifier: Modifie
         option = SliceImageOption.AnyData(
             data = imageUrl,
             providerParams = SliceImagePainterProviderParams(
-                params = SliceImageParams(
+                imageParams = SliceImageParams(
                     contentScale = ContentScale.Inside,
                     size = DpSize(
                         width = SliceTheme.dimens.badge.large,
                         height = SliceTheme.dimens.badge.large
                     )
                 ),
-                placeholder = R.drawable.ic_shop_fallback_no_border
+                placeholderDrawableRes = R.drawable.ic_shop_fallback_no_border
             )
         ),
         modifier = modifier

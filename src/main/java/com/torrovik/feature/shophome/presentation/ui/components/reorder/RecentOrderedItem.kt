@@ -228,11 +228,11 @@ private fun ImageComponent(url: String, modifier: Modifier = Modifier) {
         option = SliceImageOption.AnyData(
             data = url,
             params = SliceImagePainterProviderParams(
-                sliceImageParams = SliceImageParams(
+                imageParams = SliceImageParams(
                     contentScale = ContentScale.Crop,
                     size = DpSize(imageItemWidth, imageItemHeight),
                 ),
-                placeholderRes = R.drawable.ic_placeholder_shop_while_loading,
+                placeholderDrawableRes = R.drawable.ic_placeholder_shop_while_loading,
             ),
         ),
         modifier = modifier,

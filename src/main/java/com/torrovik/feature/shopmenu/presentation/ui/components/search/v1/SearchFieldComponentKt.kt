@@ -59,9 +59,9 @@ fun SearchField(modifier: Modifier = Modifier, onAction: (ShopMenuUIAction) -> U
     // text and only hides the keyboard and drops focus.
     SearchInputField(
         modifier = dynamicTestingModifier,
-        query = textFieldString,
-        hintText = stringResource(R.string.search_field_hint),
-        onCancelClick = {
+        text = textFieldString,
+        hint = stringResource(R.string.search_field_hint),
+        onClearClick = {
             onAction(
                 ShopMenuUIAction.ClearSearchingField,
             )
@@ -71,7 +71,7 @@ fun SearchField(modifier: Modifier = Modifier, onAction: (ShopMenuUIAction) -> U
             keyboardController?.hide()
             focusManager.clearFocus()
         },
-        onQueryChange = {
+        onTextChanged = {
             onAction(ShopMenuUIAction.MenuSearchInputChanged(it))
             textFieldString = it
         },
