@@ -84,7 +84,7 @@ object MenuDataMapper {
             .mapIndexed { index, title ->
                 SegmentedControlItem(
                     title = title,
-                    isPreselected = preselectedTitle?.let { title == it } ?: (index == 0),
+                    isChecked = preselectedTitle?.let { title == it } ?: (index == 0),
                 )
             }
     }

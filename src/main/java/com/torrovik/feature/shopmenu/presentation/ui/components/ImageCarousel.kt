@@ -133,7 +133,7 @@ private fun OverlayGroup(
                 )
             }
         }
-        info?.let { MessageBanner(title = it.header, description = it.message) }
+        info?.let { MessageBanner(header = it.header, message = it.message) }
     }
 }
 

@@ -61,7 +61,7 @@ internal val uiState = ShopMenuUIState.Success(
         "5550100123",
     ),
     ShopDealsUI(111, 1, null, true, R.string.deal_available),
-    MenuSearchingGroupUI(null, listOf(SegmentedControlItem("Pizza", isSelected = true))),
+    MenuSearchingGroupUI(null, listOf(SegmentedControlItem("Pizza", isChecked = true))),
 )
 
 /**

@@ -15,11 +15,11 @@ import com.torrovik.feature.shopmenu.presentation.ui.theme.ShopFeatureTheme
  * Sample categories for previews. Only the first is checked, so a selector shows it as selected.
  */
 internal val categoriesList = listOf(
-    SegmentedControlItem(text = "Burrapizza", isChecked = true),
-    SegmentedControlItem(text = "Roman Style Pizza"),
-    SegmentedControlItem(text = "Sodas"),
-    SegmentedControlItem(text = "Beverages"),
-    SegmentedControlItem(text = "Salads"),
+    SegmentedControlItem(title = "Burrapizza", isChecked = true),
+    SegmentedControlItem(title = "Roman Style Pizza"),
+    SegmentedControlItem(title = "Sodas"),
+    SegmentedControlItem(title = "Beverages"),
+    SegmentedControlItem(title = "Salads"),
 )
 
 @Composable

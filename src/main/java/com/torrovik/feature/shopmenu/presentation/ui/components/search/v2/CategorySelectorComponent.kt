@@ -43,11 +43,11 @@ import com.torrovik.feature.shopmenu.presentation.ui.components.search.ScrollToT
 import com.torrovik.feature.shopmenu.presentation.ui.theme.ShopFeatureTheme
 
 internal val categoriesList = listOf(
-    SegmentedControlItem(text = "Burrapizza", selected = true),
-    SegmentedControlItem(text = "Roman Style Pizza", selected = false),
-    SegmentedControlItem(text = "Sodas", selected = false),
-    SegmentedControlItem(text = "Beverages", selected = false),
-    SegmentedControlItem(text = "Salads", selected = false)
+    SegmentedControlItem(title = "Burrapizza", isChecked = true),
+    SegmentedControlItem(title = "Roman Style Pizza", isChecked = false),
+    SegmentedControlItem(title = "Sodas", isChecked = false),
+    SegmentedControlItem(title = "Beverages", isChecked = false),
+    SegmentedControlItem(title = "Salads", isChecked = false)
 )
 
 @Composable
