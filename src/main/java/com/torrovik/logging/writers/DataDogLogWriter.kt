@@ -136,8 +136,8 @@ internal class DataDogLogWriter(private val context: Context) : LogWriter, LogIn
     }
 
     override fun clearUserInfo() {
-        // Null clears the user set by setUserInfo.
-        Datadog.setUserInfo(null)
+        // Clears the user set by setUserInfo.
+        Datadog.clearUserInfo()
     }
 
     private fun initializeTimber() {
