@@ -212,7 +212,7 @@ abstract class StorefrontActivity : AppCompatActivity() {
                 (throwable as? TrackableError
                         ?: generateSequence(throwable) { it.cause }.filterIsInstance<TrackableError>().firstOrNull())?.copy(message = message)
                     .orDefault(message = message, triggeredBy = triggerType, location = location),
-                appendToDisk = true
+                isViewedByUser = true
             )
 
             // The error is tracked before the alert is raised.
@@ -234,7 +234,7 @@ abstract class StorefrontActivity : AppCompatActivity() {
                     ?: generateSequence(throwable) { it.cause }.filterIsInstance<TrackableError>()
                         .firstOrNull())?.copy(message = message)
                     .orDefault(message = message, triggeredBy = triggerType, location = location),
-                appendToDisk = true
+                isViewedByUser = true
             )
 
             AlertReceiverActions.displayCustomError(app, title, message, buttonText)

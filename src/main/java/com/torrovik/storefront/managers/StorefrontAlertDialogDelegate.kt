@@ -11,6 +11,7 @@ import android.widget.TextView
 
 import androidx.appcompat.view.ContextThemeWrapper
 
+import com.torrovik.core.utils.alertreceiver.AlertReceiverActions.EXTRA_BUTTON_TEXT
 import com.torrovik.storefront.R
 import com.torrovik.utils.logger.core.Logger
 
@@ -49,12 +50,12 @@ class StorefrontAlertDialogDelegate {
         // If the theme lacks the attribute, the color falls back to 0.
         val textColorPrimary = typedAttributes.getColor(0, 0)
 
-        layoutView.findViewById<TextView>(R.id.alert_title)
+        layoutView.findViewById<TextView>(R.id.alert_title)!!
             .text = title
-        layoutView.findViewById<TextView>(R.id.error_message)
+        layoutView.findViewById<TextView>(R.id.error_message)!!
             .text = message
-        val closeButton = layoutView.findViewById<ImageButton>(R.id.close_button)
-        val okayButton = layoutView.findViewById<Button>(R.id.okay_button)
+        val closeButton = layoutView.findViewById<ImageButton>(R.id.close_button)!!
+        val okayButton = layoutView.findViewById<Button>(R.id.okay_button)!!
         okayButton.setTextColor(textColorPrimary)
 
         if (!buttonText.isNullOrEmpty()) {
@@ -82,12 +83,12 @@ class StorefrontAlertDialogDelegate {
         }
 
         Logger.logStartView(
-            viewKey = VIEW_KEY,
-            viewName = VIEW_KEY,
-            extraParams = mapOf(
-                Intent.EXTRA_TITLE to title,
-                Intent.EXTRA_TEXT to message,
-                EXTRA_BUTTON_TEXT to buttonText
+            key = VIEW_KEY,
+            name = VIEW_KEY,
+            attributes = mapOf(
+                Intent.EXTRA_TITLE to title.orEmpty(),
+                Intent.EXTRA_TEXT to message.orEmpty(),
+                EXTRA_BUTTON_TEXT to buttonText.orEmpty()
             ),
         )
 

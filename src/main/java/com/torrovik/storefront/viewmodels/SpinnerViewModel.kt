@@ -21,7 +21,7 @@ class SpinnerViewModel(val application: StorefrontApplication) : BaseObservable(
     val fullScreenVisibility = ObservableField<Boolean>(false)
     val backgroundColor = ObservableField<Int>(SpinnerType.DEFAULT_SPINNER_WHITE_BGR.bgrColor)
     val lottieAnimationSrc =
-        ObservableField<Int>(SpinnerType.DEFAULT_SPINNER_WHITE_BGR.loadingIndicatorSrc)
+        ObservableField<String>(SpinnerType.DEFAULT_SPINNER_WHITE_BGR.loadingIndicatorSrc)
     val welcomeText =
         ObservableField<String>(application.getString(SpinnerType.DEFAULT_SPINNER_WHITE_BGR.textAttributes.welcomeText))
     val welcomeTextSummary = ObservableField<String>(

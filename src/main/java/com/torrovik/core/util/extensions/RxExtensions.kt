@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Emits once, either the task result or its failure.
  */
-fun <TResult> Task<TResult>.toSingle(): Single<TResult> {
+fun <TResult : Any> Task<TResult>.toSingle(): Single<TResult> {
     return Single.create { emitter: SingleEmitter<TResult> ->
         this.addOnSuccessListener {
             emitter.onSuccess(it)
@@ -21,7 +21,7 @@ fun <TResult> Task<TResult>.toSingle(): Single<TResult> {
     }
 }
 
-fun <TResult> Task<TResult>.toFlowable(): Flowable<TResult> {
+fun <TResult : Any> Task<TResult>.toFlowable(): Flowable<TResult> {
     return this.toSingle().toFlowable()
 }
 

@@ -219,7 +219,8 @@ class DeepLinkingAnalyticsManager(
 
     private fun mapAnalyticsData(source: Map<String, Any?>): Map<String, Any?> {
         // The type is worked out while both extras are still in the source.
-        val isNewFormat = deepLinkHandler.defineDeepLinkType(source) == DeepLinkHandler.DeepLinkType.NEW_FORMAT
+        @Suppress("UNCHECKED_CAST")
+        val isNewFormat = deepLinkHandler.defineDeepLinkType(source as Map<String, Any>) == DeepLinkHandler.DeepLinkType.NEW_FORMAT
         // read before the deep link extras are stripped from the copy below
         val rawData = source["deep_link_sub2"] as? String
         return source.toMutableMap().apply {
@@ -230,7 +231,8 @@ class DeepLinkingAnalyticsManager(
                 analyticsParams?.let { this.putAll(it) }
             } else {
                 // The legacy lookup gets the copy with the extras already removed.
-                val match = deepLinkHandler.defineLegacyDeferredDeepLinkAction(this)
+                @Suppress("UNCHECKED_CAST")
+                val match = deepLinkHandler.defineLegacyDeferredDeepLinkAction(this as Map<String, Any>)
                 match?.deepLinkParams?.let { this.putAll(it) }
             }
         }

@@ -49,7 +49,7 @@ class TrackShopCardEventUseCase(
         val shopStatusData = params.shop.toShopStatusData()
         // A failed location lookup falls back to no user location
         val shopStatus = checkShopStatusUseCase(
-            shopStatusData = shopStatusData,
+            shopData = shopStatusData,
             userLocation = runCatching { getCurrentLocationUseCase() }.getOrNull()
         )
 
@@ -64,7 +64,7 @@ class TrackShopCardEventUseCase(
          * failing the event.
          */
         val shopCardEventInfo = ShopCardEventInfo(
-            applicationLocation = params.analyticsLocation,
+            location = params.analyticsLocation,
             feedKey = params.feedKey,
             searchString = params.searchString,
             shopId = params.shop.shopId,
@@ -73,19 +73,19 @@ class TrackShopCardEventUseCase(
             moduleTitle = params.moduleTitle,
             moduleType = params.moduleType,
             positionInFeed = params.positionInFeed,
-            distanceInMiles = params.shop.distance?.toBigDecimalOrNull(),
-            promotionPercentage = params.shop.discountPercent,
-            deliveryAvailable = params.shop.isOpenForDelivery,
-            pickupAvailable = params.shop.isOpenForPickup,
-            shippingPaused = shopStatus.selectedShippingMethodStatus == ShippingMethodStatus.PAUSED,
-            shippingOpen = shopStatus.selectedShippingMethodStatus == ShippingMethodStatus.OPEN,
-            statusModalType = shopStatus.bannerType?.eventName,
+            milesFromShop = params.shop.distance?.toBigDecimalOrNull(),
+            discount = params.shop.discountPercent,
+            isOpenForDelivery = params.shop.isOpenForDelivery,
+            isOpenForPickup = params.shop.isOpenForPickup,
+            isShopPaused = shopStatus.selectedShippingMethodStatus == ShippingMethodStatus.PAUSED,
+            isShopOpened = shopStatus.selectedShippingMethodStatus == ShippingMethodStatus.OPEN,
+            bannerType = shopStatus.bannerType?.eventName,
             fees = params.shop.let { shop ->
                 val fees = ShopFees(
-                    serviceFeeFlat = shop.serviceFeeFlatAmount,
-                    serviceFeePercentage = shop.serviceFeePercentageAmount,
-                    deliveryFeeFlat = shop.deliveryFlatFee,
-                    deliveryFeePercentage = shop.deliveryPercentFee
+                    serviceFeeAmount = shop.serviceFeeFlatAmount,
+                    serviceFeePercent = shop.serviceFeePercentageAmount,
+                    deliveryFeeAmount = shop.deliveryFlatFee,
+                    deliveryFeePercent = shop.deliveryPercentFee
                 )
                 // Fees are reported only when both the shop's state allows service fees and the
                 // remote flag is on; otherwise the event carries null fees, not zeroed ones.
@@ -99,10 +99,10 @@ class TrackShopCardEventUseCase(
 
         analytics.logEvent(
             ShopCardEvent(
-                name = params.eventName,
-                info = shopCardEventInfo,
+                eventName = params.eventName,
+                eventInfo = shopCardEventInfo,
                 shippingType = shippingType,
-                positionOfShopInList = params.position
+                positionInModule = params.position
             )
         )
     }
@@ -121,11 +121,11 @@ class TrackShopCardEventUseCase(
             isPausedForDelivery = isPausedForDelivery,
             isOpenForPickup = isOpenForPickup,
             isPausedForPickup = isPausedForPickup,
-            acceptsScheduledOrders = acceptsScheduledOrders,
-            isShopClosed = nextOpeningDelivery != null,
-            isShopNotDelivering = deliveryInfo?.deliversToUser == true,
-            isPickupStopped = nextOpeningPickup != null,
-            userLocation = location?.let { location ->
+            doesScheduledOrders = acceptsScheduledOrders,
+            doesDelivery = nextOpeningDelivery != null,
+            deliversTo = deliveryInfo?.deliversToUser == true,
+            doesPickup = nextOpeningPickup != null,
+            address = location?.let { location ->
                 val latitude = location.latitude
                 val longitude = location.longitude
                 // A location with only one coordinate is dropped entirely rather than sent as a
