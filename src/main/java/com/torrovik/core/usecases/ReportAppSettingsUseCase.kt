@@ -33,7 +33,7 @@ class ReportAppSettingsUseCase(
      * subscribed.
      */
     override fun invoke(): Completable = if (authRepository.isUserLoggedIn()) {
-        userRepository.getUserPreference()
+        userRepository.userPreference
             .retry401WithBackoff(MAX_RETRIES)
             .flatMapCompletable { userPreference -> writeAnalytic(false, userPreference) }
             .onErrorResumeNext { writeAnalytic(false).andThen(Completable.error(it)) }
@@ -46,13 +46,13 @@ class ReportAppSettingsUseCase(
             analytics.logEvent(
                 CheckedAppSettingsEvent(
                     isGuest = isGuest,
-                    osPushPermissions = pushNotificationManager.isSystemNotificationEnabled(),
-                    osTransactionalPushPermissions = pushNotificationManager.isSystemTransactionalPushEnabled(),
-                    osMarketingPushPermissions = pushNotificationManager.isSystemMarketingPushEnabled(),
-                    transactionalPushPermissions = userPreference?.transactionalPushNotifications,
-                    marketingPushPermissions = userPreference?.marketingPushNotifications,
-                    marketingEmailPermissions = userPreference?.marketingEmailNotifications,
-                    osLocationServicesPermissions = mapLocationPermissionToAnalyticsValue(
+                    isSystemNotificationEnabled = pushNotificationManager.isSystemNotificationEnabled,
+                    isSystemTransactionalPushEnabled = pushNotificationManager.isSystemTransactionalPushEnabled,
+                    isSystemMarketingPushEnabled = pushNotificationManager.isSystemMarketingPushEnabled,
+                    isTransactionalPushPreferenceEnabled = userPreference?.transactionalPushNotifications,
+                    isMarketingPushPreferenceEnabled = userPreference?.marketingPushNotifications,
+                    isMarketingEmailPreferenceEnabled = userPreference?.marketingEmailNotifications,
+                    isLocationServicesEnabled = mapLocationPermissionToAnalyticsValue(
                         locationProvider.getLocationPermission()
                     )
                 )
