@@ -60,8 +60,8 @@ class GetSmsOptInStatusUseCase(
 
         analytics.logEvent(
             SmsOptInStatusEvent(
-                smsSubscriptions = subscriptionStatusAndUser.first.marketing,
-                transactional = subscriptionStatusAndUser.first.transactional,
+                isMarketingEnabled = subscriptionStatusAndUser.first.marketing,
+                isTransactionalSmsEnabled = subscriptionStatusAndUser.first.transactional,
                 userId = subscriptionStatusAndUser.second.id,
             )
         )

@@ -27,7 +27,7 @@ class SmsOptInSubscribeUseCase(
 
         // This only proceeds when the stored status is OPTED_OUT and the user has selected opt-in.
         // Otherwise the current status is emitted without a request.
-        if (!isUserEligibleForSubscription() || !smsOptInRepository.getUserSelection()) {
+        if (!isUserEligibleForSubscription() || !smsOptInRepository.userSelection) {
             return flow { emit(smsOptInRepository.smsOptInStatus.value) }
         }
 
@@ -74,7 +74,7 @@ class SmsOptInSubscribeUseCase(
         }
         // Clearing the selection makes later calls take the early return until the user selects
         // again.
-        smsOptInRepository.setUserSelection(false)
+        smsOptInRepository.userSelection = false
         smsOptInRepository.setSmsOptInStatus(newSmsOptInStatus)
 
         trackSmsOptInStatusEvent(newSmsOptInStatus)
@@ -86,7 +86,7 @@ class SmsOptInSubscribeUseCase(
         val newStatus = SmsOptInStatus.UNKNOWN
         // A failed subscription also clears the selection and records UNKNOWN rather than
         // OPTED_IN.
-        smsOptInRepository.setUserSelection(false)
+        smsOptInRepository.userSelection = false
         smsOptInRepository.setSmsOptInStatus(newStatus)
 
         trackSmsOptInStatusEvent(newStatus)
