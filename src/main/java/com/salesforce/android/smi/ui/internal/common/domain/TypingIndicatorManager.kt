@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.ui.internal.common.domain
 
 import com.salesforce.android.smi.core.ConversationClient
-import com.salesforce.android.smi.core.data.domain.conversationEntry.entryPayload.event.typing.TypingIndicatorStatus
+import com.salesforce.android.smi.core.events.TypingIndicatorStatus
 import com.salesforce.android.smi.core.events.CoreEvent
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.ui.ChatFeedEntry

@@ -3,7 +3,7 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 /**
  * Metadata for an [CitedReference]
  */
-internal enum class CitedDetailsType {
+enum class CitedDetailsType {
   /**
    * A text marker in the original content that denotes the location of a citation.
    *

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * @property citedLocationOffset The offset in the text that marks the location of an inline citation for a [CitedReference].
  */
 @JsonClass(generateAdapter = true)
-internal data class CitedInlineMetadata(
+data class CitedInlineMetadata(
   val claim: CitationClaim?,
   val citedLocationOffset: Int,
 )

@@ -3,7 +3,7 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 /**
  * A citation for a fact, acted in the previous message content.
  */
-internal sealed interface CitedReference {
+sealed interface CitedReference {
 
   /** @suppress */
   val citedReferenceType: CitedReferenceType

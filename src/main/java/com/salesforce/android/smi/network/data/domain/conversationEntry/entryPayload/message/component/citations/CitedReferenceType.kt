@@ -3,7 +3,7 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 /**
  * Type of [CitedReference]
  */
-internal enum class CitedReferenceType {
+enum class CitedReferenceType {
   /**
    * A link that validates a fact, act in the previous message content.
    */
