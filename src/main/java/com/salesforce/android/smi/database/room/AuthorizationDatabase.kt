@@ -41,7 +41,7 @@ internal abstract class AuthorizationDatabase : RoomDatabase() {
                 .fallbackToDestructiveMigrationOnDowngrade(true)
                 .build()
         },
-        version = DATABASE_VERSION,
+        version = AuthorizationDatabase.DATABASE_VERSION,
     ) {
         // Raising this needs a migration added to the builder, because none is registered there.
         const val DATABASE_VERSION = 1

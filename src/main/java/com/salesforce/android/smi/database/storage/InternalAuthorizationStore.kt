@@ -59,7 +59,7 @@ internal class InternalAuthorizationStore private constructor(
     override suspend fun save(auth: Auth): Boolean {
         authDao().save(auth.mapToDatabaseAuth())
         // The result reflects only the given auth's state, not whether the write succeeded.
-        return auth.isAuthenticated()
+        return auth.isAuthenticated
     }
 
     override suspend fun read(id: Boolean): Auth? {
