@@ -9,4 +9,10 @@ data class DatabaseExperienceType(
     @PrimaryKey val parentEntryId: String,
     val message: String,
     val values: List<Map<String, Any>>
-)
+) {
+    companion object {
+        /** The table and key column as the generated ExperienceTypeDao_Impl queries them. */
+        const val TABLE_NAME = "DatabaseExperienceType"
+        const val ENTRY_ID_COLUMN = "parentEntryId"
+    }
+}
