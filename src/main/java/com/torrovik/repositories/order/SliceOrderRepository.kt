@@ -58,7 +58,7 @@ class SliceOrderRepository(
 
     // Drops the stored attribution source once it has expired
     private fun verifyAttributionSource() {
-        val expiresAt = attributionSourceLocalDataStore.getExpiresAt()
+        val expiresAt = attributionSourceLocalDataStore.expiresAt
         val currentTimestamp = Calendar.getInstance().timeInMillis
         // Reaching the expiry time exactly counts as expired.
         if (currentTimestamp >= expiresAt) {
@@ -68,7 +68,7 @@ class SliceOrderRepository(
 
     private fun fillCartWithAttributionSource(cart: Cart?) {
         // Replaces any attribution source already set on the cart.
-        cart?.attributionSource = attributionSourceLocalDataStore.getAttributionSource()
+        cart?.attributionSource = attributionSourceLocalDataStore.attributionSource
     }
 
     companion object {

@@ -53,7 +53,7 @@ class SliceOrderDetailsDeepLinkRepository(
         if (!didOrderProcessingMigration) {
             migrateIsOrderProcessingToNewStorage()
         }
-        return orderDetailsDeepLinkDataSource.isPostOrderDeepLinkProcessing()
+        return orderDetailsDeepLinkDataSource.isPostOrderDeepLinkProcessing
     }
 
     override fun setIsPostOrderDeepLinkProcessing(isProcessing: Boolean) {
@@ -73,9 +73,9 @@ class SliceOrderDetailsDeepLinkRepository(
     }
 
     private fun migrateOrderDetailsToNewStorage() {
-        val optionalOrderDetails = userSharedPreferences.getViewOrderDetails()
+        val optionalOrderDetails = userSharedPreferences.viewOrderDetails
         // Copies only a set legacy entry holding a value. An entry without a value is not deleted.
-        if (optionalOrderDetails.isSet && optionalOrderDetails.get().isPresent()) {
+        if (optionalOrderDetails.isSet && optionalOrderDetails.get().isPresent) {
             cacheOrderDetails(optionalOrderDetails.get().get())
             // The legacy entry is deleted only after the copy succeeds.
             optionalOrderDetails.delete()

@@ -44,7 +44,7 @@ private fun InterceptScrollLayout.getOnMotionEventPublishProcessor(): Flow<Motio
     // With one extra slot and DROP_OLDEST, tryEmit never fails and only the latest event is kept
     // for a slow collector. Events sent before anyone collects are lost.
     val flow = MutableSharedFlow<MotionEvent>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    this.setOnInterceptTouchListener { view, motionEvent ->
+    this.onInterceptTouchListener = View.OnTouchListener { view, motionEvent ->
         motionEvent?.let { flow.tryEmit(it) }
         // Returning false never intercepts, so children still get the gesture.
         false

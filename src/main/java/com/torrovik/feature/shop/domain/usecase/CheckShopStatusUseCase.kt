@@ -31,7 +31,7 @@ class CheckShopStatusUseCase(
         userLocation: Location?,
         shippingType: ShippingType,
     ): ShopStatus {
-        val deliveryTime = deliveryTimeRepository.getDeliveryTime()
+        val deliveryTime = deliveryTimeRepository.deliveryTime
 
         val isScheduledOrdersEnabled = shopData.doesScheduledOrders
 
@@ -53,11 +53,11 @@ class CheckShopStatusUseCase(
         }
 
         return ShopStatus(
-            isScheduledOrdersEnabled = isScheduledOrdersEnabled,
+            doesSchedule = isScheduledOrdersEnabled,
             deliveryStatus = deliveryStatus,
             pickupStatus = pickupStatus,
-            shippingType = shippingType,
-            deliveryTime = deliveryTime,
+            selectedShippingType = shippingType,
+            selectedScheduleTime = deliveryTime,
         )
     }
 
@@ -69,8 +69,8 @@ class CheckShopStatusUseCase(
         when {
             shopData.doesDelivery == false -> UNAVAILABLE
             !shopData.deliversTo -> OUT_OF_ZONE
-            shopData.isPausedForDelivery() -> PAUSED
-            !shopData.isOpenForDelivery() -> CLOSED
+            shopData.isPausedForDelivery -> PAUSED
+            !shopData.isOpenForDelivery -> CLOSED
             else -> OPEN
         }
 
@@ -84,8 +84,8 @@ class CheckShopStatusUseCase(
     ): ShippingMethodStatus =
         when {
             shopData.doesPickup == false -> UNAVAILABLE
-            shopData.isPausedForPickup() -> PAUSED
-            !shopData.isOpenForPickup() -> CLOSED
+            shopData.isPausedForPickup -> PAUSED
+            !shopData.isOpenForPickup -> CLOSED
             isShopOutOfPickupZone(shopData.address, userLocation) -> OUT_OF_ZONE
             else -> OPEN
         }

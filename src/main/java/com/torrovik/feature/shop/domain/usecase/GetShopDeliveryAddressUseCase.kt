@@ -6,7 +6,7 @@ import com.torrovik.feature.address.domain.repository.AddressRepository
 import com.torrovik.feature.shop.domain.ShopRepository
 import com.torrovik.feature.shop.domain.models.deliveryaddress.DeliveryAddress
 
-internal class GetShopDeliveryAddressUseCase(
+class GetShopDeliveryAddressUseCase(
     private val shopRepository: ShopRepository,
     private val addressRepository: AddressRepository,
 ) : suspend (Int) -> DeliveryAddress? {
@@ -15,7 +15,7 @@ internal class GetShopDeliveryAddressUseCase(
      * Without a current address or its address line, no request is made and the result is null.
      */
     override suspend operator fun invoke(shopId: Int): DeliveryAddress? {
-        val address = addressRepository.currentAddress
+        val address = addressRepository.getCurrentAddress()
         val addressLine = address?.address
         return if (address != null && addressLine != null) {
             getDeliveryAddress(shopId = shopId, address = address, addressLine = addressLine)

@@ -53,7 +53,7 @@ class RetrieveShopDataInteractor(
     suspend fun updateFullShopDataDeliveryAddress() {
         // Only the first value is read. If nothing is saved yet, or the flow ends empty, the
         // update does nothing.
-        val currentFullShopData = shopRepository.getCurrentShopDataFlow().firstOrNull()
+        val currentFullShopData = shopRepository.currentShopDataFlow.firstOrNull()
         if (currentFullShopData != null) {
             val deliveryAddress = getShopDeliveryAddressUseCase.invoke(currentFullShopData.id)
             // Only deliveryAddress is replaced; every other field keeps its saved value.

@@ -95,7 +95,7 @@ class OrderDetailsDeepLinkSharedPreferences(
     /**
      * Checks preferences rather than the flow.
      */
-    override fun isOrderDetailsCached(): Boolean = cachedOrderDetails.isPresent()
+    override fun isOrderDetailsCached(): Boolean = cachedOrderDetails.isPresent
 
     override val isPostOrderDeepLinkProcessing: Boolean
         get() = preferences.getBoolean(KEY_IS_POST_ORDER_DEEPLINK_PROCESSING, false)
