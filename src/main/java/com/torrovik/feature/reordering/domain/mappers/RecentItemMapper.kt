@@ -31,7 +31,7 @@ internal object RecentItemMapper {
         groupedProductId = reorderItem.groupedProductId
         productDescription = reorderItem.productDescription
         productImage = reorderItem.productImage
-        loyaltyReward = reorderItem.isReward
+        isLoyaltyReward = reorderItem.isReward
         product = reorderItemProduct
         this
     }
@@ -46,10 +46,10 @@ internal object RecentItemMapper {
         // Exactly one position flag is set per selection. A null side, or any other side value,
         // marks it standard.
         when (selection.side) {
-            SelectionSide.LeftHalf -> left = true
-            SelectionSide.RightHalf -> right = true
-            SelectionSide.Whole -> whole = true
-            else -> standard = true
+            SelectionSide.LeftHalf -> isLeft = true
+            SelectionSide.RightHalf -> isRight = true
+            SelectionSide.Whole -> isWhole = true
+            else -> isStandard = true
         }
 
         this

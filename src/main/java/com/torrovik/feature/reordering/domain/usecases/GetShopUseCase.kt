@@ -16,5 +16,5 @@ class GetShopUseCase(
      * case is constructed.
      */
     suspend fun shop(shopId: Int) = wrapWithOutcome {
-            shopRepository.shopSuspend(shopId, supportedTypes.conditions, supportedTypes.pricing) }
+            shopRepository.shopSuspend(shopId, supportedTypes.getConditions(), supportedTypes.getPricing()) }
 }

@@ -64,7 +64,7 @@ private fun Date.roundToQuarterHour(
     shopTimeZone: String,
     roundUp: Boolean
 ): Date {
-    val calendar = Calendar.getInstance(shopTimeZone.getTimeZone())
+    val calendar = Calendar.getInstance(getTimeZone(shopTimeZone))
     calendar.time = this
 
     val minutes = calendar.get(Calendar.MINUTE)
