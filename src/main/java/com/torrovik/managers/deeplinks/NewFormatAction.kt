@@ -4,7 +4,7 @@ package com.torrovik.managers.deeplinks
  * Every variant is a data class, so equality and hashCode compare jsonData, analyticsData and
  * destination. Two actions that differ only in jsonData are not equal.
  */
-interface NewFormatAction : DeepLinkAction {
+sealed interface NewFormatAction : DeepLinkAction {
     val jsonData: String
     val analyticsData: AnalyticsData
     val destination: String

@@ -134,7 +134,7 @@ public class AccountViewModel(
                 AccountScreenUIAction.SignOut -> {
                     analytics.logEvent(
                         ClickedToSignOutEvent(
-                            applicationLocation = ApplicationLocation.AccountMainScreen,
+                            location = ApplicationLocation.AccountMainScreen,
                         ),
                     )
                     _actions.emit(AccountScreenAction.LogOut)
@@ -182,8 +182,8 @@ public class AccountViewModel(
     private fun observeAuth(): Job {
         return viewModelScope.launch {
             combine(
-                userRepository.getUserFlow(),
-                authRepository.getAuthFlow(),
+                userRepository.userFlow,
+                authRepository.authFlow,
             ) { user, authState -> user to authState }
                 .collect { (user, loginState) ->
                     val loggedUser = user.orNull()

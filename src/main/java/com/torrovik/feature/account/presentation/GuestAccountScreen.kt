@@ -218,10 +218,10 @@ private fun TermsOfServiceText(onClick: () -> Unit) {
     AnnotatedText(
         text = stringResource(R.string.by_tapping_log_in_or_sign_up),
         textStyle = SliceTheme.typography.body12.copy(textAlign = TextAlign.Center),
-        textModifier = Modifier
+        modifier = Modifier
             .noRippleClickable { onClick() }
             .testTag("terms_of_service"),
-        addedText = listOf(
+        annotatedTexts = listOf(
             AnnotatedText(
                 text = stringResource(R.string.terms_of_service),
                 textStyle = SliceTheme.typography.body12.copy(fontWeight = FontWeight.Medium),

@@ -15,8 +15,7 @@ data class RatingTappedEvent(
     /**
      * A fresh map is built on every read, keyed by the event's snake_case names.
      */
-    override val params: Map<String, Any>
-        get() {
+    override fun getParams(): Map<String, Any> {
             return mapOf(
                 "order_id" to orderId,
                 "shop_id" to shopId

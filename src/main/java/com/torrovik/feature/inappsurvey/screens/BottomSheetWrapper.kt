@@ -29,7 +29,7 @@ fun BottomSheetWrapper(
     val state = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
         skipHalfExpanded = skipHalfExpanded,
-        confirmStateChange = { isClosable }
+        confirmValueChange = { isClosable }
     )
     // This separates the initial Hidden state from Hidden after closing. Without it, the view
     // would be removed before it was ever shown.

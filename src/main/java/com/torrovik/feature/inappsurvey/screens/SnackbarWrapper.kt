@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.SnackbarResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -48,5 +49,20 @@ internal fun SnackbarWrapper(
                 content()
             }
         }
+    }
+}
+
+/**
+ * Shows one snackbar on the host (the wrapper draws its content, so the message is empty) and
+ * reports how it ended.
+ */
+private suspend fun snackbarEffect(
+    snackBarHostState: SnackbarHostState,
+    onDismiss: () -> Unit,
+    onActionPerform: () -> Unit,
+) {
+    when (snackBarHostState.showSnackbar(message = "")) {
+        SnackbarResult.Dismissed -> onDismiss()
+        SnackbarResult.ActionPerformed -> onActionPerform()
     }
 }

@@ -40,10 +40,10 @@ class LoyaltyAnalyticsDelegate(
     fun onScreenViewed() {
         analytics.logEvent(
             ViewedMainScreenEvent(
-                eventName = ViewedMainScreenEventNames.ViewedRewardsMainScreen,
+                event = ViewedMainScreenEventNames.ViewedRewardsMainScreen,
                 location = ApplicationLocation.RewardMainScreen,
-                pointsBalance = loyalty.earnedPoints,
-                userTgbAmount = loyalty.hasReward,
+                rewardPointsEarned = loyalty.earnedPoints,
+                eligibleForRedeeming = loyalty.hasReward,
             ),
         )
     }
@@ -96,8 +96,8 @@ class LoyaltyAnalyticsDelegate(
         analytics.logEvent(
             ViewedLoyaltyCardEvent(
                 location = location,
-                points = loyalty.earnedPoints,
-                availableReward = loyalty.hasReward,
+                loyaltyCreditsEarned = loyalty.earnedPoints,
+                isEligibleForRedeeming = loyalty.hasReward,
             ),
         )
     }
@@ -119,7 +119,7 @@ class LoyaltyAnalyticsDelegate(
         analytics.logEvent(
             ViewedAchievementDetailsScreenEvent(
                 achievementName = achievementName,
-                state = if (isEarned) {
+                achievementState = if (isEarned) {
                     ViewedAchievementDetailsScreenEvent.State.Earned
                 } else {
                     ViewedAchievementDetailsScreenEvent.State.InProgress
@@ -140,10 +140,10 @@ class LoyaltyAnalyticsDelegate(
     ) {
         analytics.logEvent(
             ViewedAchievementsModuleEvent(
-                notStartedAchievementList = notStarted,
-                inProgressAchievementList = inProgress,
-                earnedAchievementList = earned,
-                filter = if (isEarnedOnly) {
+                notStarted = notStarted,
+                inProgress = inProgress,
+                earned = earned,
+                filterOption = if (isEarnedOnly) {
                     ClickedAchievementsToggle.FilterOption.Earned
                 } else {
                     ClickedAchievementsToggle.FilterOption.All
@@ -158,8 +158,8 @@ class LoyaltyAnalyticsDelegate(
      */
     fun onTriggeredErrorEvent(throwable: TrackableError) {
         trackTriggeredErrorEventUseCase(
-            throwable = throwable,
-            isUserError = true,
+            trackableError = throwable,
+            isViewedByUser = true,
             element = ApplicationElement.AchievementsModule,
         )
     }
@@ -183,7 +183,7 @@ class LoyaltyAnalyticsDelegate(
         analytics.logEvent(
             ClickedToSignInEvent(
                 location = ApplicationLocation.AchievementsScreen,
-                signInMethod = signInMethod,
+                method = signInMethod,
             ),
         )
     }
@@ -205,7 +205,7 @@ class LoyaltyAnalyticsDelegate(
             ClickedToRedeemRewardEvent(
                 location = location,
                 shopId = shopId,
-                loyaltyButtonState = buttonState,
+                buttonState = buttonState,
             ),
         )
     }
@@ -213,7 +213,7 @@ class LoyaltyAnalyticsDelegate(
     fun onClickedShopMenu(shopId: Int, location: ApplicationLocation) {
         analytics.logEvent(
             ClickedViewMenuEvent(
-                pizzeriaId = shopId,
+                shopId = shopId,
                 location = location,
             ),
         )
@@ -226,7 +226,7 @@ class LoyaltyAnalyticsDelegate(
     fun onClickedSupportButton(location: ApplicationLocation) {
         analytics.logEvent(
             CommonPostOrderEvent(
-                eventName = CommonPostOrderEventNames.ClickedContactSupport,
+                event = CommonPostOrderEventNames.ClickedContactSupport,
                 location = location,
             ),
         )
@@ -244,8 +244,8 @@ class LoyaltyAnalyticsDelegate(
         analytics.logEvent(
             RewardsBannerViewedEvent(
                 shopId = shopId,
-                message = bannerText,
-                messageType = bannerType,
+                bannerText = bannerText,
+                bannerType = bannerType,
                 location = location,
             ),
         )

@@ -1,5 +1,6 @@
 package com.torrovik.feature.loyalty.domain
 
+import com.torrovik.core.domain.models.Outcome
 import com.torrovik.feature.loyalty.domain.model.EligibleShop
 import com.torrovik.feature.loyalty.domain.model.LoyaltyData
 import com.torrovik.feature.loyalty.domain.model.summary.Reward
@@ -8,17 +9,17 @@ import kotlinx.coroutines.flow.Flow
 interface Loyalty {
 
     /**
-     * Emits nullable data, so collectors must handle a null value.
+     * Starts with Loading; a success carries the loyalty data.
      */
-    val loyaltyDataFlow: Flow<LoyaltyData?>
+    val loyaltyDataFlow: Flow<Outcome<LoyaltyData>>
 
     fun init()
 
     fun isProgramEnabled(): Boolean
 
-    val isUserEnrolled: Boolean
+    fun isUserEnrolled(): Boolean
 
-    fun getEarnedPoints(): Int
+    val earnedPoints: Int
 
     val hasReward: Boolean
 
@@ -27,9 +28,9 @@ interface Loyalty {
      */
     fun isThereCreditEarnedByOrder(uuid: String): Boolean
 
-    fun getReward(): Reward?
+    val reward: Reward?
 
-    fun getListOfEligibleShops(): List<EligibleShop>
+    val listOfEligibleShops: List<EligibleShop>
 
     fun reset()
 

@@ -17,6 +17,7 @@ import com.torrovik.utils.logger.core.Logger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,30 +49,30 @@ internal class LoyaltyImpl(
     }
 
     override fun isUserEnrolled(): Boolean {
-        val currentSummary = summaryRepository.currentSummary
+        val currentSummary = summaryRepository.getCurrentSummary()
         return currentSummary != null &&
                 currentSummary.optedOutAt == null
     }
 
     override val hasReward: Boolean
-        get() = summaryRepository.currentSummary?.reward?.isValid() ?: false
+        get() = summaryRepository.getCurrentSummary()?.reward?.isValid() ?: false
 
-    override fun getReward(): Reward? {
-        return summaryRepository.currentSummary?.reward
-    }
+    override val reward: Reward?
+        get() = summaryRepository.getCurrentSummary()?.reward
 
-    override fun getEarnedPoints(): Int {
-        // With a valid reward, the full required point count is reported instead of the credits
-        // counted.
-        if (hasReward) {
-            return metaDataRepository.requiredRewardPoints
+    override val earnedPoints: Int
+        get() {
+            // With a valid reward, the full required point count is reported instead of the
+            // credits counted.
+            if (hasReward) {
+                return metaDataRepository.getRequiredRewardPoints()
+            }
+            // One point per valid credit; with no summary this yields 0.
+            return summaryRepository.getCurrentSummary()?.validCredits.orEmpty().size
         }
-        // One point per valid credit; with no summary this yields 0.
-        return summaryRepository.currentSummary?.validCredits.orEmpty().size
-    }
 
-    override fun getListOfEligibleShops(): List<EligibleShop> =
-        eligibleShopsRepository.eligibleShops
+    override val listOfEligibleShops: List<EligibleShop>
+        get() = eligibleShopsRepository.getEligibleShops()
 
     private fun isUserReadyForLoyalty(): Boolean {
         // A logged-out guest counts as ready even when no summary is loaded.
@@ -90,9 +91,7 @@ internal class LoyaltyImpl(
      * Read-only view of a state flow, so new collectors first get the latest outcome, starting
      * with Loading.
      */
-    private val loyaltyDataFlow = _loyaltyDataFlow.asSharedFlow()
-
-    override fun getLoyaltyDataFlow(): Flow<Outcome<LoyaltyData>> = loyaltyDataFlow
+    override val loyaltyDataFlow: Flow<Outcome<LoyaltyData>> = _loyaltyDataFlow.asSharedFlow()
 
     override fun init() {
         // Calling init again cancels the previous session, so only one collector writes the flow.
@@ -132,7 +131,7 @@ internal class LoyaltyImpl(
     }
 
     override fun isThereCreditEarnedByOrder(uuid: String): Boolean {
-        return summaryRepository.currentSummary?.validCredits.orEmpty().any { credit ->
+        return summaryRepository.getCurrentSummary()?.validCredits.orEmpty().any { credit ->
             credit.orderUuid == uuid
         }
     }

@@ -43,7 +43,7 @@ internal fun Modifier.innerShadow(
     // layer and also undoes the translate.
     canvas.saveLayer(rect, paint)
 
-    drawOutline(canvas, outline, paint)
+    canvas.drawOutline(outline, paint)
 
     val pathPaint = paint.asFrameworkPaint()
 
@@ -65,7 +65,7 @@ internal fun Modifier.innerShadow(
         offsetY.toPx() + if (offsetY.toPx() < 0) -spread.toPx() else spread.toPx()
     )
 
-    drawOutline(canvas, outline, paint)
+    canvas.drawOutline(outline, paint)
 
     canvas.restore()
 }

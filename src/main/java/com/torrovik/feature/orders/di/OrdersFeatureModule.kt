@@ -1,5 +1,6 @@
 package com.torrovik.feature.orders.di
 
+import com.torrovik.feature.orders.data.di.OrdersModule
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent

@@ -62,7 +62,7 @@ class ShopLoyaltyManager(
     }
 
     private fun observeChanges(scope: CoroutineScope) {
-        authRepository.getAuthFlow()
+        authRepository.authFlow
             .onEach { onAuthState(it) }
             .launchIn(scope)
 

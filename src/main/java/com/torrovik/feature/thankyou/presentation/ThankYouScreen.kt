@@ -172,13 +172,13 @@ private fun ConnectWithSlice(
             Spacer(modifier = Modifier.height(SliceTheme.dimens.spacing24))
 
             ContinueWithGoogleButton(
-                label = SliceTheme.typography.buttonLabel12,
+                style = SliceTheme.typography.buttonLabel12,
                 modifier = Modifier.border(BorderStroke(2.dp, SliceTheme.colors.contentBlack), RoundedCornerShape(SliceBorders.BorderRadius.STANDARD.value.dp)),
                 onClick = onContinueWithGoogle
             )
             Spacer(modifier = Modifier.height(SliceTheme.dimens.spacing8))
             ContinueWithEmailButton(
-                label = SliceTheme.typography.buttonLabel12,
+                style = SliceTheme.typography.buttonLabel12,
                 modifier = Modifier.border(BorderStroke(2.dp, SliceTheme.colors.contentBlack), RoundedCornerShape(SliceBorders.BorderRadius.STANDARD.value.dp)),
                 onClick = onContinueWithEmail
             )

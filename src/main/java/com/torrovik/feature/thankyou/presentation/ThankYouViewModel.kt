@@ -65,7 +65,7 @@ class ThankYouViewModel(
             Logger.logAction(
                 LoggingAction.CLICK,
                 getActionWithTag("Track my order"),
-                mapOf(ATTRIBUTE_ORDER_UUID to orderUuid),
+                mapOf(ATTRIBUTE_ORDER_UUID to orderUuid.orEmpty()),
             )
             _actions.emit(ThankYouAction.NavigateToOrderDetails)
         }
@@ -75,14 +75,14 @@ class ThankYouViewModel(
         viewModelScope.launch {
             analytics.logEvent(
                 ClickedToSignInEvent(
-                    applicationLocation = ApplicationLocation.ThankYouScreen,
+                    location = ApplicationLocation.ThankYouScreen,
                     method = Method.ContinueWithGoogle,
                 ),
             )
             Logger.logAction(
                 LoggingAction.CLICK,
                 getActionWithTag("Connect with Google"),
-                mapOf(ATTRIBUTE_ORDER_UUID to orderUuid),
+                mapOf(ATTRIBUTE_ORDER_UUID to orderUuid.orEmpty()),
             )
             _actions.emit(ThankYouAction.LaunchSignInWithGoogle)
         }
@@ -92,14 +92,14 @@ class ThankYouViewModel(
         viewModelScope.launch {
             analytics.logEvent(
                 ClickedToSignInEvent(
-                    applicationLocation = ApplicationLocation.ThankYouScreen,
+                    location = ApplicationLocation.ThankYouScreen,
                     method = Method.ContinueWithEmail,
                 ),
             )
             Logger.logAction(
                 LoggingAction.CLICK,
                 getActionWithTag("Connect with email"),
-                mapOf(ATTRIBUTE_ORDER_UUID to orderUuid),
+                mapOf(ATTRIBUTE_ORDER_UUID to orderUuid.orEmpty()),
             )
             _actions.emit(ThankYouAction.LaunchSignInWithEmail)
         }
@@ -110,7 +110,7 @@ class ThankYouViewModel(
             Logger.logAction(
                 LoggingAction.CLICK,
                 getActionWithTag("Back"),
-                mapOf(ATTRIBUTE_ORDER_UUID to orderUuid),
+                mapOf(ATTRIBUTE_ORDER_UUID to orderUuid.orEmpty()),
             )
             // Back leads to order details, the same destination as Track order.
             _actions.emit(ThankYouAction.NavigateToOrderDetails)

@@ -33,7 +33,7 @@ fun ColumnScope.AccountHeader(
     // shows it.
     if (credit != null) {
         SliceCreditCard(
-            sliceCredit = credit
+            credit = credit
         )
     }
 }

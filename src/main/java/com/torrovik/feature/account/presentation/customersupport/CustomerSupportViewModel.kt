@@ -126,8 +126,8 @@ class CustomerSupportViewModel(
     private fun trackCustomerSupportScreenEvent(eventName: CustomerSupportScreenEvent.EventName) {
         analytics.logEvent(
             CustomerSupportScreenEvent(
-                name = eventName,
-                applicationLocation = ApplicationLocation.CustomerSupportScreen
+                eventName = eventName,
+                location = ApplicationLocation.CustomerSupportScreen
             )
         )
     }

@@ -79,7 +79,7 @@ class NotificationPreferencesViewModel(
         // reports.
         togglesInteractionStatus.clear()
         refreshPreferences(errorHandler = ::handleApiError) {
-            userRepository.getUserPreference()
+            userRepository.userPreference
                 .map { preference ->
                     UserPreference(
                         preference.userId,
@@ -149,7 +149,7 @@ class NotificationPreferencesViewModel(
 
     private fun updatePreferenceSwitchStates(userPreference: UserPreference) {
         val isSystemNotificationEnabled = pushNotificationManager.isSystemNotificationEnabled()
-        val isSystemTransactionalEnabled = pushNotificationManager.isSystemTransactionalPushEnabled()
+        val isSystemTransactionalEnabled = pushNotificationManager.isSystemTransactionalPushEnabled
         // Push counts as disabled when either system flag is off, which disables the toggles and
         // shows the warning.
         val isSystemNotificationDisabled = !isSystemNotificationEnabled || !isSystemTransactionalEnabled

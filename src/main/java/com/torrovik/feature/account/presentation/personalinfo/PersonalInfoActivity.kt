@@ -16,7 +16,7 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
         // handle insets.
         enableEdgeToEdge()
         setContent {
-            PersonalInfoRoute()
+            PersonalInfoScreen()
         }
     }
 

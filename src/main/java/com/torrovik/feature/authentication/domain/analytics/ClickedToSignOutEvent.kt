@@ -13,8 +13,7 @@ data class ClickedToSignOutEvent(
     hashSetOf("location")
 ) {
 
-    override val params: Map<String, Any>
-        get() = mapOf("location" to location.value)
+    override fun getParams(): Map<String, Any> = mapOf("location" to location.value)
 
     companion object {
         const val EVENT_NAME = "clicked_to_sign_out"

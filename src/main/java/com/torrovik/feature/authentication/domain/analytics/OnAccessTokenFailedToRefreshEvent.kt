@@ -11,8 +11,7 @@ data class OnAccessTokenFailedToRefreshEvent(
     EVENT_NAME,
     hashSetOf("error_message")
 ) {
-    override val params: Map<String, Any>
-        get() = mapOf("error_message" to errorMessage)
+    override fun getParams(): Map<String, Any> = mapOf("error_message" to errorMessage)
 
     companion object {
         private const val EVENT_NAME = "access_token_failed_to_refresh"

@@ -1,6 +1,6 @@
 package com.torrovik.feature.authentication.domain.model
 
-interface AuthState {
+sealed interface AuthState {
     data object Initial : AuthState
     data object LoggedIn : AuthState
     /**

@@ -1,11 +1,9 @@
 package com.torrovik.feature.authentication.domain.repository
 
+import com.torrovik.feature.authentication.domain.model.AuthState
 import kotlinx.coroutines.flow.Flow
 
 interface AuthRepository {
     fun isUserLoggedIn(): Boolean
-    /**
-     * Star-projected flow, so callers cannot rely on its element type.
-     */
-    fun getAuthFlow(): Flow<*>
+    val authFlow: Flow<AuthState>
 }

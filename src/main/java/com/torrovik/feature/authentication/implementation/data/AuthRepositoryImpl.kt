@@ -44,7 +44,8 @@ internal class AuthRepositoryImpl(
     private val _authFlowValue: AuthState?
         get() = _authFlow.replayCache.firstOrNull()
 
-    override fun getAuthFlow(): Flow<AuthState> = _authFlow
+    override val authFlow: Flow<AuthState>
+        get() = _authFlow
             .also {
                 // Every read while the state is still Initial starts another asynchronous
                 // credentials check.

@@ -12,8 +12,7 @@ data class ClickedAchievementEvent(
     val state: State
 ) : AnalyticsEvent(EVENT_NAME, hashSetOf("location", ACHIEVEMENT_NAME, ACHIEVEMENT_STATE)) {
 
-    override val params: Map<String, Any>
-        get() = mapOf(
+    override fun getParams(): Map<String, Any> = mapOf(
             "location" to ApplicationLocation.RewardMainScreen.value,
             ACHIEVEMENT_NAME to achievementName,
             ACHIEVEMENT_STATE to state.value

@@ -12,8 +12,7 @@ data class ClickedAchievementsToggle(
      * tab_name is the enum name lowercased, e.g. All gives "all". Renaming a constant changes the
      * value sent.
      */
-    override val params: Map<String, Any>
-        get() = mapOf(
+    override fun getParams(): Map<String, Any> = mapOf(
             "tab_name" to filterOption.name.lowercase(),
             "location" to ApplicationLocation.RewardMainScreen.value,
             "element" to ApplicationElement.AchievementsModule.value

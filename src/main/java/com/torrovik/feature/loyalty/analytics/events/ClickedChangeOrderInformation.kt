@@ -9,7 +9,7 @@ data class ClickedChangeOrderInformation(
     private val shippingType: ShippingType,
 ) : AnalyticsEvent(
     name = EVENT_NAME,
-    properties = hashSetOf(
+    requiredProperties = hashSetOf(
         "location",
         "shipping_type",
     ),
@@ -18,8 +18,7 @@ data class ClickedChangeOrderInformation(
      * Keys must match the names listed in properties. shipping_type is sent as shippingType's
      * toString() in lowercase.
      */
-    override val params: Map<String, Any>
-        get() = mapOf(
+    override fun getParams(): Map<String, Any> = mapOf(
             "location" to location.value,
             "shipping_type" to shippingType.toString().lowercase(),
         )

@@ -10,8 +10,7 @@ data class ClickedInfoEvent(
     /**
      * Location comes from the caller, unlike the reward-screen events that fix it.
      */
-    override val params: Map<String, Any>
-        get() = mapOf("location" to location.value)
+    override fun getParams(): Map<String, Any> = mapOf("location" to location.value)
 
     companion object {
         private const val EVENT_NAME = "clicked_info"

@@ -13,8 +13,7 @@ data class ClickedLoyaltyCardEvent(
      * The Boolean and Int go into the map as they are, not as strings. Note that
      * rewardPointsEarned is sent under the key loyalty_credits_earned.
      */
-    override val params: Map<String, Any>
-        get() = mapOf(
+    override fun getParams(): Map<String, Any> = mapOf(
             "location" to location.value,
             "is_eligible_for_redeeming" to eligibleForRedeeming,
             "loyalty_credits_earned" to rewardPointsEarned

@@ -15,8 +15,7 @@ data class ClickedToRedeemRewardEvent(
      * Only location is always present. Element, shop_id and button state are added only when their
      * argument is non-null, so the declared key set lists location alone.
      */
-    override val params: Map<String, Any>
-        get() = mutableMapOf<String, Any>("location" to location.value).apply {
+    override fun getParams(): Map<String, Any> = mutableMapOf<String, Any>("location" to location.value).apply {
             if (element != null) put("element", element.value)
             if (shopId != null) put("shop_id", shopId)
             if (buttonState != null) put(BUTTON_STATE, buttonState.value)

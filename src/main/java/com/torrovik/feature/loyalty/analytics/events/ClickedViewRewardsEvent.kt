@@ -14,8 +14,7 @@ private const val EVENT_NAME = "clicked_view_rewards"
  */
 object ClickedViewRewardsEvent : AnalyticsEvent(EVENT_NAME, hashSetOf("location", "element")) {
 
-    override val params: Map<String, Any>
-        get() = mapOf(
+    override fun getParams(): Map<String, Any> = mapOf(
             "location" to ApplicationLocation.HomeMainScreen.value,
             "element" to ApplicationElement.LoyaltyInfoSheet.value
         )

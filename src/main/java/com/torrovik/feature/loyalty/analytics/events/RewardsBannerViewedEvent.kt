@@ -15,7 +15,7 @@ internal data class RewardsBannerViewedEvent(
     private val location: ApplicationLocation,
 ) : AnalyticsEvent(
     name = EVENT_NAME,
-    allParams = hashSetOf("shop_id", "banner_type", "banner_text", "location"),
+    requiredProperties = hashSetOf("shop_id", "banner_type", "banner_text", "location"),
 ) {
     companion object {
         const val EVENT_NAME = "viewed_rewards_banner"

@@ -7,7 +7,7 @@ internal data class ViewedAchievementDetailsScreenEvent(
     val achievementState: State
 ) : AnalyticsEvent(
     name = EVENT_NAME,
-    allParams = hashSetOf(
+    requiredProperties = hashSetOf(
         ACHIEVEMENT_NAME,
         ACHIEVEMENT_STATE
     )

@@ -10,7 +10,7 @@ internal data class ViewedAchievementsModuleEvent(
     val filterOption: ClickedAchievementsToggle.FilterOption
 ) : AnalyticsEvent(
     name = EVENT_NAME,
-    allParams = hashSetOf(
+    requiredProperties = hashSetOf(
         "location",
         "tab_name",
         ACHIEVEMENTS_EARNED,

@@ -9,7 +9,7 @@ public data class ViewedLoyaltyCardEvent(
     val isEligibleForRedeeming: Boolean,
 ) : AnalyticsEvent(
     name = EVENT_NAME,
-    allParams = hashSetOf(
+    requiredProperties = hashSetOf(
         "location",
         "loyalty_credits_earned",
         "is_eligible_for_redeeming",

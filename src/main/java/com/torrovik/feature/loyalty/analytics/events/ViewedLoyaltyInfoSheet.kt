@@ -13,7 +13,7 @@ private const val EVENT_NAME = "viewed_loyalty_info_sheet"
  */
 public object ViewedLoyaltyInfoSheet : AnalyticsEvent(
     name = EVENT_NAME,
-    allParams = hashSetOf(
+    requiredProperties = hashSetOf(
         "location",
     )
 ) {

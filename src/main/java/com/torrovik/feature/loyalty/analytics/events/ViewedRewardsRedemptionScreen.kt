@@ -6,7 +6,7 @@ internal data class ViewedRewardsRedemptionScreen(
     val shopIds: List<Int>
 ) : AnalyticsEvent(
     name = EVENT_NAME,
-    allParams = hashSetOf("shop_ids")
+    requiredProperties = hashSetOf("shop_ids")
 ) {
     companion object {
         private const val EVENT_NAME = "viewed_rewards_redemption_screen"

@@ -26,7 +26,7 @@ class ObserveLoyaltyDelegate(
      * and Failed ignore the shop and cart values.
      */
     fun observeLoyaltyUIFlow(): Flow<LoyaltyCardUIState> = combine(
-        loyalty.getLoyaltyDataFlow(),
+        loyalty.loyaltyDataFlow,
         getShopAttributesForLoyaltyUseCase(),
         cartRepository.hasRewardFlow,
     ) { loyaltyData, shop, hasRewardInCart ->

@@ -39,7 +39,7 @@ fun LoyaltySmallCard(
                     modifier = modifier.testTag("guest_loyalty_banner".asTestTag()),
                     title = loyaltyModule.title,
                     description = loyaltyModule.description,
-                    actionLabel = loyaltyModule.actionLabel,
+                    buttonLabel = loyaltyModule.actionLabel,
                     showDivider = showDivider,
                     onClick = {
                         model.handleUIActions(UIAction.OnCardClicked)
@@ -86,7 +86,7 @@ fun LoyaltySmallCard(
                     modifier = modifier.testTag("redeem_loyalty_banner".asTestTag()),
                     title = loyaltyModule.title,
                     description = loyaltyModule.description,
-                    actionLabel = loyaltyModule.actionLabel,
+                    buttonLabel = loyaltyModule.actionLabel,
                     showDivider = showDivider,
                     onClick = {
                         model.handleUIActions(UIAction.OnCardClicked)

@@ -4,8 +4,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
 object LoyaltyFeatureColors {
-    private val sunsetColor1 = Color(0xFFFEC932)
-    private val sunsetColor2 = Color(0xFFFD9532)
+    val sunsetColor1 = Color(0xFFFEC932)
+    val sunsetColor2 = Color(0xFFFD9532)
     /**
      * ARGB hex: alpha 0x70 (112/255) is about 44% opaque black, and 0x0A (10/255) about 4%.
      */

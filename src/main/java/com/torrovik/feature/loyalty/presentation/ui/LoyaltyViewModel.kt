@@ -184,7 +184,7 @@ class LoyaltyViewModel(
     private fun onLoyaltyCardViewed() {
         analyticsDelegate
             .onLoyaltyCardViewed(
-                applicationLocation = ApplicationLocation.RewardMainScreen
+                location = ApplicationLocation.RewardMainScreen
             )
     }
 
@@ -279,7 +279,7 @@ class LoyaltyViewModel(
 
     private fun onLoyaltyCardClicked() {
         analyticsDelegate.onLoyaltyCardClicked(
-            applicationLocation = ApplicationLocation.RewardMainScreen
+            location = ApplicationLocation.RewardMainScreen
         )
     }
 

@@ -16,7 +16,7 @@ internal class GetLoyaltyMenuSnackbarFlowUseCaseImpl(
 
     override fun invoke(shopId: Int?): Flow<SnackbarType> {
         val sources = buildList {
-            add(toasts.getMenuMessagesFlow())
+            add(toasts.menuMessagesFlow)
             // The redeem-item source is added only when a shop id is given; a null id yields menu
             // messages alone.
             shopId?.let { add(toasts.getRedeemItemMessage(shopId)) }

@@ -20,9 +20,9 @@ class HandleLoyaltyErrorTrackingUseCase(
 
         // The description may be null when the throwable has no message.
         val trackableError = TrackableError.fallback(
-            description = throwable.localizedMessage,
-            type = triggerType,
-            applicationLocation = ApplicationLocation.RewardMainScreen
+            message = throwable.localizedMessage,
+            triggeredBy = triggerType,
+            location = ApplicationLocation.RewardMainScreen
         )
 
         analyticsDelegate.onTriggeredErrorEvent(trackableError)

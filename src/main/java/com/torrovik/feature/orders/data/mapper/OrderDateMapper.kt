@@ -173,9 +173,9 @@ class OrderDateMapper {
                     dateFormatterMin(shopTimeZone).format(minDate) + " - " +
                             dateFormatter(shopTimeZone).format(maxDate) +
                             getShopTMZWhenDifferentFromUserTMZString(
-                                timezone = shopTimeZone,
-                                date = maxDate,
-                                userTimeZone = deviceTimeZone,
+                                shopTimeZone = shopTimeZone,
+                                now = maxDate,
+                                deviceTimeZone = deviceTimeZone,
                             )
                 } else {
                     null
@@ -184,9 +184,9 @@ class OrderDateMapper {
             maxDate != null -> {
                 dateFormatter(shopTimeZone).format(maxDate) +
                         getShopTMZWhenDifferentFromUserTMZString(
-                            timezone = shopTimeZone,
-                            date = maxDate,
-                            userTimeZone = deviceTimeZone,
+                            shopTimeZone = shopTimeZone,
+                            now = maxDate,
+                            deviceTimeZone = deviceTimeZone,
                         )
             }
             else -> {
@@ -209,9 +209,9 @@ class OrderDateMapper {
                 dateFormatter(shopTimeZone).format(it)
             }
             formattedDate + getShopTMZWhenDifferentFromUserTMZString(
-                timezone = shopTimeZone,
-                date = it,
-                userTimeZone = deviceTimeZone,
+                shopTimeZone = shopTimeZone,
+                now = it,
+                deviceTimeZone = deviceTimeZone,
             )
         } ?: ""
     }
@@ -225,9 +225,9 @@ class OrderDateMapper {
         return date?.let {
             dateAndTimeFormatter(shopsTimeZone).format(it) +
                     getShopTMZWhenDifferentFromUserTMZString(
-                        timezone = shopsTimeZone,
-                        date = it,
-                        userTimeZone = deviceTimeZone,
+                        shopTimeZone = shopsTimeZone,
+                        now = it,
+                        deviceTimeZone = deviceTimeZone,
                     )
         } ?: ""
     }

@@ -107,7 +107,7 @@ fun OrdersScreenRoot(
                 ),
             contentAlignment = Alignment.TopStart
         ) {
-            OrdersScreen(ordersViewModel = viewModel)
+            OrdersScreen(viewModel = viewModel)
         }
     }
 }

@@ -30,7 +30,7 @@ class OrderConfirmationParamsExtractor(
         if (orderId != null) {
             return DeepLinkActionData.OrderConfirmation.ByOrderId(
                 orderId = orderId.toLong(),
-                analyticsData = analyticsData
+                analyticsParams = analyticsData
             )
         } else {
             val decodedJson = base64Decoder.decode(deepLinkAction.jsonData)
@@ -40,8 +40,8 @@ class OrderConfirmationParamsExtractor(
 
             return DeepLinkActionData.OrderConfirmation.ByOrderDetails(
                 splashScreenData = orderDetailsMappingResult.splashScreenData,
-                orderTrackingInfo = orderDetailsMappingResult.orderTrackingInfo,
-                analyticsData = analyticsData
+                data = orderDetailsMappingResult.orderTrackingInfo,
+                analyticsParams = analyticsData
             )
         }
     }

@@ -89,14 +89,14 @@ private fun BadgeIcon(
         // fails to load. The aspect ratio keeps the image square, with height following the width
         // it is given.
         SliceImage(
-            url = image ?: BADGE_FALLBACK_IMG,
+            data = image ?: BADGE_FALLBACK_IMG,
             modifier = modifier.aspectRatio(ratio = 1f, matchHeightConstraintsFirst = false),
             contentScale = ContentScale.FillWidth,
             contentDescription = stringResource(R.string.badge_image),
-            fallbackUrl = BADGE_FALLBACK_IMG,
-            onImageLoadingStarted = { isImageLoading = true },
-            onImageSucceeded = { isImageLoading = false },
-            onImageFailed = { isImageLoading = false },
+            errorDrawableRes = BADGE_FALLBACK_IMG,
+            onLoading = { isImageLoading = true },
+            onSuccess = { isImageLoading = false },
+            onError = { isImageLoading = false },
         )
         // Declared after the image so the loader draws on top of it, centred in the same Box.
         if (isImageLoading) {

@@ -47,7 +47,7 @@ fun AchievementsCollectionGrid(
             // clickable comes before padding, so the padded area also takes taps. A null
             // indication shows no ripple.
             AchievementsBadge(
-                ui = it,
+                achievement = it,
                 modifier = Modifier
                     .animateItem()
                     .clickable(

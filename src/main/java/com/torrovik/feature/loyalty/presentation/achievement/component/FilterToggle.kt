@@ -38,7 +38,7 @@ fun FilterToggle(
     // Clipping comes before the background so the fill follows the section shape.
     Box(
         modifier = modifier
-            .testTag(asTestTag("filter_toggle"))
+            .testTag("filter_toggle".asTestTag())
             .clip(LoyaltyFeatureShapes.filterSectionShape)
             .background(SliceTheme.colors.surfaceInset)
             .padding(SliceTheme.dimens.spacing4)

@@ -226,7 +226,7 @@ private fun OpenRewardsButton(
         state = ButtonState.Default,
         style = ButtonStyle.PrimaryShop,
         size = ButtonSize.Default,
-        modifier = modifier.testTag(asTestTag("view_rewards_tab_button")).fillMaxWidth(),
+        modifier = modifier.testTag("view_rewards_tab_button".asTestTag()).fillMaxWidth(),
         onClick = { onClick() },
     )
 }

@@ -23,7 +23,7 @@ internal object `ComposableSingletons$LoyaltyCardErrorContentKt` {
                 modifier = Modifier
                     .background(SliceTheme.colors.surfaceWhite)
                     .padding(SliceTheme.dimens.spacing16),
-                onReloadButtonClicked = {},
+                onAction = {},
             )
         }
     )

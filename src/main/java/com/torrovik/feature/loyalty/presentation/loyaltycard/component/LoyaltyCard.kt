@@ -83,7 +83,7 @@ private fun BaseCard(
             // Stretch the texture to the measured content height, never below the card's minimum
             val onPositioned = remember(density) {
                 { coordinates: LayoutCoordinates ->
-                    height = density.toDp(coordinates.size.height).coerceAtLeast(minHeight)
+                    height = with(density) { coordinates.size.height.toDp() }.coerceAtLeast(minHeight)
                 }
             }
 

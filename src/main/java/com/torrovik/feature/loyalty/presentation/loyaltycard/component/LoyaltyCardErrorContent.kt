@@ -49,9 +49,9 @@ fun LoyaltyCardErrorContent(onAction: (UIAction) -> Unit, modifier: Modifier = M
             style = ButtonStyle.PrimaryShop,
             size = ButtonSize.XSmall,
             modifier = Modifier
-                .testTag(asTestTag("reload_loyalty_button"))
+                .testTag("reload_loyalty_button".asTestTag())
                 .fillMaxWidth(),
-            testTag = asTestTag("redeem_reward_button"),
+            testTag = "redeem_reward_button".asTestTag(),
         ) {
             onAction(UIAction.ReloadLoyalty)
         }

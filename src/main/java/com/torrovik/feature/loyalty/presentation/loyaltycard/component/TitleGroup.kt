@@ -98,7 +98,7 @@ fun TitleGroup(
             // string or a resource.
             SliceImage(
                 modifier = imageModifier,
-                source = imageUrl ?: R.drawable.ic_slice_label,
+                data = imageUrl ?: R.drawable.ic_slice_label,
                 contentDescription = stringResource(R.string.slice_logo),
             )
         }

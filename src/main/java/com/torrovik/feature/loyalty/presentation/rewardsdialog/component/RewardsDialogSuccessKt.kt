@@ -10,7 +10,7 @@ object `ComposableSingletons$RewardsDialogSuccessKt` {
      */
     internal val `lambda-1`: @Composable () -> Unit = {
         RewardsDialogSuccess(
-            state = null,
+            success = null,
             onAction = {},
         )
     }

@@ -58,7 +58,7 @@ fun BottomSheetTitleBar(
                 size = IconButtonSize.Small,
                 enabled = true,
                 onClick = onCloseButtonClick,
-                modifier = "close_button".asTestTag()
+                modifier = Modifier.testTag("close_button".asTestTag())
             )
 
             Text(

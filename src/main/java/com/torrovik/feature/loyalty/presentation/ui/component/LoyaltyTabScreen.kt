@@ -23,7 +23,7 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import com.torrovik.components.library.theme.SliceTheme
 import com.torrovik.components.library.theme.SliceAppTheme
 import com.torrovik.core.ui.compose.utils.StatusBarTextEffect
-import com.torrovik.core.ui.system.getStatusBarHeight
+import com.torrovik.core.ui.system.statusBarHeight
 import com.torrovik.feature.loyalty.presentation.achievement.component.AchievementsCollection
 import com.torrovik.feature.loyalty.presentation.achievement.model.AchievementUIState
 import com.torrovik.feature.loyalty.presentation.loyaltycard.component.LoyaltyCard
@@ -53,7 +53,7 @@ private fun LoyaltyTabScreenContent(
     // Runs once when this enters composition. Until it completes, dpSize is 0.dp, so the first
     // frame lays out the toolbar with no status bar inset.
     LaunchedEffect(Unit) {
-        dpSize = with(colors) { getStatusBarHeight(context).toDp() }
+        dpSize = with(colors) { context.statusBarHeight.toDp() }
     }
 
     // Fires on every resume, so the viewed action is sent each time the user returns, not only on

@@ -20,7 +20,7 @@ private fun LoyaltyToolbarPreview() {
     ) {
         LoyaltyToolbar(
             colorPalette = ColorPalette.NewExperience,
-            navigateBack = {},
+            onAction = {},
         )
     }
 }

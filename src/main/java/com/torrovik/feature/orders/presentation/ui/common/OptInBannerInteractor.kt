@@ -43,7 +43,7 @@ class OptInBannerInteractor(
         when {
             // While system push is off, enabling the channels cannot hide the banner, so system
             // settings are opened instead.
-            !pushNotificationManager.isSystemTransactionalPushEnabled() -> openSystemNotificationSettings()
+            !pushNotificationManager.isSystemTransactionalPushEnabled -> openSystemNotificationSettings()
             else -> switchNotificationChannelUseCaseRx(NotificationScheme.EnableAllPush)
                 .let { updateOptInBanner(scope, it) }
         }
@@ -51,7 +51,7 @@ class OptInBannerInteractor(
 
     fun observeOptInNotificationsChange(scope: CoroutineScope) {
         if (authRepository.isUserLoggedIn()) {
-            updateOptInBanner(scope, userRepository.getUserPreference())
+            updateOptInBanner(scope, userRepository.userPreference)
         }
     }
 
@@ -59,7 +59,7 @@ class OptInBannerInteractor(
         when {
             // Coming back with system push still off shows the refusal snackbar for 4 s, then
             // resets it to None.
-            !pushNotificationManager.isSystemTransactionalPushEnabled() -> scope.launch(dispatchersProvider.getDefault()) {
+            !pushNotificationManager.isSystemTransactionalPushEnabled -> scope.launch(dispatchersProvider.default) {
                 _optInBannerInfoMessageSnackBarState.defaultAfterEmitValue(
                     TypesOfOptInBannerSnackBars.UserRefusedToOptInSnackBar,
                     TypesOfOptInBannerSnackBars.None
@@ -92,7 +92,7 @@ class OptInBannerInteractor(
                     )
                 }
             }
-            .flowOn(dispatchersProvider.getIo())
+            .flowOn(dispatchersProvider.io)
             .launchIn(scope)
     }
 
@@ -102,7 +102,7 @@ class OptInBannerInteractor(
      */
     internal fun checkOptInBannerVisibility(userPreference: UserPreference) =
         !userPreference.transactionalPushNotifications ||
-                !pushNotificationManager.isSystemTransactionalPushEnabled()
+                !pushNotificationManager.isSystemTransactionalPushEnabled
 
     sealed class TypesOfOptInBannerSnackBars {
         data object None : TypesOfOptInBannerSnackBars()

@@ -17,7 +17,7 @@ class ShowNotificationsModalUseCase(
     private val dispatchersProvider: DispatchersProvider
 ) : suspend (Long) -> Boolean {
 
-    private suspend fun showCasePerFrequencyMap(): Map<Long, Boolean> = localStorage.optInModalShownPerOrderMap.await()
+    private suspend fun showCasePerFrequencyMap(): Map<Long, Boolean> = localStorage.getOptInModalShownPerOrderMap().await()
 
     private suspend fun areOrderNotificationsDisabled(): Boolean {
         val orderNotificationsEnabledForUser = userRepository.userPreference.await().transactionalPushNotifications

@@ -98,7 +98,7 @@ fun OptInBanner(
                 text = stringResource(id = R.string.notifications_opt_in_question),
                 modifier = Modifier
                     .padding(start = SliceTheme.dimens.spacing10)
-                    .testTag(asTestTag("notifications_opt_in_question")),
+                    .testTag("notifications_opt_in_question".asTestTag()),
                 style = SliceTheme.typography.itemLabel15
             )
             // Takes all leftover width, pushing the switch to the end edge.

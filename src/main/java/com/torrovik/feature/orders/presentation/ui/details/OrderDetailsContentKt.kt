@@ -260,7 +260,7 @@ private fun LazyListScope.orderDetailsOrderCard(
                     modifier =
                         Modifier
                             .fillMaxWidth()
-                            .testTag(asTestTag("order_status_subtitle")),
+                            .testTag("order_status_subtitle".asTestTag()),
                     color = SliceTheme.colors.contentSubtle,
                     textAlign = TextAlign.Center,
                     style = SliceTheme.typography.body15

@@ -137,7 +137,7 @@ class OrderDetailsViewModel(
     // Read from the flow's current value on every access, so it always reflects the latest user.
     // It is null when the flow holds no user.
     private val currentUser: User?
-        get() = userRepository.getUserFlow().value.orNull()
+        get() = userRepository.userFlow.value.orNull()
 
     // getInitialState runs during property initialization, so it can only use properties declared
     // above this line. If isKeepLocalThrivingConfirmationEnabled were moved below, it would still

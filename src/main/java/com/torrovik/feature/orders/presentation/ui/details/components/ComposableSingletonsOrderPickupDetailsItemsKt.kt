@@ -24,7 +24,7 @@ object `ComposableSingletons$OrderPickupDetailsItemsKt` {
                     horizontal = SliceTheme.dimens.spacing24,
                     vertical = SliceTheme.dimens.spacing8
                 ),
-                testTag = asTestTag("pickup_details_header")
+                testTag = "pickup_details_header".asTestTag()
             )
         }
 

@@ -117,7 +117,7 @@ private fun ConfirmOrderDeliveryComponentPreview() {
     OrdersTheme {
         Row(verticalAlignment = Alignment.CenterVertically) {
             var state by remember {
-                mutableStateOf<ConfirmOrderDeliveryState>(ConfirmOrderDeliveryState.Shown {})
+                mutableStateOf<ConfirmOrderDeliveryState>(ConfirmOrderDeliveryState.Shown)
             }
             // Clicking switches to Hidden, so the preview shows the exit animation.
             ConfirmOrderDeliveryComponent(

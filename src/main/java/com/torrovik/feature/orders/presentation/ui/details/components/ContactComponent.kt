@@ -146,7 +146,7 @@ internal fun ContactComponent(
         // The avatar slot is skipped entirely without a URL, and spacedBy adds no gap for it.
         shopImageUrl?.let {
             ShopAvatar(
-                shopImageUrl = shopImageUrl,
+                avatarUrl = shopImageUrl,
                 size = AvatarSize.Small
             )
         }

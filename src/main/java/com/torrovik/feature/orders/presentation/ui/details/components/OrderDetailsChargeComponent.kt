@@ -116,7 +116,7 @@ private fun OrderDetailsChargeComponentPreview() {
                     name = "Delivery",
                     price = "$5.31",
                     status = ChargeStatus.NORMAL,
-                    infoAction = OrderDetailsAction.DeliveryFeeInfoClick
+                    infoAction = null
                 ),
                 onAction = {}
             )

@@ -1,6 +1,6 @@
 package com.torrovik.feature.orders.presentation.ui.details.components
 
-import androidx.compose.foundation.Box
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -45,7 +45,7 @@ fun OrderDetailsHelpComponent(
     ) {
         Spacer(modifier = Modifier.height(SliceTheme.dimens.spacing8))
         Text(
-            modifier = Modifier.testTag(asTestTag("help_header")),
+            modifier = Modifier.testTag("help_header".asTestTag()),
             textAlign = TextAlign.Center,
             text = stringResource(headerRes).uppercase(),
             style = SliceTheme.typography.headline18,
@@ -53,7 +53,7 @@ fun OrderDetailsHelpComponent(
         )
         Spacer(modifier = Modifier.height(SliceTheme.dimens.spacing8))
         Text(
-            modifier = Modifier.testTag(asTestTag("help_sub_header")),
+            modifier = Modifier.testTag("help_sub_header".asTestTag()),
             textAlign = TextAlign.Center,
             text = stringResource(subHeaderRes),
             style = SliceTheme.typography.body15,
@@ -67,7 +67,7 @@ fun OrderDetailsHelpComponent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = SliceTheme.dimens.spacing4)
-                    .testTag(asTestTag("help_chat_button")),
+                    .testTag("help_chat_button".asTestTag()),
                 text = stringResource(R.string.order_details_help_chat).uppercase(),
                 onClick = chatWithUsConfig.callback,
                 style = ButtonStyle.PrimaryShop,
@@ -82,7 +82,7 @@ fun OrderDetailsHelpComponent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = SliceTheme.dimens.spacing4)
-                    .testTag(asTestTag("help_call_button")),
+                    .testTag("help_call_button".asTestTag()),
                 text = stringResource(R.string.order_details_help_call).uppercase(),
                 onClick = callsUsConfig.callback,
                 style = ButtonStyle.Secondary,

@@ -80,7 +80,7 @@ fun OrderDetailsProductComponent(
                 description.note?.let {
                     Spacer(modifier = Modifier.height(SliceTheme.dimens.spacing16))
                     Text(
-                        modifier = Modifier.testTag(asTestTag("product_item_note")),
+                        modifier = Modifier.testTag("product_item_note".asTestTag()),
                         text = stringResource(R.string.order_details_product_note, it),
                         color = SliceTheme.colors.contentSubtle,
                         style = SliceTheme.typography.body13,
@@ -109,6 +109,7 @@ private fun OrderDetailsProductComponentPreview() {
     OrdersTheme {
         OrderDetailsProductComponent(
             product = Product(
+                id = 2,
                 name = "Item 2",
                 quantity = 7,
                 descriptions = listOf(

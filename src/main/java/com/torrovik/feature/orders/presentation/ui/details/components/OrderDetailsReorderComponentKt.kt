@@ -44,7 +44,7 @@ fun OrderDetailsReorderComponent(
             style = ButtonStyle.PrimaryShop,
             modifier = Modifier.fillMaxWidth(),
             state = state,
-            testTag = asTestTag("reorder_button"),
+            testTag = "reorder_button".asTestTag(),
         )
         Spacer(modifier = Modifier.height(SliceTheme.dimens.spacing8))
         // The spacing8 spacer above is emitted even when this button is hidden, leaving a bottom
@@ -57,7 +57,7 @@ fun OrderDetailsReorderComponent(
                 style = ButtonStyle.Secondary,
                 modifier = Modifier.fillMaxWidth(),
                 state = ButtonState.Default,
-                testTag = asTestTag("view_shop_button"),
+                testTag = "view_shop_button".asTestTag(),
             )
         }
     }

@@ -40,7 +40,7 @@ internal fun OrderTrackingDetailsToolbar(
                 size = IconButtonSize.Small,
                 isElevated = true,
                 showBackground = true,
-                testTag = asTestTag("close_button"),
+                testTag = "close_button".asTestTag(),
                 onClick = onLeftActionClick)
         },
         trailing = {
@@ -51,7 +51,7 @@ internal fun OrderTrackingDetailsToolbar(
                 size = ButtonSize.XSmall,
                 shape = RoundedCornerShape(100),
                 isElevated = true,
-                testTag = asTestTag("help_button"),
+                testTag = "help_button".asTestTag(),
                 onClick = onRightActionClick,
             )
         },
