@@ -49,13 +49,13 @@ fun ScreenWrapper(
     }
     MainContentWrapper(
         cartButtonState = cartButtonState,
-        contentElevation = contentElevation,
-        isCartButtonVisible = initCartButton,
+        cartButtonBottomPadding = contentElevation,
+        handleCartButton = initCartButton,
         onCartButtonClick = { cartButtonDelegate.onCartButtonClick(context) },
-        snackHost = { snackbarHostState ->
+        snackbarHost = { snackbarHostState ->
             SnackBarHostCustom(
-                hostState = snackbarHostState,
-                snackbarType = snackBarType
+                snackBarHostState = snackbarHostState,
+                snackBarType = snackBarType
             )
         },
         modifier = modifier.fillMaxSize(),
@@ -63,10 +63,10 @@ fun ScreenWrapper(
             snackbarDelegate?.let {
                 // Without a delegate nothing updates snackBarType, so the host always gets null.
                 SnackbarWrapper(
-                    snackbarState = it.snackbar,
-                    snackbarHostState = scaffoldState.snackbarHostState,
-                    onSnackbarAction = it::onSnackbarAction,
-                    doOnSnackbarVisible = { type -> snackBarType = type }
+                    snackBar = it.snackbar,
+                    snackBarHostState = scaffoldState.snackbarHostState,
+                    snackBarAction = it::onSnackbarAction,
+                    onSnackBarShow = { type -> snackBarType = type }
                 )
             }
             content()

@@ -10,8 +10,8 @@ data class ClickedToSignInEvent(
     private val element: ApplicationElement? = null
 ) : AnalyticsEvent(EVENT_NAME) {
 
-    override val params: Map<String, Any>
-        get() {
+    override fun getParams(): Map<String, Any>
+        {
             // Location is always sent. Method and element are added only when set, so a null
             // leaves the key out instead of sending a null value. A new map is built on each read.
             val params = mutableMapOf<String, Any>("location" to location.value)

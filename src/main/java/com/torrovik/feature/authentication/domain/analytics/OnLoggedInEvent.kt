@@ -10,8 +10,8 @@ data class OnLoggedInEvent(
     /**
      * With no location the map is empty rather than holding a null value.
      */
-    override val params: Map<String, Any>
-        get() = location?.let { mapOf("location" to it.value) }.orEmpty()
+    override fun getParams(): Map<String, Any>
+        = location?.let { mapOf("location" to it.value) }.orEmpty()
 
     companion object {
         const val EVENT_NAME = "logged_into_account"

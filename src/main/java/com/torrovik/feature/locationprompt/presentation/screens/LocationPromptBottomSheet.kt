@@ -45,8 +45,8 @@ fun LocationPromptBottomSheet(
         EnableLocationActions(onConfirmAddress, onSearchAddress, model)
 
         PromptBottomSheetContent(
-            title = stringResource(R.string.location_sheet_title).upperCase(),
-            advantageOptions = listOf(
+            titleText = stringResource(R.string.location_sheet_title).upperCase(),
+            options = listOf(
                 IconTextOption(
                     iconRes = R.drawable.acl_ic_location_24,
                     contentDescription = stringResource(R.string.location_delivery_icon_content_description),
@@ -63,12 +63,12 @@ fun LocationPromptBottomSheet(
                     text = stringResource(R.string.location_sheet_track_orders_option)
                 )
             ),
-            positiveButtonText = stringResource(R.string.location_sheet_allow_button),
-            onPositiveButtonClick = model::requestLocationPermissions,
-            negativeButtonText = stringResource(R.string.location_sheet_search_address_button),
-            onNegativeButtonClick = model::navigateToSearchAddressScreen,
-            positiveButtonTestTag = "allow_location",
-            negativeButtonTestTag = "enter_address_manually"
+            primaryButtonText = stringResource(R.string.location_sheet_allow_button),
+            primaryButtonClick = model::requestLocationPermissions,
+            secondaryButtonText = stringResource(R.string.location_sheet_search_address_button),
+            secondaryButtonClick = model::navigateToSearchAddressScreen,
+            primaryButtonTestTag = "allow_location",
+            secondaryButtonTestTag = "enter_address_manually"
         ) {
             MapImage()
         }

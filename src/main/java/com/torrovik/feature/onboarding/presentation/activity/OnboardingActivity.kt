@@ -127,11 +127,11 @@ internal class OnboardingActivity : Hilt_OnboardingActivity(), IsUsingComposeNav
     private fun OnboardingActivityContent(startDestination: String) {
         OnboardingTheme {
             ScreenWrapper(
-                screenNameProvider = { ApplicationLocation.AddressSearchScreen },
+                applicationLocationHandler = { ApplicationLocation.AddressSearchScreen },
                 cartButtonDelegate = cartButtonDelegate,
                 snackbarDelegate = viewModel.snackbarDelegate,
-                showBottomBar = false,
-                screenSideSpacing = SliceTheme.dimens.spacing8,
+                initCartButton = false,
+                contentElevation = SliceTheme.dimens.spacing8,
                 modifier = Modifier
                     .testingSemantics(false) {
                         // Exposes test tags as resource ids so tools that look up views by

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -61,8 +62,11 @@ fun OnboardingInputFieldLayout(
             imeAction = imeAction,
             onTextChanged = onTextChange,
             // Hides the keyboard when the IME action is triggered
-            onImeAction = remember(softwareKeyboardController) {
-                { softwareKeyboardController?.hide() }
+            onDoneEvent = remember(softwareKeyboardController) {
+                { _: KeyboardActionScope -> softwareKeyboardController?.hide() }
+            },
+            onNextEvent = remember(softwareKeyboardController) {
+                { _: KeyboardActionScope -> softwareKeyboardController?.hide() }
             },
         )
     }

@@ -15,7 +15,7 @@ class VideoPlayerStateDelegate(
     /**
      * Only states that map to a LandingScreenState pass; all others are dropped.
      */
-    val videoPlayerStateFlow = videoManager.getVideoPlayerState()
+    val videoPlayerStateFlow = videoManager.videoPlayerState
         .filter { playerState ->
             playerState is ExoPlayerState.Ready ||
                 playerState is ExoPlayerState.Error ||

@@ -65,7 +65,7 @@ class LandingScreenViewModel(
 
     fun isGoogleSsoEnabled(): Boolean =
         featureFlagManager.isFeatureFlagEnabled(
-            flag = FeatureFlag.GoogleSSO,
+            featureFlag = FeatureFlag.GoogleSSO,
         )
 
     fun startObserveConnectionState() {

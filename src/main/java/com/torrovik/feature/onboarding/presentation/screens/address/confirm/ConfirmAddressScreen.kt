@@ -146,10 +146,10 @@ private fun NavigateActionHandler(
 
                 when (action) {
                     ConfirmAddressViewModel.NavigateAction.HOME -> {
-                        entryPoint.homeLauncher.launch(activity)
+                        entryPoint.getHomeLauncher().launch(activity)
                     }
                     ConfirmAddressViewModel.NavigateAction.FEED_SEARCH -> {
-                        entryPoint.onboardingSearchLauncher.launch(activity)
+                        entryPoint.getOnboardingSearchLauncher().launch(activity)
                     }
                 }
 

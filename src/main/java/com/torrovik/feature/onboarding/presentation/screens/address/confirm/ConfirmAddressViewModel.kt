@@ -102,7 +102,7 @@ internal class ConfirmAddressViewModel(
     }
 
     private val isUserLoggedIn: Boolean
-        get() = userRepository.userFlow.value.isPresent()
+        get() = userRepository.userFlow.value.isPresent
 
     fun setUpSelectedAddress(selectedAddress: SelectedAddress?) {
         _selectedAddress.value = selectedAddress
@@ -265,9 +265,9 @@ internal class ConfirmAddressViewModel(
 
     private fun modifyGeolocationAddress(address: Address): Address {
         return address.copy(
-            addressLine2 = getAddressLine2(),
-            label = getAddressLabel(),
-            verifyStatus = !featureFlagManager.isFeatureFlagEnabled(FeatureFlag.GuestCheckout)
+            address2 = getAddressLine2(),
+            name = getAddressLabel(),
+            isFromGuidedOrder = !featureFlagManager.isFeatureFlagEnabled(FeatureFlag.GuestCheckout)
         )
     }
 

@@ -206,7 +206,7 @@ private fun SearchInputContent(
         // content, centered. The snackbar for this state is still sent by the effect above.
         if (state == SearchAddressUiState.NoInternetConnection) {
             FlatDialogDisplaying(
-                dialog = DialogType.NoConnectionAlertDialog(
+                dialogType = DialogType.NoConnectionAlertDialog(
                     onPrimaryButtonClicked = onOpenSettingsClick,
                 ),
                 modifier = Modifier.align(Alignment.Center),
@@ -238,7 +238,7 @@ private fun SearchField(
         onClearClick = {
             onSearchTextChange("")
         },
-        onSubmit = {
+        onSearchEvent = {
             focusManager.clearFocus()
         },
         onTextChanged = onSearchTextChange,

@@ -164,7 +164,7 @@ class SearchAddressViewModel(
         }
 
     internal fun navigateBack() {
-        if (userInfoProvider.isLoggedIn) {
+        if (userInfoProvider.isLoggedIn()) {
             navigationManager.navigate(NavigationCommand.Close)
         } else {
             navigationManager.navigate(NavigationCommand.Back)

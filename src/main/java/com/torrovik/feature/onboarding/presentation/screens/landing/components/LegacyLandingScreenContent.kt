@@ -121,7 +121,7 @@ fun LegacyLandingScreenContent(
 
             // The larger bottom padding keeps the terms text clear of the screen edge.
             TermsOfUseMessage(
-                onTermsOfUseClick = onTermsOfUseClick,
+                onClick = onTermsOfUseClick,
                 modifier =
                     Modifier.fillMaxWidth().padding(
                         top = SliceTheme.dimens.spacing16,
@@ -154,11 +154,20 @@ private fun LegacyLandingScreenContentPreview() {
         LegacyLandingScreenContent(
             isContinueWithGoogleEnabled = true,
             onTermsOfUseClick = {},
-            uiState = LandingScreenState.NetworkErrorLandingScreenState(
-                onRetryClicked = {},
-                showContentArea = false,
-            ),
+            uiState = LandingScreenState.ImagePrepared,
             onboardingAction = LegacyLandingScreenActionsFake,
         )
     }
+}
+
+/** Preview stand-in: every action is a no-op. */
+private object LegacyLandingScreenActionsFake : LandingScreenActions {
+    override fun selectAddress() {}
+    override fun continueAsGuest() {}
+    override fun startSignInFlow() {}
+    override fun startSignUpFlow(email: String?) {}
+    override fun startLogInWithGoogleFlow() {}
+    override fun legacyStartSignUpFlow() {}
+    override fun legacyStartLogInWithGoogleFlow() {}
+    override fun skipOnboarding() {}
 }
