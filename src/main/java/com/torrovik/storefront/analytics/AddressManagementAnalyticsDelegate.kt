@@ -18,7 +18,7 @@ class AddressManagementAnalyticsDelegate(
 
     fun onClickedLocationBar(location: ApplicationLocation) {
         // Shipping type is read from the repository at click time, not supplied by the caller.
-        analytics.logEvent(ClickedLocationBarEvent(location, shippingTypeRepository.shippingType))
+        analytics.logEvent(ClickedLocationBarEvent(location, shippingTypeRepository.getShippingType()))
     }
 
     fun onClickedShippingType(location: ApplicationLocation, shopId: Int?, shippingType: ShippingType) {

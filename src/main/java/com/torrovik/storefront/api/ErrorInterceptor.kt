@@ -39,7 +39,7 @@ class ErrorInterceptor : Interceptor {
         } catch (e: IOException) {
             // A cancelled call also surfaces as an IOException; skipping it keeps deliberate
             // cancellations out of error logs.
-            if (!chain.call().isCanceled) {
+            if (!chain.call().isCanceled()) {
                 Logger.log {
                     level = Level.ERROR
                     message = "OkHttp Request Failed: ${request.method} ${request.url}"

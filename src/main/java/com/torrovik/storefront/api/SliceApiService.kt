@@ -1,13 +1,13 @@
 package com.torrovik.storefront.api
 
-import com.torrovik.storefront.models.AddressResponse
+import com.torrovik.remote.models.address.AddressResponse
 import com.torrovik.storefront.models.AddressesResponse
 import com.torrovik.storefront.models.CategoryResponse
 import com.torrovik.storefront.models.ChatSupportTokenResponse
 import com.torrovik.storefront.models.CouponsResponse
 import com.torrovik.storefront.models.CreatePaymentMethodRequest
 import com.torrovik.storefront.models.CreatePaymentMethodResponse
-import com.torrovik.storefront.models.CreateSavedAddressRequest
+import com.torrovik.remote.models.address.CreateSavedAddressRequest
 import com.torrovik.storefront.models.DeliveryAddressResponse
 import com.torrovik.storefront.models.DiscoverSearchShopResponse
 import com.torrovik.storefront.models.DiscoverSearchShopsRequest
@@ -44,7 +44,7 @@ import com.torrovik.storefront.models.ShoppingCartAdditionsRequest
 import com.torrovik.storefront.models.ShoppingCartAdditionsResponse
 import com.torrovik.storefront.models.ShoppingCartResponse
 import com.torrovik.storefront.models.TrackingOrder
-import com.torrovik.storefront.models.UpdateSavedAddressRequest
+import com.torrovik.remote.models.address.UpdateSavedAddressRequest
 import com.torrovik.storefront.models.User
 import com.torrovik.storefront.models.UserItemFavorites
 import com.torrovik.storefront.models.UserPreference

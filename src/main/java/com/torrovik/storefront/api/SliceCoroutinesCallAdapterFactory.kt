@@ -13,7 +13,7 @@ class SliceCoroutinesCallAdapterFactory(private val context: Context) : CallAdap
 
     override fun get(
         returnType: Type,
-        annotations: Array<out Annotation>,
+        annotations: Array<Annotation>,
         retrofit: Retrofit
     ): CallAdapter<*, *>? {
         // Returning null lets Retrofit try the next factory for any non-Call return type.

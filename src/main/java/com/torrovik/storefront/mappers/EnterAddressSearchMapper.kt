@@ -2,7 +2,7 @@ package com.torrovik.storefront.mappers
 
 import android.text.Spanned
 
-import com.torrovik.storefront.models.Address
+import com.torrovik.remote.models.address.Address
 import com.torrovik.storefront.models.AutoCompleteAddress
 import com.torrovik.storefront.models.FormattedAutoCompleteAddress
 import com.torrovik.storefront.models.Location

@@ -126,7 +126,7 @@ class Selection : Parcelable {
         const val RIGHT_HALF_PIZZA_ADDON_NAME = "Second Half Pizza Toppings"
 
         @JvmField
-        val CREATOR: Creator<Selection> = PaperParcelSelection.CREATOR
+        val CREATOR: Parcelable.Creator<Selection> = PaperParcelSelection.CREATOR
 
         /**
          * Gives a new list holding the same Selection objects, not copies of them. A null list

@@ -36,6 +36,6 @@ class ShopRating : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Creator<ShopRating> = PaperParcelShopRating.CREATOR
+        val CREATOR: Parcelable.Creator<ShopRating> = PaperParcelShopRating.CREATOR
     }
 }

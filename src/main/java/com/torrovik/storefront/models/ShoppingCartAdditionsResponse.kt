@@ -26,7 +26,7 @@ class ShoppingCartAdditionsResponse : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Creator<ShoppingCartAdditionsResponse> =
+        val CREATOR: Parcelable.Creator<ShoppingCartAdditionsResponse> =
             PaperParcelShoppingCartAdditionsResponse.CREATOR
     }
 }

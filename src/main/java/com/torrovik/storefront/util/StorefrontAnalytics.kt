@@ -14,7 +14,7 @@ import com.segment.analytics.android.integrations.firebase.FirebaseIntegration
 import com.torrovik.storefront.StorefrontActivity
 import com.torrovik.storefront.StorefrontApplication
 import com.torrovik.storefront.managers.VisitorManager
-import com.torrovik.storefront.models.Address
+import com.torrovik.remote.models.address.Address
 import com.torrovik.storefront.models.CashPaymentMethod
 import com.torrovik.storefront.models.Coupon
 import com.torrovik.storefront.models.GooglePayPaymentMethod

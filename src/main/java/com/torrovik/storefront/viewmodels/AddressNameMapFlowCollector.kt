@@ -12,7 +12,7 @@ internal class AddressNameMapFlowCollector(
     override suspend fun emit(value: Address?) {
         // A null address, or one without a name or address text, falls back to the
         // add-your-address prompt.
-        val addressName = value?.nameOrAddressAndUnit
+        val addressName = value?.getNameOrAddressAndUnit()
             ?: viewModel.resources.getString(R.string.add_your_address)
 
         downstream.emit(addressName)

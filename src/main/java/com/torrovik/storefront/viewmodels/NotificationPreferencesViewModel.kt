@@ -82,7 +82,7 @@ class NotificationPreferencesViewModel(
         clearTogglesInteractionStatus()
         // No channel is passed, so loading the stored preferences never counts as a toggle
         // interaction.
-        refreshPreferences(userRepository.getUserPreference())
+        refreshPreferences(userRepository.userPreference)
         checkPushNotificationStatus()
     }
 

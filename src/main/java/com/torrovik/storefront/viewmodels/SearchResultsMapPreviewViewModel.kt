@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
-import com.torrovik.storefront.models.Address
+import com.torrovik.remote.models.address.Address
 import com.torrovik.storefront.models.DiscoverSearchShopResponse
 import com.torrovik.storefront.models.DiscoverSearchShopsRequest
 import com.torrovik.storefront.models.DiscoverSearchShopsRequest.Location

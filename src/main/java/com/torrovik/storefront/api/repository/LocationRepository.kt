@@ -1,13 +1,13 @@
 package com.torrovik.storefront.api.repository
 
 import com.torrovik.storefront.StorefrontApplication
-import com.torrovik.storefront.models.AddressResponse
+import com.torrovik.remote.models.address.AddressResponse
 import com.torrovik.storefront.models.AutoCompleteAddress
 import com.torrovik.storefront.models.AutoCompleteRequest
-import com.torrovik.storefront.models.CreateSavedAddressRequest
+import com.torrovik.remote.models.address.CreateSavedAddressRequest
 import com.torrovik.storefront.models.Location
 import com.torrovik.storefront.models.LocationByIdRequest
-import com.torrovik.storefront.models.UpdateSavedAddressRequest
+import com.torrovik.remote.models.address.UpdateSavedAddressRequest
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

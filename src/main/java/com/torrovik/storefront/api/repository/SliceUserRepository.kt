@@ -1,9 +1,9 @@
 package com.torrovik.storefront.api.repository
 
 import com.torrovik.storefront.api.SliceApiService
-import com.torrovik.storefront.models.AddressResponse
-import com.torrovik.storefront.models.CreateSavedAddressRequest
-import com.torrovik.storefront.models.UpdateSavedAddressRequest
+import com.torrovik.remote.models.address.AddressResponse
+import com.torrovik.remote.models.address.CreateSavedAddressRequest
+import com.torrovik.remote.models.address.UpdateSavedAddressRequest
 import io.reactivex.Completable
 import io.reactivex.Single
 

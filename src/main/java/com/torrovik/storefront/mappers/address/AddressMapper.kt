@@ -2,7 +2,7 @@ package com.torrovik.storefront.mappers.address
 
 import android.text.Spanned
 import com.google.android.libraries.places.compat.AutocompletePrediction
-import com.torrovik.storefront.models.Address
+import com.torrovik.remote.models.address.Address
 import com.torrovik.storefront.models.AutoCompleteAddress
 import com.torrovik.storefront.models.AutoCompleteAddressDTO
 import com.torrovik.storefront.models.FormattedAutoCompleteAddress

@@ -4,7 +4,7 @@ import com.torrovik.storefront.StorefrontApplication
 import com.torrovik.storefront.api.repository.UserRepository
 import com.torrovik.storefront.exceptions.StorefrontException
 import com.torrovik.storefront.managers.UserManager
-import com.torrovik.storefront.models.Address
+import com.torrovik.remote.models.address.Address
 import com.torrovik.storefront.util.StorefrontAnalytics
 
 import io.reactivex.Completable

@@ -3,9 +3,9 @@ package com.torrovik.storefront.usecases.address
 import com.torrovik.storefront.StorefrontApplication
 import com.torrovik.storefront.api.repository.UserRepository
 import com.torrovik.storefront.managers.CartManager
-import com.torrovik.storefront.models.Address
-import com.torrovik.storefront.models.AddressResponse
-import com.torrovik.storefront.models.CreateSavedAddressRequest
+import com.torrovik.remote.models.address.Address
+import com.torrovik.remote.models.address.AddressResponse
+import com.torrovik.remote.models.address.CreateSavedAddressRequest
 import com.torrovik.storefront.util.StorefrontAnalytics
 
 import io.reactivex.Single

@@ -2,7 +2,7 @@ package com.torrovik.storefront.usecases.address
 
 import com.torrovik.storefront.StorefrontApplication
 import com.torrovik.storefront.exceptions.EmptyResponseException
-import com.torrovik.storefront.models.Address
+import com.torrovik.remote.models.address.Address
 import io.reactivex.Single
 
 class SaveAndSelectAddressUseCase(

@@ -5,8 +5,8 @@ import com.torrovik.storefront.api.repository.UserRepository
 import com.torrovik.storefront.exceptions.EmptyResponseException
 import com.torrovik.storefront.exceptions.StorefrontException
 import com.torrovik.storefront.managers.CartManager
-import com.torrovik.storefront.models.Address
-import com.torrovik.storefront.models.UpdateSavedAddressRequest
+import com.torrovik.remote.models.address.Address
+import com.torrovik.remote.models.address.UpdateSavedAddressRequest
 import com.torrovik.storefront.util.StorefrontAnalytics
 import io.reactivex.Single
 

@@ -22,7 +22,7 @@ class ShouldChooseCurrentShopUseCaseImpl(private val consumerShopRepository: Con
             // Even a first non-null read returns only after 100 ms. A null read repeats every 100
             // ms with no limit.
             delay(RESUBSCRIBE_DELAY)
-            if (shops != null) return shops.isEmpty()
+            if (shops != null) return shops.isEmpty
         }
     }
 }

@@ -14,7 +14,7 @@ class OrderTrackingShowDialogUseCase(
 
     override fun invoke(): Maybe<BaseBottomNavOrdersViewModel.Action> {
         // The user flags are read on the main thread, after the preference arrives.
-        return userRepository.getUserPreference()
+        return userRepository.userPreference
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapMaybe { userPreference ->
                 Maybe.create { emitter ->

@@ -59,7 +59,7 @@ class OrderTrackingShowModalUseCase(
 
     private val areOrderNotificationsDisabledSingle: Single<Boolean>
         get() = userRepository
-            .getUserPreference()
+            .userPreference
             .map { userPreference ->
                 val systemTransactionalPushEnabled = pushNotificationManager.isSystemTransactionalPushEnabled()
                 val transactionalPushEnabled = userPreference.transactionalPushNotifications

@@ -2,7 +2,7 @@ package com.torrovik.storefront.util.preferences
 
 import com.f2prateek.rx.preferences2.Preference
 import com.google.gson.Gson
-import com.torrovik.storefront.models.Address
+import com.torrovik.remote.models.address.Address
 
 class AddressConverter private constructor() : Preference.Converter<Address> {
     private lateinit var gson: Gson

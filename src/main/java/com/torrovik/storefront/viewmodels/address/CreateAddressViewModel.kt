@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.torrovik.storefront.StorefrontApplication
-import com.torrovik.storefront.models.Address
+import com.torrovik.remote.models.address.Address
 import com.torrovik.storefront.viewmodels.address.entry.AddressAction
 import com.torrovik.storefront.viewmodels.address.entry.AddressEntryActionHandler
 import com.torrovik.storefront.viewmodels.address.search.EnterAddressSearchActionHandler

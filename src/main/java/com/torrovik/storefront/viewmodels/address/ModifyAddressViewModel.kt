@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
-import com.torrovik.storefront.models.Address
+import com.torrovik.remote.models.address.Address
 import com.torrovik.storefront.usecases.address.ChangeSelectedAddressUseCase
 import com.torrovik.storefront.usecases.address.DeleteAddressUseCase
 import com.torrovik.storefront.usecases.address.UpdateAndSelectAddressUseCase

@@ -222,7 +222,7 @@ class BottomNavOrdersViewModel(
 
     private fun updateOptInBannerState() {
         app.userRepository
-            .getUserPreference()
+            .userPreference
             .map { checkOptInBannerVisibility(it) }
             .onErrorResumeNext(Single.just(false))
             .subscribe(

@@ -2,6 +2,7 @@ package com.torrovik.storefront.deeplinks.dataprocessor.shopmenu
 
 import com.torrovik.feature.deeplinks.handler.actionhandler.DeepLinkActionData
 import com.torrovik.storefront.deeplinks.dataprocessor.DeepLinkActionDataProcessor
+import com.torrovik.storefront.deeplinks.dataprocessor.DeepLinkActionDataProcessor.Result
 
 class ShopMenuDataProcessor : DeepLinkActionDataProcessor<DeepLinkActionData.ShopMenu> {
     override suspend fun processActionData(deepLinkActionData: DeepLinkActionData.ShopMenu): Result {

@@ -2,6 +2,7 @@ package com.torrovik.storefront.deeplinks.dataprocessor.shopmenupromocode
 
 import com.torrovik.feature.deeplinks.handler.actionhandler.DeepLinkActionData
 import com.torrovik.storefront.deeplinks.dataprocessor.DeepLinkActionDataProcessor
+import com.torrovik.storefront.deeplinks.dataprocessor.DeepLinkActionDataProcessor.Result
 
 class ShopMenuPromoCodeDataProcessor : DeepLinkActionDataProcessor<DeepLinkActionData.ShopMenuPromoCode> {
     override suspend fun processActionData(deepLinkActionData: DeepLinkActionData.ShopMenuPromoCode): Result {

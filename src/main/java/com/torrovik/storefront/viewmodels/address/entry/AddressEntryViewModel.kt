@@ -16,7 +16,7 @@ import com.torrovik.storefront.delegates.address.StreetAddressDelegate
 import com.torrovik.storefront.delegates.address.TextFieldDelegate
 import com.torrovik.storefront.delegates.address.ZipCodeDelegate
 import com.torrovik.storefront.managers.UserManager
-import com.torrovik.storefront.models.Address
+import com.torrovik.remote.models.address.Address
 import com.torrovik.storefront.usecases.address.ChangeSelectedAddressUseCase
 import com.torrovik.storefront.usecases.address.SaveAndSelectAddressUseCase
 import com.torrovik.storefront.util.extension.QueuedMutableLiveData
