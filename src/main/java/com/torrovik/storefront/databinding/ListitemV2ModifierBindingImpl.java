@@ -120,6 +120,13 @@ public class ListitemV2ModifierBindingImpl extends ListitemV2ModifierBinding imp
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Takes a snapshot of the flags and clears them under the lock. A setModel that runs
         // during binding sets a fresh bit and starts another pass, so its change is not lost.

@@ -89,6 +89,13 @@ public class ListitemV2ModifierGroupBindingImpl extends ListitemV2ModifierGroupB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a setModel during binding triggers a further pass.

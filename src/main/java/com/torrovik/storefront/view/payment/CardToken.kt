@@ -45,8 +45,8 @@ sealed interface CardToken {
             val paymentMethodDataString = CardPaymentMethod.SERIALIZER.serialize(cardPaymentMethod).toString()
             val paymentMethodData: JsonElement = JsonParser.parseString(paymentMethodDataString)
             createRequest = CreatePaymentMethodRequest(
-                brand = "ADYEN".lowercase(),
-                paymentMethodData = paymentMethodData,
+                gateway = "ADYEN".lowercase(),
+                data = paymentMethodData,
                 returnUrl = "adyencheckout://com.torrovik.storefront"
             )
         }

@@ -46,10 +46,10 @@ class StripeCardFormTokenHandler(
                         // last4 and brand code are null when the token carries no card.
                         singleEmitter.onSuccess(
                             CardToken.Stripe(
-                                stripeToken = result.id,
-                                last4 = result.card?.last4,
-                                type = result.card?.brand?.code,
-                                paymentGateway = CreditPaymentMethod.PaymentGateway.STRIPE
+                                id = result.id,
+                                lastFour = result.card?.last4,
+                                brand = result.card?.brand?.code,
+                                gateway = CreditPaymentMethod.PaymentGateway.STRIPE
                             )
                         )
                     }
