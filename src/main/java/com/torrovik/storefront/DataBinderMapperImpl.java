@@ -240,11 +240,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 219 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 220 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(219);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(220);
 
   private static final int LAYOUT_ACTIVITYABOUT = 86;
 
@@ -576,6 +576,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMUSERFACINGLINEITEM = 184;
 
+  private static final int LAYOUT_LISTITEMV2MODIFIER = 224;
+
   private static final int LAYOUT_LISTITEMV2MODIFIERGROUP = 185;
 
   private static final int LAYOUT_LISTITEMVERTICALCOMBOCARDMODULESHOP = 61;
@@ -864,6 +866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_shop_deal_bundle, LAYOUT_LISTITEMSHOPDEALBUNDLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_shop_deal_coupon, LAYOUT_LISTITEMSHOPDEALCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_user_facing_line_item, LAYOUT_LISTITEMUSERFACINGLINEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_v2_modifier, LAYOUT_LISTITEMV2MODIFIER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_v2_modifier_group, LAYOUT_LISTITEMV2MODIFIERGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_vertical_combo_card_module_shop, LAYOUT_LISTITEMVERTICALCOMBOCARDMODULESHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_vertical_scroll_module, LAYOUT_LISTITEMVERTICALSCROLLMODULE);
@@ -1910,6 +1913,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for listitem_user_facing_line_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_LISTITEMV2MODIFIER: {
+          if ("layout/listitem_v2_modifier_0".equals(tag)) {
+            return new ListitemV2ModifierBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_v2_modifier is invalid. Received: " + tag);
+        }
         case  LAYOUT_LISTITEMV2MODIFIERGROUP: {
           if ("layout/listitem_v2_modifier_group_0".equals(tag)) {
             return new ListitemV2ModifierGroupBindingImpl(component, view);
@@ -2344,7 +2353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 219 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 220 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -2413,11 +2422,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 219 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 219 tags cost one
+     * An initial capacity of 220 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 220 tags cost one
      * rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(219);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(220);
 
     static {
       sKeys.put("layout/activity_about_0", R.layout.activity_about);
@@ -2580,6 +2589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_shop_deal_bundle_0", R.layout.listitem_shop_deal_bundle);
       sKeys.put("layout/listitem_shop_deal_coupon_0", R.layout.listitem_shop_deal_coupon);
       sKeys.put("layout/listitem_user_facing_line_item_0", R.layout.listitem_user_facing_line_item);
+      sKeys.put("layout/listitem_v2_modifier_0", R.layout.listitem_v2_modifier);
       sKeys.put("layout/listitem_v2_modifier_group_0", R.layout.listitem_v2_modifier_group);
       sKeys.put("layout/listitem_vertical_combo_card_module_shop_0", R.layout.listitem_vertical_combo_card_module_shop);
       sKeys.put("layout/listitem_vertical_scroll_module_0", R.layout.listitem_vertical_scroll_module);
