@@ -6,5 +6,5 @@ import com.torrovik.core.domain.models.product.ProductDescriptor
  * Implementations must return a non-null string for every descriptor.
  */
 interface GetProductDescriptionUseCase {
-    fun invoke(descriptor: ProductDescriptor): String
+    operator fun invoke(descriptor: ProductDescriptor): String
 }

@@ -20,7 +20,7 @@ class BestSellersItemContent(
     @Composable
     fun LazyItemScope.Content() {
         ShopBestSellersSection(
-            bestSellers = uiState.bestSellers,
+            bestSellersState = uiState.bestSellers,
             onAction = onAction,
             modifier = Modifier.padding(bottom = SliceTheme.dimens.spacing24)
         )

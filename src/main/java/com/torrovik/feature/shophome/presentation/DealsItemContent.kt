@@ -24,7 +24,7 @@ class DealsItemContent(
             // Taps do nothing while activity is null, because OpenDeals needs an Activity; no
             // ripple is drawn.
             CouponSection(
-                shopDealsCount = uiState.shopDealsCount,
+                dealsCount = uiState.shopDealsCount,
                 modifier = Modifier
                     .padding(bottom = SliceTheme.dimens.spacing24)
                     .noRippleClickable(

@@ -12,5 +12,5 @@ class EarliestScheduleTimesPairing {
     operator fun invoke(
         data: CurrentShopData,
         address: Address,
-    ): Pair<FullShopData, Address> = data.fullShopData to address
+    ): Pair<FullShopData?, Address> = data.fullShopData to address
 }

@@ -22,7 +22,7 @@ class HouseFavoritesItemContent(
     fun LazyItemScope.Content() {
         // The test tag comes before the padding, so the tagged bounds include the bottom spacing.
         ShopHouseFavoritesSection(
-            houseFavorites = uiState.houseFavorites,
+            houseFavoritesState = uiState.houseFavorites,
             onAction = onAction,
             modifier = Modifier
                 .testTag("house_favourites")

@@ -32,7 +32,7 @@ internal class LegacyShopHomeCouponItem(
                 }
             }
             CouponSection(
-                shopDealsCount = shopDealsCount,
+                dealsCount = shopDealsCount,
                 modifier = modifier.noRippleClickable(onDealsClick),
             )
         }

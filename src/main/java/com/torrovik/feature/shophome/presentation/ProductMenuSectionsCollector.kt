@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each shop menu result to featured product sections and passes it on, one for one, in order.
  */
 internal class ProductMenuSectionsCollector(private val downstream: FlowCollector<FeaturedProducts>) : FlowCollector<ShopMenuResult> {
-    override suspend fun emit(value: ShopMenuResult) = downstream.emit(ProductMapper.toProductSections(value))
+    override suspend fun emit(value: ShopMenuResult) = downstream.emit(with(ProductMapper) { FeaturedProducts(value.createHouseFavoritesUIModel(), value.createBestSellersUIModel()) })
 }

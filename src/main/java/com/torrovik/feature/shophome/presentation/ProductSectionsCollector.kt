@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each menu load state to featured product sections and passes it on, one for one, in order.
  */
 internal class ProductSectionsCollector(private val downstream: FlowCollector<FeaturedProducts>) : FlowCollector<MenuLoadState> {
-    override suspend fun emit(value: MenuLoadState) = downstream.emit(ProductV2Mapper.toProductSections(value))
+    override suspend fun emit(value: MenuLoadState) = downstream.emit(with(ProductV2Mapper) { value.toProductSections() })
 }

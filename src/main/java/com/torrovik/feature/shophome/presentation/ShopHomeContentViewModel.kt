@@ -69,7 +69,7 @@ class ShopHomeContentViewModel(
     private val shouldShowServiceFeesUseCase: ShouldShowServiceFeesUseCase,
     private val getFeeDisclosureDataUseCase: GetFeeDisclosureDataUseCase,
     private val retrieveFreshShopMenuUseCase: RetrieveFreshShopMenuUseCase,
-    private val loyaltyModuleUseCase: LoyaltyModuleUseCase,
+    internal val loyaltyModuleUseCase: LoyaltyModuleUseCase,
     private val navigationHandler: NavigationHandler,
     private val shopRepository: ShopRepository,
     private val dealsLauncher: ShopDealsLauncher,
@@ -187,8 +187,8 @@ class ShopHomeContentViewModel(
                 displayName = user?.firstName,
                 shippingType = shippingType,
                 shopCardUIModel = createShopInfoUI(shopCardInfo, shippingType),
-                houseFavorites = ProductMapper.createHouseFavoritesUIModel(menu),
-                bestSellers = ProductMapper.createBestSellersUIModel(menu),
+                houseFavorites = with(ProductMapper) { menu.createHouseFavoritesUIModel() },
+                bestSellers = with(ProductMapper) { menu.createBestSellersUIModel() },
                 loyalty = loyaltyData,
                 shopDealsCount = shop?.coupons?.count { it.isValid } ?: 0,
                 isRecentOrderedItemsEnabled = isRecentOrderedItemsEnabled(),
@@ -278,7 +278,7 @@ class ShopHomeContentViewModel(
      * Loading is always emitted first. A failure becomes an Error value instead of an exception,
      * so one failed fetch does not terminate menuFlow or the combined UI state.
      */
-    private fun getShopMenu(shopId: Int): Flow<ShopMenuResult> = flow {
+    internal fun getShopMenu(shopId: Int): Flow<ShopMenuResult> = flow {
         emit(ShopMenuResult.Loading)
         runCatching {
             retrieveFreshShopMenuUseCase.invoke(shopId = shopId)

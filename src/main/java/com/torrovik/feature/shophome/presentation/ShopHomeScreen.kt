@@ -74,7 +74,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 private const val VM_MENU_KEY = "ShopHomeScreen_menuViewModel"
 
 @Composable
-private fun ShopHomeScreenContent(
+internal fun ShopHomeScreenContent(
     onAccountActivityOpen: () -> Unit,
     onAboutUsActivityOpen: (shopId: Int) -> Unit,
     onFeeDisclosureSheetOpen: (feeDisclosureData: FeeDisclosureData) -> Unit,
@@ -251,7 +251,7 @@ fun ShopHomeScreen(
 }
 
 @Composable
-private fun ShopHomeScreenContent(
+internal fun ShopHomeScreenContent(
     success: ShopHomeUIState.Success,
     config: ReorderConfig,
     state: ShopMenuUIState,

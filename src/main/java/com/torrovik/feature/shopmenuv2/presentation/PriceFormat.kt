@@ -1,13 +1,13 @@
 package com.torrovik.feature.shopmenuv2.presentation
 
-import com.torrovik.feature.shopmenuv2.domain.model.Money
+import com.torrovik.feature.shopmenuv2.domain.model.PriceCents
 import com.torrovik.feature.shopmenuv2.domain.model.toBigDecimal
 import java.math.RoundingMode
 
 /**
  * Two decimals, half up, no exponent: 12.345 gives 12.35.
  */
-fun Money.asPlainAbsAmount(): String =
+fun PriceCents.asPlainAbsAmount(): String =
     toBigDecimal()
         .abs()
         .setScale(2, RoundingMode.HALF_UP)
@@ -16,7 +16,7 @@ fun Money.asPlainAbsAmount(): String =
 /**
  * Sign goes before the dollar: -2.5 gives -$2.50.
  */
-fun Money.asPriceLabel(): String =
+fun PriceCents.asPriceLabel(): String =
     if (value < 0) {
         "-$" + asPlainAbsAmount()
     } else {

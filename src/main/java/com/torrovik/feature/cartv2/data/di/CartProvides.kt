@@ -34,6 +34,6 @@ object CartProvides {
         DataStoreParams(
             fileName = WIP_CART_LOCAL_DATA_STORE_FILE_NAME,
             serializer = CartLocalSerializer,
-            initialDefault = { emptyList() },
+            dataMigrations = { emptyList() },
         )
 }

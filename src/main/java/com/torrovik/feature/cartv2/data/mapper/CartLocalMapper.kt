@@ -102,7 +102,7 @@ internal object CartLocalMapper {
 
     private fun CartLocalOrderItem.toDomain(): CartOrderItem {
         return CartOrderItem(
-            uuid = uuid,
+            id = uuid,
             item = OrderItem(
                 menuId = MenuId(menuId),
                 categoryId = CategoryId(categoryId),
@@ -117,7 +117,7 @@ internal object CartLocalMapper {
 
     private fun CartLocalRewardItem.toDomain(): CartRewardItem {
         return CartRewardItem(
-            uuid = uuid,
+            id = uuid,
             item = RewardItem(
                 itemId = ItemId(itemId),
                 itemVariantId = ItemVariantId(itemVariantId),

@@ -63,25 +63,26 @@ object CartMapper {
 
     private fun toShoppingCartRequest(request: CartSubmitRequest): ShoppingCartRequest =
         ShoppingCartRequest(
-            source = ORDER_SOURCE,
+            orderSource = ORDER_SOURCE,
             placedVia = PLACED_VIA,
-            paymentMethodType = request.paymentMethod?.toRequestType() ?: PAYMENT_METHOD_THIRD_PARTY,
+            paymentMethod = request.paymentMethod?.toRequestType() ?: PAYMENT_METHOD_THIRD_PARTY,
             paymentMethodId = (request.paymentMethod as? OrderPaymentMethod.Credit)?.paymentMethodId,
             paymentOptions = (request.paymentMethod as? OrderPaymentMethod.Credit)?.paymentOptions?.toRequest(),
-            shopId = request.shopId,
+            shopId = request.shopId.value,
             customerOrigin = request.customerOrigin,
             anonymousId = request.anonymousId,
             shippingType = request.shippingType.name,
             deliverAt = request.deliverAt?.toString(),
             promoCode = request.promoCode,
-            orderItems = request.orderItems.map(OrderItemMapper::toRequest) +
-                request.rewardItems.flatMap(OrderItemMapper::toRequests),
+            orderItems = with(OrderItemMapper) {
+                request.orderItems.map { it.toRequest() } + request.rewardItems.flatMap { it.toRequests() }
+            },
             deliveryInfo = request.toDeliveryInfoRequest(),
         )
 
     private fun PaymentOptions.toRequest(): PaymentOptionsRequest {
         return PaymentOptionsRequest(
-            placedVia = PLACED_VIA,
+            origin = PLACED_VIA,
             returnUrl = returnUrl,
         )
     }
@@ -103,13 +104,13 @@ object CartMapper {
     fun CartResponseBody.toDomain(): CartSubmitResult = toSuccess(this, receipt)
 
     /**
-     * Used for failures without validation codes, so the cart is neither refreshed nor cleared.
+     * Used for failures without validation codes, so the cart is not cleared.
      */
     fun Throwable.toCartSubmitFailure(): CartSubmitResult.Failure {
         return CartSubmitResult.Failure(
-            cause = this,
-            shouldRefreshCart = false,
-            shouldClearCart = false,
+            error = this,
+            isUnrecoverable = false,
+            hasMissingItems = false,
         )
     }
 
@@ -117,12 +118,12 @@ object CartMapper {
         problemCodes: List<String>,
     ): CartSubmitResult.Failure {
         // An empty problemCodes list never clears the cart. Any single code that maps to
-        // MissingItem clears it, while a refresh is always requested here.
+        // MissingItem clears it.
         val shouldClearCart = problemCodes.any { toErrorCode(it) is ErrorCode.MissingItem }
         return CartSubmitResult.Failure(
-            cause = this,
-            shouldRefreshCart = true,
-            shouldClearCart = shouldClearCart,
+            error = this,
+            isUnrecoverable = shouldClearCart,
+            hasMissingItems = shouldClearCart,
         )
     }
 
@@ -164,8 +165,8 @@ object CartMapper {
             id = Uuid.parse(id),
             itemId = ItemId(itemId),
             itemVariantId = ItemVariantId(itemVariantId),
-            itemNameSnapshot = itemName,
-            itemPriceSnapshot = itemPrice.toPriceCents(),
+            itemName = itemName,
+            itemPrice = itemPrice.toPriceCents(),
             quantity = quantity,
             modifierGroups = modifierGroups.map { it.toDomain() },
             menuId = MenuId(menuId),
@@ -185,8 +186,8 @@ object CartMapper {
             id = Uuid.parse(id),
             itemId = ItemId(itemId),
             itemVariantId = ItemVariantId(subitemVariantId),
-            itemNameSnapshot = itemName,
-            itemPriceSnapshot = itemPrice.toPriceCents(),
+            itemName = itemName,
+            itemPrice = itemPrice.toPriceCents(),
             quantity = quantity,
             modifierGroups = modifierGroups.map { it.toDomain() },
             sizeId = SizeId(sizeId),
@@ -209,8 +210,8 @@ object CartMapper {
         return ConfirmedModifierVariant(
             modifierVariantId = ModifierVariantId(modifierVariantId),
             modifierId = ModifierId(modifierId),
-            modifierNameSnapshot = modifierName,
-            modifierPriceSnapshot = modifierPrice.toPriceCents(),
+            modifierName = modifierName,
+            modifierPrice = modifierPrice.toPriceCents(),
             coverageType = coverage,
             quantity = quantity,
         )
@@ -330,26 +331,26 @@ object CartMapper {
     /**
      * Parses a decimal amount string into whole cents, rounding half up: "12.345" becomes 1234.5
      * and then 1235, and "12.5" becomes 1250. Non-numeric text throws NumberFormatException.
-     * intValue() drops high-order bits, so amounts beyond Int range wrap instead of failing.
+     * toInt() drops high-order bits, so amounts beyond Int range wrap instead of failing.
      */
     fun String.toPriceCents(): PriceCents =
         PriceCents(
             BigDecimal(this)
                 .movePointRight(CENTS_SCALE)
                 .setScale(0, RoundingMode.HALF_UP)
-                .intValue(),
+                .toInt(),
         )
 
     private fun CartSubmitRequest.toDeliveryInfoRequest(): DeliveryInfoRequest =
         DeliveryInfoRequest(
             firstName = user?.firstName,
             lastName = user?.lastName,
-            businessName = address.name,
-            phoneNumber = user?.phoneNumber,
-            addressStreet = address.address,
-            addressState = address.state,
-            addressCity = address.city,
-            addressZipcode = address.zipcode,
-            deliveryInstructions = address.deliveryInstructions,
+            name = address.name,
+            telephone = user?.phoneNumber,
+            address = address.address,
+            state = address.state,
+            city = address.city,
+            postcode = address.zipcode,
+            instructions = address.deliveryInstructions,
         )
 }

@@ -16,8 +16,8 @@ internal object CartSubmitResultMapper {
         if (!isSuccessful) return toSubmitFailure(json)
 
         // A successful response without a body counts as a submit failure, not an empty cart.
-        val cart = body()?.let { CartMapper.toDomain(it) }
-        return cart ?: CartMapper.toCartSubmitFailure(IllegalStateException("Empty shopping cart response body"))
+        val cart = body()?.let { with(CartMapper) { it.toDomain() } }
+        return cart ?: with(CartMapper) { IllegalStateException("Empty shopping cart response body").toCartSubmitFailure() }
     }
 
     private fun Response<*>.toSubmitFailure(json: Json): CartSubmitResult.Failure {
@@ -30,11 +30,11 @@ internal object CartSubmitResultMapper {
                 errorResponse?.errorId == CartErrorCodeConstants.CHECKOUT_VALIDATION_FAILED_ERROR_ID -> {
                 // 422: checkout validation failure
                 val affectedCodes = errorResponse?.problems?.mapNotNull { it.context?.code }.orEmpty()
-                CartMapper.toCheckoutValidationFailure(exception, affectedCodes)
+                with(CartMapper) { exception.toCheckoutValidationFailure(affectedCodes) }
             }
 
             // other error codes
-            else -> CartMapper.toCartSubmitFailure(exception)
+            else -> with(CartMapper) { exception.toCartSubmitFailure() }
         }
     }
 

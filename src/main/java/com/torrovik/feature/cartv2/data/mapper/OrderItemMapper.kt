@@ -18,10 +18,10 @@ object OrderItemMapper {
      */
     fun CartOrderItem.toRequest(): OrderItemRequest = OrderItemRequest.Regular(
         id = id.toString(),
-        menuId = item.menuId,
-        categoryId = item.categoryId,
-        itemId = item.itemId,
-        itemVariantId = item.itemVariantId,
+        menuId = item.menuId.value,
+        categoryId = item.categoryId.value,
+        itemId = item.itemId.value,
+        itemVariantId = item.itemVariantId.value,
         quantity = item.quantity,
         note = item.note,
         modifierGroups = item.modifierGroups.map { it.toRequest() },
@@ -38,15 +38,15 @@ object OrderItemMapper {
         return listOf(
             OrderItemRequest.RewardOffer(
                 id = offerId,
-                itemId = item.offerItemId,
-                itemVariantId = item.offerItemVariantId,
+                itemId = item.offerItemId.value,
+                itemVariantId = item.offerItemVariantId.value,
                 quantity = item.quantity,
             ),
             OrderItemRequest.RewardSubitem(
                 id = id.toString(),
-                rewardOfferId = offerId,
-                itemId = item.itemId,
-                itemVariantId = item.itemVariantId,
+                parentId = offerId,
+                itemId = item.itemId.value,
+                subitemVariantId = item.itemVariantId.value,
                 quantity = item.quantity,
                 note = item.note,
                 modifierGroups = item.modifierGroups.map { it.toRequest() },
@@ -55,15 +55,15 @@ object OrderItemMapper {
     }
 
     fun OrderModifierGroup.toRequest(): ModifierGroupRequest = ModifierGroupRequest(
-        modifierGroupId = modifierGroupId,
+        modifierGroupId = modifierGroupId.value,
         modifierVariants = modifierVariants.map { it.toRequest() },
     )
 
     private fun OrderModifierVariant.toRequest(): ModifierVariantRequest = ModifierVariantRequest(
-        modifierVariantId = modifierVariantId,
-        modifierId = modifierId,
+        modifierVariantId = modifierVariantId.value,
+        modifierId = modifierId.value,
         quantity = quantity,
-        type = coverageType.toKind(),
+        kind = coverageType.toKind(),
     )
 
     /**

@@ -7,10 +7,9 @@ import com.torrovik.feature.cartv2.domain.model.PlacedOrder
 object OrderMapper {
 
     /**
-     * Only the id is read from the response, so confirmationCode is always null here.
+     * Only the id is read from the response.
      */
     fun PlacedOrderResponse.toDomain(): PlacedOrder = PlacedOrder(
         id = OrderUuid(id),
-        confirmationCode = null,
     )
 }

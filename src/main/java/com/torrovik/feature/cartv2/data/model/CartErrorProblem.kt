@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Context defaults to null, so an error body without it still decodes.
  */
 @Serializable
-internal data class CartErrorProblem(
+data class CartErrorProblem(
     val context: CartErrorProblemContext? = null,
 )

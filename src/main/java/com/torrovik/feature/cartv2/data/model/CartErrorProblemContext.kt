@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Code defaults to null, so a context that lacks it decodes instead of failing.
  */
 @Serializable
-internal data class CartErrorProblemContext(
+data class CartErrorProblemContext(
     val code: String? = null,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names are the serialized keys; renaming one breaks decoding earlier output.
  */
 @Serializable
-internal data class CartLocalModifierGroup(
+data class CartLocalModifierGroup(
     val modifierGroupId: Int,
     val modifierVariants: List<CartLocalModifierVariant>
 )

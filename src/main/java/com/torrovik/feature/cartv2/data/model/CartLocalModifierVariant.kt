@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Without defaults, decoding fails if any of these four fields is missing.
  */
 @Serializable
-internal data class CartLocalModifierVariant(
+data class CartLocalModifierVariant(
     val modifierVariantId: Int,
     val modifierId: Int,
     val quantity: Int,

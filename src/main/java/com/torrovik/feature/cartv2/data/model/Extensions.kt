@@ -3,10 +3,10 @@ package com.torrovik.feature.cartv2.data.model
 /**
  * Only quantity changes; every other field, including modifiers, comes from this item.
  */
-fun CartLocalOrderItem.plusQuantityOf(other: CartLocalOrderItem) =
+infix fun CartLocalOrderItem.plusQuantityOf(other: CartLocalOrderItem) =
     copy(quantity = this.quantity + other.quantity)
 
-fun CartLocalRewardItem.plusQuantityOf(other: CartLocalRewardItem) =
+infix fun CartLocalRewardItem.plusQuantityOf(other: CartLocalRewardItem) =
     copy(quantity = this.quantity + other.quantity)
 
 fun CartLocalRewardItem.hasSameContentsAs(other: CartLocalRewardItem): Boolean {

@@ -3,7 +3,7 @@ package com.torrovik.feature.cartv2.data.model
 import kotlinx.serialization.Serializable
 
 @Serializable(with = ModifierKindSerializer::class)
-internal sealed class ModifierKind(val value: Int) {
+sealed class ModifierKind(val value: Int) {
     internal data object LeftHalf : ModifierKind(RAW_LEFT_HALF)
     internal data object RightHalf : ModifierKind(RAW_RIGHT_HALF)
     internal data object Whole : ModifierKind(RAW_WHOLE)

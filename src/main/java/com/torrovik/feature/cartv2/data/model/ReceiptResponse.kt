@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Json configuration relaxes it.
  */
 @Serializable
-internal data class ReceiptResponse(
+data class ReceiptResponse(
     val subtotal: String?,
     val tax: String?,
     val deliveryFee: String?,

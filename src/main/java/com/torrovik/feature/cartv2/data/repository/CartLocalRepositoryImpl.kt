@@ -31,7 +31,7 @@ class CartLocalRepositoryImpl(
 
     private val dataStore = provider.create(params)
 
-    override val cart: Flow<Cart?> = dataStore.data.map { localState ->
+    override fun getCart(): Flow<Cart?> = dataStore.data.map { localState ->
         localState.cart?.toDomain()
     }
 
@@ -189,7 +189,7 @@ class CartLocalRepositoryImpl(
     override suspend fun updateUser(user: User) {
         dataStore.updateData { localState ->
             val current = localState.cart ?: return@updateData localState
-            localState.copy(cart = current.copy(user = user.toLocal()))
+            localState.copy(cart = current.copy(userOverride = user.toLocal()))
         }
     }
 
@@ -198,8 +198,8 @@ class CartLocalRepositoryImpl(
         // A cart can hold items from one shop only. Adding or changing options for a different
         // shop uuid throws instead of replacing the cart.
         cart?.let { existing ->
-            if (existing.shop.uuid != shop.uuid) {
-                throw CartShopMismatchException(existing.shop.uuid, shop.uuid)
+            if (existing.shop.uuid != shop.uuid.value) {
+                throw CartShopMismatchException(existing.shop.uuid, shop.uuid.value)
             }
         }
         // With no cart yet, a new empty one is built for this shop, with null order options and
@@ -209,7 +209,7 @@ class CartLocalRepositoryImpl(
             orderOptions = OrderOptionsLocal(null, null),
             orderItems = emptyList(),
             rewardItems = emptyList(),
-            user = UserLocal(null, null, null, null),
+            userOverride = UserLocal(null, null, null, null),
         )
     }
 

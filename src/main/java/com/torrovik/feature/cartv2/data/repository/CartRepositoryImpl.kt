@@ -21,15 +21,15 @@ class CartRepositoryImpl(
      * CancellationException is rethrown so coroutine cancellation still propagates.
      */
     override suspend fun submitCart(request: CartSubmitRequest): CartSubmitResult = runCatching {
-            val body = CartMapper.toCartRequestBody(request)
+            val body = with(CartMapper) { request.toCartRequestBody() }
             apiService.submitCart(body)
         }.fold(
             onSuccess = { response ->
-                CartSubmitResultMapper.toSubmitResult(response, json)
+                with(CartSubmitResultMapper) { response.toSubmitResult(json) }
             },
             onFailure = { error ->
                 if (error is CancellationException) throw error
-                CartMapper.toCartSubmitFailure(error)
+                with(CartMapper) { error.toCartSubmitFailure() }
             },
         )
 
@@ -37,8 +37,8 @@ class CartRepositoryImpl(
      * Unlike submitCart, errors here are not caught and reach the caller.
      */
     override suspend fun placeOrder(request: CartSubmitRequest): PlacedOrder {
-        val body = CartMapper.toOrderRequestBody(request)
+        val body = with(CartMapper) { request.toOrderRequestBody() }
 
-        return OrderMapper.toDomain(apiService.placeOrder(body))
+        return with(OrderMapper) { apiService.placeOrder(body).toDomain() }
             }
 }

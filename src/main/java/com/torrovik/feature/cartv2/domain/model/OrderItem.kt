@@ -8,7 +8,7 @@ import com.torrovik.feature.shopmenuv2.domain.model.MenuId
 /**
  * Domain entity that holds necessary data to create single orderable item (food item or deal) of an order.
  */
-internal data class OrderItem(
+data class OrderItem(
     val menuId: MenuId,
     val categoryId: CategoryId,
 

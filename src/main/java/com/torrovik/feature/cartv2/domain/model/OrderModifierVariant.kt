@@ -8,7 +8,7 @@ import com.torrovik.feature.shopmenuv2.domain.model.ModifierVariantId
  * Domain entity that holds necessary data to create single modifier variant as part of
  * a modifier group of an item (food item or deal) of an order.
  */
-internal data class OrderModifierVariant(
+data class OrderModifierVariant(
     val modifierVariantId: ModifierVariantId,
     val modifierId: ModifierId,
     val quantity: Int,

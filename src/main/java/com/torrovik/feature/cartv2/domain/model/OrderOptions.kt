@@ -5,7 +5,7 @@ import com.torrovik.feature.shopmenuv2.domain.model.PriceCents
 /**
  * Domain entity that holds custom tip and promo code data to be used in further order placement chain.
  */
-internal data class OrderOptions(
+data class OrderOptions(
     val tip: PriceCents?,
     val promoCode: PromoCode?,
 )

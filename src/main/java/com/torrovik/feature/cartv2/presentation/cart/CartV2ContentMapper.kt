@@ -34,7 +34,7 @@ import kotlin.uuid.Uuid
 /**
  * Maps submit/preview results from the domain layer into [CartValidationState.Content].
  */
-internal class CartV2ContentMapper(
+class CartV2ContentMapper(
     private val getProductDescriptionUseCase: GetProductDescriptionUseCase,
     private val getModifierDisplayNameUseCase: GetModifierDisplayNameUseCase,
 ) {
@@ -62,7 +62,7 @@ internal class CartV2ContentMapper(
         return CartValidationState.Content(
             shopName = shopName,
             brandColor = brandColor,
-            orderItems = orderItems + rewardItemUis,
+            items = orderItems + rewardItemUis,
             amountRemaining = result.orderValidations.orderMinimum?.amountRemaining
                 ?: PriceCents.ZERO,
             receipt = toReceiptUi(result.receipt),
@@ -97,7 +97,7 @@ internal class CartV2ContentMapper(
         return CartValidationState.Content(
             shopName = shopName,
             brandColor = brandColor,
-            orderItems = allItems,
+            items = allItems,
             amountRemaining = lastValidated?.amountRemaining ?: PriceCents.ZERO,
             receipt = lastValidated?.receipt ?: ReceiptUi.Pending,
             shouldShowFeesDisclosure = shouldShowFeesDisclosure,
@@ -113,12 +113,12 @@ internal class CartV2ContentMapper(
         // runCatching turns that into ReceiptUi.Error. Missing fees and discounts are not errors;
         // they show as zero.
         ReceiptUi.Success(
-            subtotalCents = checkNotNull(receipt.subtotal),
-            totalCents = checkNotNull(receipt.total),
-            deliveryFeeCents = receipt.deliveryFee ?: PriceCents.ZERO,
-            serviceFeeCents = receipt.serviceFeeAmount ?: PriceCents.ZERO,
-            shopDiscountCents = receipt.shopDiscountAmount ?: PriceCents.ZERO,
-            shopDiscountPercent = receipt.offeredShopDiscount ?: BigDecimal.ZERO,
+            subtotal = checkNotNull(receipt.subtotal),
+            total = checkNotNull(receipt.total),
+            deliveryFees = receipt.deliveryFee ?: PriceCents.ZERO,
+            serviceFee = receipt.serviceFeeAmount ?: PriceCents.ZERO,
+            shopDiscountAmount = receipt.shopDiscountAmount ?: PriceCents.ZERO,
+            offeredDiscountRate = receipt.offeredShopDiscount ?: BigDecimal.ZERO,
         )
     }.getOrDefault(ReceiptUi.Error)
 
@@ -137,11 +137,11 @@ internal class CartV2ContentMapper(
             removeGroupId = removeGroupId,
         )
         return OrderItemUi(
-            id = orderItem.id,
-            itemName = orderItem.itemName,
-            modifierDescription = getProductDescriptionUseCase(descriptor),
+            uuid = orderItem.id,
+            name = orderItem.itemName,
+            description = getProductDescriptionUseCase(descriptor),
             quantity = orderItem.quantity,
-            formattedPrice = orderItem.itemPrice.asPriceLabel(),
+            price = orderItem.itemPrice.asPriceLabel(),
             note = orderItem.note?.takeIf { it.isNotBlank() },
         )
     }
@@ -157,12 +157,12 @@ internal class CartV2ContentMapper(
             removeGroupId = removeGroupId,
         )
         return OrderItemUi(
-            id = rewardItem.id,
-            itemName = rewardItem.itemName,
-            modifierDescription = getProductDescriptionUseCase(descriptor),
+            uuid = rewardItem.id,
+            name = rewardItem.itemName,
+            description = getProductDescriptionUseCase(descriptor),
             quantity = rewardItem.quantity,
-            formattedPrice = rewardItem.itemPrice.asPriceLabel(),
-            formattedPoints = rewardItem.loyaltyPoints.toString(),
+            price = rewardItem.itemPrice.asPriceLabel(),
+            points = rewardItem.loyaltyPoints.toString(),
             note = rewardItem.note?.takeIf { it.isNotBlank() },
         )
     }
@@ -195,7 +195,7 @@ internal class CartV2ContentMapper(
 
             if (selectionState != null) {
                 toOrderItemUi(
-                    id = cartOrderItem.id,
+                    uuid = cartOrderItem.id,
                     modifierGroups = cartOrderItem.item.modifierGroups,
                     note = cartOrderItem.item.note,
                     uiModel = uiModel,
@@ -234,7 +234,7 @@ internal class CartV2ContentMapper(
                 // returned instead.
                 val totalPoints = rewardUiModel.requiredPoints * rewardSelectionState.quantity.toUInt()
                 toOrderItemUi(
-                    id = cartRewardItem.id,
+                    uuid = cartRewardItem.id,
                     modifierGroups = cartRewardItem.item.modifierGroups,
                     note = cartRewardItem.item.note,
                     uiModel = rewardUiModel,
@@ -303,13 +303,13 @@ internal class CartV2ContentMapper(
         )
 
         return OrderItemUi(
-            id = id,
-            itemName = uiModel.name,
-            modifierDescription = getProductDescriptionUseCase(descriptor),
+            uuid = id,
+            name = uiModel.name,
+            description = getProductDescriptionUseCase(descriptor),
             quantity = selectionState.quantity,
             // Price label shows the price of a single unit
-            formattedPrice = selectionState.copyWith(quantity = 1).totalPrice.asPriceLabel(),
-            formattedPoints = formattedPointsOverride,
+            price = selectionState.copyWith(quantity = 1).totalPrice.asPriceLabel(),
+            points = formattedPointsOverride,
             note = note?.takeIf { it.isNotBlank() },
         )
     }

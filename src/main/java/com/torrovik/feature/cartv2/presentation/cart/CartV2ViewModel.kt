@@ -65,17 +65,17 @@ class CartV2ViewModel(
     private val deliveryTimeRepository: DeliveryTimeRepository,
     private val cartLocalRepository: CartLocalRepository,
     private val addressRepository: AddressRepository,
-    private val getCartFeeDisclosureUseCase: GetCartFeeDisclosureUseCase,
+    internal val getCartFeeDisclosureUseCase: GetCartFeeDisclosureUseCase,
     private val getCurrentShopDataUseCase: GetCurrentShopDataUseCase,
     private val getOrderInterruptionStateUseCase: GetOrderInterruptionStateUseCase,
     private val shouldShowServiceFeesUseCase: ShouldShowServiceFeesUseCase,
     private val cartV2ContentMapper: CartV2ContentMapper,
-    private val getCartRecommendationsUseCase: GetCartRecommendationsUseCase,
+    internal val getCartRecommendationsUseCase: GetCartRecommendationsUseCase,
     private val menuRepository: MenuRepository,
     userRepository: UserRepositoryWithLimitedResponsibilities,
 ) : ViewModel() {
 
-    private data class CartInputs(
+    internal data class CartInputs(
         val cart: Cart?,
         val shopData: FullShopData,
         val user: User?,
@@ -179,7 +179,7 @@ class CartV2ViewModel(
      * Given to the preview mapper as the previous state. Only Content values are stored, so
      * Loading, Error and Empty never overwrite the last good content.
      */
-    private var lastValidated: CartValidationState.Content? = null
+    internal var lastValidated: CartValidationState.Content? = null
 
     private val showMissingItemsWarning = MutableStateFlow(false)
 
@@ -231,7 +231,7 @@ class CartV2ViewModel(
     /**
      * Example: order items A, B with reward item A gives [A, B]. A null cart gives an empty list.
      */
-    private fun orderItemIds(cart: Cart?): List<ItemId> = (
+    internal fun orderItemIds(cart: Cart?): List<ItemId> = (
         cart?.orderItems.orEmpty().map { it.item.itemId } +
             cart?.rewardItems.orEmpty().map { it.item.itemId }
         ).distinct()
@@ -250,7 +250,7 @@ class CartV2ViewModel(
             }
         }
 
-    private fun validationStates(
+    internal fun validationStates(
         inputs: CartInputs,
     ): Flow<CartValidationState> = channelFlow {
         val (cart, shopData, user) = inputs
@@ -286,12 +286,12 @@ class CartV2ViewModel(
         send(newState)
     }
 
-    private suspend fun loadedMenuContent(shopUuid: ShopUuid): MenuContent? = menuRepository
+    internal suspend fun loadedMenuContent(shopUuid: ShopUuid): MenuContent? = menuRepository
         .menu(shopUuid = shopUuid)
         .first { it !is MenuLoadState.Loading }
         .let { state -> (state as? MenuLoadState.Loaded)?.content }
 
-    private fun menuPreview(
+    internal fun menuPreview(
         cart: Cart,
         shopData: FullShopData,
         menuContent: MenuContent?,
@@ -311,7 +311,7 @@ class CartV2ViewModel(
         )
     }
 
-    private suspend fun validateShoppingCart(
+    internal suspend fun validateShoppingCart(
         shopData: FullShopData,
         cart: Cart,
         user: User?,

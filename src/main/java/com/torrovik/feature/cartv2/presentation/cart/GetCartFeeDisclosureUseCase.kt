@@ -9,7 +9,7 @@ import com.torrovik.utils.logger.core.Level
 import com.torrovik.utils.logger.core.logWithSource
 import java.util.concurrent.CancellationException
 
-internal class GetCartFeeDisclosureUseCase(
+class GetCartFeeDisclosureUseCase(
     private val getShopDeliveryAddressUseCase: GetShopDeliveryAddressUseCase,
     private val getFeeDisclosureDataUseCase: GetFeeDisclosureDataUseCase
 ) {
@@ -27,7 +27,7 @@ internal class GetCartFeeDisclosureUseCase(
         return getFeeDisclosureDataUseCase.invoke(
             shopName = shopName,
             shopState = shopState,
-            shopServiceFee = shopServiceFee,
+            serviceFee = shopServiceFee,
             deliveryAddress = deliveryAddressInfo
         )
     }

@@ -9,7 +9,7 @@ internal suspend fun ProducerScope<CartValidationState>.sendMenuPreview(
     viewModel: CartV2ViewModel,
     cart: Cart,
     shopData: FullShopData,
-    menuContent: MenuContent,
+    menuContent: MenuContent?,
 ) {
     // When no preview can be built, nothing is sent and the previous state stays shown.
     viewModel.menuPreview(cart, shopData, menuContent)?.let { content ->

@@ -20,7 +20,7 @@ val DEFAULT_REFRESH_TTL_SECONDS = TimeUnit.MINUTES.toSeconds(20)
 fun SearchResultResponse.toDomainModel() = SearchResultDomainModel(
     feedVersionKey = this.feedVersionKey,
     shopList = this.shopList,
-    refreshTTLSeconds = (this.refreshTTLSeconds ?: DEFAULT_REFRESH_TTL_SECONDS).toDuration(DurationUnit.SECONDS),
+    refreshTTL = (this.refreshTTLSeconds ?: DEFAULT_REFRESH_TTL_SECONDS).toDuration(DurationUnit.SECONDS),
     meta = this.meta.toDomainModel()
 )
 

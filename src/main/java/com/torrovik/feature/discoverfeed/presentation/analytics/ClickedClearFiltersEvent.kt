@@ -7,15 +7,15 @@ data class ClickedClearFiltersEvent(
     private val location: ApplicationLocation,
     private val removedFilters: List<Map<String, String>>
 ) : AnalyticsEvent(
-    eventName = EVENT_NAME,
-    mandatoryParamKeys = hashSetOf("filters_removed", "location"),
+    name = EVENT_NAME,
+    requiredProperties = hashSetOf("filters_removed", "location"),
 ) {
     private companion object {
         const val EVENT_NAME = "clicked_clear_filters"
     }
 
     /**
-     * These keys must match mandatoryParamKeys; filters_removed carries the list of maps as given.
+     * These keys must match requiredProperties; filters_removed carries the list of maps as given.
      */
     override fun getParams(): Map<String, Any> = mapOf(
         "location" to location.value,

@@ -12,8 +12,8 @@ class ClickedMapIconEvent(
     val shippingType: ShippingType,
     val feedKey: String
 ) : AnalyticsEvent(
-    eventName = EVENT_NAME,
-    mandatoryParamKeys = hashSetOf(
+    name = EVENT_NAME,
+    requiredProperties = hashSetOf(
         "location",
         "shipping_type",
         "feed_key"
@@ -24,7 +24,7 @@ class ClickedMapIconEvent(
     }
 
     /**
-     * These keys must match mandatoryParamKeys; shipping type is sent as its enum name in
+     * These keys must match requiredProperties; shipping type is sent as its enum name in
      * lowercase.
      */
     override fun getParams(): Map<String, Any> = mapOf(

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
 @Composable
-fun DiscoverFeedScreen(
+internal fun DiscoverFeedScreen(
     modifier: Modifier = Modifier,
     model: DiscoverFeedViewModel = hiltViewModel(),
 ) {

@@ -34,7 +34,7 @@ import com.torrovik.feature.discoverfeed.presentation.state.isSelectedSort
 import com.torrovik.feature.discoverfeed.presentation.theme.DiscoverFeedTheme
 
 @Composable
-fun Header(count: Int, sortsState: SortsState, execute: (UIAction) -> Unit) {
+internal fun Header(count: Int, sortsState: SortsState, execute: (UIAction) -> Unit) {
     Box(
         modifier = Modifier.fillMaxWidth(),
     ) {
@@ -121,16 +121,17 @@ private fun DropdownItem(sort: Sort, isSelected: Boolean) {
 @Composable
 private fun HeaderPreview() {
     DiscoverFeedTheme {
-        // Here selectedSortIndex 0 agrees with the one sort marked isSelected.
+        // Here selectedSort 0 picks the first sort.
         Header(
             count = 10,
             sortsState = SortsState(
+                sortsEnabled = true,
                 sorts = listOf(
-                    Sort(name = "Best", displayName = "Best Restaurant", isSelected = true),
-                    Sort(name = "Sale", displayName = "Deal Restaurant", isSelected = false),
-                    Sort(name = "Popular", displayName = "Popular Order", isSelected = false)
+                    Sort(id = "Best", displayName = "Best Restaurant", shopIds = emptySet()),
+                    Sort(id = "Sale", displayName = "Deal Restaurant", shopIds = emptySet()),
+                    Sort(id = "Popular", displayName = "Popular Order", shopIds = emptySet())
                 ),
-                selectedSortIndex = 0
+                selectedSort = 0
             ),
             execute = {}
         )

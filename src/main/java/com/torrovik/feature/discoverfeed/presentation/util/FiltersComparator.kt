@@ -3,7 +3,7 @@ package com.torrovik.feature.discoverfeed.presentation.util
 import com.torrovik.feature.discoverfeed.domain.model.Filter
 import com.torrovik.feature.discoverfeed.presentation.model.UIFilter
 
-class FiltersComparator(private val originalFiltersList: List<Filter>) : Comparator<UIFilter> {
+internal class FiltersComparator(private val originalFiltersList: List<Filter>) : Comparator<UIFilter> {
 
     /**
      *  Puts selected filters first; otherwise orders by position in the original filters list.

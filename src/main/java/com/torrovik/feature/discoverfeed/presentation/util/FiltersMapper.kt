@@ -9,7 +9,7 @@ import com.torrovik.feature.discoverfeed.presentation.model.UIFilter
 /**
  * New UI filters always start unselected.
  */
-fun Filter.toUIFilter() = UIFilter(
+internal fun Filter.toUIFilter() = UIFilter(
     filter = this,
     selected = false,
     icon = mapToIcon(id)

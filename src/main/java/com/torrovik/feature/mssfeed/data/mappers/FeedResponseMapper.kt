@@ -20,7 +20,7 @@ object FeedResponseMapper {
     fun com.torrovik.remote.models.feed.FeedResponse.toDomain(): FeedResponse {
         return FeedResponse(
             feedMeta = feedMeta ?: FeedMetaType(hashMapOf()),
-            keyType = extractKeyType(),
+            key = extractKeyType(),
             feedContent = feedContent?.map { it.toDomain() } ?: emptyList(),
             alerts = mapAlerts(alerts)
         )
@@ -35,7 +35,7 @@ object FeedResponseMapper {
             type = type ?: FeedContentType.UNDEFINED,
             key = key.orEmpty(),
             feedData = (feedData as? FeedRecentReorderDataResponse)?.let { dataResponse ->
-                FeedReorderDataMapper.toDomain(dataResponse)
+                with(FeedReorderDataMapper) { dataResponse.toDomain() }
             } ?: feedData
         )
     }

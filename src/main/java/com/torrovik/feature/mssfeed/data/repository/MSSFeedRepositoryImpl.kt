@@ -17,7 +17,7 @@ class MSSFeedRepositoryImpl(
      * Read from the feature flag on every access, so a changed remote value applies to the next
      * getFeedSuspend call.
      */
-    private val feedKey: String
+    private val feedKey: String?
         get() = featureFlagManager.getStringFeatureFlagVariable(
             GlobalVariables.SliceMyShowcaseFeedKey
         )

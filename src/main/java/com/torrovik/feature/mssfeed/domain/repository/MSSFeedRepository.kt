@@ -13,7 +13,7 @@ interface MSSFeedRepository {
         latitude: Double?,
         isDelivery: Boolean,
         isOpenAt: String?,
-    ): FeedContent<*>
+    ): FeedContent<*>?
 
     suspend fun getFeedSuspend(
         longitude: Double?,

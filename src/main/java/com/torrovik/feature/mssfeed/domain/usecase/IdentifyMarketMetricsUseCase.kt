@@ -26,7 +26,7 @@ class IdentifyMarketMetricsUseCase(
             .orEmpty()
 
         analytics.updateTraits(email, traits)
-        analytics.logEvent(MarketMetricsUpdatedEvent(FeedCache.currentMarketMetrics))
+        analytics.logEvent(MarketMetricsUpdatedEvent(marketMetrics))
     }
 
     private fun updateMarketMetricsIfObsolete(marketMetrics: Map<String, Any>): Boolean {

@@ -5,14 +5,14 @@ import com.torrovik.analytics.core.ApplicationLocation
 import com.torrovik.core.domain.models.Location
 import com.torrovik.feature.mssfeed.domain.models.FeedContent
 import com.torrovik.feature.mssfeed.domain.models.FeedResponse
-import com.torrovik.feature.mssfeed.domain.models.getSumUpClosedShopsToShowInFeed
-import com.torrovik.feature.mssfeed.domain.models.getSumUpOpenedDeliveryShopsToShowInFeed
-import com.torrovik.feature.mssfeed.domain.models.getSumUpOpenedPickupShopsToShowInFeed
-import com.torrovik.feature.mssfeed.domain.models.getSumUpOpenedShopsToShowInFeed
-import com.torrovik.feature.mssfeed.domain.models.getSumUpPausedShopsToShowInFeed
-import com.torrovik.feature.mssfeed.domain.models.getSumUpShopsToShowInFeed
-import com.torrovik.feature.mssfeed.domain.models.getSumUpTotalShops
-import com.torrovik.feature.mssfeed.domain.models.getGetPreloadedShopIds
+import com.torrovik.feature.mssfeed.domain.models.sumUpClosedShopsToShowInFeed
+import com.torrovik.feature.mssfeed.domain.models.sumUpOpenedDeliveryShopsToShowInFeed
+import com.torrovik.feature.mssfeed.domain.models.sumUpOpenedPickupShopsToShowInFeed
+import com.torrovik.feature.mssfeed.domain.models.sumUpOpenedShopsToShowInFeed
+import com.torrovik.feature.mssfeed.domain.models.sumUpPausedShopsToShowInFeed
+import com.torrovik.feature.mssfeed.domain.models.sumUpShopsToShowInFeed
+import com.torrovik.feature.mssfeed.domain.models.sumUpTotalShops
+import com.torrovik.feature.mssfeed.domain.models.getPreloadedShopIds
 import com.torrovik.feature.mssfeed.presentation.models.FeedHeaderModel
 import com.torrovik.feature.mssfeed.presentation.models.FeedModuleInfo
 import com.torrovik.feature.mssfeed.presentation.models.ShopCollectionModule
@@ -29,9 +29,9 @@ import com.torrovik.feature.shop.presentation.toShopStatusData
 import com.torrovik.remote.models.feed.FeedContentType
 import com.torrovik.remote.models.feed.FeedShop
 import com.torrovik.remote.models.feed.FeedShopCollectionData
-import com.torrovik.remote.models.feed.extension.getNumberOfOpenedShopsShown
-import com.torrovik.remote.models.feed.extension.getNumberOfShopsShown
-import com.torrovik.remote.models.feed.extension.getShopsShown
+import com.torrovik.remote.models.feed.extension.numberOfOpenedShopsShown
+import com.torrovik.remote.models.feed.extension.numberOfShopsShown
+import com.torrovik.remote.models.feed.extension.shopsShown
 
 class FeedResponseMapper(
     private val checkShopStatusUseCase: CheckShopStatusUseCase,
@@ -153,18 +153,18 @@ class FeedResponseMapper(
                         moduleTitle = data.title.orEmpty(),
                         feedKey = this.key,
                         shopCount = data.shops?.size ?: 0,
-                        shopsShown = data.getNumberOfShopsShown(),
-                        openedShopsShown = data.getNumberOfOpenedShopsShown(),
-                        shopsShownInModule = data.getShopsShown(),
+                        shopsShown = data.numberOfShopsShown,
+                        openedShopsShown = data.numberOfOpenedShopsShown,
+                        shopsShownInModule = data.shopsShown,
                         positionInFeed = index,
-                        sumUpShopsToShowInFeed = feedResponse.getSumUpShopsToShowInFeed(),
-                        getPreloadedShopIds = feedResponse.getGetPreloadedShopIds(),
-                        sumUpTotalShops = feedResponse.getSumUpTotalShops(),
-                        sumUpOpenedShopsToShowInFeed = feedResponse.getSumUpOpenedShopsToShowInFeed(),
-                        sumUpPausedShopsToShowInFeed = feedResponse.getSumUpPausedShopsToShowInFeed(),
-                        sumUpOpenedPickupShopsToShowInFeed = feedResponse.getSumUpOpenedPickupShopsToShowInFeed(),
-                        sumUpOpenedDeliveryShopsToShowInFeed = feedResponse.getSumUpOpenedDeliveryShopsToShowInFeed(),
-                        sumUpClosedShopsToShowInFeed = feedResponse.getSumUpClosedShopsToShowInFeed(),
+                        sumUpShopsToShowInFeed = feedResponse.sumUpShopsToShowInFeed,
+                        getPreloadedShopIds = feedResponse.getPreloadedShopIds,
+                        sumUpTotalShops = feedResponse.sumUpTotalShops,
+                        sumUpOpenedShopsToShowInFeed = feedResponse.sumUpOpenedShopsToShowInFeed,
+                        sumUpPausedShopsToShowInFeed = feedResponse.sumUpPausedShopsToShowInFeed,
+                        sumUpOpenedPickupShopsToShowInFeed = feedResponse.sumUpOpenedPickupShopsToShowInFeed,
+                        sumUpOpenedDeliveryShopsToShowInFeed = feedResponse.sumUpOpenedDeliveryShopsToShowInFeed,
+                        sumUpClosedShopsToShowInFeed = feedResponse.sumUpClosedShopsToShowInFeed,
                     )
                 }
 

@@ -51,7 +51,7 @@ data class RecentReorderItem(
      * Built only from product type, instruction and selection ids, so items that differ only in
      * quantity, price or shop get the same id. A null instruction hashes as 0.
      */
-    fun getUniqueId(): Int {
+    val uniqueId: Int get() {
         var result = productTypeId.hashCode()
         result = 31 * result + (productInstruction?.hashCode() ?: 0)
         // A list hash depends on order, so the same selections in another order give a different

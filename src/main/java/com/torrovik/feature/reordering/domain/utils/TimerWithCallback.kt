@@ -13,7 +13,7 @@ class TimerWithCallback(private val dispatchersProvider: DispatchersProvider) {
     fun start(scope: CoroutineScope, delayMillis: Long, onComplete: () -> Unit) {
         job?.cancel()
         // Each start cancels any pending run first, so only the latest call's onComplete fires.
-        job = scope.launch(dispatchersProvider.Default) {
+        job = scope.launch(dispatchersProvider.default) {
             delay(delayMillis)
             onComplete()
         }

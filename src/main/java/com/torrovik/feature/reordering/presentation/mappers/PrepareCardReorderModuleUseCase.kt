@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-internal class PrepareCardReorderModuleUseCase(
+class PrepareCardReorderModuleUseCase(
     private val getProductDescriptionUseCase: GetProductDescriptionUseCase,
     private val featureFlagManager: FeatureFlagManager,
 ) {

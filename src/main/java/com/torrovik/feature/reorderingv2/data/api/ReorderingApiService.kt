@@ -5,7 +5,7 @@ import com.torrovik.feature.reorderingv2.data.model.RecentOrderedItemsResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-internal interface ReorderingApiService {
+interface ReorderingApiService {
 
     @GET(RECENTLY_ORDERED_ITEMS_URL)
     suspend fun recentOrderedItems(
@@ -13,8 +13,8 @@ internal interface ReorderingApiService {
     ): RecentOrderedItemsResponse
 
     companion object {
+        const val SHOP_UUID_PATH = "shop_uuid"
         const val RECENTLY_ORDERED_ITEMS_URL =
             "services/ros-service/api/shop/{$SHOP_UUID_PATH}/recently-ordered-items"
-        const val SHOP_UUID_PATH = "shop_uuid"
     }
 }

@@ -30,7 +30,7 @@ internal object RecentOrderedItemMapper {
         itemName = itemName,
         sizeName = sizeName,
         totalItemPrice = PriceCents(totalItemPrice),
-        image = itemImage.orNullIfEmpty(),
+        itemImage = itemImage.orNullIfEmpty(),
         canReorder = canReorder,
         modifierGroups = modifierGroups.map { it.toDomain() },
     )
@@ -46,13 +46,13 @@ internal object RecentOrderedItemMapper {
 
     // Variants whose kind has no known coverage type are dropped.
     private fun ModifierVariantResponse.toDomain(): RecentOrderedItemModifierVariant? {
-        val coverage: ModifierCoverage = CartMapper.toCoverageType(kind) ?: return null
+        val coverage: ModifierCoverage = with(CartMapper) { kind.toCoverageType() } ?: return null
         return RecentOrderedItemModifierVariant(
             modifierVariantId = ModifierVariantId(modifierVariantId),
             modifierId = ModifierId(modifierId),
             quantity = quantity,
             coverageType = coverage,
-            variantName = modifierName,
+            modifierName = modifierName,
         )
     }
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * whole response.
  */
 @Serializable
-internal data class ModifierGroupResponse(
+data class ModifierGroupResponse(
     val modifierGroupId: Int,
     val modifierGroupName: String,
     val modifierVariants: List<ModifierVariantResponse>,

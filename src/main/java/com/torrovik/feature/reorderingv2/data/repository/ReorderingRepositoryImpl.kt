@@ -12,10 +12,10 @@ class ReorderingRepositoryImpl(
 ) : ReorderingRepository {
 
     override suspend fun fetchAndCacheRecentOrderedItems(shopUuid: ShopUuid): List<RecentOrderedItem> {
-        val response = apiService.recentOrderedItems(shopUuid)
+        val response = apiService.recentOrderedItems(shopUuid.value)
         // The cache is written only after the call and the mapping both succeed. An exception
         // leaves the previous entry untouched.
-        return response.orderItems.map { RecentOrderedItemMapper.toDomain(it) }.also {
+        return response.orderItems.map { with(RecentOrderedItemMapper) { it.toDomain() } }.also {
             cache.save(shopUuid, it)
         }
     }

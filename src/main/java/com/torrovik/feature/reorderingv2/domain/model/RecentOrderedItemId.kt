@@ -7,6 +7,6 @@ value class RecentOrderedItemId(val value: Int) {
      * Items with equal selection keys share an id, and unequal keys can still collide.
      */
     constructor(recentOrderedItem: RecentOrderedItem) : this(
-        value = SelectionKey(recentOrderedItem = recentOrderedItem).hashCode()
+        value = SelectionKey(item = recentOrderedItem).hashCode()
     )
 }

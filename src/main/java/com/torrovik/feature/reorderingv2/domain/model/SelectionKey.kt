@@ -13,7 +13,7 @@ import com.torrovik.feature.shopmenuv2.domain.model.ModifierVariantId
  * Value key for matching recent items: same ids and same modifier choices compare equal, whatever
  * order the groups and variants were listed in.
  */
-private data class SelectionKey(
+internal data class SelectionKey(
     val itemId: ItemId,
     val menuId: MenuId,
     val categoryId: CategoryId,

@@ -15,7 +15,7 @@ import com.torrovik.feature.shop.domain.models.schedule.Schedule
 import java.math.BigDecimal
 import java.util.Date
 
-internal class GetShopCardInfoUseCase(
+class GetShopCardInfoUseCase(
     private val checkShopStatusUseCase: CheckShopStatusUseCase,
 ) {
 

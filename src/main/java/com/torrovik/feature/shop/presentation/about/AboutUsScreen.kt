@@ -139,7 +139,7 @@ fun AboutUsScreen(
 }
 
 @Composable
-private fun ErrorContent(onRetry: () -> Unit) {
+internal fun ErrorContent(onRetry: () -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -154,7 +154,7 @@ private fun ErrorContent(onRetry: () -> Unit) {
 }
 
 @Composable
-private fun LoadingContent() {
+internal fun LoadingContent() {
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -259,7 +259,7 @@ fun SuccessContent(
  * once ui becomes non-null.
  */
 @Composable
-private fun MapOverlay(ui: ShopDetailsCardUI?) {
+internal fun MapOverlay(ui: ShopDetailsCardUI?) {
     AnimatedVisibility(
         visible = ui == null,
         enter = EnterTransition.None,
@@ -274,7 +274,7 @@ private fun MapOverlay(ui: ShopDetailsCardUI?) {
 }
 
 @Composable
-private fun DetailsCard(
+internal fun DetailsCard(
     details: ShopDetailsCardUI,
     onCallShop: (String) -> Unit,
     onNYHealthScoreClick: (String) -> Unit,
@@ -299,7 +299,7 @@ private fun DetailsCard(
 }
 
 @Composable
-private fun Map(
+internal fun Map(
     state: CameraPositionState,
     markerState: MarkerState,
     location: Location?,
@@ -419,7 +419,7 @@ private fun ErrorContentPreview() {
     }
 }
 
-private val previewDetails = ShopDetailsCardUI(
+internal val previewDetails = ShopDetailsCardUI(
     shopId = 1,
     shopName = "Demo Shop",
     shopOpen = true,

@@ -377,7 +377,7 @@ private fun TermsCollection(
 }
 
 @Composable
-private fun DescriptionText(text: String, color: Color, style: TextStyle = SliceTheme.typography.body15) {
+internal fun DescriptionText(text: String, color: Color, style: TextStyle = SliceTheme.typography.body15) {
     // Every description item is held to SHOP_DESCRIPTION_MAX_LINE lines, so long text is
     // ellipsized instead of wrapping.
     Text(

@@ -25,7 +25,7 @@ internal object ShopHomeModule {
     ): DataStoreParams<ShopsData> = DataStoreParams(
         fileName = "shopsdata_v2",
         serializer = ShopSerializer,
-        migrations = {
+        dataMigrations = {
             listOf(
                 V1Migration(provider),
             )

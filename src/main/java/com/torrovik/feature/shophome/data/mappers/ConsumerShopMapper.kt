@@ -31,7 +31,7 @@ internal object ConsumerShopMapper {
      */
     fun mapToConsumerShop(shopData: ShopData): ConsumerShop = with(shopData) {
         ConsumerShop(
-            details = Shop.Details(
+            shop = Shop.Details(
                 id = id,
                 name = name,
                 logo = logo,

@@ -25,7 +25,7 @@ class ConsumerShopRepositoryImpl(
      * Emits for every stored value, including ShopsData.undefined() after clear() or an unreadable
      * file.
      */
-    override val shops: Flow<ConsumerShops> = dataStore.data.map { shopData ->
+    override val shops: Flow<ConsumerShops?> = dataStore.data.map { shopData ->
         ConsumerShopMapper.mapToConsumerShops(shopData)
     }
 

@@ -6,10 +6,10 @@ data class SelectedShopEvent(
     private val shopId: Int,
 ) : AnalyticsEvent(
     name = "selected_shop",
-    paramKeys = hashSetOf("shop_id"),
+    requiredProperties = hashSetOf("shop_id"),
 ) {
     /**
-     * Key matches the one listed in paramKeys; the map is built once at construction.
+     * Key matches the one listed in requiredProperties.
      */
-    override val params: Map<String, Int?> = mapOf("shop_id" to shopId)
+    override fun getParams(): Map<String, Int?> = mapOf("shop_id" to shopId)
 }

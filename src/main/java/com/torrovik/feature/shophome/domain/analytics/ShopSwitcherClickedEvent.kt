@@ -10,15 +10,15 @@ data class ShopSwitcherClickedEvent(
     private val location: ApplicationLocation
 ) : AnalyticsEvent(
     name = EVENT_NAME,
-    paramKeys = hashSetOf("location"),
+    requiredProperties = hashSetOf("location"),
 ) {
     companion object {
         private const val EVENT_NAME = "shop_switcher_clicked"
     }
 
     /**
-     * Rebuilt on each read; reports the location's string value under the key listed in paramKeys.
+     * Rebuilt on each read; reports the location's string value under the key listed in requiredProperties.
      */
-    override val params: Map<String, Any?>
-        get() = mapOf("location" to location.value)
+    override fun getParams(): Map<String, Any?> =
+        mapOf("location" to location.value)
 }

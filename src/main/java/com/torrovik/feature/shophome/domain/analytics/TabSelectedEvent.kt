@@ -14,7 +14,7 @@ data class TabSelectedEvent(
     val selectedTab: TabOptions,
 ) : AnalyticsEvent(
     name = EVENT_NAME,
-    paramKeys = hashSetOf("tab_name"),
+    requiredProperties = hashSetOf("tab_name"),
 ) {
     companion object {
         private const val EVENT_NAME = "selected_tab"
@@ -32,8 +32,8 @@ data class TabSelectedEvent(
     }
 
     /**
-     * Key mirrors the single entry in paramKeys.
+     * Key mirrors the single entry in requiredProperties.
      */
-    override val params: Map<String, Any?>
-        get() = mapOf("tab_name" to selectedTab.value)
+    override fun getParams(): Map<String, Any?> =
+        mapOf("tab_name" to selectedTab.value)
 }

@@ -7,15 +7,15 @@ import com.torrovik.analytics.core.AnalyticsEvent
  */
 class ViewedDisabledShopEvent(val shopId: Int) : AnalyticsEvent(
     name = EVENT_NAME,
-    paramKeys = hashSetOf("shop_id")
+    requiredProperties = hashSetOf("shop_id")
 ) {
     companion object {
         private const val EVENT_NAME = "viewed_disabled_shop"
     }
 
     /**
-     * Reports the raw Int under shop_id, the key listed in paramKeys.
+     * Reports the raw Int under shop_id, the key listed in requiredProperties.
      */
-    override val params: Map<String, Any?>
-        get() = mapOf("shop_id" to shopId)
+    override fun getParams(): Map<String, Any?> =
+        mapOf("shop_id" to shopId)
 }

@@ -9,7 +9,7 @@ data class ClickedPhoneNumberEvent(
     private val location: ApplicationLocation,
 ) : AnalyticsEvent(
     name = EVENT_NAME,
-    params = hashSetOf("shop_id", "phone_number", "location"),
+    requiredProperties = hashSetOf("shop_id", "phone_number", "location"),
 ) {
     private companion object {
         const val EVENT_NAME = "clicked_phone_number"

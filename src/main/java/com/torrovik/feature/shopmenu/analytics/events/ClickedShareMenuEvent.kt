@@ -7,7 +7,7 @@ data class ClickedShareMenuEvent(
     private val location: String,
 ) : AnalyticsEvent(
     name = EVENT_NAME,
-    params = hashSetOf("shop_id", "location"),
+    requiredProperties = hashSetOf("shop_id", "location"),
 ) {
     companion object {
         const val EVENT_NAME = "clicked_share_menu"

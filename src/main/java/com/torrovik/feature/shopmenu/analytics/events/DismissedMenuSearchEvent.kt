@@ -7,7 +7,7 @@ data class DismissedMenuSearchEvent(
     private val shopId: Int?,
 ) : AnalyticsEvent(
     name = EVENT_NAME,
-    params = hashSetOf("shop_id", "location"),
+    requiredProperties = hashSetOf("shop_id", "location"),
 ) {
     private companion object {
         const val EVENT_NAME = "dismissed_menu_search"

@@ -11,7 +11,7 @@ data class SearchedMenuEvent(
     private val location: ApplicationLocation,
 ) : AnalyticsEvent(
     name = EVENT_NAME,
-    params = hashSetOf("shop_id", "search_string", "num_products", "product_items"),
+    requiredProperties = hashSetOf("shop_id", "search_string", "num_products", "product_items"),
 ) {
     companion object {
         const val EVENT_NAME = "searched_menu"

@@ -26,7 +26,7 @@ data class ViewedMenuEvent(
     val shopFees: ShopFees? = null
 ) : AnalyticsEvent(
     name = EVENT_NAME,
-    propertiesName = hashSetOf(
+    requiredProperties = hashSetOf(
         SHOP_ID,
         SHOP_NAME,
         NUM_PRODUCT_PHOTOS,

@@ -7,7 +7,7 @@ data class ViewedMenuSearchScreenEvent(
     private val shopId: Int?,
 ) : AnalyticsEvent(
     name = EVENT_NAME,
-    params = hashSetOf("shop_id", "location"),
+    requiredProperties = hashSetOf("shop_id", "location"),
 ) {
     private companion object {
         const val EVENT_NAME = "viewed_menu_search_screen"

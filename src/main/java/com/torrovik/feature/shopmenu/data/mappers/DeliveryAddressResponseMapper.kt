@@ -17,7 +17,7 @@ object DeliveryAddressResponseMapper {
             minimumOrder = deliveryAddressInfo.minimumOrder,
             deliveryFeeFlatRate = deliveryAddressInfo.deliveryFeeFlatRate,
             deliveryFeePercent = deliveryAddressInfo.deliveryFeePercent,
-            isErrorDistanceCheck = deliveryAddressInfo.deliveryFeeFlatRate.isNullOrZero() && deliveryAddressInfo.deliveryFeePercent.isNullOrZero()
+            hasFreeDelivery = deliveryAddressInfo.deliveryFeeFlatRate.isNullOrZero() && deliveryAddressInfo.deliveryFeePercent.isNullOrZero()
         )
 
     /**

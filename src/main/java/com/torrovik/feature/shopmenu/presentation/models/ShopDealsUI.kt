@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * dealsStringRes holds a string resource ID, resolved to text when displayed.
  */
-internal data class ShopDealsUI(
+data class ShopDealsUI(
     val shopId: Int,
     val dealsNumber: Int,
     val selectedDealName: String?,

@@ -5,7 +5,7 @@ import com.torrovik.feature.shop.presentation.BannerInfo
 /**
  * currentPosition defaults to 0, the first entry of imageUrls.
  */
-internal data class ShopImageGroupUI(
+data class ShopImageGroupUI(
     val imageUrls: List<String>,
     val banner: BannerInfo? = null,
     val accessibilityEnabled: Boolean = false,

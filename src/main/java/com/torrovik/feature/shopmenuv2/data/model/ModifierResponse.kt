@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Fields have no defaults, so each key must appear in the JSON.
  */
 @Serializable
-internal data class ModifierResponse(
+data class ModifierResponse(
     val id: Int,
     val name: String,
     val outOfStock: Boolean,

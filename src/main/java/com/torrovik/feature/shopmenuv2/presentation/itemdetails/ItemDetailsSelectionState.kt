@@ -5,7 +5,7 @@ import com.torrovik.feature.shopmenuv2.domain.model.ItemId
 import com.torrovik.feature.shopmenuv2.domain.model.ItemVariantId
 import com.torrovik.feature.shopmenuv2.domain.model.MenuId
 import com.torrovik.feature.shopmenuv2.domain.model.ModifierGroupId
-import com.torrovik.feature.shopmenuv2.domain.model.Money
+import com.torrovik.feature.shopmenuv2.domain.model.PriceCents
 import com.torrovik.feature.shopmenuv2.presentation.mappers.ItemDetailsPriceCalculator
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
@@ -19,7 +19,7 @@ sealed interface ItemDetailsSelectionState {
     val note: String
     val modifierSelections: Map<ModifierGroupId, List<ModifierSelection>>
     val cartOrderItemId: Uuid?
-    val totalPrice: Money
+    val totalPrice: PriceCents
 
     /**
      * Lets callers change the shared fields without knowing the subtype; subtype-only ids carry
@@ -32,7 +32,7 @@ sealed interface ItemDetailsSelectionState {
         modifierSelections: Map<ModifierGroupId, List<ModifierSelection>> = this.modifierSelections,
     ): ItemDetailsSelectionState
 
-    data class RegularItem private constructor(
+    data class RegularItem internal constructor(
         override val itemId: ItemId,
         val menuId: MenuId,
         val categoryId: CategoryId,
@@ -40,13 +40,13 @@ sealed interface ItemDetailsSelectionState {
         override val quantity: Int,
         override val note: String,
         override val modifierSelections: Map<ModifierGroupId, List<ModifierSelection>>,
-        override val cartOrderItemId: Uuid?,
+        override val cartOrderItemId: Uuid? = null,
     ) : ItemDetailsSelectionState {
         /**
          * Computed in the body, so it stays out of equals, hashCode and copy; every copy
          * recomputes it from the new selection.
          */
-        override val totalPrice: Money = ItemDetailsPriceCalculator.calculate(this)
+        override val totalPrice: PriceCents = ItemDetailsPriceCalculator.calculate(this)
 
         override fun copyWith(
             sizeSelection: SizeSelection,
@@ -64,7 +64,7 @@ sealed interface ItemDetailsSelectionState {
     /**
      * Keeps the offer item and variant ids next to the selected item's own id.
      */
-    data class Reward private constructor(
+    data class Reward internal constructor(
         override val itemId: ItemId,
         val offerItemId: ItemId,
         val offerItemVariantId: ItemVariantId,
@@ -72,12 +72,12 @@ sealed interface ItemDetailsSelectionState {
         override val quantity: Int,
         override val note: String,
         override val modifierSelections: Map<ModifierGroupId, List<ModifierSelection>>,
-        override val cartOrderItemId: Uuid?,
+        override val cartOrderItemId: Uuid? = null,
     ) : ItemDetailsSelectionState {
         /**
          * Same as RegularItem: recomputed on every copy and not part of equality.
          */
-        override val totalPrice: Money = ItemDetailsPriceCalculator.calculate(this)
+        override val totalPrice: PriceCents = ItemDetailsPriceCalculator.calculate(this)
 
         override fun copyWith(
             sizeSelection: SizeSelection,

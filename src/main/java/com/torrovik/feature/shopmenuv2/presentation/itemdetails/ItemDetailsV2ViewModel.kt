@@ -160,7 +160,7 @@ internal class ItemDetailsV2ViewModel(
             if (currentState != null) {
                 ItemDetailsSelectionStateMapper.onSizeSelected(
                     state = currentState,
-                    size = size,
+                    newSize = size,
                 )
             } else {
                 createInitialSelection(
@@ -182,8 +182,8 @@ internal class ItemDetailsV2ViewModel(
                 .filterNotNull()
                 .map { selectionState ->
                     ItemDetailsV2UiState.Success(
-                        initialModel = model,
-                        initialSelection = selectionState,
+                        item = model,
+                        selection = selectionState,
                     )
                 }
         }
@@ -256,8 +256,8 @@ internal class ItemDetailsV2ViewModel(
                         is InitialData.Reward -> {
                             val model =
                                 ItemDetailsV2Mapper.toRewardUiModel(
-                                    menu = menuState.content,
-                                    itemId = initialData.itemId,
+                                    menuContent = menuState.content,
+                                    rewardItemId = initialData.itemId,
                                     brandColor = brandColor,
                                 )
                             if (model == null) {
@@ -363,7 +363,7 @@ internal class ItemDetailsV2ViewModel(
             return
         }
         val cartShopData =
-            shopRepository.getCurrentShopDataFlow().value
+            shopRepository.currentShopDataFlow.value
                 ?: run {
                     logError("Add to cart without shop")
                     return
@@ -423,13 +423,13 @@ internal class ItemDetailsV2ViewModel(
                     is ItemDetailsSelectionState.RegularItem -> {
                         cartLocalRepository.updateItem(
                             uuid = orderItemUuid,
-                            orderItem = OrderItemMapper.toOrderItem(selection),
+                            item = OrderItemMapper.toOrderItem(selection),
                         )
                     }
                     is ItemDetailsSelectionState.Reward -> {
                         cartLocalRepository.updateRewardItem(
                             uuid = orderItemUuid,
-                            rewardItem = OrderItemMapper.toRewardItem(selection),
+                            item = OrderItemMapper.toRewardItem(selection),
                         )
                     }
                 }

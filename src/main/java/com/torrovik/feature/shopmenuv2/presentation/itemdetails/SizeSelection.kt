@@ -7,7 +7,7 @@ import com.torrovik.feature.shopmenuv2.domain.model.SizeId
 /**
  * Chosen size; price is the size's base price, before modifiers and quantity are applied.
  */
-internal data class SizeSelection(
+data class SizeSelection(
     val sizeId: SizeId,
     val itemVariantId: ItemVariantId,
     val price: PriceCents,

@@ -2,7 +2,7 @@ package com.torrovik.feature.shopmenuv2.presentation.launchers
 
 import android.content.Context
 import com.torrovik.feature.shopmenuv2.domain.model.ItemId
-import com.torrovik.feature.shopmenuv2.domain.model.RecentOrderedItemId
+import com.torrovik.feature.reorderingv2.domain.model.RecentOrderedItemId
 import kotlin.uuid.Uuid
 
 interface ItemDetailsLauncher {

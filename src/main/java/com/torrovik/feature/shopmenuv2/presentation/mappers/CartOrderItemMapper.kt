@@ -35,7 +35,7 @@ internal object CartOrderItemMapper {
             quantity = orderItem.quantity,
             note = orderItem.note.orEmpty(),
             modifierSelections = resolved.modifierSelections,
-            cartItemId = cartOrderItem.id,
+            cartOrderItemId = cartOrderItem.id,
         )
     }
 
@@ -47,14 +47,14 @@ internal object CartOrderItemMapper {
         val resolved = resolve(cartRewardItem, orderItem.itemVariantId, orderItem.modifierGroups, item)
 
         return ItemDetailsSelectionState.Reward(
-            menuItemId = orderItem.itemId,
+            itemId = orderItem.itemId,
             offerItemId = orderItem.offerItemId,
             offerItemVariantId = orderItem.offerItemVariantId,
             sizeSelection = resolved.sizeSelection,
             quantity = orderItem.quantity,
             note = orderItem.note.orEmpty(),
             modifierSelections = resolved.modifierSelections,
-            cartItemId = cartRewardItem.id,
+            cartOrderItemId = cartRewardItem.id,
         )
     }
 
@@ -116,9 +116,9 @@ internal object CartOrderItemMapper {
         return ModifierSelection(
             modifierId = modifierId,
             modifierVariantId = modifierVariantId,
-            coverageType = coverageType,
-            quantity = quantity,
-            price = modifier.priceFor(coverageType),
+            coverage = coverageType,
+            count = quantity,
+            basePrice = modifier.priceFor(coverageType),
         )
     }
 

@@ -100,9 +100,9 @@ object ItemDetailsModifierMapper {
             id = modifier.id,
             name = modifier.name,
             wholePrice = wholePrice.amount,
-            wholeModifierVariantId = wholePrice.variantId,
-            leftHalfPrice = leftHalfPrice?.amount,
-            leftHalfModifierVariantId = leftHalfPrice?.variantId,
+            wholeVariantId = wholePrice.variantId,
+            halfPrice = leftHalfPrice?.amount,
+            halfVariantId = leftHalfPrice?.variantId,
             isDefault = false,
         )
     }

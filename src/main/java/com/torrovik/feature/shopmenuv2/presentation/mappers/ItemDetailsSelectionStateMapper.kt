@@ -23,9 +23,9 @@ object ItemDetailsSelectionStateMapper {
         itemId = item.itemId,
         menuId = item.menuId,
         categoryId = item.categoryId,
-        size = size.toSizeSelection(),
+        sizeSelection = size.toSizeSelection(),
         quantity = 1,
-        orderItemNotes = "",
+        note = "",
         modifierSelections = size.defaultSelections(),
     )
 
@@ -33,9 +33,9 @@ object ItemDetailsSelectionStateMapper {
         itemId = item.itemId,
         offerItemId = item.offerItemId,
         offerItemVariantId = item.offerItemVariantId,
-        size = size.toSizeSelection(),
+        sizeSelection = size.toSizeSelection(),
         quantity = 1,
-        orderItemNotes = "",
+        note = "",
         modifierSelections = size.defaultSelections(),
     )
 
@@ -64,7 +64,7 @@ object ItemDetailsSelectionStateMapper {
             }
         }
 
-        return state.copyWith(size = newSize.toSizeSelection(), modifierSelections = mergedWithDefaults)
+        return state.copyWith(sizeSelection = newSize.toSizeSelection(), modifierSelections = mergedWithDefaults)
     }
 
     fun onQuantityChanged(state: ItemDetailsSelectionState, delta: Int): ItemDetailsSelectionState {
@@ -73,7 +73,7 @@ object ItemDetailsSelectionStateMapper {
         return state.copyWith(quantity = newQuantity)
     }
 
-    fun onNoteChanged(state: ItemDetailsSelectionState, note: String): ItemDetailsSelectionState = state.copyWith(orderItemNotes = note)
+    fun onNoteChanged(state: ItemDetailsSelectionState, note: String): ItemDetailsSelectionState = state.copyWith(note = note)
 
     fun onModifierToggled(
         state: ItemDetailsSelectionState,
@@ -192,7 +192,7 @@ object ItemDetailsSelectionStateMapper {
     private fun ItemDetailsSizeUiModel.toSizeSelection(): SizeSelection = SizeSelection(
         sizeId = sizeId,
         itemVariantId = itemVariantId,
-        priceCents = price,
+        price = price,
     )
 
     private fun selectionOf(modifier: ItemDetailsModifierUiModel, coverage: ModifierCoverage, count: Int): ModifierSelection = ModifierSelection(
@@ -200,7 +200,7 @@ object ItemDetailsSelectionStateMapper {
         modifierVariantId = modifier.modifierVariantIdFor(coverage),
         coverage = coverage,
         count = count,
-        priceCents = modifier.priceFor(coverage),
+        basePrice = modifier.priceFor(coverage),
     )
 
     private fun ItemDetailsModifierUiModel.modifierVariantIdFor(coverage: ModifierCoverage): ModifierVariantId = when (coverage) {

@@ -57,15 +57,15 @@ object ItemDetailsV2Mapper {
             defaultVariantId = reward.variantId,
         ) ?: return null
         return ItemDetailsUiModel.Reward(
-            rewardItemId = reward.itemId,
-            title = reward.title,
+            itemId = reward.itemId,
+            name = reward.title,
             description = reward.description,
             imageUrl = reward.image,
             sizes = sizes,
-            points = reward.requiredPoints,
+            requiredPoints = reward.requiredPoints,
             brandColor = brandColor,
-            milestoneId = milestone.id,
-            milestoneItemVariantId = milestone.variantId,
+            offerItemId = milestone.id,
+            offerItemVariantId = milestone.variantId,
         )
     }
 

@@ -41,7 +41,7 @@ object OrderItemMapper {
      */
     private fun ItemDetailsSelectionState.toOrderModifierGroups(): List<OrderModifierGroup> = modifierSelections.map { (groupId, selection) ->
         OrderModifierGroup(
-            groupId = groupId.value,
+            modifierGroupId = groupId,
             modifierVariants = selection.map { it.toOrderModifierVariant() },
         )
     }
@@ -54,7 +54,7 @@ object OrderItemMapper {
         OrderModifierVariant(
             modifierVariantId = modifierVariantId,
             modifierId = modifierId,
-            count = count,
+            quantity = count,
             coverageType = coverage,
         )
 }

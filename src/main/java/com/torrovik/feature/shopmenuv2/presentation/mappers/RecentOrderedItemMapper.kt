@@ -26,8 +26,8 @@ object RecentOrderedItemMapper {
         val size = item.sizes.find { it.itemVariantId == recentOrderedItem.itemVariantId }
             ?: throw RecentOrderedItemMismatchException(
                 recentOrderedItem = recentOrderedItem,
-                item = item,
-                cause = MismatchCause.ItemVariantNotFound(recentOrderedItem.itemVariantId),
+                itemDetailsUiModel = item,
+                mismatchCause = MismatchCause.ItemVariantNotFound(recentOrderedItem.itemVariantId),
             )
 
         // Only groups offered for the matched size count. A group that belongs to another size
@@ -40,8 +40,8 @@ object RecentOrderedItemMapper {
                     val modifierGroup = modifierGroups[orderModifierGroup.modifierGroupId]
                         ?: throw RecentOrderedItemMismatchException(
                             recentOrderedItem = recentOrderedItem,
-                            item = item,
-                            cause = MismatchCause.ModifierGroupNotFound(orderModifierGroup.modifierGroupId),
+                            itemDetailsUiModel = item,
+                            mismatchCause = MismatchCause.ModifierGroupNotFound(orderModifierGroup.modifierGroupId),
                         )
                     val modifiers = modifierGroup.modifiers.associateBy { it.id }
                     // If the past order lists the same group id twice, the later entry overwrites
@@ -52,8 +52,8 @@ object RecentOrderedItemMapper {
                             val modifier = modifiers[orderModifierVariant.modifierId]
                                 ?: throw RecentOrderedItemMismatchException(
                                     recentOrderedItem = recentOrderedItem,
-                                    item = item,
-                                    cause = MismatchCause.ModifierNotFound(
+                                    itemDetailsUiModel = item,
+                                    mismatchCause = MismatchCause.ModifierNotFound(
                                         modifierGroupId = orderModifierGroup.modifierGroupId,
                                         modifierId = orderModifierVariant.modifierId,
                                     ),
@@ -80,7 +80,7 @@ object RecentOrderedItemMapper {
             quantity = 1,
             note = "",
             modifierSelections = modifierSelections,
-            offerType = null,
+            cartOrderItemId = null,
         )
     }
 
@@ -93,6 +93,6 @@ object RecentOrderedItemMapper {
             modifierVariantId = modifierVariantId,
             count = quantity,
             coverage = coverageType,
-            price = modifier.priceFor(coverageType),
+            basePrice = modifier.priceFor(coverageType),
         )
 }

@@ -28,7 +28,7 @@ import com.torrovik.feature.discoverfeed.presentation.state.SortsState
 private const val TITLE_ITEM = "TITLE_ITEM"
 
 @Composable
-fun LoadedContent(
+internal fun LoadedContent(
     shops: List<ShopCardModel>,
     sortsState: SortsState,
     execute: (action: UIAction) -> Unit,
@@ -51,7 +51,7 @@ fun LoadedContent(
             // With an empty list, the header shows a count of zero.
             if (sortsState.sortsEnabled) {
                 Header(
-                    allShopsCount = shops.size,
+                    count = shops.size,
                     sortsState = sortsState,
                     execute = execute,
                 )
@@ -68,7 +68,7 @@ fun LoadedContent(
             contentType = { _, _ -> ShopCardModel::class },
         ) { index, model ->
             // Reports the shop as viewed once its card becomes visible in the list
-            ItemImpressionLaunchedEffect(key1 = model.shopId, lazyListState = listState) {
+            ItemImpressionLaunchedEffect(key = model.shopId, lazyListState = listState) {
                 // The index is the position in shops, not in the column, so the first shop is 0
                 // even though the title row sits above it.
                 execute(ShopViewed(index, model))

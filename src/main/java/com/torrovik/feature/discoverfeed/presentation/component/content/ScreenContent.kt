@@ -9,7 +9,7 @@ import com.torrovik.core.ui.components.KeepLocalThrivingLoader
 import com.torrovik.feature.discoverfeed.presentation.command.RefreshClicked
 import com.torrovik.feature.discoverfeed.presentation.command.UIAction
 import com.torrovik.feature.discoverfeed.presentation.state.ScreenState
-import com.torrovik.feature.discoverfeed.presentation.state.getKey
+import com.torrovik.feature.discoverfeed.presentation.state.key
 
 /**
  * The label names this crossfade in Compose animation tooling.
@@ -24,14 +24,14 @@ private const val SCREEN_CONTENT_CROSSFADE_LABEL = "SCREEN_CONTENT_CROSSFADE_LAB
  */
 @SuppressLint("UnusedCrossfadeTargetStateParameter")
 @Composable
-fun ScreenContent(
+internal fun ScreenContent(
     screenState: ScreenState,
     execute: (UIAction) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The crossfade is keyed on the state's key; content is rendered from the current screenState
     Crossfade(
-        targetState = screenState.getKey(),
+        targetState = screenState.key,
         modifier = Modifier
             .fillMaxSize()
             .then(modifier),

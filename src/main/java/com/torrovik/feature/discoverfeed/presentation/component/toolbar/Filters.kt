@@ -40,7 +40,7 @@ import com.torrovik.feature.discoverfeed.presentation.command.UIAction
 import com.torrovik.feature.discoverfeed.presentation.model.UIFilter
 import com.torrovik.feature.discoverfeed.presentation.state.FiltersState
 import com.torrovik.feature.discoverfeed.presentation.state.ScreenState
-import com.torrovik.feature.discoverfeed.presentation.state.getKey
+import com.torrovik.feature.discoverfeed.presentation.state.key
 import com.torrovik.feature.discoverfeed.presentation.theme.DiscoverFeedTheme
 
 private const val LOADING_FILTERS_CHIPS_NUM = 3
@@ -53,15 +53,15 @@ private const val FILTERS_CROSSFADE_LABEL = "FILTERS_CROSSFADE_LABEL"
  */
 @SuppressLint("UnusedCrossfadeTargetStateParameter")
 @Composable
-fun Filters(
+internal fun Filters(
     screenState: ScreenState,
     execute: (UIAction) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // A fade runs only when getKey() changes. State changes that keep the same key recompose in
+    // A fade runs only when key changes. State changes that keep the same key recompose in
     // place without a transition.
     Crossfade(
-        targetState = screenState.getKey(),
+        targetState = screenState.key,
         modifier = Modifier
             .fillMaxWidth()
             .background(SliceTheme.colors.surfaceWhite)
@@ -191,7 +191,7 @@ private fun FiltersRow(
 }
 
 @Composable
-fun Chip(
+internal fun Chip(
     filter: UIFilter,
     execute: (UIAction) -> Unit,
     modifier: Modifier = Modifier,

@@ -38,7 +38,7 @@ import com.torrovik.feature.discoverfeed.presentation.command.UIAction
  * A search tap always sends SearchClicked to execute, and a map tap always sends MapClicked.
  */
 @Composable
-fun SearchToolbar(
+internal fun SearchToolbar(
     execute: (UIAction) -> Unit,
     modifier: Modifier = Modifier,
 ) {

@@ -85,7 +85,7 @@ class BottomNavMSSFeedViewModel(
     private val dispatchersProvider: DispatchersProvider,
     private val cartRepository: CartRepository,
     private val reorderModuleDelegate: ReorderModuleDelegate,
-    private val analyticsDelegate: MSSFeedAnalyticsDelegate,
+    internal val analyticsDelegate: MSSFeedAnalyticsDelegate,
     private val clearCartUseCase: ClearCartUseCase,
     private val lastOrdersRepository: LastOrdersRepository,
     private val extractLastOrdersUseCase: ExtractLastOrdersUseCase,

@@ -89,7 +89,7 @@ class SeeAllShopsActivity : Hilt_SeeAllShopsActivity() {
             Scaffold(
                 topBar = {
                     TitleBarDefault(
-                        backIcon = ActionIcon(
+                        actionLeft = ActionIcon(
                             drawableRes = R.drawable.acl_ic_back_24_transition,
                             contentDescription = stringResource(R.string.accessibility_back),
                             onClick = onBackPress
@@ -111,7 +111,7 @@ class SeeAllShopsActivity : Hilt_SeeAllShopsActivity() {
                             contentType = { index, shop -> ShopCardUiModel::class.java }
                         ) { index, shop ->
                             ItemImpressionLaunchedEffect(
-                                impressionId = shop.model.shopId,
+                                key = shop.model.shopId,
                                 lazyListState = listState
                             ) {
                                 // The index is the shop's position in the list shown at the time

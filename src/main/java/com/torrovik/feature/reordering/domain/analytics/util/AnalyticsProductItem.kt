@@ -3,7 +3,7 @@ package com.torrovik.feature.reordering.domain.analytics.util
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-internal data class AnalyticsProductItem(
+data class AnalyticsProductItem(
     val id: Int?,
     val newPrice: BigDecimal?,
     val oldPrice: BigDecimal,

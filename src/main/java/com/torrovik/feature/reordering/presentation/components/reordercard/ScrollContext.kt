@@ -3,4 +3,4 @@ package com.torrovik.feature.reordering.presentation.components.reordercard
 /**
  * Data class, so two contexts with the same top and bottom flags compare equal.
  */
-private data class ScrollContext(val isTop: Boolean, val isBottom: Boolean)
+internal data class ScrollContext(val isTop: Boolean, val isBottom: Boolean)

@@ -9,7 +9,7 @@ internal object ComposableSingletonsSupportCard {
      */
     val lambda1: @Composable () -> Unit = {
         SupportCard(
-            onContactShopClick = remember { {
+            onSupportClick = remember { {
 
             } }
         )

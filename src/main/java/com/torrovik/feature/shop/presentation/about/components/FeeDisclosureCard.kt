@@ -34,7 +34,7 @@ fun FeeDisclosureCard(model: FeesCardUIModel) {
         .padding(SliceTheme.dimens.spacing16)
         .shadow(
             elevation = SliceTheme.elevations.shadowLevel4,
-            shape = RoundedCornerShape(Dp(SliceBorders.BorderRadius.LOYALTY_CARD.value))
+            shape = RoundedCornerShape(Dp(SliceBorders.BorderRadius.LOYALTY_CARD.value.toFloat()))
         )) {
         Column(Modifier
             .padding(vertical = SliceTheme.dimens.spacing16),

@@ -35,7 +35,7 @@ fun HoursCard(
             .padding(all = SliceTheme.dimens.spacing16)
             .shadow(
                 elevation = SliceTheme.elevations.shadowLevel4,
-                shape = RoundedCornerShape(Dp(SliceBorders.BorderRadius.LOYALTY_CARD.value))
+                shape = RoundedCornerShape(Dp(SliceBorders.BorderRadius.LOYALTY_CARD.value.toFloat()))
             )
     ) {
         // Zero horizontal padding lets the dividers span the full card width; headings and rows

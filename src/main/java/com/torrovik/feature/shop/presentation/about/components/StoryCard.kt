@@ -103,7 +103,7 @@ private fun OurStoryImage(imageUrl: String?) {
         SliceImage(
             SliceImageOption.AnyData(
                 data = imageUrl,
-                sliceImagePainterParamsProvider = SliceImagePainterProviderParams(
+                params = SliceImagePainterProviderParams(
                     imageParams = SliceImageParams(
                         contentScale = ContentScale.FillWidth,
                         size = DpSize(maxWidth, Dp.Unspecified)

@@ -37,7 +37,7 @@ fun SupportCard(
             .padding(SliceTheme.dimens.spacing16)
             .shadow(
                 elevation = SliceTheme.elevations.shadowLevel4,
-                shape = RoundedCornerShape(Dp(SliceBorders.BorderRadius.LOYALTY_CARD.value)),
+                shape = RoundedCornerShape(Dp(SliceBorders.BorderRadius.LOYALTY_CARD.value.toFloat())),
             ),
     ) {
         Column(

@@ -69,7 +69,7 @@ fun DisabledShopAlertComponent(
             SliceImage(
                 option = SliceImageOption.AnyData(
                     data = R.drawable.ic_squiggly_arrow,
-                    painterProviderParams = SliceImagePainterProviderParams(
+                    params = SliceImagePainterProviderParams(
                         imageParams = SliceImageParams(
                             contentScale = ContentScale.Inside,
                         )

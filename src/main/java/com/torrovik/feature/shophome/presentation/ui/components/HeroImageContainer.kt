@@ -29,7 +29,7 @@ fun HeroImageContainerContent(shopImage: String) {
         SliceImage(
             option = SliceImageOption.AnyData(
                 data = shopImage,
-                sliceImagePainterProviderParams = SliceImagePainterProviderParams(
+                params = SliceImagePainterProviderParams(
                     imageParams = SliceImageParams(contentScale = ContentScale.Crop),
                     fallbackDrawableRes = R.drawable.ic_placeholder_shop_home
                 )

@@ -78,7 +78,7 @@ fun ShopListSwitcherBottomSheetContent(
             // sends OnSearchShop.
             RowInfo(
                 shopInfoPicker = ShopInfoPicker(
-                    shopId = -1,
+                    id = -1,
                     name = stringResource(id = R.string.search_for_another_shop),
                     logo = R.drawable.ic_search_icon,
                     isSelected = false

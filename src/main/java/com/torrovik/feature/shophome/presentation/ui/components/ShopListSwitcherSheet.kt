@@ -68,7 +68,7 @@ fun ShopListSwitcherBottomSheet(
 @Preview
 @Composable
 private fun Preview(
-    @PreviewParameter(ShopListSwitcherSheetPreviewModifier::class)
+    @PreviewParameter(ShopListSwitcherPreviewProvider::class)
     shopInfoPickerList: List<ShopInfoPicker>,
 ) {
     SliceAppTheme {

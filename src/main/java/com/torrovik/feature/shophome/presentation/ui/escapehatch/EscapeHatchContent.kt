@@ -384,7 +384,7 @@ private fun EscapeHatchRowTrailingIcon(icon: EscapeHatchTrailingIcon) {
 @Preview(showBackground = true)
 private fun EscapeHatchContentPreview(
     @PreviewParameter(
-        EscapeHatchUiStateProvider::class,
+        EscapeHatchPreviewProvider::class,
     ) uiState: EscapeHatchUiState,
 ) {
     SliceAppTheme {

@@ -125,7 +125,7 @@ private fun DealsContent(
 @PreviewLightDark
 @Composable
 private fun ShopDealsPreview(
-    @PreviewParameter(provider = ShopDealsPreviewStateProvider::class)
+    @PreviewParameter(provider = ShopDealsStateProvider::class)
     state: ShopDealsState,
 ) {
     ShopFeatureTheme {

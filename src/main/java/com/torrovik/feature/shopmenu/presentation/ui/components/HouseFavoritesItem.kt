@@ -35,7 +35,7 @@ import java.math.BigDecimal
 private const val HOUSE_FAVORITES_ITEM_WIDTH = 300
 
 @Composable
-fun HouseFavoritesItem(
+internal fun HouseFavoritesItem(
     product: Product,
     onAction: (ShopMenuUIAction) -> Unit,
     modifier: Modifier = Modifier,

@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 private const val AUTO_SCROLL_DELAY_MILLIS = 5_000L
 
 @Composable
-fun ImageCarousel(
+internal fun ImageCarousel(
     imageUrls: List<String>,
     position: Int,
     alpha: Float,

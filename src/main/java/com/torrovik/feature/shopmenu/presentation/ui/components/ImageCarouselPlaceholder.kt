@@ -55,7 +55,7 @@ fun ImageCarouselPlaceholder(
 @Preview
 @Composable
 private fun CarouselPlaceholderPreview(
-    @PreviewParameter(CarouselPlaceholderStateProvider::class) state: CarouselPlaceholderState
+    @PreviewParameter(CarouselPlaceholderPreviewStateProvider::class) state: CarouselPlaceholderState
 ) {
     ShopFeatureTheme {
         ImageCarouselPlaceholder(state.banner, Modifier.fillMaxWidth())

@@ -67,7 +67,6 @@ private fun ImageSwipeIconButton(
         contentDescription = contentDescription,
         style = IconButtonStyle.FloatingOverlay,
         size = IconButtonSize.Small,
-        fillWidth = true,
         enabled = true,
         onClick = onClick
     )

@@ -38,7 +38,7 @@ import com.torrovik.feature.shopmenu.presentation.ui.theme.ShopFeatureTheme
 import kotlinx.coroutines.launch
 
 @Composable
-fun MenuHeaderWrapper(
+internal fun MenuHeaderWrapper(
     shopMenuCategory: ShopMenuCategory,
     lazyListState: LazyListState,
     isCollapsed: Boolean,

@@ -28,7 +28,7 @@ import com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureViewModel.ShopAc
 import com.torrovik.feature.shopmenu.presentation.ui.theme.ShopFeatureTheme
 
 @Composable
-fun MenuItem(
+internal fun MenuItem(
     shopMenuItem: ShopMenuItem,
     lazyListState: LazyListState,
     onAction: (ShopMenuUIAction) -> Unit,

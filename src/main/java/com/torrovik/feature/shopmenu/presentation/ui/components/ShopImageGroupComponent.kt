@@ -35,7 +35,7 @@ private const val ALPHA_CHANNEL_VISIBLE = 1.0f
 private const val ALPHA_CHANNEL_INVISIBLE = 0.0f
 
 @Composable
-fun ShopImageGroup(
+internal fun ShopImageGroup(
     state: ShopImageGroupUI,
     headerHeight: Int,
     listState: LazyListState,

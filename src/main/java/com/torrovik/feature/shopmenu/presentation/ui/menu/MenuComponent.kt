@@ -49,7 +49,7 @@ import com.torrovik.feature.shopmenu.presentation.ui.theme.ShopFeatureTheme
 
 private const val SEARCH_GROUP_KEY = "search_key"
 
-fun LazyListScope.menuComponent(
+internal fun LazyListScope.menuComponent(
     uiState: ShopMenuUIState,
     contentState: LazyListState,
     searchGroupIndex: Int,
@@ -114,7 +114,7 @@ private fun LazyListScope.menuComponentErrorItem(
     }
 }
 
-private fun LazyListScope.menuComponentContent(
+internal fun LazyListScope.menuComponentContent(
     uiState: ShopMenuUIState.Success,
     contentState: LazyListState,
     searchGroupIndex: Int,

@@ -66,7 +66,7 @@ import kotlinx.coroutines.launch
 @Suppress("TooManyFunctions")
 class MenuViewModel(
     val shopId: Int,
-    private val categoryId: Int?,
+    internal val categoryId: Int?,
     private val retrieveShopDataInteractor: RetrieveShopDataInteractor,
     private val retrieveFreshShopMenu: RetrieveFreshShopMenuUseCase,
     private val checkShopStatusUseCase: CheckShopStatusUseCase,
@@ -132,7 +132,7 @@ class MenuViewModel(
      * analytics shop ids can be null.
      */
     private val currentShopData: FullShopData?
-        get() = shopRepository.getCurrentShopDataFlow().value
+        get() = shopRepository.currentShopDataFlow.value
 
     /**
      * Each call overwrites orderInterruptionsJob, so onPause cancels only the most recently
@@ -199,7 +199,7 @@ class MenuViewModel(
         observeSearchingText()
     }
 
-    fun handleAction(action: ShopMenuUIAction) {
+    internal fun handleAction(action: ShopMenuUIAction) {
         when (action) {
             is ShopMenuUIAction.ItemDetailsClicked -> handleItemDetailsClicked(
                 productId = action.productId,
@@ -340,7 +340,7 @@ class MenuViewModel(
      * The search and its analytics event run inside the update block. If the state changes
      * concurrently, update can run the block again.
      */
-    private suspend fun filterCategories(searchText: String?) {
+    internal suspend fun filterCategories(searchText: String?) {
         internalUiState.update { uiState ->
             when (uiState) {
                 is ShopMenuUIState.Success -> {
@@ -401,7 +401,7 @@ class MenuViewModel(
         }
     }
 
-    private fun updateUISearchText(searchQuery: String?) {
+    internal fun updateUISearchText(searchQuery: String?) {
         internalUiState.update { currentUiState ->
             when (currentUiState) {
                 is ShopMenuUIState.Success -> {
@@ -669,7 +669,7 @@ class MenuViewModel(
         }
     }
 
-    private fun scrollToCategory(position: Int) {
+    internal fun scrollToCategory(position: Int) {
         safeViewModelScope.launch(dispatchersProvider.default) {
             internalUiState.update { currentUiState ->
                 when (currentUiState) {

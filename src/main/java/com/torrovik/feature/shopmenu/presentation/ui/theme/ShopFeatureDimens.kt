@@ -6,5 +6,8 @@ package com.torrovik.feature.shopmenu.presentation.ui.theme
 data class ShopFeatureDimens(
     val menu: Menu = Menu(),
     val categorySlider: CategorySlider = CategorySlider(),
-    val dividers: Dividers = Dividers()
+    val dividers: Dividers = Dividers(),
+    val imageCarousel: ImageCarousel = ImageCarousel(),
+    val header: FloatingHeader = FloatingHeader(),
+    val deals: Deals = Deals(),
 )

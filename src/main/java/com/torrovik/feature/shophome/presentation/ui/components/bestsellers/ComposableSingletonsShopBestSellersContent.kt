@@ -10,6 +10,6 @@ object ComposableSingletonsShopBestSellersContent {
      * Shows the section in its loading state; the empty handler ignores every action.
      */
     internal val `lambda-1`: @Composable () -> Unit = @Composable {
-        ShopBestSellersSection(bestSellersUiModel = ProductUIModel.Loading, onAction = {})
+        ShopBestSellersSection(bestSellersState = ProductUIModel.Loading, onAction = {})
     }
 }

@@ -28,7 +28,7 @@ public fun ShopLogoImage(imageUrl: String, isLoading: Boolean, modifier: Modifie
     SliceImage(
         option = SliceImageOption.AnyData(
             data = imageUrl,
-            providerParams = SliceImagePainterProviderParams(
+            params = SliceImagePainterProviderParams(
                 imageParams = SliceImageParams(
                     contentScale = ContentScale.Inside,
                     size = DpSize(

@@ -56,7 +56,7 @@ internal fun ErrorStateComponent(
 
         // The link fires onRetry and has no own state handling.
         SliceLink(
-            text = errorState.button,
+            label = errorState.button,
             state = LinkState.Default,
             style = LinkStyle.Primary,
             size = LinkSize.Default,

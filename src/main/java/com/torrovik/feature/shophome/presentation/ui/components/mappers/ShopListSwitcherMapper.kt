@@ -40,7 +40,7 @@ internal object ShopListSwitcherMapper {
                 id = details.id,
                 name = details.name.orEmpty(),
                 logo = details.logo,
-                isCurrent = currentShop.shop.id == details.id,
+                isSelected = currentShop.shop.id == details.id,
             )
         }
     }

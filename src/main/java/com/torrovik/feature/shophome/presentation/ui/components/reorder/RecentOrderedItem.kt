@@ -223,7 +223,7 @@ private fun RecentOrderedItemBottomSection(
 }
 
 @Composable
-private fun ImageComponent(url: String, modifier: Modifier = Modifier) {
+private fun ImageComponent(url: String?, modifier: Modifier = Modifier) {
     SliceImage(
         option = SliceImageOption.AnyData(
             data = url,
@@ -290,7 +290,7 @@ private fun selectionInlineContent(
 
 @Preview
 @Composable
-private fun Preview(@PreviewParameter(RecentOrderedItemProvider::class) item: RecentOrderedItemUI) {
+private fun Preview(@PreviewParameter(RecentOrderedItemUIPreviewProvider::class) item: RecentOrderedItemUI) {
     SliceAppTheme {
         Column(
             modifier = Modifier

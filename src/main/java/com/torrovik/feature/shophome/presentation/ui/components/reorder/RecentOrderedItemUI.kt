@@ -221,7 +221,7 @@ data class RecentOrderedItemUI(
         }.flatten()
 
         // Helper function to process selections with inline icons
-        private fun List<String>.annotatedStringWithInlineIcon(iconId: String): AnnotatedString? {
+        internal fun List<String>.annotatedStringWithInlineIcon(iconId: String): AnnotatedString? {
             // An empty list gives null so the caller can drop the line. Otherwise the result is
             // the icon placeholder, a space, then the names joined by ", ".
             return takeIf { it.isNotEmpty() }?.let { groupList ->

@@ -9,6 +9,6 @@ class RecentOrderedItemsSectionPreviewProvider : PreviewParameterProvider<Recent
      */
     override val values: Sequence<RecentOrderedItemsViewModel.RecentOrderedItemsState> = listOf(
         RecentOrderedItemsViewModel.RecentOrderedItemsState.Success(RecentOrderedItemUIPreviewProvider().values.toList()),
-        RecentOrderedItemsViewModel.RecentOrderedItemsState.Error(error = Throwable("Preview exception")),
+        RecentOrderedItemsViewModel.RecentOrderedItemsState.Error(throwable = Throwable("Preview exception")),
     ).asSequence()
 }

@@ -141,7 +141,7 @@ class RecentOrderedItemsViewModel(
             return
         }
 
-        val shopData = shopRepository.getCurrentShopDataFlow().value
+        val shopData = shopRepository.currentShopDataFlow.value
 
         if (shopData == null) {
             logShopMenuNotReady()

@@ -23,7 +23,7 @@ object `ComposableSingletons$HomeShippingTypeSectionKt` {
                 "",
                 ShippingType.DELIVERY,
             ),
-            onShippingTypeChanged = {},
+            onShippingTypeSelect = {},
         )
     }
 }

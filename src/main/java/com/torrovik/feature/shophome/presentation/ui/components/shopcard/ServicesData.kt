@@ -24,7 +24,7 @@ sealed class ServicesData(open val subtitleRes: Int) {
                     stringResource(id = R.string.undefined_value)
                 } else {
                     fees.map {
-                        it.getStringValue()
+                        it.stringValue
                     }.joinToString(separator = separator)
                 }
             }

@@ -43,7 +43,7 @@ fun CardBody(
         is ShopCardUIModel.Success -> ShopCardSuccess(shopCardModel, onFeeInfoIconClick, topPadding)
         is ShopCardUIModel.Loading ->
             ShopCardSuccess(
-                ShopCardPreviewProvider.getLoadingShopModel(),
+                ShopCardPreviewProvider.loadingShopModel,
                 {},
                 topPadding,
                 isLoading = true,

@@ -92,7 +92,7 @@ private fun ShopCardHeaderSuccess(
         horizontalArrangement = Arrangement.spacedBy(SliceTheme.dimens.spacing12),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        ShopLogoImage(success.logoUrl, isLoading)
+        ShopLogoImage(success.logoUrl.orEmpty(), isLoading)
         // The weight makes the name take the leftover width, which keeps the chevron at the end.
         Box(Modifier.weight(1F)) {
             Text(

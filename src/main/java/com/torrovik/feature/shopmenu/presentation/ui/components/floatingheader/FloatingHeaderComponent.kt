@@ -41,7 +41,7 @@ import com.torrovik.feature.shopmenu.presentation.ui.theme.ShopFeatureTheme
 private const val ANIMATION_DURATION = 200
 
 @Composable
-fun FloatingHeader(
+internal fun FloatingHeader(
     onAction: (ShopMenuUIAction) -> Unit,
     modifier: Modifier = Modifier,
     visible: Boolean = true,

@@ -15,10 +15,9 @@ private fun FloatingHeaderPreview(
 ) {
     ShopFeatureTheme {
         FloatingHeader(
-            onBackClicked = {},
+            onAction = {},
             shopSharingData = state.shopSharingData,
             isHeaderTransparent = state.isHeaderTransparent,
-            onShareClicked = {}
         )
     }
 }

@@ -24,7 +24,7 @@ internal val categoriesList = listOf(
 
 @Composable
 @SuppressLint("UnusedContentLambdaTargetStateParameter")
-fun MenuSearchGroup(
+internal fun MenuSearchGroup(
     state: MenuSearchingGroupUI,
     onAction: (ShopMenuUIAction) -> Unit,
 ) {
@@ -34,7 +34,7 @@ fun MenuSearchGroup(
         FullScreenSearchingGroup(onAction)
     } else {
         SelectorWithSearchIcon(
-            menuCategories = state.menuCategories,
+            categories = state.menuCategories,
             onAction = onAction,
         )
     }

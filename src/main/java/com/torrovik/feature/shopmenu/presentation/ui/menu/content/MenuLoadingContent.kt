@@ -28,7 +28,7 @@ import com.torrovik.feature.shopmenu.presentation.ui.theme.ShopFeatureTheme
  * optionally overlaid by the floating header.
  */
 @Composable
-fun MenuLoadingContent(
+internal fun MenuLoadingContent(
     onAction: (ShopMenuUIAction) -> Unit,
     showFloatingHeader: Boolean,
 ) {

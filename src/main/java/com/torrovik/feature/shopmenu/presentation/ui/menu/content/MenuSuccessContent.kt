@@ -59,7 +59,7 @@ private const val SEARCH_GROUP_INDEX = 1
 private const val FIRST_CATEGORY_HEADER_INDEX = 2
 
 @Composable
-fun MenuSuccessContent(
+internal fun MenuSuccessContent(
     uiState: ShopMenuUIState.Success,
     onAction: (ShopMenuUIAction) -> Unit,
     onActivityAction: (ShopFeatureViewModel.ShopAction) -> Unit,

@@ -34,7 +34,7 @@ import com.torrovik.feature.shopmenu.presentation.ui.components.search.ScrollToT
 import com.torrovik.feature.shopmenu.presentation.ui.theme.ShopFeatureTheme
 
 @Composable
-fun CategorySelector(
+internal fun CategorySelector(
     categories: List<SegmentedControlItem>,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues =

@@ -27,7 +27,7 @@ import com.torrovik.feature.shopmenu.presentation.models.ShopMenuUIAction
 import com.torrovik.feature.shopmenu.presentation.ui.theme.ShopFeatureTheme
 
 @Composable
-fun SearchField(modifier: Modifier = Modifier, onAction: (ShopMenuUIAction) -> Unit) {
+internal fun SearchField(modifier: Modifier = Modifier, onAction: (ShopMenuUIAction) -> Unit) {
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusManager = LocalFocusManager.current
     val focusRequester = remember { FocusRequester() }

@@ -51,7 +51,7 @@ internal val categoriesList = listOf(
 )
 
 @Composable
-fun CategorySelector(
+internal fun CategorySelector(
     categories: List<SegmentedControlItem>,
     modifier: Modifier = Modifier,
     onAction: (ShopMenuUIAction) -> Unit

@@ -27,7 +27,7 @@ private val categoriesList = listOf(
  * white background and top-start placement.
  */
 @Composable
-fun SelectorWithSearchIcon(categories: List<SegmentedControlItem>, onAction: (ShopMenuUIAction) -> Unit) {
+internal fun SelectorWithSearchIcon(categories: List<SegmentedControlItem>, onAction: (ShopMenuUIAction) -> Unit) {
     Column(
         modifier = Modifier.background(SliceTheme.colors.surfaceWhite),
         verticalArrangement = Arrangement.Top,

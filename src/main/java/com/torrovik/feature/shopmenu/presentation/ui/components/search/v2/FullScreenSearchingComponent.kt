@@ -31,7 +31,7 @@ import com.torrovik.feature.shopmenu.presentation.ui.theme.ShopFeatureTheme
  * divider below. Every action from the field is passed on to onAction unchanged.
  */
 @Composable
-fun FullScreenSearchingGroup(
+internal fun FullScreenSearchingGroup(
     onAction: (ShopMenuUIAction) -> Unit,
 ) {
     Column(
