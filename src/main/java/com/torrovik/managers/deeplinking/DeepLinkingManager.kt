@@ -2,6 +2,7 @@ package com.torrovik.managers.deeplinking
 
 import android.app.Activity
 import android.net.Uri
+import com.torrovik.managers.deeplinks.DeepLinkAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -15,12 +16,9 @@ interface DeepLinkingManager {
 
     fun onNoDeeplinkFound()
 
-    val deepLinkActionFlow: Flow<Any>
+    val deepLinkActionFlow: Flow<DeepLinkAction>
 
-    /**
-     * Typed Any, so collectors must cast whatever value is emitted.
-     */
-    val deepLinkStatus: StateFlow<Any>
+    val deepLinkStatus: StateFlow<DeepLinkStatus>
 
     /**
      * Receives every AppsFlyer callback that DeepLinksMediator wraps.

@@ -71,4 +71,16 @@ class WebToAppTransitionDelegate(
     suspend fun onDeepLinkActionReceived(deepLinkAction: DeepLinkAction) {
         deepLinkActionHandler.handleDeepLinkAction(deepLinkAction)
     }
+
+    /**
+     * Builds a delegate bound to the caller's scope (a view model's), so collection stops with it.
+     */
+    class Factory(
+        private val deepLinkingManager: DeepLinkingManager,
+        private val deepLinkActionHandler: DeepLinkActionHandler,
+        private val dispatchersProvider: DispatchersProvider,
+    ) {
+        fun create(parentScope: CoroutineScope) =
+            WebToAppTransitionDelegate(deepLinkingManager, deepLinkActionHandler, dispatchersProvider, parentScope)
+    }
 }

@@ -199,7 +199,7 @@ class UserManager(
             // The last order's address wins. savedAddresses is only a fallback and stays empty
             // until one of the fetches above has run.
             val address = ordersRepository.getLastOrder()
-                ?.let { LegacyScreenMappers.extractLegacyAddress(it) }
+                ?.let { with(LegacyScreenMappers) { it.extractLegacyAddress() } }
                 ?: savedAddresses.firstOrNull()
             address?.also {
                 cartManager.setAddress(it)

@@ -110,7 +110,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
     @Suppress("CyclomaticComplexMethod")
     private fun observeActions() {
-        clearAndObserve(viewModel.actions, this) { action ->
+        viewModel.actions.clearAndObserve(this) { action ->
             when (action) {
                 // finish() follows each launch so the splash screen does not remain in the back
                 // stack.

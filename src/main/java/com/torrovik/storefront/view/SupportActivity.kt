@@ -41,8 +41,8 @@ class SupportActivity : Hilt_SupportActivity() {
 
         val binding: ActivitySupportBinding = DataBindingUtil.setContentView(this, R.layout.activity_support)
 
-        ViewUtils.applyStatusBarInset(binding.toolbar)
-        ViewUtils.applyNavigationBarInset(binding.root)
+        with(ViewUtils) { binding.toolbar.applyStatusBarInset() }
+        with(ViewUtils) { binding.root.applyNavigationBarInset() }
 
         binding.viewModel = viewModel
 

@@ -4,6 +4,8 @@ import android.content.SharedPreferences
 import com.f2prateek.rx.preferences2.Preference
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.gson.Gson
+import com.torrovik.core.utils.optional.Optional
+import com.torrovik.remote.models.order.ViewOrderDetails
 import com.torrovik.remote.models.shop.filters.SortTypeCategory
 import com.torrovik.storage.preferences.converters.AddressConverter
 import com.torrovik.storage.preferences.converters.OrderAdapter
@@ -50,7 +52,7 @@ interface UserSharedPreferences {
     val userIdPreference: Preference<Long>
 
     @Deprecated("Deprecated")
-    val viewOrderDetails: Preference<*>
+    val viewOrderDetails: Preference<Optional<ViewOrderDetails>>
 
     @Deprecated("Deprecated")
     val isPostOrderDeepLinkProcessing: Preference<Boolean>

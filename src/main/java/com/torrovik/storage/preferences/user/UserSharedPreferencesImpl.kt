@@ -6,6 +6,7 @@ import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.torrovik.core.utils.optional.Optional
 import com.torrovik.remote.models.address.Address
 import com.torrovik.remote.models.order.Order
+import com.torrovik.remote.models.order.ViewOrderDetails
 import com.torrovik.remote.models.shop.filters.SortTypeCategory
 import com.torrovik.storage.preferences.converters.AddressConverter
 import com.torrovik.storefront.util.preferences.DateConverter
@@ -69,7 +70,7 @@ class UserSharedPreferencesImpl(
     override val acceptedTermsOfServicePreference: Preference<Boolean>
         get() = rxPreferences.getBoolean(KEY_ACCEPTED_TERMS_OF_SERVICE, false)
 
-    override val viewOrderDetails: Preference<*>
+    override val viewOrderDetails: Preference<Optional<ViewOrderDetails>>
         get() = rxPreferences.getObject(
             KEY_VIEW_ORDER_DETAILS,
             Optional.absent(),

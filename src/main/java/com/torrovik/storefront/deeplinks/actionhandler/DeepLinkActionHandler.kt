@@ -1,6 +1,6 @@
 package com.torrovik.storefront.deeplinks.actionhandler
 
-import com.torrovik.feature.deeplinks.handler.PendingTransition
+import com.torrovik.feature.deeplinks.handler.WebToAppTransition
 import com.torrovik.feature.deeplinks.handler.actionhandler.SplashScreenData
 import com.torrovik.managers.deeplinks.DeepLinkAction
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +12,7 @@ interface DeepLinkActionHandler {
      * Holds the next navigation for a handled link; call onPendingTransitionConsumed after acting
      * on it.
      */
-    val pendingTransition: Flow<PendingTransition>
+    val pendingTransition: Flow<WebToAppTransition>
     suspend fun handleDeepLinkAction(deepLinkAction: DeepLinkAction)
     fun onPendingTransitionConsumed()
 }

@@ -98,7 +98,7 @@ class SplashViewModel(
 
     val uiState: StateFlow<SplashScreenUiState> = combine(
         showLoadingProgress,
-        webToAppTransitionDelegate.getSplashScreenDataFlow(),
+        webToAppTransitionDelegate.splashScreenDataFlow,
         forceUpdates
     ) { showProgress, data, update ->
         mapToUiState(data, showProgress, update)
@@ -241,7 +241,7 @@ class SplashViewModel(
     }
 
     private suspend fun itemTypeIfOrderTrackingIsActiveOrNull(): NavigationItemType? {
-        val shops = consumerShopRepository.getShops().firstOrNull()
+        val shops = consumerShopRepository.shops.firstOrNull()
         val shopFromLastOrder = shops?.currentShop?.shop
 
         val myOrderNavigation = NavigationItemType.MY_ORDERS
@@ -292,7 +292,7 @@ class SplashViewModel(
         if (shouldNavigateToHomeScreen(transition)) {
             mActions.postValue(
                 SplashScreenAction.StartHomeActivity(
-                    navigationFragmentType = if (openAccountPage)
+                    startDestination = if (openAccountPage)
                         NavigationItemType.ACCOUNT
                     else
                         null
@@ -319,7 +319,7 @@ class SplashViewModel(
         return if (it == null) {
             hasAddress || hasCurrentShop
         } else {
-            hasAddress || hasCurrentShop || it.isDirectPendingTransition
+            hasAddress || hasCurrentShop || it.isDirectPendingTransition()
         }
     }
 
@@ -334,9 +334,9 @@ class SplashViewModel(
             forceUpdate != null -> SplashScreenUiState.ForceUpdate(forceUpdate)
             splashScreenData != null ->
                 SplashScreenUiState.WebToAppTransition(
-                    backgroundImageResId = splashScreenData.backgroundResId,
-                    textLoader = splashScreenData.getLoaderText(),
-                    shopLogo = splashScreenData.shopLogoUrl
+                    backgroundResId = splashScreenData.backgroundResId,
+                    loaderText = splashScreenData.loaderText,
+                    shopLogoUrl = splashScreenData.shopLogoUrl
                 )
             isShowProgress -> SplashScreenUiState.Loading
             else -> SplashScreenUiState.Initial
@@ -346,7 +346,7 @@ class SplashViewModel(
     fun onRegularLaunch() {
         // On the first launch this only records that the first launch is finished; later launches
         // report that no deep link was found.
-        if (localStorage.isFirstLaunch().not()) {
+        if (localStorage.isFirstLaunch.not()) {
             deepLinkingManager.onNoDeeplinkFound()
         } else {
             localStorage.finishFirstLaunch()
@@ -392,7 +392,7 @@ class SplashViewModel(
      * way as on Ready or Idle.
      */
     private fun startVideoPreparation() {
-        videoManager.getVideoPlayerState().onEach { state ->
+        videoManager.videoPlayerState.onEach { state ->
             when (state) {
                 is ExoPlayerState.Ready, is ExoPlayerState.Idle -> {
                     startNewOnboarding()
@@ -428,7 +428,7 @@ class SplashViewModel(
     }
 
     private fun handleOnCloseAnalytics() {
-        deepLinkingManager.getDeepLinkActionFlow().onEach { action ->
+        deepLinkingManager.deepLinkActionFlow.onEach { action ->
             deepLinkAction = action
         }.launchIn(safeViewModelScope)
 

@@ -157,6 +157,6 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
       WebToAppTransitionDelegate webToAppTransitionDelegate, Locale preferredLanguage) {
     // The order must match SplashViewModel's constructor exactly; this class does no reordering or
     // checks.
-    return new SplashViewModel(featureFlagManager, stripeProvider, authRepository, configRepository, consumerShopRepository, feeDisclosureRepository, deepLinkingManager, deepLinkActionHandler, videoManager, dispatchersProvider, analytics, trackCompletedSplashScreenEventUseCase, requestCurrentAddressUseCase, ordersRepository, packageName, localStorage, webToAppTransitionDelegate, preferredLanguage);
+    return new SplashViewModel(featureFlagManager, stripeProvider, authRepository, configRepository, consumerShopRepository, feeDisclosureRepository, deepLinkingManager, deepLinkActionHandler, videoManager, dispatchersProvider, analytics, trackCompletedSplashScreenEventUseCase, requestCurrentAddressUseCase, ordersRepository, packageName, localStorage, webToAppTransitionDelegate);
   }
 }
