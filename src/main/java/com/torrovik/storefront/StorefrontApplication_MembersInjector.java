@@ -11,7 +11,7 @@ import com.torrovik.core.usecases.TrackTriggeredErrorEventUseCase;
 import com.torrovik.core.utils.dispatchers.DispatchersProvider;
 import com.torrovik.feature.address.domain.usecases.fulladdress.FullAddressInteractor;
 import com.torrovik.feature.launchers.ShopMenuLauncher;
-import com.torrovik.feature.mssfeed.analytics.TrackShopCardEventUseCase;
+import com.torrovik.storefront.analytics.events.search.TrackShopCardEventUseCase;
 import com.torrovik.managers.appstate.AppState;
 import com.torrovik.managers.deeplinking.DeepLinksStarter;
 import com.torrovik.managers.honestpricing.usecases.ShouldShowServiceFeesUseCase;
