@@ -36,8 +36,8 @@ internal class DeepLinkActionHandlerImpl(
      * Starts at Initial and returns there after consumption. Processing marks an extraction still
      * in progress.
      */
-    private val _pendingTransition = MutableStateFlow<PendingTransition>(WebToAppTransition.Initial)
-    override val pendingTransition: StateFlow<PendingTransition>
+    private val _pendingTransition = MutableStateFlow<WebToAppTransition>(WebToAppTransition.Initial)
+    override val pendingTransition: StateFlow<WebToAppTransition>
         get() = _pendingTransition.asStateFlow()
 
     override suspend fun handleDeepLinkAction(deepLinkAction: DeepLinkAction) {
