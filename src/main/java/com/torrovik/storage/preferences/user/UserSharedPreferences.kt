@@ -10,12 +10,13 @@ import com.torrovik.remote.models.shop.filters.SortTypeCategory
 import com.torrovik.storage.preferences.converters.AddressConverter
 import com.torrovik.storage.preferences.converters.OrderAdapter
 import com.torrovik.storage.preferences.converters.OrderDetailsFromDeepLinkConverter
+import java.util.Date
 
 interface UserSharedPreferences {
 
     val lastOrderPreference: Preference<*>
 
-    val whenReviewPromptShownPreference: Preference<*>
+    val whenReviewPromptShownPreference: Preference<Date>
 
     val hasOrderedBeforePreference: Preference<Boolean>
 

@@ -33,7 +33,7 @@ class UserSharedPreferencesImpl(
     /**
      * A missing entry reads as the epoch, which is earlier than any real prompt time.
      */
-    override val whenReviewPromptShownPreference: Preference<*>
+    override val whenReviewPromptShownPreference: Preference<Date>
         get() = rxPreferences.getObject(KEY_WHEN_PLAY_REVIEW_SHOWN, Date(0), DateConverter.INSTANCE)
 
     override val hasOrderedBeforePreference: Preference<Boolean>
