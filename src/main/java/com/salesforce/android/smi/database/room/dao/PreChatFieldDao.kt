@@ -21,7 +21,7 @@ public abstract class PreChatFieldDao : UpsertBaseDao<DatabasePreChatField>() {
     public abstract suspend fun read(conversationId: UUID, name: String): DatabasePreChatField?
 
     @Query("SELECT * FROM DatabasePreChatField WHERE conversationId = :conversationId")
-    public abstract suspend fun read(conversationId: UUID): MutableList<DatabasePreChatField>
+    public abstract suspend fun read(conversationId: UUID): List<DatabasePreChatField>
 
     /**
      * Returns the number of rows removed, which is 0 when the conversation has no fields.

@@ -130,9 +130,9 @@ public class RoutingResultDao_Impl(
    * The whole list is inserted in one transaction, so a failure part way through rolls back the
    * earlier rows. Ids come back in list order.
    */
-  public override suspend fun insert(obj: MutableList<DatabaseRoutingResult>): MutableList<Long> =
+  public override suspend fun insert(obj: List<DatabaseRoutingResult>): List<Long> =
       performSuspending(__db, false, true) { _connection ->
-    val _result: MutableList<Long> =
+    val _result: List<Long> =
         __insertAdapterOfDatabaseRoutingResult.insertAndReturnIdsList(_connection, obj)
     _result
   }

@@ -106,7 +106,7 @@ internal fun DatabaseAttachment.mapToCarouselImage(): FileAsset.ImageAsset.Carou
  */
 internal fun DatabaseRichLink.mapToRichLink(text: String): StaticContentFormat.RichLinkFormat {
     return StaticContentFormat.RichLinkFormat(
-        richLinkImage = FileAsset.ImageAsset.RichLinkImage(
+        image = FileAsset.ImageAsset.RichLinkImage(
             id = imageId,
             parentEntryId = parentEntryId,
             url = assetUrl,
@@ -114,7 +114,7 @@ internal fun DatabaseRichLink.mapToRichLink(text: String): StaticContentFormat.R
             mimeType = mimeType,
             description = description
         ),
-        richLink = LinkItem(
+        linkItem = LinkItem(
             url = url,
             titleItem = TitleItem.TitleLinkItem(title = title)
         ),

@@ -21,4 +21,19 @@ class DatabaseMessage(
     val identifier: String,
     val wasRevised: Boolean?,
 
-)
+) {
+    /**
+     * The form the message mapper builds with: the entry id as parentEntryId, the format type as
+     * messageFormatType and the message id as messageId.
+     */
+    constructor(
+        parentEntryId: String,
+        messageType: Message.ConversationEntryMessageType,
+        messageFormatType: MessageFormat.FormatType,
+        text: String?,
+        inReplyToMessageId: String?,
+        messageId: String,
+        messageReason: MessageReason?,
+        wasRevised: Boolean?,
+    ) : this(parentEntryId, messageType, messageFormatType, text, inReplyToMessageId, messageReason, messageId, wasRevised)
+}

@@ -26,7 +26,7 @@ internal class RemoteConfigurationResponse(
         }
         // Every field in hiddenFormFields is flagged hidden, whatever its type.
         preChatData?.hiddenFormFields?.forEach {
-            it.hidden = true
+            it.isHidden = true
         }
     }
 }

@@ -7,11 +7,11 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
  * Maps to a @DatabaseExperienceTypeChoices from an ExperienceTypeFormat.
  */
 fun mapToDatabaseExperienceTypeChoices(parentEntryId: String, input: ChoicesFormat.ExperienceTypeFormat): DatabaseExperienceTypeChoices {
-    // parentEntryId fills both parentMessageId and messageId, so rows built here always hold the
+    // parentEntryId fills both id and parentEntryId, so rows built here always hold the
     // same value in the two columns. The remaining fields are copied from the format unchanged.
     return DatabaseExperienceTypeChoices(
-        parentMessageId = parentEntryId,
-        messageId = parentEntryId,
+        id = parentEntryId,
+        parentEntryId = parentEntryId,
         message = input.message,
         targetType = input.targetType,
         targetProperty = input.targetProperty,

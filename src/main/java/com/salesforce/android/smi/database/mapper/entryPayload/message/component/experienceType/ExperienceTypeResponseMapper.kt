@@ -15,9 +15,9 @@ fun mapToDatabaseExperienceTypeResponse(parentEntryId: String, input: ChoicesRes
     // compile until it is mapped here.
     return DatabaseExperienceTypeResponse(
         id = UUID.randomUUID().toString(),
-        parentMessageId = parentEntryId,
+        parentEntryId = parentEntryId,
         responseType = input.experienceTypeResponse.responseType,
-        responseValue = when (val response = input.experienceTypeResponse) {
+        selectedValues = when (val response = input.experienceTypeResponse) {
             is ExperienceTypeChoicesResponse.ExperienceTypeChoicesResponseSelection -> response.selectedValues
         },
     )

@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey
-import com.salesforce.android.smi.database.room.model.entryPayload.message.DatabaseEntryPayloadMessage
+import com.salesforce.android.smi.database.room.model.entryPayload.message.DatabaseMessage
 
 /**
  * The following data entities represent the data structures used to store the rich links received from MI backend
@@ -16,8 +16,8 @@ import com.salesforce.android.smi.database.room.model.entryPayload.message.Datab
     tableName = "entry_payload_message_component_rich_link",
     foreignKeys = [
         ForeignKey(
-            entity = DatabaseEntryPayloadMessage::class,
-            parentColumns = arrayOf("messageId"),
+            entity = DatabaseMessage::class,
+            parentColumns = arrayOf("entryId"),
             childColumns = arrayOf("parent_entry_id"),
             onDelete = ForeignKey.CASCADE
         )

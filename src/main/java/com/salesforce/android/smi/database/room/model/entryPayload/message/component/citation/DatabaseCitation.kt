@@ -5,14 +5,14 @@ import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey
-import com.salesforce.android.smi.database.room.model.entryPayload.message.DatabaseEntryPayloadMessage
+import com.salesforce.android.smi.database.room.model.entryPayload.message.DatabaseMessage
 
 @Entity(
     tableName = "entry_payload_message_component_citations",
     foreignKeys = [
         ForeignKey(
-            entity = DatabaseEntryPayloadMessage::class,
-            parentColumns = arrayOf("messageId"),
+            entity = DatabaseMessage::class,
+            parentColumns = arrayOf("entryId"),
             childColumns = arrayOf("parent_entry_id"),
             onDelete = ForeignKey.CASCADE
         )

@@ -3,13 +3,13 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 /**
  * Types of Formats.
  */
-public interface MessageFormat {
+public sealed interface MessageFormat {
     public val formatType: FormatType
 
     /**
      * A type of [MessageFormat], identified by its scoped name.
      */
-    public interface FormatType {
+    public sealed interface FormatType {
         public val scopedName: String
 
         /**
