@@ -12,7 +12,7 @@ public abstract class PreChatFieldDao : UpsertBaseDao<DatabasePreChatField>() {
 
     @Transaction
     @Query("SELECT * FROM DatabasePreChatField")
-    public abstract fun getDatabasePreChatFieldWithChoiceList(): MutableList<DatabasePreChatFieldWithChoiceList>
+    public abstract fun getDatabasePreChatFieldWithChoiceList(): List<DatabasePreChatFieldWithChoiceList>
 
     /**
      * Returns null when this conversation has no field with that name.

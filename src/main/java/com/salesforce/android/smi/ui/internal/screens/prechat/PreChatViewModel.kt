@@ -83,7 +83,7 @@ internal class PreChatViewModel(
             preChatFields,
             termsAndConditions
         ) { fields, termsAndConditions ->
-            val formFields = fields.filter { it.isHidden().not() }
+            val formFields = fields.filter { it.isHidden.not() }
             // The provider gets only non-hidden fields, and its result replaces them entirely;
             // without a provider they pass through unchanged.
             val localizedFields = preChatFieldValueProvider?.invoke(formFields) ?: formFields

@@ -9,7 +9,7 @@ class DatabaseFormInputs(
     val parentEntryId: String,
     val formTitle: String,
     val message: String,
-    val inputs: List<Map<String, Any?>>? = null,
+    val inputs: List<Map<String, Any>>? = null,
     val confirmMessage: String? = null,
     val type: FormFormat.FormFormatType? = FormFormat.FormFormatType.Inputs,
 )

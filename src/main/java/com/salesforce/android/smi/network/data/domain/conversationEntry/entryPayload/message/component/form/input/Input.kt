@@ -52,7 +52,7 @@ sealed interface Input {
             AddressCity, AddressCityAndState, AddressState, CountryName, CreditCardNumber, EmailAddress,
             FamilyName, FullStreetAddress, GivenName, JobTitle, Location, MiddleName, Name, NamePrefix,
             NameSuffix, NewPassword, Nickname, OneTimeCode, OrganizationName, Password, PostalCode,
-            Sublocality, TelephoneNumber, URL, Username,
+            StreetAddressLine1, StreetAddressLine2, Sublocality, TelephoneNumber, URL, Username,
         }
 
         enum class TextKeyboardType {
