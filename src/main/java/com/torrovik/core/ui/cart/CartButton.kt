@@ -20,10 +20,10 @@ fun CartButton(
 ) {
     // The button state is always fixed at Default, whatever the cart state holds.
     SliceCheckoutCartButton(
-        actionLabel = stringResource(R.string.view_cart),
-        currentShopName = state.shopName,
-        numberOfItemInCart = state.numOfItems,
-        forcedState = ButtonState.Default,
+        label = stringResource(R.string.view_cart),
+        shopName = state.shopName,
+        quantity = state.numOfItems,
+        state = ButtonState.Default,
         modifier = modifier
             .testTag("view_cart_button")
             .semantics(mergeDescendants = false) {
@@ -31,6 +31,6 @@ fun CartButton(
                 // either tag value.
                 testTag = "view_cart_button".asTestTag()
             },
-        onActionButtonClicked = onClick
+        onClick = onClick
     )
 }

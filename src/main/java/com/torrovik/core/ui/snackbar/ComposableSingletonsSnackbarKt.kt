@@ -15,7 +15,7 @@ object ComposableSingletonsSnackbarKt {
             override val visuals: SnackbarVisualsWithIcon = SnackbarVisualsWithIcon.fromSnackbarUI(
                 SnackbarUI(
                     message = "100 points used.",
-                    leftIcon = R.drawable.ic_checkmark,
+                    iconRes = R.drawable.ic_checkmark,
                 ),
             )
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.PreviewDynamicColors
-import androidx.compose.ui.tooling.preview.PreviewFontScales
+import androidx.compose.ui.tooling.preview.PreviewFontScale
 import com.torrovik.components.library.images.badge.Badge
 import com.torrovik.components.library.theme.SliceAppTheme
 import com.torrovik.components.library.theme.SliceTheme
@@ -44,10 +44,10 @@ fun SnackbarContent(
         // Leading badge is only shown when the visuals carry an icon
         (snackbarData.visuals as? SnackbarVisualsWithIcon)?.run {
             Badge(
-                resource = iconRes,
+                iconRes = iconRes,
                 contentDescription = stringResource(R.string.acl_snackbar_leading_icon),
                 size = SliceTheme.dimens.snackbar.iconSize,
-                tintColor = SliceTheme.colors.contentWhite,
+                iconTint = SliceTheme.colors.contentWhite,
                 backgroundColor = SliceTheme.colors.contentSuccess,
             )
         }
@@ -89,7 +89,7 @@ fun SnackbarContent(
 }
 
 @PreviewDynamicColors
-@PreviewFontScales
+@PreviewFontScale
 @Composable
 private fun Preview() {
     SliceAppTheme {

@@ -22,7 +22,7 @@ fun SnackbarWithLeftIcon(
     // cannot remove it.
     SliceSnackbar(
         snackbarHostState = snackbarHostState,
-        type = com.torrovik.components.library.snackbar.SnackbarType.SnackbarImage(image = snackBar.leftIcon),
+        snackbarType = com.torrovik.components.library.snackbar.SnackbarType.SnackbarImage(leadingImage = snackBar.leftIcon),
         modifier = modifier
             .padding(
                 bottom = SliceTheme.dimens.spacing24,

@@ -34,7 +34,7 @@ private fun getNoConnectionDialogInfo(dismissOnClickOutside: Boolean = false, re
         dismissOnClickOutside = dismissOnClickOutside,
         title = resources.getString(R.string.dialog_cant_find_address_title),
         text = resources.getString(R.string.dialog_cant_find_address_text),
-        icon = getNoConnectionIconInfo()
+        iconInfo = getNoConnectionIconInfo()
     )
 }
 

@@ -26,7 +26,7 @@ fun ClearCartDialog(
         dialogInfo = getClearCartDialogInfo(dismissOnClickOutside, resources, shopName),
         primaryButtonInfo = getYesStartFreshButtonInfo(onClearCartClick),
         dialogDisplayVariant = dialogDisplayVariant,
-        optionalButtonInfo = getNoButtonInfo(onNoClick)
+        secondaryButtonInfo = getNoButtonInfo(onNoClick)
     )
 }
 
@@ -43,7 +43,7 @@ private fun getClearCartDialogInfo(
         dismissOnClickOutside = dismissOnClickOutside,
         title = resources.getString(R.string.dialog_clear_cart_title),
         text = resources.getString(R.string.dialog_clear_cart_text, shopName),
-        icon = getClearCartIconInfo()
+        iconInfo = getClearCartIconInfo()
     )
 }
 

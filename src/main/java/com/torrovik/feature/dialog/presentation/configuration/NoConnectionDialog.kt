@@ -23,7 +23,7 @@ fun NoConnectionDialog(
         dialogInfo = getNoConnectionDialogInfo(dismissOnClickOutside, resources),
         primaryButtonInfo = getPrimaryButtonInfo(label, onPrimaryButtonClick),
         dialogDisplayVariant = dialogDisplayVariant,
-        optionalButtonInfo = onCloseClick?.run { getCloseButtonInfo(this) }
+        secondaryButtonInfo = onCloseClick?.run { getCloseButtonInfo(this) }
     )
 }
 
@@ -36,7 +36,7 @@ private fun getNoConnectionDialogInfo(dismissOnClickOutside: Boolean = false, re
         dismissOnClickOutside = dismissOnClickOutside,
         title = resources.getString(R.string.dialog_no_internet_connection_title),
         text = resources.getString(R.string.dialog_no_internet_connection_text),
-        icon = getNoConnectionIconInfo()
+        iconInfo = getNoConnectionIconInfo()
     )
 }
 

@@ -40,7 +40,7 @@ private fun getOrderLoadingErrorDialogInfo(dismissOnClickOutside: Boolean = fals
     return DialogInfo(
         dismissOnClickOutside = dismissOnClickOutside,
         title = resources.getString(R.string.dialog_order_loading_error_title),
-        message = resources.getString(R.string.dialog_order_loading_error_text),
+        text = resources.getString(R.string.dialog_order_loading_error_text),
         iconInfo = getOrderLoadingErrorIconInfo(),
     )
 }
@@ -51,14 +51,14 @@ private fun getOrderLoadingErrorDialogInfo(dismissOnClickOutside: Boolean = fals
  */
 private fun getPrimaryButtonInfo(onClick: () -> Unit): ButtonInfo {
     return ButtonInfo(
-        buttonTextStringResId = R.string.dialog_order_loading_error_btn,
+        label = R.string.dialog_order_loading_error_btn,
         onClick = onClick,
     )
 }
 
 private fun getOrderLoadingErrorIconInfo(): IconInfo {
     return IconInfo(
-        iconResId = R.drawable.acl_ic_warning_24,
-        iconContentDescriptionResId = R.string.dialog_icon_description_warning,
+        topIcon = R.drawable.acl_ic_warning_24,
+        description = R.string.dialog_icon_description_warning,
     )
 }

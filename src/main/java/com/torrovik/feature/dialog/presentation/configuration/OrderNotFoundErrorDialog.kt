@@ -39,13 +39,13 @@ private fun getOrderNotFoundErrorDialogInfo(dismissOnClickOutside: Boolean = fal
     DialogInfo(
         dismissOnClickOutside = dismissOnClickOutside,
         title = resources.getString(R.string.dialog_order_not_found_error_title),
-        message = resources.getString(R.string.dialog_order_not_found_error_text),
+        text = resources.getString(R.string.dialog_order_not_found_error_text),
         iconInfo = getOrderLoadingErrorIconInfo(),
     )
 
 private fun getPrimaryButtonInfo(onClick: () -> Unit): ButtonInfo {
     return ButtonInfo(
-        buttonTextStringResId = R.string.dialog_order_not_found_error_btn,
+        label = R.string.dialog_order_not_found_error_btn,
         onClick = onClick,
     )
 }
@@ -56,7 +56,7 @@ private fun getPrimaryButtonInfo(onClick: () -> Unit): ButtonInfo {
  */
 private fun getOrderLoadingErrorIconInfo(): IconInfo {
     return IconInfo(
-        iconResId = R.drawable.acl_ic_warning_24,
-        iconContentDescriptionResId = R.string.dialog_icon_description_warning,
+        topIcon = R.drawable.acl_ic_warning_24,
+        description = R.string.dialog_icon_description_warning,
     )
 }

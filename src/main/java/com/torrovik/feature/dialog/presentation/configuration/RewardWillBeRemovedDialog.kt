@@ -35,17 +35,17 @@ private fun getDialogInfo(resources: Resources) =
     DialogInfo(
         dismissOnClickOutside = false,
         title = resources.getString(R.string.reward_will_be_removed_dialog_title),
-        message = resources.getString(R.string.reward_will_be_removed_dialog_message),
+        text = resources.getString(R.string.reward_will_be_removed_dialog_message),
     )
 
 private fun getPositiveButtonInfo(onClick: () -> Unit) =
     ButtonInfo(
-        buttonTextStringResId = R.string.reward_will_be_removed_dialog_confirm_button,
+        label = R.string.reward_will_be_removed_dialog_confirm_button,
         onClick = onClick,
     )
 
 private fun getNegativeButtonInfo(onClick: () -> Unit) =
     ButtonInfo(
-        buttonTextStringResId = R.string.reward_will_be_removed_dialog_cancel_button,
+        label = R.string.reward_will_be_removed_dialog_cancel_button,
         onClick = onClick,
     )

@@ -70,6 +70,9 @@ fun AlertDialogDisplaying(alertDialogHandler: AlertDialogDisplayHandler) {
 
         // Nothing is drawn for this state, so no dialog stays on screen.
         DialogType.None -> Unit
+
+        // The order dialogs have only a flat form (FlatDialogDisplaying).
+        is DialogType.OrderLoadingErrorAlertDialog, is DialogType.OrderNotFoundDialog -> Unit
     }
 }
 
@@ -85,11 +88,11 @@ fun FailedLoginDialog(onCloseClick: () -> Unit) {
             null
         ),
         primaryButtonInfo = ButtonInfo(
-            text = R.string.dialog_close_btn,
+            label = R.string.dialog_close_btn,
             onClick = onCloseClick
         ),
-        displayVariant = DialogDisplayVariant.Elevated(onClose = onCloseClick),
-        null
+        dialogDisplayVariant = DialogDisplayVariant.Elevated(onCancel = onCloseClick),
+        secondaryButtonInfo = null
     )
 }
 
@@ -100,8 +103,8 @@ private fun AlertDialogCanNotFindAddress(
 ) {
     CanNotFindAddressDialog(
         resources = LocalContext.current.resources,
-        displayVariant = DialogDisplayVariant.Elevated(onClose = onCloseClick),
-        onEditAddressClicked = onEditAddressClicked
+        dialogDisplayVariant = DialogDisplayVariant.Elevated(onCancel = onCloseClick),
+        onEditAddressClick = onEditAddressClicked
     )
 }
 
@@ -113,10 +116,10 @@ private fun AlertDialogClearCart(
 ) {
     ClearCartDialog(
         resources = LocalContext.current.resources,
-        displayVariant = DialogDisplayVariant.Elevated(onClose = onNoClicked),
+        dialogDisplayVariant = DialogDisplayVariant.Elevated(onCancel = onNoClicked),
         shopName = shopName,
-        onClearCartClicked = onClearCartClicked,
-        onNoClicked = onNoClicked
+        onClearCartClick = onClearCartClicked,
+        onNoClick = onNoClicked
     )
 }
 
@@ -130,9 +133,9 @@ private fun AlertDialogNoConnection(
     // close path runs the same callback.
     NoConnectionDialog(
         resources = LocalContext.current.resources,
-        displayVariant = DialogDisplayVariant.Elevated(onClose = onCloseClick),
-        primaryButtonLabel = primaryButtonLabel,
-        onPrimaryButtonClicked = onPrimaryButtonClicked,
+        dialogDisplayVariant = DialogDisplayVariant.Elevated(onCancel = onCloseClick),
+        label = primaryButtonLabel,
+        onPrimaryButtonClick = onPrimaryButtonClicked,
         onCloseClick = onCloseClick
     )
 }
@@ -144,9 +147,9 @@ private fun AlertDialogRewardWillBeRemoved(
 ) {
     RewardWillBeRemovedDialog(
         resources = LocalContext.current.resources,
-        displayVariant = DialogDisplayVariant.Elevated(onClose = onNegativeButtonClicked),
-        onPositiveButtonClicked = onPositiveButtonClicked,
-        onNegativeButtonClicked = onNegativeButtonClicked
+        dialogDisplayVariant = DialogDisplayVariant.Elevated(onCancel = onNegativeButtonClicked),
+        onPositiveButtonClick = onPositiveButtonClicked,
+        onNegativeButtonClick = onNegativeButtonClicked
     )
 }
 

@@ -370,6 +370,6 @@ class OnboardingViewModel(
                 override val localizedMessage = throwable.message
                 override val location = ApplicationLocation.AddressSearchScreen
             },
-            isNested = true
+            isViewedByUser = true
         )
 }

@@ -76,7 +76,7 @@ internal fun ConfirmAddressScreen(
         openAction = onboardingViewModel::openSystemPreferences
     )
 
-    AlertDialogDisplaying(alertDialogDisplayHandler = confirmAddressViewModel.alertDialogDisplayHandler)
+    AlertDialogDisplaying(alertDialogHandler = confirmAddressViewModel.alertDialogDisplayHandler)
 
     val keyboardController = LocalSoftwareKeyboardController.current
     val uiState by confirmAddressViewModel.uiState.collectAsState()
