@@ -71,8 +71,8 @@ fun AlertDialogDisplaying(alertDialogHandler: AlertDialogDisplayHandler) {
         // Nothing is drawn for this state, so no dialog stays on screen.
         DialogType.None -> Unit
 
-        // The order loading and not-found dialogs are drawn only in their flat form.
-        else -> Unit
+        // The order dialogs have only a flat form (FlatDialogDisplaying).
+        is DialogType.OrderLoadingErrorAlertDialog, is DialogType.OrderNotFoundDialog -> Unit
     }
 }
 
@@ -92,7 +92,7 @@ fun FailedLoginDialog(onCloseClick: () -> Unit) {
             onClick = onCloseClick
         ),
         dialogDisplayVariant = DialogDisplayVariant.Elevated(onCancel = onCloseClick),
-        null
+        secondaryButtonInfo = null
     )
 }
 
