@@ -101,7 +101,7 @@ class OnboardingViewModel(
         // Collects for the life of safeViewModelScope, so every later auth change is handled, not
         // only the first.
         safeViewModelScope.launch(dispatchersProvider.io) {
-            authRepository.getAuthFlow().collect { authState ->
+            authRepository.authFlow.collect { authState ->
                 when (authState) {
                     is AuthState.LoggedOut.Failed -> onAuthError()
                     is AuthState.LoggedOut -> _isLoadingState.emit(false)
