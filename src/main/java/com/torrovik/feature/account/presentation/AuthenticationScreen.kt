@@ -50,7 +50,7 @@ fun AuthenticationScreen() {
         // The card's own bottom spacing20 adds to this top spacing10. The gap between the card and
         // this row is therefore spacing20 + spacing10.
         SingleCardText(
-            textResId = stringResource(R.string.privacy_policy),
+            text = stringResource(R.string.privacy_policy),
             onClick = {},
             modifier = Modifier.padding(
                 start = 0.dp,
@@ -60,7 +60,7 @@ fun AuthenticationScreen() {
             ),
         )
         SingleCardText(
-            textResId = stringResource(R.string.get_help),
+            text = stringResource(R.string.get_help),
             onClick = {},
         )
     }
@@ -157,7 +157,7 @@ private fun TermsOfServiceText(
     AnnotatedText(
         text = stringResource(R.string.by_tapping_log_in_or_sign_up),
         textStyle = SliceTheme.typography.body12.copy(textAlign = TextAlign.Center),
-        annotatedText = listOf(
+        annotatedTexts = listOf(
             AnnotatedText(
                 text = stringResource(R.string.terms_of_service),
                 textStyle = SliceTheme.typography.body12.copy(fontWeight = FontWeight.Medium),

@@ -128,7 +128,7 @@ class AuthenticationViewModel(
         )
 
         // The Activity is only passed along inside the action and is not held by the view model.
-        _actions.emit(AuthenticationAction.ContactSupport(context = activity))
+        _actions.emit(AuthenticationAction.ContactSupport(activity = activity))
     }
 
     /**
@@ -137,16 +137,16 @@ class AuthenticationViewModel(
     private fun onOpenPrivacyPolicy(context: Context) {
         webPageLauncher.launch(
             context = context,
-            url = resources.getString(R.string.privacy_policy_link),
-            title = resources.getString(R.string.privacy_policy)
+            pageUrl = resources.getString(R.string.privacy_policy_link),
+            pageTitle = resources.getString(R.string.privacy_policy)
         )
     }
 
     private fun onOpenTermsOfService(context: Context) {
         webPageLauncher.launch(
             context = context,
-            url = resources.getString(R.string.terms_of_service_link),
-            title = resources.getString(R.string.terms_of_service)
+            pageUrl = resources.getString(R.string.terms_of_service_link),
+            pageTitle = resources.getString(R.string.terms_of_service)
         )
     }
 

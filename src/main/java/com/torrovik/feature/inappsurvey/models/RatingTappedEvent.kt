@@ -9,7 +9,7 @@ data class RatingTappedEvent(
     private val orderId: Int,
     private val shopId: Int,
 ) : AnalyticsEvent(
-    eventName = EVENT_NAME,
+    name = EVENT_NAME,
 ) {
 
     /**

@@ -41,8 +41,8 @@ fun InAppSurveySnackbar(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 ShopAvatar(
-                    logoUrl = shopLogo,
-                    avatarSize = AvatarSize.Small
+                    avatarUrl = shopLogo,
+                    size = AvatarSize.Small
                 )
                 // Keeps a fixed gap so the message never touches the avatar.
                 Spacer(modifier = Modifier.width(SliceTheme.dimens.spacing12))

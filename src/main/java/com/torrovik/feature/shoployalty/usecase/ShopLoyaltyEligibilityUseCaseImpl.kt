@@ -19,8 +19,8 @@ class ShopLoyaltyEligibilityUseCaseImpl(
         return shopLoyaltyRepository.isShopOnLoyaltyV2(shopId).map { isOnLoyaltyV2 ->
             isOnLoyaltyV2?.let {
                 ShopLoyaltyEligibility(
-                    isShopOnV2 = it,
-                    isFeatureFlagOn = featureFlagManager.isFeatureFlagEnabled(FeatureFlag.ShopLoyalty),
+                    isLoyaltyV2 = it,
+                    isFeatureFlagEnabled = featureFlagManager.isFeatureFlagEnabled(FeatureFlag.ShopLoyalty),
                 )
             }
         }

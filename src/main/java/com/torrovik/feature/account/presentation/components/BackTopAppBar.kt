@@ -18,8 +18,8 @@ fun BackTopAppBar(title: String, onBackClick: () -> Unit) {
     TitleBarDefault(
         title = title,
         backgroundColor = SliceTheme.colors.surfaceWhite,
-        leftActionIcon = ActionIcon(
-            id = R.drawable.acl_ic_back_24_transition,
+        actionLeft = ActionIcon(
+            drawableRes = R.drawable.acl_ic_back_24_transition,
             contentDescription = stringResource(id = R.string.accessibility_back),
             onClick = onBackClick
         )

@@ -75,8 +75,8 @@ fun NotificationSettingRow(
         SliceSwitch(
             modifier = Modifier.padding(start = SliceTheme.dimens.spacing8),
             uncheckedTrackColor = SliceTheme.colors.divider,
-            checked = checked,
-            onCheckedChange = lambda,
+            isChecked = checked,
+            onCheckChanged = lambda,
         )
     }
 }

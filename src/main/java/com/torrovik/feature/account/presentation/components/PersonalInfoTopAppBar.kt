@@ -24,8 +24,8 @@ fun TopAppBar(
         // Back goes through the dispatcher, so registered back callbacks run as on a system back
         // press.
         BackTopAppBar(
-            titleText = title,
-            onClick = { dispatcher?.onBackPressed() }
+            title = title,
+            onBackClick = { dispatcher?.onBackPressed() }
         )
     }
 }

@@ -95,7 +95,7 @@ class NotificationPreferencesViewModel(
     private fun checkPushNotificationStatus() {
         // On return from system settings, if notifications are now allowed, all push channels are
         // switched on. Otherwise the stored preferences are only reloaded.
-        if (pushNotificationManager.isSystemNotificationEnabled()) {
+        if (pushNotificationManager.isSystemNotificationEnabled) {
             turnOnAllPushNotificationPreferences()
         } else {
             fetchNotificationPreferences()
@@ -148,7 +148,7 @@ class NotificationPreferencesViewModel(
     }
 
     private fun updatePreferenceSwitchStates(userPreference: UserPreference) {
-        val isSystemNotificationEnabled = pushNotificationManager.isSystemNotificationEnabled()
+        val isSystemNotificationEnabled = pushNotificationManager.isSystemNotificationEnabled
         val isSystemTransactionalEnabled = pushNotificationManager.isSystemTransactionalPushEnabled
         // Push counts as disabled when either system flag is off, which disables the toggles and
         // shows the warning.

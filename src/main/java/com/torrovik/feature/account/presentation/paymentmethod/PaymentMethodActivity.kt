@@ -8,6 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.torrovik.components.library.theme.SliceAppTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -24,7 +25,7 @@ class PaymentMethodActivity : Hilt_PaymentMethodActivity() {
         // The view model is fetched inside the composition, so Hilt scopes it to this activity and
         // it survives configuration changes.
         setContent {
-            SliceTheme {
+            SliceAppTheme {
                 val viewModel: PaymentMethodViewModel = hiltViewModel()
                 // Collection pauses while the activity is below STARTED, so no state is gathered
                 // in the background.
@@ -32,12 +33,7 @@ class PaymentMethodActivity : Hilt_PaymentMethodActivity() {
                 val deletionDialogState by viewModel.dialogState.collectAsStateWithLifecycle()
                 val snackbarState by viewModel.snackbarState.collectAsStateWithLifecycle()
 
-                PaymentMethodScreen(
-                    state = state,
-                    deletionDialogState = deletionDialogState,
-                    snackbarState = snackbarState,
-                    onIntent = viewModel::onIntent
-                )
+                PaymentMethodScreen(model = viewModel)
             }
         }
     }

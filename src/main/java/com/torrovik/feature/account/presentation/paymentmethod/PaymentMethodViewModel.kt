@@ -61,8 +61,8 @@ class PaymentMethodViewModel @Inject constructor(
                 }
                 _state.update {
                     PaymentMethodUIState.Error(
-                        errorMessageRes = R.string.payment_method_error_loading_message,
-                        retryHandle = ::refreshPayments
+                        messageRes = R.string.payment_method_error_loading_message,
+                        onRetry = ::refreshPayments
                     )
                 }
             }
@@ -131,7 +131,7 @@ class PaymentMethodViewModel @Inject constructor(
     fun onIntent(intent: PaymentMethodIntent) {
         when (intent) {
             is PaymentMethodIntent.DeletePaymentMethod -> _dialogState.update {
-                ConfirmDeletionDialogState(paymentId = intent.paymentId, buttonState = ButtonState.Default)
+                ConfirmDeletionDialogState(paymentMethodId = intent.paymentId, buttonState = ButtonState.Default)
             }
             is PaymentMethodIntent.ConfirmDeletion -> onConfirmDeletion(intent.paymentId)
             PaymentMethodIntent.DismissDeletionDialog -> _dialogState.update { null }

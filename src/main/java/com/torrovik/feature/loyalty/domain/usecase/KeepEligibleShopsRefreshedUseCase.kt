@@ -23,7 +23,7 @@ internal class KeepEligibleShopsRefreshedUseCase(
     operator fun invoke(): Flow<List<EligibleShop>> =
         combine(
             addressRepository.getCurrentAddressFlow(),
-            shippingTypeRepository.getShippingTypeFlow()
+            shippingTypeRepository.shippingTypeFlow
         ) { address, shippingType ->
             val latitude = address?.latitude
             val longitude = address?.longitude

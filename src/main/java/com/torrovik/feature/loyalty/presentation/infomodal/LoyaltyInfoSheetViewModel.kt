@@ -54,7 +54,7 @@ internal class LoyaltyInfoSheetViewModel(
             .safeFlow(dispatchersProvider.default) {
                 when (it) {
                     is Outcome.Loading -> showLoadingScreen()
-                    is Outcome.Failed<*> -> showErrorScreen()
+                    is Outcome.Failed -> showErrorScreen()
                     is Outcome.Success<MetaData> -> showSuccessScreen(it.value)
                 }
             }

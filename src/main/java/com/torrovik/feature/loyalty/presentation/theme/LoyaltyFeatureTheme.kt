@@ -26,9 +26,9 @@ fun LoyaltyFeatureTheme(content: @Composable () -> Unit) {
         // Nested in SliceAppTheme so content sees both themes; static locals suit values that
         // rarely change.
         CompositionLocalProvider(
-            LocalLoyaltyFeatureDimens provides LoyaltyFeatureDimens(),
-            LocalLoyaltyFeatureShapes provides LoyaltyFeatureShapes(),
-            LocalLoyaltyFeatureColors provides LoyaltyFeatureColors(),
+            LocalLoyaltyFeatureDimens provides LoyaltyFeatureDimens,
+            LocalLoyaltyFeatureShapes provides LoyaltyFeatureShapes,
+            LocalLoyaltyFeatureColors provides LoyaltyFeatureColors,
             content = content
         )
     }

@@ -63,7 +63,7 @@ fun LoadedContent(
                 ),
             ) {
                 LoyaltyShopCard(
-                    model = shop,
+                    shopCardModel = shop,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = {}
                 )

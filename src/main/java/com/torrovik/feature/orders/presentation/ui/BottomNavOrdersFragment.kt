@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.torrovik.core.launchers.NotificationSystemSettingLauncher
+import com.torrovik.feature.launchers.NotificationSystemSettingLauncher
 import com.torrovik.core.ui.SliceBaseBottomNavInterface
 import com.torrovik.feature.launchers.CartLauncher
 import com.torrovik.feature.launchers.HomeTabLauncher

@@ -1,9 +1,10 @@
 package com.torrovik.feature.orders.presentation.ui
 
 /**
- * Two variants of the orders screen; nothing else is modelled here.
+ * The variants of the orders screen; nothing else is modelled here.
  */
 enum class OrdersScreenType {
     AllOrdersHistory,
-    ShopFirstBottomBar
+    ShopFirstBottomBar,
+    LegacyBottomBar
 }

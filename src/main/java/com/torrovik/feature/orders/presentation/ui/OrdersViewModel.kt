@@ -172,6 +172,7 @@ class OrdersViewModel @AssistedInject constructor(
         when (screen) {
             OrdersScreenType.AllOrdersHistory -> CartCTAButtonPaddingUseCase.Screen.PlainScreen
             OrdersScreenType.ShopFirstBottomBar -> CartCTAButtonPaddingUseCase.Screen.ShopFirstHome
+            OrdersScreenType.LegacyBottomBar -> CartCTAButtonPaddingUseCase.Screen.Home
         }
     )
 

@@ -6,8 +6,8 @@ import com.torrovik.analytics.core.AnalyticsEvent
  * The key returned by getParams must match the "shop_uuid" listed in preventableAttributes.
  */
 data class ClickedTransferPointsEvent(val shopUuid: String) : AnalyticsEvent(
-    eventName = EVENT_NAME,
-    preventableAttributes = hashSetOf("shop_uuid"),
+    name = EVENT_NAME,
+    requiredProperties = hashSetOf("shop_uuid"),
 ) {
     /**
      * Keep this key identical to the preventableAttributes entry; renaming only one breaks the

@@ -7,8 +7,8 @@ import com.torrovik.analytics.core.ApplicationLocation
  * Both param keys must appear in preventableAttributes.
  */
 data class ViewedLoyaltyUpdatePromptEvent(val shopId: Int) : AnalyticsEvent(
-    eventName = EVENT_NAME,
-    preventableAttributes = hashSetOf("location", "shop_id"),
+    name = EVENT_NAME,
+    requiredProperties = hashSetOf("location", "shop_id"),
 ) {
     /**
      * location is always RewardMainScreen, whichever screen actually showed the prompt.

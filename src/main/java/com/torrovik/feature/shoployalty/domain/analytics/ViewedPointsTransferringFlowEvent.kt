@@ -6,8 +6,8 @@ import com.torrovik.analytics.core.AnalyticsEvent
  * The key returned by getParams must match the "shop_id" listed in preventableAttributes.
  */
 data class ViewedPointsTransferringFlowEvent(val shopId: Int) : AnalyticsEvent(
-    eventName = EVENT_NAME,
-    preventableAttributes = hashSetOf("shop_id"),
+    name = EVENT_NAME,
+    requiredProperties = hashSetOf("shop_id"),
 ) {
     /**
      * Keep this key identical to the preventableAttributes entry; renaming only one breaks the

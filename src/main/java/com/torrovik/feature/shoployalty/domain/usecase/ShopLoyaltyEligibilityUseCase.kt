@@ -1,10 +1,11 @@
 package com.torrovik.feature.shoployalty.domain.usecase
 
+import com.torrovik.feature.shoployalty.domain.model.ShopLoyaltyEligibility
 import kotlinx.coroutines.flow.Flow
 
 interface ShopLoyaltyEligibilityUseCase {
     /**
-     * Failures arrive as Result values in the stream rather than as thrown exceptions.
+     * Emits null until the shop's loyalty version is known.
      */
-    fun isEligible(shopId: Int): Flow<Result<Boolean>>
+    fun isEligible(shopId: Int): Flow<ShopLoyaltyEligibility?>
 }

@@ -7,7 +7,7 @@ import com.torrovik.feature.loyalty.presentation.achievement.model.AchievementDe
  * Preview states: a placeholder template, then one achievement at zero progress, at partial
  * progress, earned, and with no progress line.
  */
-private class AchievementDetailsStateProvider : PreviewParameterProvider<AchievementDetailsState> {
+internal class AchievementDetailsStateProvider : PreviewParameterProvider<AchievementDetailsState> {
 
     /**
      * The first description is long because Text sets no maxLines, which shows how the card grows

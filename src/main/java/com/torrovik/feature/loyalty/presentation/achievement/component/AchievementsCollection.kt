@@ -31,13 +31,13 @@ fun AchievementsCollection(
                 AchievementsGuestContent(state.isGoogleSignInEnabled, onAction)
             }
             is AchievementUIState.Loading -> {
-                AchievementsLoadingContent(this)
+                AchievementsLoadingContent()
             }
             is AchievementUIState.Error -> {
                 AchievementsErrorContent(onAction)
             }
             is AchievementUIState.Success -> {
-                AchievementsSuccessContent(this, state, onAction)
+                AchievementsSuccessContent(state, onAction)
             }
         }
     }

@@ -76,7 +76,7 @@ private fun SuccessContentPreview(
  * 9 repeats of 3 mocks give 27 items.
  */
 private const val REPEAT_MOCKS = 9
-private val previewAchievementsCollection: List<AchievementUI> = mutableListOf<AchievementUI>().apply {
+internal val previewAchievementsCollection: List<AchievementUI> = mutableListOf<AchievementUI>().apply {
     // Each id is the group base plus index (100–108, 200–208, 300–308), so all 27 ids are unique.
     repeat(REPEAT_MOCKS) { index ->
         addAll(

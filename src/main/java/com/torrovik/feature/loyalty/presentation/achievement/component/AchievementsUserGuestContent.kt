@@ -85,7 +85,6 @@ fun AchievementsGuestContent(
                         top = SliceTheme.dimens.spacing24,
                         bottom = SliceTheme.dimens.spacing12,
                     ),
-                    isLoading = false,
                     onClick = {
                         onAction(UIAction.SignInWithGoogleClicked)
                     },

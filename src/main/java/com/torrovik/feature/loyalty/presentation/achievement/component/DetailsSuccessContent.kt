@@ -15,9 +15,9 @@ import com.torrovik.feature.loyalty.presentation.achievement.model.DetailsUIStat
 fun DetailsSuccessContent(state: DetailsUIState.Success) {
     StatusBarTextEffect(true)
 
-    AchievementsBadgeDetailsIcon(url = state.icon)
+    AchievementsBadgeDetailsIcon(state = state.icon)
     AchievementDetails(
-        details = state.details,
+        state = state.details,
         modifier = Modifier.padding(SliceTheme.dimens.spacing24),
     )
 }

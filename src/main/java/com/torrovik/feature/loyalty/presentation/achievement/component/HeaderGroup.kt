@@ -52,7 +52,7 @@ internal fun HeaderGroup(
         // HeaderGroup keeps no filter state, so the toggle shows only what the caller passes in
         // isFiltered.
         FilterToggle(
-            isActive = isFiltered,
+            selected = isFiltered,
             onAction = onAction,
             modifier = Modifier
         )
@@ -69,7 +69,7 @@ private fun HeaderSectionPreview(
         Column(
             modifier = Modifier
                 .clip(SliceBorders.bottomSheetBorderShape())
-                .background(SliceTheme.colors.surface_0)
+                .background(SliceTheme.colors.surface)
                 .padding(SliceTheme.dimens.spacing24),
             verticalArrangement = Arrangement.spacedBy(SliceTheme.dimens.spacing8),
             horizontalAlignment = Alignment.Start,

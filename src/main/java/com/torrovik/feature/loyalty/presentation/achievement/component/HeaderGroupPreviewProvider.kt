@@ -7,7 +7,7 @@ import kotlin.sequences.sequenceOf
 /**
  * One preview is rendered per value: the default unfiltered state and the filtered state.
  */
-private class HeaderGroupPreviewProvider :
+internal class HeaderGroupPreviewProvider :
     PreviewParameterProvider<HeaderGroupState> {
 
     override val values = sequenceOf(

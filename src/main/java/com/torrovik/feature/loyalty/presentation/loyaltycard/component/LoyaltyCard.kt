@@ -44,7 +44,7 @@ fun LoyaltyCard(state: LoyaltyCardUIState, modifier: Modifier = Modifier, onActi
 }
 
 @Composable
-private fun BaseCard(
+internal fun BaseCard(
     modifier: Modifier = Modifier,
     content: @Composable BoxScope.(modifier: Modifier) -> Unit
 ) {

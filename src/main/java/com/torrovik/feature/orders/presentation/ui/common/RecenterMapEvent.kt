@@ -10,8 +10,8 @@ data class RecenterMapEvent(
     val trackingStatus: String?,
 ) :
     AnalyticsEvent(
-        eventName = EVENT_NAME,
-        requiredParams =
+        name = EVENT_NAME,
+        requiredProperties =
         hashSetOf(
             "location",
             "shipping_type",

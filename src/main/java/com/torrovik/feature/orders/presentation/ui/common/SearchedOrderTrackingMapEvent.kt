@@ -9,8 +9,8 @@ data class SearchedOrderTrackingMapEvent(
     val trackingStatus: String?,
     val location: ApplicationLocation = ApplicationLocation.OrderTrackingScreen,
 ) : AnalyticsEvent(
-    eventName = SEARCHED_ORDER_TRACKING_MAP,
-    requiredParams =
+    name = SEARCHED_ORDER_TRACKING_MAP,
+    requiredProperties =
     hashSetOf(
         "location",
         "shipping_type",

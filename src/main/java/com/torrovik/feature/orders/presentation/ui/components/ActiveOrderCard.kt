@@ -53,7 +53,7 @@ fun ActiveOrderCard(
             .fillMaxWidth()
             .shadow(
                 elevation = SliceTheme.elevations.shadowLevel5,
-                shape = RoundedCornerShape(Dp(SliceBorders.BorderRadius.STANDARD.value)),
+                shape = RoundedCornerShape(Dp(SliceBorders.BorderRadius.STANDARD.value.toFloat())),
             ),
         backgroundColor = SliceTheme.colors.surfaceWhite,
         elevation = SliceTheme.elevations.shadowLevel5,
@@ -105,8 +105,8 @@ private fun Body(active: Order.Active) {
         // is, with no check of its own.
         active.stages?.let {
             OrderProgressTracker(
-                trackerSteps = active.trackingSteps,
-                staggeredStages = it,
+                orderTrackingSteps = active.trackingSteps,
+                stageOfOrder = it,
             )
         }
     }
@@ -122,8 +122,8 @@ private fun Header(active: Order.Active) {
         // height, so the parent's spacing still appears above Body.
         if (active.shopLogo != null) {
             ShopAvatar(
-                logoURL = active.shopLogo,
-                avatarSize = AvatarSize.Medium,
+                avatarUrl = active.shopLogo,
+                size = AvatarSize.Medium,
             )
         }
         if (active.shopName != null) {

@@ -44,7 +44,7 @@ fun OptInBanner(
     color: Color = SliceTheme.colors.surfaceInset,
     turnOnAllPushNotifications: () -> Unit,
 ) {
-    if (!optInBannerState.isVisible()) return
+    if (!optInBannerState.isVisible) return
 
     // Remembered so a colour set by the switch survives recomposition. The color parameter is read
     // only here and in the effect below.
@@ -56,13 +56,13 @@ fun OptInBanner(
     var isChecked by remember {
         // Past the early return the state is visible, so the switch starts unchecked on first
         // composition.
-        mutableStateOf(!optInBannerState.isVisible())
+        mutableStateOf(!optInBannerState.isVisible)
     }
 
     // Runs again whenever a new state arrives and resets both the switch and the card colour from
     // it. This overrides anything the switch set locally.
     LaunchedEffect(optInBannerState) {
-        isChecked = !optInBannerState.isVisible()
+        isChecked = !optInBannerState.isVisible
         backgroundColor = if (isChecked) {
             surfaceWhite
         } else {

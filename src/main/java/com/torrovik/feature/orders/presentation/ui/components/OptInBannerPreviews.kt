@@ -12,9 +12,9 @@ import com.torrovik.feature.orders.presentation.ui.optinbanner.OptInBannerState
 @Composable
 fun optInBannerPreview() {
     OptInBanner(
-        state = OptInBannerState(
-            showBanner = true,
+        optInBannerState = OptInBannerState(
+            isVisible = true,
         ),
-        onOptInClicked = {},
+        turnOnAllPushNotifications = {},
     )
 }

@@ -42,7 +42,7 @@ import com.torrovik.feature.orders.presentation.ui.OrdersScreenAction
 import com.torrovik.feature.orders.presentation.ui.OrdersViewModel
 import com.torrovik.feature.orders.presentation.ui.OrdersViewModel.UiState
 import com.torrovik.feature.orders.presentation.ui.common.OptInBannerInteractor.TypesOfOptInBannerSnackBars
-import com.torrovik.feature.orders.presentation.ui.common.state
+import androidx.lifecycle.compose.currentStateAsState
 
 @Composable
 fun OrdersScreen(viewModel: OrdersViewModel) {
@@ -93,7 +93,7 @@ internal fun OrdersContent(
 
     // This runs each time OrdersContent composes, so OnOrdersScreenViewed can be sent more than
     // once while the lifecycle stays RESUMED. The handler must tolerate repeats.
-    state(LocalLifecycleOwner.current.lifecycle).value.let {
+    LocalLifecycleOwner.current.lifecycle.currentStateAsState().value.let {
         if (it == Lifecycle.State.RESUMED) {
             onAction(OrdersScreenAction.OnOrdersScreenViewed)
         }
@@ -111,7 +111,7 @@ private fun OrdersLoading() {
         contentAlignment = Alignment.TopStart
     ) {
         OrderLoadingComponent(
-            message = stringResource(R.string.order_loading_message),
+            loadingMessage = stringResource(R.string.order_loading_message),
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.Center)
@@ -136,8 +136,8 @@ private fun OrdersError(
         if (isNetworkError) {
             FlatDialogDisplaying(
                 dialogType = DialogType.NoConnectionAlertDialog(
-                    reloadText = R.string.dialog_no_internet_connection_refresh_btn,
-                    onDismiss = onRetry,
+                    primaryButtonLabel = R.string.dialog_no_internet_connection_refresh_btn,
+                    onPrimaryButtonClicked = onRetry,
                 ),
                 modifier = Modifier
                     .fillMaxWidth()
@@ -147,7 +147,7 @@ private fun OrdersError(
         } else {
             FlatDialogDisplaying(
                 dialogType = DialogType.OrderLoadingErrorAlertDialog(
-                    onRetry = onRetry,
+                    onPrimaryButtonClicked = onRetry,
                 ),
                 modifier = Modifier
                     .fillMaxWidth()
@@ -199,7 +199,7 @@ fun OrdersEmpty(
         // Only the width is fixed. FillWidth scales the height to keep the drawable's aspect
         // ratio.
         SliceImage(
-            resId = R.drawable.ic_no_orders_annotation,
+            data = R.drawable.ic_no_orders_annotation,
             modifier = Modifier
                 .width(SliceTheme.dimens.spacing30),
             contentScale = ContentScale.FillWidth
@@ -244,7 +244,7 @@ private fun OrdersLists(
         // A null list renders no items, leaving only the content padding.
         items(orders.orders ?: emptyList()) {
             OrdersUIModule(
-                uiModel = it,
+                module = it,
                 onAction = onAction,
             )
         }
@@ -256,11 +256,7 @@ private fun OrdersLists(
 private fun OrdersContentPreview() {
     OrdersTheme {
         OrdersContent(
-            state = UiState.Empty(
-                titleString = "Title",
-                descriptionString = "Description",
-                buttonString = "Button",
-            ),
+            state = UiState.Empty,
             snackBarState = TypesOfOptInBannerSnackBars.None,
             onAction = {}
         )

@@ -32,7 +32,7 @@ fun ordersScreenPreview1() {
     // snackbar is shown.
     OrdersContent(
         state = OrdersViewModel.UiState.Orders(modules),
-        typesOfOptInBannerSnackBars = OptInBannerInteractor.TypesOfOptInBannerSnackBars.None,
+        snackBarState = OptInBannerInteractor.TypesOfOptInBannerSnackBars.None,
         onAction = {},
     )
 }
@@ -43,7 +43,7 @@ fun ordersScreenPreview2() {
     // Same content in the Loading state, with no modules.
     OrdersContent(
         state = OrdersViewModel.UiState.Loading,
-        typesOfOptInBannerSnackBars = OptInBannerInteractor.TypesOfOptInBannerSnackBars.None,
+        snackBarState = OptInBannerInteractor.TypesOfOptInBannerSnackBars.None,
         onAction = {},
     )
 }

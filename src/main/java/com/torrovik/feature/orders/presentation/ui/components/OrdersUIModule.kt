@@ -23,9 +23,9 @@ internal fun OrdersUIModule(
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(SliceTheme.dimens.spacing16)) {
         SectionTitle(
-            text = stringResource(id = module.headerRes),
-            style = SliceTheme.typography.headline18,
-            subMessage = module.subTitle
+            title = stringResource(id = module.headerRes),
+            titleStyle = SliceTheme.typography.headline18,
+            subtitle = module.subTitle
         )
 
         // The banner check is on index 0 inside the Active branch, so the banner shows only when
@@ -42,8 +42,8 @@ internal fun OrdersUIModule(
                             optInBannerState = module.optInBanner,
                             modifier = Modifier.padding(vertical = SliceTheme.dimens.spacing16),
                             elevation = SliceTheme.elevations.shadowLevel5,
-                            backgroundColor = SliceTheme.colors.surfaceWhite,
-                            onOpenSystemSettingsClicked = { onAction(OrdersScreenAction.OpenSystemNotificationSettings) }
+                            color = SliceTheme.colors.surfaceWhite,
+                            turnOnAllPushNotifications = { onAction(OrdersScreenAction.OpenSystemNotificationSettings) }
                         )
                     }
                 }

@@ -163,7 +163,7 @@ private fun PastOrderButtonsRow(
 fun ShopLogoImage(shopLogoUrl: String) {
     // Clipped to a circle at the small avatar size.
     SliceImage(
-        model = shopLogoUrl,
+        data = shopLogoUrl,
         modifier = Modifier
             .clip(CircleShape)
             .size(SliceTheme.dimens.avatar.small)

@@ -24,17 +24,17 @@ fun ThankYouSnackBar(info: ShopInfo? = null) {
     // shown as an empty string inside that message.
     val (type, message) = if (info?.shopLogoUrl != null) {
         SnackbarType.SnackbarImage(
-            imageUrl = info.shopLogoUrl,
-            placeHolder = R.drawable.ic_shop_logo_fallback
+            leadingImage = info.shopLogoUrl,
+            placeholderDrawableRes = R.drawable.ic_shop_logo_fallback
         ) to stringResource(
             id = R.string.optIn_status_update_thankyou_messsage_with_shop_name,
             info.shopName.orEmpty()
         )
     } else {
         SnackbarType.SnackbarBadge(
-            icon = R.drawable.ic_checkmark,
+            leadingIcon = R.drawable.ic_checkmark,
             iconTint = SliceTheme.colors.contentSuccess,
-            backgroundTint = SliceTheme.colors.contentWhite
+            iconBackgroundColor = SliceTheme.colors.contentWhite
         ) to stringResource(id = R.string.optIn_status_update_thankyou_messsage)
     }
 

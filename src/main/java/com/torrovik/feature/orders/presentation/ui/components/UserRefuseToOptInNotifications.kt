@@ -25,9 +25,9 @@ fun UserRefuseToOptInNotifications() {
         SliceSnackbar(
             snackbarHostState = scaffoldState.snackbarHostState,
             snackbarType = SnackbarType.SnackbarBadge(
-                icon = R.drawable.ic_warning_white,
+                leadingIcon = R.drawable.ic_warning_white,
                 iconTint = SliceTheme.colors.contentCritical,
-                backgroundTint = SliceTheme.colors.contentWhite
+                iconBackgroundColor = SliceTheme.colors.contentWhite
             ),
             modifier = Modifier
                 .align(Alignment.BottomCenter)

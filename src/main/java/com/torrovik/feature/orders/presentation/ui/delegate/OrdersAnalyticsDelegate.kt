@@ -85,7 +85,7 @@ class OrdersAnalyticsDelegate(
         // whatever the throwable is.
         trackTriggeredErrorEventUseCase(
             throwable = throwable,
-            isRecoverable = true,
+            isViewedByUser = true,
             element = ApplicationElement.OrderCard,
             location = ApplicationLocation.OrdersMainScreen,
             triggerType = TrackableError.TriggerType.NETWORK_ERROR,
@@ -102,7 +102,7 @@ class OrdersAnalyticsDelegate(
     fun onNotificationPromptClicked() {
         val event = ClickedNotificationPromptEvent(
             location = ApplicationLocation.OrdersMainScreen,
-            uiType = OptInUiType.TOGGLE,
+            optInUiType = OptInUiType.TOGGLE,
         )
 
         analytics.logEvent(event)

@@ -81,7 +81,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity() {
         ).value
         setContent {
             OrderDetailsScreen(
-                orderDetailsId = orderDetailsId,
+                orderDetailsID = orderDetailsId,
                 viewModel = viewModel
             )
         }
@@ -104,25 +104,25 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity() {
             .onEach { action ->
                 when (action) {
                     is OrderDetailsActivityAction.ViewMap -> mapsLauncher.launch(
-                        activity = this,
-                        latitude = action.lat,
-                        longitude = action.lng,
-                        label = action.title
+                        context = this,
+                        lat = action.lat,
+                        lng = action.lng,
+                        title = action.title
                     )
                     is OrderDetailsActivityAction.ViewChatWithUs -> salesforceChatLauncher.launch(
                         activity = this,
                         user = action.user
                     )
                     is OrderDetailsActivityAction.ViewCallUs -> phoneLauncher.launch(
-                        activity = this,
+                        context = this,
                         phoneNumber = action.phoneNumber
                     )
                     is OrderDetailsActivityAction.ViewTextUs -> smsLauncher.launch(
-                        activity = this,
+                        context = this,
                         phoneNumber = action.phoneNumber
                     )
                     is OrderDetailsActivityAction.ViewShopMenu -> menuLauncher.launch(
-                        activity = this,
+                        context = this,
                         shop = action.shop
                     )
                     OrderDetailsActivityAction.OpenCart -> cartLauncher.launch(this)

@@ -21,7 +21,7 @@ class ObserveDeviceLocationForPickupOrderUseCase(
      * pickup, past, or the location lookup fails.
      */
     operator fun invoke(orderDetailsID: OrderDetailsID): Flow<Location?> {
-        return orderRepository.getOrders().map { ordersResource ->
+        return orderRepository.orders.map { ordersResource ->
             when (val order = ordersResource.getOrder(orderDetailsID)) {
                 null -> {
                     // No order matches the given ID

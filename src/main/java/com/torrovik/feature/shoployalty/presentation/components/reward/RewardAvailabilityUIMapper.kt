@@ -5,7 +5,7 @@ import com.torrovik.feature.shopmenuv2.domain.model.Reward
 import com.torrovik.feature.shopmenuv2.domain.model.isActiveAt
 import java.time.Instant
 
-internal fun Reward.toRewardAvailabilityUI(now: Instant = Instant.now()): RewardAvailabilityUI = RewardAvailabilityUI.of(
+internal fun Reward.toRewardAvailabilityUI(now: Instant = Instant.now()): RewardAvailabilityUI? = RewardAvailabilityUI.of(
     shippingRestriction = deliveryMethod.toShippingRestriction(),
     unavailability = when {
         // The checks run in order, so a reward marked unavailable reports Other even when it is

@@ -67,12 +67,12 @@ fun OrderDetailsReorderComponent(
 @Composable
 private fun OrderDetailsReorderComponentPreview() {
     OrdersTheme {
-        // Renders the Loading state with both buttons visible.
+        // Renders the Processing (loading) state with both buttons visible.
         OrderDetailsReorderComponent(
             onReorder = {},
             onViewShop = {},
             showViewShop = true,
-            state = ButtonState.Loading,
+            state = ButtonState.Processing,
         )
     }
 }
