@@ -33,12 +33,7 @@ class PaymentMethodActivity : Hilt_PaymentMethodActivity() {
                 val deletionDialogState by viewModel.dialogState.collectAsStateWithLifecycle()
                 val snackbarState by viewModel.snackbarState.collectAsStateWithLifecycle()
 
-                PaymentMethodScreen(
-                    state = state,
-                    deletionDialogState = deletionDialogState,
-                    snackbarState = snackbarState,
-                    onIntent = viewModel::onIntent
-                )
+                PaymentMethodScreen(model = viewModel)
             }
         }
     }
