@@ -86,13 +86,13 @@ class SliceApiErrorHandler(
         val httpErrorHandler = annotations
             .filterIsInstance<HandleHttpErrors>()
             .firstOrNull()
-        return httpErrorHandler?.httpErrorCodes() ?: intArrayOf()
+        return httpErrorHandler?.httpErrorCodes ?: intArrayOf()
     }
 
     private fun getExternallyHandledSliceErrorCodes(annotations: Array<Annotation>) =
         annotations
             .filterIsInstance<SliceErrorHandler>()
-            .associate { it.errorHandler().newInstance() to it.errorCodes() }
+            .associate { it.errorHandler.java.newInstance() to it.errorCodes }
 
     private fun extractErrorResponse(response: Response<*>?): ErrorResponse? {
         // Null when there is no response or no error body. convert may throw IOException on a body

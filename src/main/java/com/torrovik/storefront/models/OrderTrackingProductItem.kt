@@ -16,7 +16,7 @@ data class OrderTrackingProductItem(
     /**
      * Only id is returned, so changes to other fields leave this key the same.
      */
-    override fun getUniqueField(): Int {
+    override val uniqueField: Int get() {
         return id
     }
 

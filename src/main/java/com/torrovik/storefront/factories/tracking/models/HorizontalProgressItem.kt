@@ -11,12 +11,12 @@ class HorizontalProgressItem(
     /**
      * Only the title identifies the item, so two steps with the same title count as the same item.
      */
-    override fun getUniqueField(): String {
+    override val uniqueField: String get() {
         return title
     }
 
     // Compares this item's unique field with the given object.
     override fun equals(other: Any?): Boolean {
-        return getUniqueField() == other
+        return uniqueField == other
     }
 }

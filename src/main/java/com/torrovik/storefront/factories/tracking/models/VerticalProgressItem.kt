@@ -9,7 +9,7 @@ open class VerticalProgressItem(
     @param:DrawableRes val divider: Int?
 ) : ProgressItem() {
 
-    override fun getUniqueField(): String {
+    override val uniqueField: String get() {
         // Title and description together identify the item; a null description appears as the text
         // "null" in the key.
         return "$title$description$"
@@ -17,6 +17,6 @@ open class VerticalProgressItem(
 
     // Compares this item's unique field with the given object.
     override fun equals(other: Any?): Boolean {
-        return getUniqueField() == other
+        return uniqueField == other
     }
 }

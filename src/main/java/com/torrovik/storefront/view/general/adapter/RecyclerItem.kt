@@ -1,11 +1,11 @@
 package com.torrovik.storefront.view.general.adapter
 
 /**
- * getUniqueField gives identity; equals is redeclared so implementers compare contents.
+ * uniqueField gives identity; equals is redeclared so implementers compare contents.
  */
 interface RecyclerItem<U> {
     /** Unique field for item */
-    fun getUniqueField(): U
+    val uniqueField: U
 
     /** Compares item contents */
     override fun equals(other: Any?): Boolean

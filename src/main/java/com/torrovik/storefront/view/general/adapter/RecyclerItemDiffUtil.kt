@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
  */
 fun <T : RecyclerItem<*>> diffUtil(): DiffUtil.ItemCallback<T> = object : DiffUtil.ItemCallback<T>() {
     override fun areItemsTheSame(oldItem: T, newItem: T): Boolean =
-        oldItem.getUniqueField() == newItem.getUniqueField()
+        oldItem.uniqueField == newItem.uniqueField
 
     @SuppressLint("DiffUtilEquals")
     override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = oldItem == newItem
