@@ -17,10 +17,8 @@ import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.test.core.app.ApplicationProvider;
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import org.junit.Test;
@@ -41,12 +39,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Process server = new ProcessBuilder("python3", "stubs/server.py", "--port", "0").redirectErrorStream(true).start();
-        try {
-            String first = new BufferedReader(new InputStreamReader(server.getInputStream(), StandardCharsets.UTF_8)).readLine();
-            String url = "http://127.0.0.1:" + first.substring("PORT=".length()).trim() + "/";
-            Context app = ApplicationProvider.getApplicationContext();
-            app.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("core_api_url", url).commit();
+        Context app = ApplicationProvider.getApplicationContext();
+        try (StubServer server = new StubServer(app)) {
 
             File out = new File("target/screens");
             out.mkdirs();
@@ -72,8 +66,6 @@ public class StartApp {
                 System.out.println("screen " + name + "\n" + tree);
                 next = shadowOf(activity).getNextStartedActivity();
             }
-        } finally {
-            server.destroy();
         }
     }
 

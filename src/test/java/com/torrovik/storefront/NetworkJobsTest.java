@@ -1,0 +1,98 @@
+package com.torrovik.storefront;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import androidx.test.core.app.ApplicationProvider;
+import com.torrovik.core.data.repositories.feed.FeedRepository;
+import com.torrovik.managers.remoteconfig.FeatureFlagManager;
+import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag;
+import com.torrovik.managers.remoteconfig.featureflags.FeatureFlagVariable;
+import com.torrovik.remote.api.location.LocationApiService;
+import com.torrovik.remote.models.feed.FeedContent;
+import com.torrovik.remote.models.feed.FeedResponse;
+import com.torrovik.remote.models.feed.FeedShop;
+import com.torrovik.remote.models.feed.FeedShopCollectionData;
+import com.torrovik.remote.models.feed.ShopWithProductsCollectionData;
+import com.torrovik.remote.models.feed.ShopWithProductsComboCard;
+import com.torrovik.remote.models.location.AutoCompleteAddressDTO;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import retrofit2.Retrofit;
+
+/** User jobs that run from the app's own Retrofit wiring and repositories against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NetworkJobsTest {
+
+    private StubServer server;
+    private Retrofit retrofit;
+
+    @Before
+    public void start() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        server = new StubServer(app);
+        retrofit = StubServer.coreRetrofit(app);
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    /** Job 9: nearby shops for a delivery location; only shops whose zone reaches it are listed. */
+    @Test
+    public void feedListsShopsDeliveringToTheLocation() {
+        FeedResponse feed = FeedRepository.Companion.getInstance(retrofit, NO_FLAGS).getSearchFeedHome(-73.9897, 40.7431, true).blockingGet();
+        List<String> names = new ArrayList<>();
+        for (FeedContent<?> content : feed.getFeedContent()) {
+            for (FeedShop shop : ((FeedShopCollectionData) content.getFeedData()).getShops()) {
+                names.add(shop.getShopName());
+            }
+        }
+        assertEquals(Set.of("Torre Pizza Co.", "Bramble Slice"), new HashSet<>(names));
+    }
+
+    /** Job 10: a dish search lists the nearby shops that serve it, each with the matching dishes. */
+    @Test
+    public void searchFindsShopsWithTheDish() {
+        FeedResponse feed = FeedRepository.Companion.getInstance(retrofit, NO_FLAGS).getFeedSearchByQuery(-73.9897, 40.7431, "pepperoni", true).blockingGet();
+        List<ShopWithProductsComboCard> cards = ((ShopWithProductsCollectionData) feed.getFeedContent().get(0).getFeedData()).getShops();
+        assertEquals(1, cards.size());
+        assertEquals("Torre Pizza Co.", cards.get(0).getShop().getShopName());
+        assertEquals("Pepperoni Pie", cards.get(0).getProducts().get(0).getProductName());
+    }
+
+    /** Job 5: typing an address gives the matching place suggestions. */
+    @Test
+    public void autocompleteSuggestsMatchingAddresses() {
+        LocationApiService api = retrofit.create(LocationApiService.class);
+        List<AutoCompleteAddressDTO> found = api.getAutoComplete("20 mill", "session-1").blockingGet();
+        assertEquals("20 Mill Street", found.get(0).getMainText());
+    }
+
+    /** Remote config with nothing fetched: every flag is unset. */
+    private static final FeatureFlagManager NO_FLAGS = new FeatureFlagManager() {
+        @Override public Object initialize(Continuation<? super Unit> c) { return Unit.INSTANCE; }
+        @Override public void setEmail(String emailAddress) { }
+        @Override public void clearUserData() { }
+        @Override public boolean isFeatureFlagEnabled(FeatureFlag<? extends FeatureFlagVariable> featureFlag) { return false; }
+        @Override public <V extends FeatureFlagVariable> String getStringFeatureFlagVariable(V v) { return null; }
+        @Override public <V extends FeatureFlagVariable> Integer getIntegerFeatureFlagVariable(V v) { return null; }
+        @Override public <V extends FeatureFlagVariable> Boolean getBooleanFeatureFlagVariable(V v) { return null; }
+        @Override public <V extends FeatureFlagVariable> Double getDoubleFeatureFlagVariable(V v) { return null; }
+        @Override public Object applyStaticConfig(Map<String, ?> map, Continuation<? super Unit> c) { return Unit.INSTANCE; }
+        @Override public Object update(Continuation<? super Unit> c) { return Unit.INSTANCE; }
+    };
+}
