@@ -388,11 +388,11 @@ class ShopHomeActivity : Hilt_ShopHomeActivity(), IsUsingComposeNavigation, Shop
         // leaves it open.
         alertDialogHandler.openAlertDialog(
             DialogType.RewardWillBeRemovedDialog(
-                onRemoveRewardClicked = {
+                onPositiveButtonClicked = {
                     onRemoveRewardClicked()
                     alertDialogHandler.closeAlertDialog()
                 },
-                onKeepRewardClicked = {
+                onNegativeButtonClicked = {
                     onKeepRewardClicked()
                     alertDialogHandler.closeAlertDialog()
                 }

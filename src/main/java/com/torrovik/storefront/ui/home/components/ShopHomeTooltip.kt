@@ -25,7 +25,7 @@ import com.torrovik.components.library.theme.SliceTheme
  */
 @Composable
 fun ShopHomeTooltip(
-    arrowOffset: Dp,
+    arrowOffset: Float,
     text: String,
     @DrawableRes iconRes: Int,
     iconTint: Color,

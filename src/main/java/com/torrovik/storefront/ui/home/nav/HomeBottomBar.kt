@@ -348,11 +348,11 @@ private fun TooltipOverlay(
             .shadow(elevation = SliceTheme.elevations.shadowLevel5, clip = false)
             .background(color = SliceTheme.colors.surfaceWhite, shape = SliceBorders.loyaltyCardBorderShape())
             .noRippleClickable { },
-        message = message,
-        arrowOffsetX = arrowOffsetXPx,
-        icon = iconResId,
-        iconTintColor = tintColor,
-        logoBackgroundModifier = logoBackgroundModifier
+        text = message,
+        arrowOffset = arrowOffsetXPx,
+        iconRes = iconResId,
+        iconTint = tintColor,
+        iconModifier = logoBackgroundModifier
     )
 }
 
@@ -374,8 +374,8 @@ private fun AllScreens(
                 navController.performBottomNavigation(item) {
                     onNavAction(
                         ShopHomeAction.BottomNavigationItemClicked(
-                            bottomBarScreen = screen,
-                            isAlreadyOnDestination = isAlreadyOnDestination
+                            item = screen,
+                            isSameDestination = isAlreadyOnDestination
                         )
                     )
                 }
