@@ -24,9 +24,9 @@ internal object `ComposableSingletons$SliceIconButtonKt` {
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Primary Brand",
-                style = IconButtonStyle.PrimaryBrand,
-                size = IconButtonSize.Medium,
-                enabled = true,
+                iconButtonStyle = IconButtonStyle.PrimaryBrand,
+                iconButtonSize = IconButtonSize.Medium,
+                isEnabled = true,
                 onClick = {}
             )
 
@@ -35,9 +35,9 @@ internal object `ComposableSingletons$SliceIconButtonKt` {
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Primary Brand",
-                style = IconButtonStyle.PrimaryBrand,
-                size = IconButtonSize.Medium,
-                enabled = false,
+                iconButtonStyle = IconButtonStyle.PrimaryBrand,
+                iconButtonSize = IconButtonSize.Medium,
+                isEnabled = false,
                 onClick = {}
             )
         }
@@ -55,18 +55,18 @@ internal object `ComposableSingletons$SliceIconButtonKt` {
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Primary",
-                style = IconButtonStyle.Primary,
-                size = IconButtonSize.Medium,
-                enabled = true,
+                iconButtonStyle = IconButtonStyle.Primary,
+                iconButtonSize = IconButtonSize.Medium,
+                isEnabled = true,
                 onClick = {}
             )
 
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Primary",
-                style = IconButtonStyle.Primary,
-                size = IconButtonSize.Medium,
-                enabled = false,
+                iconButtonStyle = IconButtonStyle.Primary,
+                iconButtonSize = IconButtonSize.Medium,
+                isEnabled = false,
                 onClick = {}
             )
         }
@@ -86,9 +86,9 @@ internal object `ComposableSingletons$SliceIconButtonKt` {
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Primary Inverse",
-                style = IconButtonStyle.Primary,
-                size = IconButtonSize.Medium,
-                enabled = true,
+                iconButtonStyle = IconButtonStyle.Primary,
+                iconButtonSize = IconButtonSize.Medium,
+                isEnabled = true,
                 onClick = {},
                 isInverse = true
             )
@@ -96,9 +96,9 @@ internal object `ComposableSingletons$SliceIconButtonKt` {
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Primary Inverse",
-                style = IconButtonStyle.Primary,
-                size = IconButtonSize.Medium,
-                enabled = false,
+                iconButtonStyle = IconButtonStyle.Primary,
+                iconButtonSize = IconButtonSize.Medium,
+                isEnabled = false,
                 onClick = {},
                 isInverse = true
             )
@@ -113,18 +113,18 @@ internal object `ComposableSingletons$SliceIconButtonKt` {
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Secondary",
-                style = IconButtonStyle.Secondary,
-                size = IconButtonSize.Medium,
-                enabled = true,
+                iconButtonStyle = IconButtonStyle.Secondary,
+                iconButtonSize = IconButtonSize.Medium,
+                isEnabled = true,
                 onClick = {}
             )
 
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Secondary",
-                style = IconButtonStyle.Secondary,
-                size = IconButtonSize.Medium,
-                enabled = false,
+                iconButtonStyle = IconButtonStyle.Secondary,
+                iconButtonSize = IconButtonSize.Medium,
+                isEnabled = false,
                 onClick = {}
             )
         }
@@ -141,9 +141,9 @@ internal object `ComposableSingletons$SliceIconButtonKt` {
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Secondary Inverse",
-                style = IconButtonStyle.Secondary,
-                size = IconButtonSize.Medium,
-                enabled = true,
+                iconButtonStyle = IconButtonStyle.Secondary,
+                iconButtonSize = IconButtonSize.Medium,
+                isEnabled = true,
                 onClick = {},
                 isInverse = true
             )
@@ -151,9 +151,9 @@ internal object `ComposableSingletons$SliceIconButtonKt` {
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Secondary Inverse",
-                style = IconButtonStyle.Secondary,
-                size = IconButtonSize.Medium,
-                enabled = false,
+                iconButtonStyle = IconButtonStyle.Secondary,
+                iconButtonSize = IconButtonSize.Medium,
+                isEnabled = false,
                 onClick = {},
                 isInverse = true
             )
@@ -168,18 +168,18 @@ internal object `ComposableSingletons$SliceIconButtonKt` {
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Tertiary",
-                style = IconButtonStyle.Tertiary,
-                size = IconButtonSize.Medium,
-                enabled = true,
+                iconButtonStyle = IconButtonStyle.Tertiary,
+                iconButtonSize = IconButtonSize.Medium,
+                isEnabled = true,
                 onClick = {}
             )
 
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Tertiary",
-                style = IconButtonStyle.Tertiary,
-                size = IconButtonSize.Medium,
-                enabled = false,
+                iconButtonStyle = IconButtonStyle.Tertiary,
+                iconButtonSize = IconButtonSize.Medium,
+                isEnabled = false,
                 onClick = {}
             )
         }
@@ -196,9 +196,9 @@ internal object `ComposableSingletons$SliceIconButtonKt` {
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Tertiary Inverse",
-                style = IconButtonStyle.Tertiary,
-                size = IconButtonSize.Medium,
-                enabled = true,
+                iconButtonStyle = IconButtonStyle.Tertiary,
+                iconButtonSize = IconButtonSize.Medium,
+                isEnabled = true,
                 onClick = {},
                 isInverse = true
             )
@@ -206,9 +206,9 @@ internal object `ComposableSingletons$SliceIconButtonKt` {
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Tertiary Inverse",
-                style = IconButtonStyle.Tertiary,
-                size = IconButtonSize.Medium,
-                enabled = false,
+                iconButtonStyle = IconButtonStyle.Tertiary,
+                iconButtonSize = IconButtonSize.Medium,
+                isEnabled = false,
                 onClick = {},
                 isInverse = true
             )

@@ -10,19 +10,19 @@ object `ComposableSingletons$TabBarIconKt` {
     // 17301558 is a platform drawable resource id
     internal val lambda_1: @Composable () -> Unit = @Composable {
         TabBarIcon(
-            drawableRes = 17301558,
+            resId = 17301558,
             contentDescription = "",
             isSelected = false,
-            isBadgeVisible = false,
+            isBadged = false,
         )
     }
 
     internal val lambda_2: @Composable () -> Unit = @Composable {
         TabBarIcon(
-            drawableRes = 17301558,
+            resId = 17301558,
             contentDescription = "",
             isSelected = true,
-            isBadgeVisible = false,
+            isBadged = false,
         )
     }
 
@@ -31,19 +31,19 @@ object `ComposableSingletons$TabBarIconKt` {
      */
     internal val lambda_3: @Composable () -> Unit = @Composable {
         TabBarIcon(
-            drawableRes = 17301558,
+            resId = 17301558,
             contentDescription = "",
             isSelected = false,
-            isBadgeVisible = true,
+            isBadged = true,
         )
     }
 
     internal val lambda_4: @Composable () -> Unit = @Composable {
         TabBarIcon(
-            drawableRes = 17301558,
+            resId = 17301558,
             contentDescription = "",
             isSelected = true,
-            isBadgeVisible = true,
+            isBadged = true,
         )
     }
 }
