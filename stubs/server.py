@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Stand-in for the app's backend (core API v1-v4, feeds, location, loyalty, rewards, reorder,
-ros-service, tracking, payment-gateway lookup, shop loyalty, config JSON files), written from the
+ros-service, tracking, payment-gateway lookup, shop loyalty, config JSON files, the support chat's in-app
+messaging conversations and device registrations), written from the
 app's Retrofit interfaces and models. It also holds plain stand-ins for the Auth0 sign-in and for
 the billing side of the payment processors: billing always answers declined; only test code may
 flip it through POST /__test__/payments/approve.
@@ -103,6 +104,7 @@ class Store:
         self.addresses, self.prefs, self.payment_methods, self.favorites = {}, {}, {}, {}
         self.sms, self.enrollments, self.shop_enrollments, self.feedback = {}, {}, {}, []
         self.orders, self.used_promos = [], set()
+        self.conversations, self.devices = {}, {}  # in-app messaging, keyed by (deployment, id)
         self.payments_approved = False  # billing stand-in: declined unless a test flips it
         self.next_id = 100000
         self.index_menus()
@@ -1365,6 +1367,80 @@ def revoke(h):
 @route("GET", r"/v2/logout")
 def logout(h):
     return 302, None, "text/plain", {"Location": h.query.get("returnTo") or "/"}
+
+
+# ---- in-app messaging (the support chat's conversation service) ----
+# Conversations and push-device registrations of the chat SDK's core client, kept per deployment
+# (organization id and developer name); the client reaches these with its configured service URL.
+MSG = "/messaging/v1"
+
+
+def deployment(h):
+    org, dev = h.query.get("organizationId") or h.body.get("organizationId"), h.query.get("developerName") or h.body.get("developerName")
+    if not org or not dev:
+        raise HttpError(400, "organizationId and developerName are required", "invalid_deployment")
+    return org, dev
+
+
+def millis():
+    return int(time.time() * 1000)
+
+
+def conversation_of(h, conversation_id):
+    conv = S(h).conversations.get((deployment(h), conversation_id.lower()))
+    if conv is None:
+        raise HttpError(404, "No such conversation", "conversation_not_found")
+    return conv
+
+
+@route("GET", MSG + r"/conversations")
+def list_conversations(h):
+    key = deployment(h)
+    convs = [c for (k, _), c in S(h).conversations.items() if k == key]
+    return {"conversations": sorted(convs, key=lambda c: c["lastActivityTimestamp"], reverse=True)}
+
+
+@route("POST", MSG + r"/conversations")
+def create_conversation(h):
+    key = deployment(h)
+    try:
+        conversation_id = str(uuidlib.UUID(str(h.body.get("conversationId"))))
+    except ValueError:
+        raise HttpError(400, "conversationId must be a UUID", "invalid_conversation_id")
+    convs = S(h).conversations
+    if (key, conversation_id) in convs:
+        return convs[(key, conversation_id)]
+    now = millis()
+    conv = {"conversationId": conversation_id, "developerName": key[1], "createdAt": now, "endedAt": None,
+            "lastActivityTimestamp": now, "routingAttributes": dict(h.body.get("routingAttributes") or {})}
+    convs[(key, conversation_id)] = conv
+    return 201, conv
+
+
+@route("POST", MSG + r"/conversations/([0-9a-fA-F-]+)/close")
+def close_conversation(h, conversation_id):
+    conv = conversation_of(h, conversation_id)
+    if conv["endedAt"] is None:
+        conv["endedAt"] = conv["lastActivityTimestamp"] = millis()
+    return conv
+
+
+@route("POST", MSG + r"/devices")
+def register_device(h):
+    key, token = deployment(h), h.body.get("deviceToken")
+    if not token:
+        raise HttpError(400, "deviceToken is required", "invalid_device_token")
+    devices = S(h).devices
+    device_id = h.body.get("deviceId") or str(uuidlib.uuid4())
+    devices[(key, device_id)] = token
+    return 201, {"deviceId": device_id}
+
+
+@route("DELETE", MSG + r"/devices/([\w-]+)")
+def deregister_device(h, device_id):
+    if S(h).devices.pop((deployment(h), device_id), None) is None:
+        raise HttpError(404, "No such device", "device_not_found")
+    return 204, None
 
 
 def main():

@@ -56,6 +56,20 @@ import com.salesforce.android.smi.database.room.migration.Migrations
 import com.salesforce.android.smi.database.room.model.*
 import com.salesforce.android.smi.database.room.model.crossReference.*
 import com.salesforce.android.smi.database.room.model.crossReference.ChoiceListCrossRefDao
+import com.salesforce.android.smi.database.room.converters.OptionItemListConverter
+import com.salesforce.android.smi.database.room.model.entryPayload.event.*
+import com.salesforce.android.smi.database.room.model.entryPayload.message.*
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.*
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.citation.*
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.errorMessage.*
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.experienceType.*
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.*
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseInput.*
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.response.*
+import com.salesforce.android.smi.database.room.model.entryPayload.streamingToken.DatabaseStreamingToken
+import com.salesforce.android.smi.database.room.model.prechat.DatabasePreChatField
+import com.salesforce.android.smi.database.room.model.prechat.choicelist.DatabaseChoiceListValue
+import com.salesforce.android.smi.database.room.model.views.DatabaseActiveParticipant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -76,9 +90,9 @@ import kotlinx.coroutines.withContext
         DatabaseConversation::class,
         DatabaseUnknownEntry::class,
         DatabaseRoutingResult::class,
-        ChoiceListCrossRef::class,
-        DatabaseChoicesList::class,
-        EntriesCrossRef::class,
+        DatabaseChoiceListCrossRef::class,
+        DatabaseChoiceListValue::class,
+        DatabaseEntriesParticipantCrossRef::class,
         DatabaseEntries::class,
         DatabaseSessionStatusChanged::class,
         DatabaseOptionItem::class,
@@ -87,23 +101,23 @@ import kotlinx.coroutines.withContext
         DatabaseRichLink::class,
         DatabaseAttachment::class,
         DatabasePreChatField::class,
-        DatabaseClientMenu::class,
+        DatabaseParticipantMenu::class,
         DatabaseWebView::class,
         DatabaseFormInputs::class,
         DatabaseSingleInputSection::class,
         DatabaseSelectInput::class,
         DatabaseTextInput::class,
-        DatabaseFormInputValue::class,
+        DatabaseInputValue::class,
         DatabaseFormResponse::class,
         DatabaseNotificationToken::class,
         DatabaseCitedInlineMetadata::class,
         DatabaseCitedDetails::class,
-        DatabaseCitationComponent::class,
+        DatabaseCitation::class,
         DatabaseCitedReference::class,
         DatabaseErrorMessage::class,
         DatabaseErrorDetail::class,
         DatabaseItemWithInteractions::class,
-        DatabaseInteractionOptionItemCrossRef::class,
+        DatabaseItemWithInteractionsCrossRef::class,
         DatabaseExperienceType::class,
         DatabaseExperienceTypeChoices::class,
         DatabaseExperienceTypeResponse::class,
@@ -113,7 +127,7 @@ import kotlinx.coroutines.withContext
         DatabaseFormOptionItemCrossRef::class,
         DatabaseFormOptionItemSelectionCrossRef::class,
         DatabaseFormError::class,
-        DatabaseFormRecordResult::class,
+        DatabaseRecordResult::class,
     ],
     version = CoreDatabase.DATABASE_VERSION,
     autoMigrations = [],

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -202,10 +203,12 @@ private fun DefaultScreen(
             // end-chat button below.
             if (allowTranscriptDownload) {
                 ActionButton(
-                    title = stringResource(R.string.smi_transcript_request_button),
+                    actionText = stringResource(R.string.smi_transcript_request_button),
                     onClick = onNavigateToTranscriptViewer,
-                    containerColor = MaterialTheme.branding.options.participantClientMenuButton,
-                    textColor = MaterialTheme.branding.options.participantClientMenuButtonText,
+                    colors = ButtonDefaults.buttonColors(
+                        containerColor = MaterialTheme.branding.options.participantClientMenuButton,
+                        contentColor = MaterialTheme.branding.options.participantClientMenuButtonText,
+                    ),
                     textPadding = PaddingValues(SMIDimens.Padding.dp8),
                     border = BorderStroke(
                         width = SMIDimens.Stroke.dp1,
@@ -218,10 +221,12 @@ private fun DefaultScreen(
             // directly.
             if (allowEndChat) {
                 ActionButton(
-                    title = stringResource(R.string.smi_end_chat_menu_button),
+                    actionText = stringResource(R.string.smi_end_chat_menu_button),
                     onClick = onEndChat,
-                    containerColor = MaterialTheme.branding.options.participantClientMenuButton,
-                    textColor = MaterialTheme.branding.options.participantClientMenuButtonText,
+                    colors = ButtonDefaults.buttonColors(
+                        containerColor = MaterialTheme.branding.options.participantClientMenuButton,
+                        contentColor = MaterialTheme.branding.options.participantClientMenuButtonText,
+                    ),
                     textPadding = PaddingValues(SMIDimens.Padding.dp8),
                     border = BorderStroke(
                         width = SMIDimens.Stroke.dp1,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
@@ -66,7 +66,7 @@ internal class ConversationOptionsViewModel(
      * without raw text never match, and a missing snapshot list yields an empty result.
      */
     val searchResults =
-        query.flowCombine(pagedItems) { query, result ->
+        query.combine(pagedItems) { query, result ->
             result.itemSnapshotList?.items?.filterIsInstance<InternalChatFeedEntry.ComposedEntryModel>()?.filter { model ->
                 (model.contentType == "Message" && model.sender.roleType != ParticipantRoleType.System) &&
                     model.getRawText()?.contains(query, ignoreCase = true) == true

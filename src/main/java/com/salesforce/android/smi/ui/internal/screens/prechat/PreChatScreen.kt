@@ -141,7 +141,7 @@ internal fun PreChatScreen(
                         // Material defaults. Clicking hides the soft keyboard before the form is
                         // submitted.
                         ActionButton(
-                            label = stringResource(id = R.string.smi_pre_chat_submit_button),
+                            actionText = stringResource(id = R.string.smi_pre_chat_submit_button),
                             colors = ButtonColors(
                                 containerColor = MaterialTheme.branding.preChat.prechatButton,
                                 contentColor = MaterialTheme.branding.preChat.prechatButtonText,

@@ -11,7 +11,7 @@ import com.salesforce.android.smi.database.room.model.entryPayload.message.compo
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
 
-@Generated(["androidx.room.RoomProcessor"])
+@Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["DEPRECATION", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName",
         "UNCHECKED_CAST", "LocalVariableName"])
 public class CarouselDao_Impl(

@@ -6,6 +6,6 @@ import com.salesforce.android.smi.database.room.model.entryPayload.message.compo
  * optionItems defaults to empty, so a menu can be built without items.
  */
 data class DatabaseParticipantMenuWithRelated(
-    val base: DatabaseParticipantMenu,
-    val optionItems: List<DatabaseOptionItem> = emptyList(),
+    val databaseParticipantMenu: DatabaseParticipantMenu,
+    val defaultOptions: List<DatabaseOptionItem> = emptyList(),
 )

@@ -352,7 +352,7 @@ public class CitationDao_Impl(
             _tmpStart = _stmt.getLong(_columnIndexOfClaimStartOffset).toInt()
             val _tmpEnd: Int
             _tmpEnd = _stmt.getLong(_columnIndexOfClaimEndOffset).toInt()
-            _tmpClaim = CitationClaim(_tmpStart,_tmpEnd)
+            _tmpClaim = CitationClaim(_tmpStart.toLong(),_tmpEnd.toLong())
           }
           _item_1 = DatabaseCitedInlineMetadata(_tmpParentId,_tmpClaim,_tmpCitedLocationOffset,_tmpId)
           _tmpRelation.add(_item_1)

@@ -29,7 +29,7 @@ public class CitedInlineMetadataDao_Impl(
 
     protected override fun bind(statement: SQLiteStatement, entity: DatabaseCitedInlineMetadata) {
       statement.bindLong(1, entity.parentId)
-      statement.bindLong(2, entity.citedLocationOffset)
+      statement.bindLong(2, entity.citedLocationOffset.toLong())
       statement.bindLong(3, entity.id)
       // The claim offsets are written as a pair. Both come from the claim, or both are NULL, never
       // one without the other.
@@ -65,7 +65,7 @@ public class CitedInlineMetadataDao_Impl(
 
     protected override fun bind(statement: SQLiteStatement, entity: DatabaseCitedInlineMetadata) {
       statement.bindLong(1, entity.parentId)
-      statement.bindLong(2, entity.citedLocationOffset)
+      statement.bindLong(2, entity.citedLocationOffset.toLong())
       statement.bindLong(3, entity.id)
       val _tmpClaim: CitationClaim? = entity.claim
       if (_tmpClaim != null) {
