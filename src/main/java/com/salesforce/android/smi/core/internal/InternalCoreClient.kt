@@ -37,11 +37,14 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 /**
- * The core client. It keeps the conversations it knows of and the providers the app registers;
- * every call that needs the messaging service goes to [serviceUnavailable], since no messaging
- * service is reachable from this build, and returns its error.
+ * The core client. It keeps the conversations it knows of and the providers the app registers.
+ * Conversations and push-device registrations go to the deployment's conversation service
+ * ([InternalMessagingService], the stand-in in stubs/server.py); the calls that service doesn't
+ * offer (remote configuration, business hours, entries) go to [serviceUnavailable] and return its
+ * error.
  */
 internal class InternalCoreClient(
     private val context: Context,
@@ -52,6 +55,8 @@ internal class InternalCoreClient(
     override val events: SharedFlow<Event> = eventFlow.asSharedFlow()
 
     private var scope: CoroutineScope? = null
+    private val service = InternalMessagingService(coreConfiguration)
+    private var deviceId: String? = null
     internal var userVerificationProvider: UserVerificationProvider? = null
         private set
     internal var hiddenPreChatValuesProvider: PreChatValuesProvider? = null
@@ -67,8 +72,22 @@ internal class InternalCoreClient(
         require(scope.coroutineContext[Job] != null) { "The scope has no job." }
         this.scope = scope
         realtimeState.value = RealtimeConnectionState.Connecting
-        serviceUnavailable<Unit>("connect")
-        realtimeState.value = RealtimeConnectionState.Disconnected
+        scope.launch {
+            // Connecting loads the deployment's conversations; a token provided before the start
+            // is registered then.
+            when (val result = service.conversations()) {
+                is Result.Success -> {
+                    conversationsState.value = result.data.associateBy { it.identifier }
+                    connectivity.value = NetworkConnectivity.Connected
+                    realtimeState.value = RealtimeConnectionState.Connected
+                    deviceToken?.let { registerDevice(context, it) }
+                }
+                else -> {
+                    unreachable<Unit>("connect", result)
+                    realtimeState.value = RealtimeConnectionState.Disconnected
+                }
+            }
+        }
     }
 
     override fun stop() {
@@ -90,12 +109,29 @@ internal class InternalCoreClient(
     }
 
     override suspend fun registerDevice(context: Context, deviceToken: String): Result<Unit> =
-        serviceUnavailable("registerDevice")
+        when (val result = service.registerDevice(deviceToken, deviceId)) {
+            is Result.Success -> {
+                deviceId = result.data
+                Result.Success(Unit)
+            }
+            else -> unreachable("registerDevice", result)
+        }
 
-    override suspend fun deregisterDevice(): Result<Unit> = serviceUnavailable("deregisterDevice")
+    /** With no device registered through this client there is nothing to deregister. */
+    override suspend fun deregisterDevice(): Result<Unit> {
+        val id = deviceId ?: return Result.Success(Unit)
+        return when (val result = service.deregisterDevice(id)) {
+            is Result.Success -> {
+                deviceId = null
+                result
+            }
+            else -> unreachable("deregisterDevice", result)
+        }
+    }
 
+    /** No user verification token is held, so revoking leaves only the device to deregister. */
     override suspend fun revokeToken(deregisterDevice: Boolean): Result<Unit> =
-        serviceUnavailable("revokeToken")
+        if (deregisterDevice) deregisterDevice() else Result.Success(Unit)
 
     override fun destroy() {
         stop()
@@ -175,14 +211,33 @@ internal class InternalCoreClient(
         flowOf(PagingData.from(localConversations(Int.MAX_VALUE, sortedByActivityDescending, null, null)))
 
     override suspend fun closeConversation(conversationId: UUID): Result<Unit> =
-        serviceUnavailable("closeConversation")
+        when (val result = service.closeConversation(conversationId)) {
+            is Result.Success -> {
+                saveConversation(result.data)
+                Result.Success(Unit)
+            }
+            else -> unreachable("closeConversation", result)
+        }
 
     override suspend fun deleteConversation(conversationId: UUID): Int = removeConversation(conversationId)
 
     override suspend fun createConversation(
         conversationId: UUID,
         remoteConfiguration: RemoteConfiguration?,
-    ): Result<Conversation> = serviceUnavailable("createConversation")
+    ): Result<Conversation> {
+        // The hidden pre-chat fields of the deployment's form, filled by the app's provider, route
+        // the conversation.
+        val hidden = remoteConfiguration?.forms?.flatMap { it.hiddenFormFields }.orEmpty()
+        val filled = hiddenPreChatValuesProvider?.setValues(hidden) ?: hidden
+        val routing = filled.filter { it.userInput.isNotEmpty() }.associate { it.name to it.userInput }
+        return when (val result = service.createConversation(conversationId, routing)) {
+            is Result.Success -> {
+                saveConversation(result.data)
+                result
+            }
+            else -> unreachable("createConversation", result)
+        }
+    }
 
     override suspend fun markAsRead(conversationEntry: ConversationEntry): Result<ConversationEntry> =
         serviceUnavailable("markAsRead")
@@ -217,6 +272,14 @@ internal class InternalCoreClient(
         .let { if (sortedByActivityDescending) it.reversed() else it }
         .take(limit)
 
+    /** Logs a failed service call and answers its error. */
+    private fun <T> unreachable(operation: String, result: Result<*>): Result<T> {
+        val exception = (result as? Result.Error)?.exception ?: IOException("$operation: no answer")
+        logger.log(Level.WARNING, "$operation: ${exception.message}")
+        connectivity.value = NetworkConnectivity.Disconnected
+        return Result.Error(exception)
+    }
+
     private fun <T> serviceUnavailable(operation: String): Result<T> {
         val exception = IOException("$operation: the messaging service at ${coreConfiguration.serviceAPI} is not reachable")
         logger.log(Level.WARNING, exception.message)
@@ -242,9 +305,17 @@ internal class InternalCoreClient(
             Logger.getLogger("com.salesforce.android.${logCategory.packageName}").level = level
         }
 
+        /** The push token; clients started later register it when they connect. */
+        @Volatile
+        private var deviceToken: String? = null
+
         override suspend fun provideDeviceToken(context: Context, token: String): Result<String> {
-            logger.log(Level.WARNING, "provideDeviceToken: no messaging service is reachable")
-            return Result.Error(IOException("provideDeviceToken: no messaging service is reachable"))
+            deviceToken = token
+            val failed = InternalCoreClientFactory.clients()
+                .filter { it.realtimeState.value == RealtimeConnectionState.Connected }
+                .map { it.registerDevice(context, token) }
+                .firstOrNull { it is Result.Error } as Result.Error?
+            return failed ?: Result.Success(token)
         }
 
         @Deprecated("Install-specific development flows are no longer supported.")
