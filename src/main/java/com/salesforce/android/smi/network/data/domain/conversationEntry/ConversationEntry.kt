@@ -9,6 +9,8 @@ import java.util.UUID
  */
 public interface ConversationEntry {
     public val identifier: String
+    /** The entry's key in the feed: its transcript timestamp once transcribed, else its identifier. */
+    public val entryId: String
     public val conversationId: UUID
     public val entryType: ConversationEntryType
     public val sender: Participant

@@ -30,7 +30,7 @@ internal fun internalMarkdownAnnotator(): MarkdownAnnotator = markdownAnnotator(
         GFMElementTypes.BLOCK_MATH,
         -> {
             // LaTeX isn't rendered, so math is written out as plain text
-            append(getUnescapedTextInNode(child, content))
+            append(child.getUnescapedTextInNode(content))
             return@markdownAnnotator true
         }
 
@@ -48,7 +48,7 @@ internal fun internalMarkdownAnnotator(): MarkdownAnnotator = markdownAnnotator(
             try {
                 // An image with no link destination adds nothing but is still reported as handled.
                 child.findChildOfTypeRecursive(MarkdownElementTypes.LINK_DESTINATION)
-                    ?.let { appendInlineContent("MARKDOWN_IMAGE_URL", getUnescapedTextInNode(it, content)) }
+                    ?.let { appendInlineContent("MARKDOWN_IMAGE_URL", it.getUnescapedTextInNode(content)) }
             } finally {
                 pop(style)
             }

@@ -83,8 +83,8 @@ internal class TranscriptViewerViewModel constructor(
      */
     private suspend fun minimumWaitRetrieveTranscript(): Result<InputStream> =
         minimumWait(
-            minimum = MINIMUM_WAIT_TIME,
-            operation = conversationClient.throttled()::retrieveTranscript,
+            interval = MINIMUM_WAIT_TIME,
+            block = conversationClient.throttled()::retrieveTranscript,
         )
 
     companion object {

@@ -3,6 +3,7 @@ package com.salesforce.android.smi.ui.internal.common.domain.extensions
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
+import com.salesforce.android.smi.ui.ChatFeedEntry
 
 private const val SCROLLED_BACK_THRESHOLD = 5
 
@@ -15,7 +16,7 @@ suspend fun LazyListState.scrollToBottom() {
     }
 }
 
-suspend fun LazyListState.scrollToEntryId(entryId: String?, pagingItems: LazyPagingItems<*>) =
+suspend fun LazyListState.scrollToEntryId(entryId: String?, pagingItems: LazyPagingItems<ChatFeedEntry>) =
     entryId?.let { pagingItems.findIndexByEntryId(entryId) }
         ?.let { scrollToItem(it) }
         ?: scrollToBottom()

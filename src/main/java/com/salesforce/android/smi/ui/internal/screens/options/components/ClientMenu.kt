@@ -53,7 +53,7 @@ fun ClientMenu(
         // An empty list draws no items.
         menuItems.forEachIndexed { index, menuItem ->
             CardMenuItem(
-                title = menuItem.title,
+                text = menuItem.title,
                 isLastItem = index + 1 == menuItems.size,
                 onClick = remember(onSelectMenuItem, menuItem) {
                     {

@@ -14,7 +14,7 @@ internal object PdfMapper : Mapper<Uri, Any> {
      * URI passes through unchanged to Coil's other fetchers.
      */
     override fun map(data: Uri, options: Options): Any {
-        val mimeType = mimeTypeOf(options.context, data)
+        val mimeType = options.context.mimeTypeOf(data)
 
         return if (mimeType == FileAsset.PdfAsset.PdfMimeType.PDF.value) {
             // Previews always use page index 0.
