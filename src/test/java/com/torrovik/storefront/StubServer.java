@@ -8,15 +8,12 @@ import com.google.gson.GsonBuilder;
 import com.torrovik.storage.preferences.api.ApiConfig;
 import com.torrovik.storefront.api.FeedDataTypeAdapterFactory;
 import com.torrovik.storefront.di.ConfigModule;
-import com.torrovik.storefront.di.OkHttpClientModule;
+import com.torrovik.storefront.di.RetrofitModule;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.util.Locale;
 import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /** Starts stubs/server.py on a free port and points the app's core API URL setting ("app", core_api_url) at it. */
 final class StubServer implements AutoCloseable {
@@ -32,20 +29,16 @@ final class StubServer implements AutoCloseable {
     }
 
     /**
-     * The core API client from the app's OkHttpClientModule and ApiConfig (a logged-out user's auth interceptor passes
-     * requests on). RetrofitModule and GsonGenerator are not in the build yet, so Retrofit gets plain Rx and Gson
-     * with the app's feed adapter.
+     * The core API client from the app's RetrofitModule and ApiConfig (a logged-out user's auth interceptor passes
+     * requests on). GsonGenerator is not in the build yet, so Retrofit gets a Gson with the app's feed adapter.
      */
     static Retrofit coreRetrofit(Context app) {
         ApiConfig config = ConfigModule.INSTANCE.provideApiConfig(
                 RxSharedPreferences.create(app.getSharedPreferences("app", Context.MODE_PRIVATE)));
-        return new Retrofit.Builder().baseUrl(config.getCoreApiUrl())
-                .client(OkHttpClientModule.INSTANCE.provideOkHttpClient(app, chain -> chain.proceed(chain.request()), config,
-                        LoggingModule.INSTANCE.provideLoggingParentSpanInterceptor(), LoggingModule.INSTANCE.provideLoggingInterceptor(),
-                        LoggingModule.INSTANCE.provideEventListenerFactory(), () -> Locale.US))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().registerTypeAdapterFactory(new FeedDataTypeAdapterFactory()).create()))
-                .build();
+        return RetrofitModule.INSTANCE.provideCoreRetrofit(app, chain -> chain.proceed(chain.request()), config,
+                new GsonBuilder().registerTypeAdapterFactory(new FeedDataTypeAdapterFactory()).create(),
+                LoggingModule.INSTANCE.provideLoggingParentSpanInterceptor(), LoggingModule.INSTANCE.provideLoggingInterceptor(),
+                LoggingModule.INSTANCE.provideEventListenerFactory());
     }
 
     @Override

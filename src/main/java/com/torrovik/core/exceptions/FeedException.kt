@@ -4,18 +4,19 @@ import com.torrovik.analytics.core.ApplicationLocation
 import com.torrovik.analytics.core.TrackableError
 
 /**
- * Reported through TrackableError; location is fixed to HomeMainScreen for every instance,
- * whatever the trigger.
+ * Location is fixed to HomeMainScreen for every instance, whatever the trigger. triggeredBy and
+ * location are plain properties: a Throwable can't implement TrackableError's localizedMessage
+ * property in Kotlin (it clashes with getLocalizedMessage()), as with LocationException.
  */
 class FeedException(
     throwable: Throwable,
-    override val triggeredBy: TrackableError.TriggerType,
+    val triggeredBy: TrackableError.TriggerType,
     errorMessage: ErrorMessage,
     errorCode: Int,
 ) : StorefrontException(
     throwable = throwable,
     errorMessage = errorMessage,
     code = errorCode
-), TrackableError {
-    override val location: ApplicationLocation = ApplicationLocation.HomeMainScreen
+) {
+    val location: ApplicationLocation = ApplicationLocation.HomeMainScreen
 }

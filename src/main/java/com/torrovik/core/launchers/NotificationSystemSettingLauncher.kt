@@ -3,7 +3,7 @@ package com.torrovik.core.launchers
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
-import com.torrovik.core.util.extensions.getNotificationSettingsIntent
+import com.torrovik.feature.launchers.utils.getNotificationSettingsIntent
 
 class NotificationSystemSettingLauncher : ActivityResultContract<Unit, Unit>() {
     override fun createIntent(context: Context, input: Unit): Intent {

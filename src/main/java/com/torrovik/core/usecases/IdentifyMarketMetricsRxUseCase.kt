@@ -25,7 +25,7 @@ class IdentifyMarketMetricsRxUseCase(
     }
 
     private fun writeAnalytic(feedResponse: FeedResponse): Single<FeedResponse> =
-        userRepository.getUser()
+        userRepository.user
             .doOnSuccess {
                 // Keys gain a prefix, for example "zone" becomes "market_metrics-zone"; with no
                 // cached metrics, empty traits are sent.

@@ -19,7 +19,7 @@ class SwitchNotificationChannelUseCase(
 
     override suspend fun updatePreferences(newScheme: NotificationScheme) {
         // Throws if the repository yields null.
-        val preference = userRepository.getUserPreference().await()!!
+        val preference = userRepository.userPreference.await()!!
         preference.update(newScheme)
         userRepository.setUserPreferences(preference, preference.userId).await()
         // Reporting the new settings is retried on failure
@@ -31,7 +31,7 @@ class SwitchNotificationChannelUseCase(
     }
 
     override fun invoke(notificationScheme: NotificationScheme): Single<UserPreference> =
-        userRepository.getUserPreference().flatMap { preferences ->
+        userRepository.userPreference.flatMap { preferences ->
             preferences.update(notificationScheme)
             userRepository.setUserPreferences(preferences, preferences.userId)
         }.flatMap {

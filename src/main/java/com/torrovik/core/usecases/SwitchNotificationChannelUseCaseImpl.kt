@@ -21,13 +21,13 @@ class SwitchNotificationChannelUseCaseImpl(
     }
 
     override suspend operator fun invoke(notificationScheme: NotificationScheme): UserPreference {
-        return userRepository.getUserPreference()
+        return userRepository.userPreference
             .flatMap { preferences ->
                 preferences.update(notificationScheme)
 
                 // update mutates the fetched object in place; the value emitted by
                 // setUserPreferences is what flows on.
-                userRepository.setUserPreferences(preferences = preferences, userId = preferences.userId)
+                userRepository.setUserPreferences(userPreference = preferences, userId = preferences.userId)
             }
             .flatMap { preferences ->
                 reportAppSettingsUseCase.invoke().toSingle { preferences }
@@ -36,8 +36,8 @@ class SwitchNotificationChannelUseCaseImpl(
                 UserPreference(
                     userId = preferences.userId,
                     marketingEmailStatus = preferences.marketingEmailStatus,
-                    pushMarketingStatus = preferences.marketingPushNotifications,
-                    pushTransactionalStatus = preferences.transactionalPushNotifications
+                    marketingPushNotifications = preferences.marketingPushNotifications,
+                    transactionalPushNotifications = preferences.transactionalPushNotifications
                 )
             }
             .retry(RETRY_COUNT)

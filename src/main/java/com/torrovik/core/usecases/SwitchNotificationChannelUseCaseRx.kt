@@ -29,10 +29,10 @@ class SwitchNotificationChannelUseCaseRx(
      * Fetch and save are awaited once each with no retry; only reporting is retried.
      */
     override suspend fun updatePreferences(newScheme: NotificationScheme) {
-        val preference = userRepository.getUserPreference().await()
+        val preference = userRepository.userPreference.await()
         preference.update(newScheme)
 
-        userRepository.setUserPreferences(preferences = preference, userId = preference.userId)
+        userRepository.setUserPreferences(userPreference = preference, userId = preference.userId)
             .await()
         // flow retry re-collects up to 3 more times on any exception; the last failure is rethrown
         // from collect().
@@ -44,11 +44,11 @@ class SwitchNotificationChannelUseCaseRx(
      * setUserPreferences.
      */
     override operator fun invoke(notificationScheme: NotificationScheme): Single<UserPreference> {
-        return userRepository.getUserPreference()
+        return userRepository.userPreference
             .flatMap { preferences ->
                 preferences.update(notificationScheme)
 
-                userRepository.setUserPreferences(preferences = preferences, userId = preferences.userId)
+                userRepository.setUserPreferences(userPreference = preferences, userId = preferences.userId)
             }
             .flatMap { preferences: UserPreference ->
                 reportAppSettingsUseCase.invoke().toSingle { preferences }

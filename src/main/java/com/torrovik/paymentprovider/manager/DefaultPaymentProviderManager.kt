@@ -136,7 +136,7 @@ class DefaultPaymentProviderManager(
     private suspend fun getStripePublishableKey(): String {
         // The `!!` turns a null emission into an exception, so it takes the same logged fallback
         // to the default key.
-        return runCatching { stripeProvider.publishableKey.await()!! }
+        return runCatching { stripeProvider.getPublishableKey().await()!! }
             .getOrElse { exception ->
                 Logger.log {
                     this.level = Level.ERROR

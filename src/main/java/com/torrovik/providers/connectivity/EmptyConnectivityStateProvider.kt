@@ -18,9 +18,9 @@ class EmptyConnectivityStateProvider(
      * Both streams emit UNDEFINED once and then complete, so they never report later network
      * changes.
      */
-    override val connectivityStatePublisher: Observable<ConnectivityStateProvider.ConnectivityState> =
+    override fun getConnectivityStatePublisher(): Observable<ConnectivityStateProvider.ConnectivityState> =
         Observable.just(ConnectivityStateProvider.ConnectivityState.UNDEFINED)
-    override val connectivityStateFlow: Flow<ConnectivityStateProvider.ConnectivityState> = flowOf(
+    override fun getConnectivityStateFlow(): Flow<ConnectivityStateProvider.ConnectivityState> = flowOf(
         ConnectivityStateProvider.ConnectivityState.UNDEFINED
     )
 
@@ -28,8 +28,8 @@ class EmptyConnectivityStateProvider(
      * Read fresh on each access: LOST when there is no active network, otherwise AVAILABLE,
      * without checking for working internet.
      */
-    override val connectivityState: ConnectivityStateProvider.ConnectivityState
-        get() {
+    override fun getConnectivityState(): ConnectivityStateProvider.ConnectivityState
+        {
             return if (connectivityManager.activeNetwork == null) {
                 ConnectivityStateProvider.ConnectivityState.LOST
             } else {

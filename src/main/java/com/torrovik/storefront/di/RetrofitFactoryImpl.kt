@@ -30,8 +30,8 @@ class RetrofitFactoryImpl @Inject constructor(
      */
     override fun create(baseUrl: String, gson: Gson): Retrofit {
         return baseBuilder(baseUrl)
-            .addCallAdapterFactory(SliceCallAdapterFactory(preferredLanguage, context))
-            .addCallAdapterFactory(SliceCoroutinesCallAdapterFactory(preferredLanguage, context))
+            .addCallAdapterFactory(SliceCallAdapterFactory(context))
+            .addCallAdapterFactory(SliceCoroutinesCallAdapterFactory(context))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
     }

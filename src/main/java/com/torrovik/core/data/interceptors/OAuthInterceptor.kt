@@ -35,7 +35,7 @@ class OAuthInterceptor(
         val requestPath = chain.request().url().encodedPath()
 
         // Logged-out requests are sent without an Authorization header.
-        if (userSharedPreferences.isUserLoggedIn()) {
+        if (userSharedPreferences.isUserLoggedIn) {
             refreshTokenBeforeGetUnauthorizedResponse(requestBuilder, requestPath)
         }
 
@@ -43,7 +43,7 @@ class OAuthInterceptor(
 
         // There is only one retry, so the retried response is returned even if it is another 401.
         if (response.isSuccessful.not() && response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
-            if (userSharedPreferences.isUserLoggedIn()) {
+            if (userSharedPreferences.isUserLoggedIn) {
                 refreshInvalidAccessToken(response, chain, requestBuilder, requestPath)
                     .also { response = it }
             }
@@ -57,7 +57,7 @@ class OAuthInterceptor(
         requestPath: String
     ) {
         // Refresh before sending when the migration flag is unset or the stored token has expired.
-        if (auth0SharedPreferences.isAuth0MigrationDone().not() || userSharedPreferences.isAuthTokenExpired()) {
+        if (auth0SharedPreferences.isAuth0MigrationDone().not() || userSharedPreferences.isAuthTokenExpired) {
             Logger.log {
                 setLevel(Level.VERBOSE)
                 setMessage("Token has expired when requesting $requestPath. Requesting a new token.")
@@ -68,7 +68,7 @@ class OAuthInterceptor(
 
         // header() replaces any Authorization value already on the builder, so the retry
         // overwrites the first one.
-        requestBuilder.header("Authorization", "bearer ${userSharedPreferences.getAccessToken().get()}")
+        requestBuilder.header("Authorization", "bearer ${userSharedPreferences.accessToken.get()}")
     }
 
     private fun refreshInvalidAccessToken(
@@ -86,7 +86,7 @@ class OAuthInterceptor(
 
         refreshAccessTokenBlocking()
 
-        requestBuilder.header("Authorization", "bearer ${userSharedPreferences.getAccessToken().get()}")
+        requestBuilder.header("Authorization", "bearer ${userSharedPreferences.accessToken.get()}")
         return chain.proceed(requestBuilder.build())
     }
 
@@ -95,17 +95,17 @@ class OAuthInterceptor(
      * listening when the refresh stores the new token.
      */
     private fun refreshAccessTokenBlocking(): String {
-        val waitForTokenChange = userSharedPreferences.getAccessToken().asObservable()
+        val waitForTokenChange = userSharedPreferences.accessToken.asObservable()
             .skip(1) // ignore current value and skip to the next
             .firstOrError()
-            .onErrorResumeNext { Single.just(userSharedPreferences.getAccessToken().get()) }
+            .onErrorResumeNext { Single.just(userSharedPreferences.accessToken.get()) }
             // this is necessary because of the userSharedPreferences.setAccessToken() writing delay to disk
             // ideally we get the new token in onNext, but it might take a while so we will just use the current one
             // and try again on the next http call
             .timeout(
                 USER_PREFERENCES_WRITING_DELAY,
                 TimeUnit.MILLISECONDS,
-                Single.just(userSharedPreferences.getAccessToken().get())
+                Single.just(userSharedPreferences.accessToken.get())
             )
 
         // when we receive a new token we don't care what it is it will be saved in userSharedPreferences
@@ -114,7 +114,7 @@ class OAuthInterceptor(
             waitForTokenChange,
             refreshAuthHandler.refreshAccessToken()
         ) { newToken: String, _: Optional<Throwable> -> newToken }
-            .onErrorResumeNext { Single.just(userSharedPreferences.getAccessToken().get()) }
+            .onErrorResumeNext { Single.just(userSharedPreferences.accessToken.get()) }
             .blockingGet() // blockingGet() will return what waitForTokenChange emits OR the error handler from onErrorResumeNext
     }
 }

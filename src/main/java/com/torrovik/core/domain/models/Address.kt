@@ -13,7 +13,8 @@ data class Address(
     val zipcode: String? = null,
     val latitude: Double? = null,
     val longitude: Double? = null,
-    val isFromGuidedOrder: Boolean = false
+    val isFromGuidedOrder: Boolean = false,
+    val deliveryInstructions: String? = null
 ) {
     val formattedAddress: String
     private val formattedAddressWithUnitInBetween: String

@@ -69,8 +69,8 @@ fun KeepLocalThrivingLoader(
 
     // to know the text width to define brush movement
     val textWidth = measureTextWidth(
-        annotatedString = finalAnnotatedString,
-        textStyle = configuration.textStyle,
+        text = finalAnnotatedString,
+        style = configuration.textStyle,
     )
 
     val brush = shimmerEffectBrush(

@@ -49,7 +49,7 @@ fun TextWithImageUnderlining(
     val context = LocalContext.current
     // Holds the current draw lambda as state, so replacing it after layout invalidates drawBehind;
     // until the first layout it draws nothing.
-    val drawableRef = remember { mutableStateOf<(DrawScope) -> Unit> {} }
+    val drawableRef = remember { mutableStateOf<(DrawScope) -> Unit>({}) }
     // drawBehind paints under the glyphs, so an image raised by imageOffset is overlapped by the
     // text rather than covering it.
     val drawModifier = modifier.drawBehind { drawableRef.value(this) }

@@ -22,7 +22,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import androidx.core.graphics.drawable.toBitmap
+import com.torrovik.components.library.images.icon.ThemePreviews
 import com.torrovik.components.library.theme.SliceAppTheme
+import com.torrovik.components.library.theme.SliceTheme
 import com.torrovik.components.library.util.getNonScaledSp
 import com.torrovik.core.ui.compose.utils.getBoundingBoxes
 
@@ -90,7 +92,7 @@ fun TextWithUnderline(
     )
 }
 
-@ThemePreview
+@ThemePreviews
 @Composable
 private fun TextWithUnderlinePreview() {
     SliceAppTheme {
@@ -105,7 +107,7 @@ private fun TextWithUnderlinePreview() {
                 pop()
             },
             underlineAnnotationTag = annotationTag,
-            textStyle = SliceAppTheme.textStyles.bodyLarge,
+            textStyle = SliceTheme.typography.body15,
             underlineIcon = R.drawable.slice_dash,
         )
     }

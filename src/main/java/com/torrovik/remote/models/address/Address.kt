@@ -36,6 +36,13 @@ data class Address(
 ) : Parcelable {
 
     /**
+     * Set on the address made from the device's current location. It stays on this instance: it
+     * is not sent, parcelled or compared.
+     */
+    @Transient
+    var isFromCurrentLocation: Boolean = false
+
+    /**
      * True when none of the street lines, city, state or zip code holds text.
      */
     fun isEmpty(): Boolean = listOf(address, address2, city, state, zipcode).all { it.isNullOrBlank() }

@@ -1,5 +1,6 @@
 package com.torrovik.storage.preferences.user
 
+import android.accounts.Account
 import android.content.SharedPreferences
 import com.f2prateek.rx.preferences2.Preference
 import com.f2prateek.rx.preferences2.RxSharedPreferences
@@ -7,12 +8,27 @@ import com.google.gson.Gson
 import com.torrovik.core.utils.optional.Optional
 import com.torrovik.remote.models.order.ViewOrderDetails
 import com.torrovik.remote.models.shop.filters.SortTypeCategory
+import com.torrovik.storage.preferences.converters.AccountConverter
 import com.torrovik.storage.preferences.converters.AddressConverter
 import com.torrovik.storage.preferences.converters.OrderAdapter
 import com.torrovik.storage.preferences.converters.OrderDetailsFromDeepLinkConverter
 import java.util.Date
 
 interface UserSharedPreferences {
+
+    /**
+     * Logged in means the access token key is set, whatever its value or expiry.
+     */
+    val isUserLoggedIn: Boolean
+
+    /**
+     * Never true for a logged-out user; an expiry that can't be read counts as expired.
+     */
+    val isAuthTokenExpired: Boolean
+
+    val accessToken: Preference<String>
+
+    val currentAccount: Account
 
     val lastOrderPreference: Preference<*>
 
@@ -76,6 +92,7 @@ interface UserSharedPreferences {
             OrderAdapter.getInstance(gson),
             AddressConverter.getInstance(gson),
             OrderDetailsFromDeepLinkConverter.getInstance(gson),
+            AccountConverter.getInstance(gson),
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.torrovik.storage.preferences.user
 
+import android.accounts.Account
 import android.content.SharedPreferences
 import com.f2prateek.rx.preferences2.Preference
 import com.f2prateek.rx.preferences2.RxSharedPreferences
@@ -8,6 +9,7 @@ import com.torrovik.remote.models.address.Address
 import com.torrovik.remote.models.order.Order
 import com.torrovik.remote.models.order.ViewOrderDetails
 import com.torrovik.remote.models.shop.filters.SortTypeCategory
+import com.torrovik.storage.preferences.converters.AccountConverter
 import com.torrovik.storage.preferences.converters.AddressConverter
 import com.torrovik.storefront.util.preferences.DateConverter
 import com.torrovik.storage.preferences.converters.OrderAdapter
@@ -20,8 +22,35 @@ class UserSharedPreferencesImpl(
     private val preferences: SharedPreferences,
     private val orderAdapter: OrderAdapter,
     private val addressConverter: AddressConverter,
-    private val orderDetailsFromDeepLinkConverter: OrderDetailsFromDeepLinkConverter
+    private val orderDetailsFromDeepLinkConverter: OrderDetailsFromDeepLinkConverter,
+    private val accountConverter: AccountConverter
 ) : UserSharedPreferences {
+
+    override val isUserLoggedIn: Boolean
+        get() = accessToken.isSet
+
+    override val isAuthTokenExpired: Boolean
+        get() {
+            if (!isUserLoggedIn) {
+                return false
+            }
+            // A missing expiry reads as the epoch, so the token counts as expired; so does one
+            // stored under another type.
+            return try {
+                Date() > accessTokenExpiresAt.get()
+            } catch (e: ClassCastException) {
+                true
+            }
+        }
+
+    override val accessToken: Preference<String>
+        get() = rxPreferences.getString(KEY_ACCESS_TOKEN)
+
+    private val accessTokenExpiresAt: Preference<Date>
+        get() = rxPreferences.getObject(KEY_ACCESS_TOKEN_EXPIRES_AT, Date(0), DateConverter.INSTANCE)
+
+    override val currentAccount: Account
+        get() = rxPreferences.getObject(KEY_CURRENT_ACCOUNT, Account("-", "-"), accountConverter).get()
 
     /**
      * Each access asks rxPreferences for a new Preference on the same key, so every instance reads
@@ -133,6 +162,9 @@ class UserSharedPreferencesImpl(
     }
 
     companion object {
+        const val KEY_ACCESS_TOKEN = "key_access_token"
+        const val KEY_ACCESS_TOKEN_EXPIRES_AT = "key_access_token_expires_at"
+        const val KEY_CURRENT_ACCOUNT = "key_current_account"
         const val KEY_LAST_ORDER = "key_last_order"
         const val KEY_WHEN_PLAY_REVIEW_SHOWN = "key_when_play_review_shown"
         const val KEY_HAS_ORDERED_BEFORE = "key_has_ordered_before"

@@ -52,7 +52,7 @@ fun ErrorStateComponent(
             Spacer(modifier = Modifier.width(dimens.spacing16))
             // Tapping the link calls onRetry directly.
             SliceLink(
-                text = errorState.button,
+                label = errorState.button,
                 state = LinkState.Default,
                 style = LinkStyle.Primary,
                 size = LinkSize.Default,

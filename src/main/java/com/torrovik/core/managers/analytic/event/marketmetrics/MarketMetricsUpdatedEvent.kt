@@ -3,7 +3,7 @@ package com.torrovik.core.managers.analytic.event.marketmetrics
 import com.torrovik.analytics.core.AnalyticsEvent
 
 data class MarketMetricsUpdatedEvent(
-    private val marketMetrics: Map<String, Any>?,
+    private val marketMetrics: Map<String, Any?>?,
 ) : AnalyticsEvent(name = MARKET_METRICS_UPDATED) {
 
     /**
