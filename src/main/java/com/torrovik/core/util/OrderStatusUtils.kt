@@ -2,7 +2,7 @@ package com.torrovik.core.util
 
 import com.torrovik.core.util.extensions.isScheduled
 import com.torrovik.core.util.extensions.isTrackingActive
-import com.torrovik.core.util.extensions.status
+import com.torrovik.core.util.extensions.getStatus
 import com.torrovik.remote.models.delivery.TrackingStatus
 import com.torrovik.remote.models.order.Order
 import com.torrovik.remote.models.shop.ShippingType
@@ -18,7 +18,7 @@ object OrderStatusUtils {
         order: Order,
         trackingStatus: TrackingStatus?
     ): Pair<String, String> {
-        val orderState = order.status
+        val orderState = order.getStatus()
         // Reported when none of the checks match.
         var orderStatusResult: Pair<String, String> = "active" to "preparing_your_order"
 
@@ -80,7 +80,7 @@ object OrderStatusUtils {
         trackingStatus: TrackingStatus?,
         function: (Pair<String, String>) -> Unit
     ) {
-        if (!order.isTrackingActive || trackingStatus == TrackingStatus.COMPLETED) {
+        if (!order.isTrackingActive() || trackingStatus == TrackingStatus.COMPLETED) {
             function("past" to "order_complete")
         }
     }
@@ -109,7 +109,7 @@ object OrderStatusUtils {
     }
 
     private fun getOrderStateForActiveOrder(order: Order): String {
-        return if (order.isScheduled) {
+        return if (order.isScheduled()) {
             "scheduled"
         } else {
             "active"

@@ -33,7 +33,8 @@ import com.datadog.android.log.Logger as DatadogLogger
  * Constructing this initializes Datadog, plants a tree and registers the writer; each instance
  * plants one more AppDatadogTree.
  */
-internal class DataDogLogWriter(private val context: Context) : LogWriter, LogInfoSetter {
+internal class DataDogLogWriter(private val context: Context) : LogWriter, LogInfoSetter,
+    com.torrovik.logging.writers.LogInfoSetter {
 
     /**
      * Datadog runs first so the Logs feature is enabled before initializeTimber builds its Datadog

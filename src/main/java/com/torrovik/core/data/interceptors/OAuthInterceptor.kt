@@ -32,7 +32,7 @@ class OAuthInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder = chain.request().newBuilder()
-        val requestPath = chain.request().url().encodedPath()
+        val requestPath = chain.request().url.encodedPath
 
         // Logged-out requests are sent without an Authorization header.
         if (userSharedPreferences.isUserLoggedIn) {
@@ -42,7 +42,7 @@ class OAuthInterceptor(
         var response = chain.proceed(requestBuilder.build())
 
         // There is only one retry, so the retried response is returned even if it is another 401.
-        if (response.isSuccessful.not() && response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+        if (response.isSuccessful.not() && response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
             if (userSharedPreferences.isUserLoggedIn) {
                 refreshInvalidAccessToken(response, chain, requestBuilder, requestPath)
                     .also { response = it }

@@ -45,20 +45,20 @@ object SearchShopUtils {
             when (shippingType) {
                 ShippingType.PICKUP -> {
                     estimates = Pair(
-                        first = searchShop.getMinPickupEstimate(),
-                        second = searchShop.getMaxPickupEstimate()
+                        first = searchShop.minPickupEstimate,
+                        second = searchShop.maxPickupEstimate
                     )
                 }
 
                 ShippingType.DELIVERY -> {
                     estimates = Pair(
-                        first = searchShop.getMinDeliveryEstimate(),
-                        second = searchShop.getMaxDeliveryEstimate()
+                        first = searchShop.minDeliveryEstimate,
+                        second = searchShop.maxDeliveryEstimate
                     )
                 }
             }
 
-            when (searchShop.getOpenness()) {
+            when (searchShop.openness) {
                 SearchShop.Openness.BOTH -> {
                     fees = if (shouldShowServiceFee) {
                         determineFees(searchShop, context, feedVersion.dynamicStrings, shippingType)
@@ -100,7 +100,7 @@ object SearchShopUtils {
                     // closed shops still show the estimate.
                     if (feedVersion == FeedVersion.MSS_V1) {
                         closedText = context.getString(
-                            if (searchShop.getAcceptsScheduledOrders()) {
+                            if (searchShop.acceptsScheduledOrders) {
                                 R.string.schedule_order
                             } else {
                                 R.string.closed
@@ -139,7 +139,7 @@ object SearchShopUtils {
         // Converts a fraction to a whole percent: 0.15 becomes 15. setScale(0) has no rounding
         // mode, so a value like 0.125 (12.5) throws. With no shop or no percent, the text becomes
         // "null".
-        val discountPercent = searchShop?.getDiscountPercent()
+        val discountPercent = searchShop?.discountPercent
             ?.multiply(BigDecimal("100"))
             ?.setScale(0)
         val discountAmount = discountPercent.toString()
@@ -167,7 +167,7 @@ object SearchShopUtils {
         hasDiscount: Boolean
     ): String? {
         if (hasDiscount) {
-            val discountPercent = searchShop?.getDiscountPercent()
+            val discountPercent = searchShop?.discountPercent
                 ?.multiply(BigDecimal("100"))
                 ?.setScale(0)
             val discountAmount = discountPercent.toString()
@@ -178,10 +178,10 @@ object SearchShopUtils {
         return null
     }
 
-    fun hasLogo(searchShop: SearchShop?): Boolean = searchShop?.getImageUrl() != null && searchShop.getImageUrl() != ""
+    fun hasLogo(searchShop: SearchShop?): Boolean = searchShop?.imageUrl != null && searchShop.imageUrl != ""
 
     fun hasHeroImgUrl(searchShop: SearchShop?): Boolean =
-        searchShop?.getHeroImageUrl() != null && searchShop.getHeroImageUrl() != ""
+        searchShop?.heroImageUrl != null && searchShop.heroImageUrl != ""
 
     fun determineFees(
         searchShop: SearchShop,
@@ -279,19 +279,19 @@ object SearchShopUtils {
      * Only the exact string "0" uses the zero-distance text. Values such as "0.0" go through the
      * normal format.
      */
-    fun calculateShopDistance(shop: SearchShop, resources: Resources): String = if (shop.getDistance() != null && shop.getDistance() == "0") {
+    fun calculateShopDistance(shop: SearchShop, resources: Resources): String = if (shop.distance != null && shop.distance == "0") {
         resources.getString(R.string.zero_distance_value)
     } else {
         // Only "miles" is swapped for a localized abbreviation. Any other unit is shown as
         // received.
-        val distanceUnit = if (shop.getDistanceUnit() == "miles") {
+        val distanceUnit = if (shop.distanceUnit == "miles") {
             resources.getString(R.string.mi)
         } else {
-            shop.getDistanceUnit()
+            shop.distanceUnit
         }
         resources.getString(
             R.string.shop_distance_format,
-            shop.getDistance(),
+            shop.distance,
             distanceUnit
         )
     }

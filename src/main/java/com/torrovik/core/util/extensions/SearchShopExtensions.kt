@@ -9,8 +9,8 @@ import java.math.BigDecimal
  */
 fun SearchShop.getPublicRatingsCount(): Int {
     val shopRatingCalculations = ShopRatingCalculations(
-        ratingsAverage = BigDecimal.ZERO,
-        ratingsCount = ratingsCount
+        rating = BigDecimal.ZERO,
+        ratingCount = ratingsCount
     )
-    return shopRatingCalculations.getPublicRatingsCount()
+    return shopRatingCalculations.publicRatingsCount
 }
