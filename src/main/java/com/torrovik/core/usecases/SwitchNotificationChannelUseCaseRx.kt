@@ -36,7 +36,7 @@ class SwitchNotificationChannelUseCaseRx(
             .await()
         // flow retry re-collects up to 3 more times on any exception; the last failure is rethrown
         // from collect().
-        flow { reportAppSettingsUseCase.invoke().await() }.retry(RETRY_COUNT).collect()
+        flow<Unit> { reportAppSettingsUseCase.invoke().await() }.retry(RETRY_COUNT).collect()
     }
 
     /**

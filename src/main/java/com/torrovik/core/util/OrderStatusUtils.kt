@@ -49,7 +49,7 @@ object OrderStatusUtils {
 
     private fun checkForOrderStatusResultInETARange(
         order: Order,
-        orderState: Order.State,
+        orderState: Order.State?,
         trackingStatus: TrackingStatus?,
         function: (Pair<String, String>) -> Unit
     ) {
@@ -66,7 +66,7 @@ object OrderStatusUtils {
     }
 
     private fun checkForOrderStatusResultConfirmed(
-        orderState: Order.State,
+        orderState: Order.State?,
         trackingStatus: TrackingStatus?,
         function: (Pair<String, String>) -> Unit
     ) {
@@ -87,7 +87,7 @@ object OrderStatusUtils {
 
     private fun checkForOrderStatusResultReceived(
         order: Order,
-        orderState: Order.State,
+        orderState: Order.State?,
         trackingStatus: TrackingStatus?,
         function: (Pair<String, String>) -> Unit
     ) {
@@ -99,7 +99,7 @@ object OrderStatusUtils {
     }
 
     private fun checkForOrderStatusResultCanceled(
-        orderState: Order.State,
+        orderState: Order.State?,
         trackingStatus: TrackingStatus?,
         function: (Pair<String, String>) -> Unit
     ) {
