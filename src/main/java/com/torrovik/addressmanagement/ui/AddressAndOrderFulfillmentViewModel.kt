@@ -62,7 +62,7 @@ class AddressAndOrderFulfillmentViewModel(
         .stateIn(
             safeViewModelScope,
             SharingStarted.Lazily,
-            shippingTypeRepository.shippingType.toComponentLibraryShippingType
+            shippingTypeRepository.getShippingType().toComponentLibraryShippingType
         )
 
     /**
@@ -211,7 +211,7 @@ class AddressAndOrderFulfillmentViewModel(
     internal fun changeShippingType(orderShippingTypeItem: OrderShippingTypeItem) {
         val shippingType = orderShippingTypeItem.shippingType.toDomainShippingType
         // Picking the type that is already active sends no analytics event and makes no change.
-        if (shippingType != shippingTypeRepository.shippingType) {
+        if (shippingType != shippingTypeRepository.getShippingType()) {
             safeViewModelScope.launch(dispatchersProvider.getDefault()) {
                 analytics.logEvent(TrackAddressAnalytics(ClickedShippingType, shippingType))
                 changeShippingTypeUseCase.invoke(shippingType)

@@ -23,7 +23,7 @@ import com.torrovik.components.library.theme.SliceAppTheme
 import com.torrovik.components.library.theme.SliceTheme
 import com.torrovik.components.library.titles.ClickableAddressSection
 import com.torrovik.components.library.titles.SectionTitleDefaults
-import com.torrovik.components.library.util.getNonScaledSp
+import com.torrovik.components.library.util.nonScaledSp
 import com.torrovik.core.domain.models.TooltipStatus
 import com.torrovik.core.domain.models.order.ShippingType
 import com.torrovik.core.ui.compose.utils.testingSemantics
@@ -82,10 +82,10 @@ internal fun AddressAndOrderManagementContent(
             detailedAddressTitle = address,
             deliveryTimeTitle = time,
             addressTitleStyle = SliceTheme.typography.body13.copy(
-                fontSize = SliceTheme.typography.body13.fontSize.getNonScaledSp()
+                fontSize = SliceTheme.typography.body13.fontSize.nonScaledSp
             ),
             deliveryTimeTitleStyle = SliceTheme.typography.itemLabel17.copy(
-                fontSize = SliceTheme.typography.itemLabel17.fontSize.getNonScaledSp()
+                fontSize = SliceTheme.typography.itemLabel17.fontSize.nonScaledSp
             ),
             colors = SectionTitleDefaults.customColors(
                 stateLayerColor = SliceTheme.colors.surfaceInverse,
@@ -143,7 +143,7 @@ internal fun AddressAndOrderManagementContent(
                 },
             shippingType = toggleType,
             overrideTextStyle = SliceTheme.typography.itemLabel13.copy(
-                fontSize = SliceTheme.typography.itemLabel13.fontSize.getNonScaledSp()
+                fontSize = SliceTheme.typography.itemLabel13.fontSize.nonScaledSp
             ),
             padding = OrderShippingTypeTogglePadding(
                 SliceTheme.dimens.spacing8,

@@ -58,7 +58,7 @@ import com.torrovik.components.library.progressindicators.loader.Loader
 import com.torrovik.components.library.theme.SliceAppTheme
 import com.torrovik.components.library.theme.SliceTheme
 import com.torrovik.components.library.titles.TitleBarDefault
-import com.torrovik.components.library.util.getNonScaledSp
+import com.torrovik.components.library.util.nonScaledSp
 import com.torrovik.core.domain.models.Address
 import com.torrovik.core.domain.models.AddressCategory
 import com.torrovik.core.ui.compose.utils.testingSemantics
@@ -78,8 +78,8 @@ private fun OrderInformationTitleBar(onBack: () -> Unit, style: TextStyle) {
             text = stringResource(id = R.string.order_information),
             textStyle =
             style.copy(
-                fontSize = style.fontSize.getNonScaledSp(),
-                lineHeight = style.lineHeight.getNonScaledSp(),
+                fontSize = style.fontSize.nonScaledSp,
+                lineHeight = style.lineHeight.nonScaledSp,
             ),
         )
     }

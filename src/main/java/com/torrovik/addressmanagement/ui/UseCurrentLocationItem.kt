@@ -17,7 +17,7 @@ private class UseCurrentLocationItem(
         UseCurrentLocation(
             isLocationPermissionEnabled = isLocationPermissionEnabled,
             isFindAddressByGPSLocationEnabled = isFindAddressByGPSLocationEnabled,
-            uiAction = uiAction
+            onAction = uiAction
         )
     }
 }

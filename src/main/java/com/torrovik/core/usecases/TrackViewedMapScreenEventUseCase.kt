@@ -22,9 +22,9 @@ class TrackViewedMapScreenEventUseCase(
     ) {
         analytics.logEvent(
             ViewedMapScreenEvent(
-                applicationLocation = location,
+                location = location,
                 eventInfo = eventInfo,
-                hasLocationPermission = locationProvider.hasLocationPermission(),
+                isLocationServicesEnabled = locationProvider.hasLocationPermission(),
                 shippingType = shippingTypeRepository.getShippingType()
             )
         )

@@ -34,7 +34,7 @@ fun ColumnScope.EditAddressHeader() {
     ) {
 
         SliceIconButton(
-            viewId = R.drawable.acl_ic_close_24,
+            icon = R.drawable.acl_ic_close_24,
             contentDescription = stringResource(id = com.torrovik.addressmanagement.presentation.R.string.content_description_delete),
             style = IconButtonStyle.Floating,
             size = IconButtonSize.Small,

@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -29,6 +30,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
@@ -169,7 +171,7 @@ private fun Map(
     ) {
         // The selected shop is left out of clustering so it can never be merged into a cluster. It
         // is drawn below as its own marker with zIndex 1, above the cluster layer.
-        val clusterItems = toClusterItems(uiState.shops.filterNot { it.isSelected })
+        val clusterItems = uiState.shops.filterNot { it.isSelected }.toClusterItems()
 
         // Returning true from the click handlers marks the click as handled, so the library's
         // default reaction does not also run.
@@ -222,18 +224,17 @@ private fun FloatingButtons(
     FloatingHeader(
         modifier = modifier,
         contentPadding = PaddingValues(horizontal = SliceTheme.dimens.spacing16),
-        leadingItem = {
+        leftAction = {
             SliceIconButton(
                 icon = R.drawable.acl_ic_back_24_transition,
                 contentDescription = stringResource(id = R.string.accessibility_back),
                 style = IconButtonStyle.Floating,
                 size = IconButtonSize.Small,
                 enabled = true,
-                showContentDescription = true,
                 onClick = onBackClick,
             )
         },
-        endingItem = {
+        rightAction = {
             if (showLocateButton) {
                 SliceIconButton(
                     icon = R.drawable.ic_gps_arrow,
@@ -241,7 +242,6 @@ private fun FloatingButtons(
                     style = IconButtonStyle.Floating,
                     size = IconButtonSize.Small,
                     enabled = true,
-                    showContentDescription = true,
                     onClick = onLocateClick,
                 )
             }
@@ -292,4 +292,40 @@ internal fun ClusterItem(count: Int) {
             style = SliceTheme.typography.headline12,
         )
     }
+}
+
+/**
+ * Card of the selected shop. Closing it deselects the shop; tapping it reports the menu opening
+ * and hands the shop to the caller.
+ */
+@Composable
+private fun SelectedShopContent(
+    selectedShop: MutableState<MapShopUI?>,
+    model: MapViewModel,
+    onAction: (MapUiAction) -> Unit,
+) {
+    val shop = selectedShop.value ?: return
+    MapShopCard(
+        uiModel = shop,
+        onCloseClick = model::onMapClicked,
+        onShopClick = { shopId ->
+            model.onOpenShopMenu(shopId)
+            onAction(MapUiAction.OpenShopMenu(shop.coreShop))
+        },
+    )
+}
+
+/**
+ * Moves the camera to the reported location, at the current zoom, when it differs from the one
+ * handled last.
+ */
+private suspend fun animateToCurrentLocation(
+    uiState: MapViewModel.UiState,
+    cameraPositionState: CameraPositionState,
+    previousLocation: MutableState<LatLng?>,
+) {
+    val location = uiState.currentLocation ?: return
+    if (location == previousLocation.value) return
+    previousLocation.value = location
+    cameraPositionState.animate(CameraUpdateFactory.newLatLngZoom(location, uiState.currentZoom))
 }

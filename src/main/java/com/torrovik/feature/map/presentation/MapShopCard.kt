@@ -35,11 +35,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 
 import com.torrovik.components.library.theme.SliceTheme
-import com.torrovik.components.library.util.getNonScaledSp
+import com.torrovik.components.library.util.nonScaledSp
 import com.torrovik.components.sliceimageloader.SliceImage
 import com.torrovik.core.ui.compose.utils.rippleClickable
 import com.torrovik.feature.map.presentation.model.MapShopUI
-import com.torrovik.feature.map.presentation.model.getDiscountPercentageLabel
+import com.torrovik.feature.map.presentation.model.discountPercentageLabel
 import com.torrovik.feature.map.presentation.model.hasDiscount
 import com.torrovik.feature.map.presentation.theme.MapTheme
 
@@ -140,8 +140,8 @@ private fun ShopPhotoContentScrim(
         Text(
             text = text,
             style = SliceTheme.typography.buttonLabel12.copy(
-                fontSize = getNonScaledSp(SliceTheme.typography.buttonLabel12.fontSize),
-                lineHeight = getNonScaledSp(SliceTheme.typography.buttonLabel12.lineHeight),
+                fontSize = SliceTheme.typography.buttonLabel12.fontSize.nonScaledSp,
+                lineHeight = SliceTheme.typography.buttonLabel12.lineHeight.nonScaledSp,
             ),
             color = SliceTheme.colors.contentInverse,
             textAlign = TextAlign.Center,
@@ -162,8 +162,8 @@ private fun ShopAttributes(
         Text(
             text = eta,
             style = SliceTheme.typography.body15.copy(
-                fontSize = getNonScaledSp(SliceTheme.typography.body15.fontSize),
-                lineHeight = getNonScaledSp(SliceTheme.typography.body15.lineHeight),
+                fontSize = SliceTheme.typography.body15.fontSize.nonScaledSp,
+                lineHeight = SliceTheme.typography.body15.lineHeight.nonScaledSp,
             ),
             color = SliceTheme.colors.contentSubtle,
         )
@@ -181,8 +181,8 @@ private fun ShopAttributes(
         Text(
             text = rating ?: stringResource(id = R.string.shop_rating_new),
             style = SliceTheme.typography.body15.copy(
-                fontSize = getNonScaledSp(SliceTheme.typography.body15.fontSize),
-                lineHeight = getNonScaledSp(SliceTheme.typography.body15.lineHeight),
+                fontSize = SliceTheme.typography.body15.fontSize.nonScaledSp,
+                lineHeight = SliceTheme.typography.body15.lineHeight.nonScaledSp,
             ),
             color = SliceTheme.colors.contentSubtle,
         )
@@ -231,8 +231,8 @@ private fun ShopName(name: String) {
     Text(
         text = name,
         style = SliceTheme.typography.itemLabel17.copy(
-            fontSize = getNonScaledSp(SliceTheme.typography.itemLabel17.fontSize),
-            lineHeight = getNonScaledSp(SliceTheme.typography.itemLabel17.lineHeight),
+            fontSize = SliceTheme.typography.itemLabel17.fontSize.nonScaledSp,
+            lineHeight = SliceTheme.typography.itemLabel17.lineHeight.nonScaledSp,
         ),
         color = SliceTheme.colors.content,
         maxLines = SHOP_NAME_MAX_LINES,
@@ -248,8 +248,8 @@ private fun ShopAddress(
         text = address,
         modifier = Modifier.fillMaxWidth(),
         style = SliceTheme.typography.body15.copy(
-            fontSize = getNonScaledSp(SliceTheme.typography.body15.fontSize),
-            lineHeight = getNonScaledSp(SliceTheme.typography.body15.lineHeight),
+            fontSize = SliceTheme.typography.body15.fontSize.nonScaledSp,
+            lineHeight = SliceTheme.typography.body15.lineHeight.nonScaledSp,
         ),
         color = SliceTheme.colors.contentSubtle,
         maxLines = 1,
@@ -262,15 +262,15 @@ private fun ShopBanner(uiModel: MapShopUI) {
     Text(
         text = stringResource(
             id = R.string.discount_percentage,
-            getDiscountPercentageLabel(uiModel),
+            uiModel.discountPercentageLabel,
         ),
         modifier = Modifier
             .fillMaxWidth()
             .background(SliceTheme.colors.contentSuccess)
             .padding(SliceTheme.dimens.spacing8),
         style = SliceTheme.typography.headline12.copy(
-            fontSize = getNonScaledSp(SliceTheme.typography.headline12.fontSize),
-            lineHeight = getNonScaledSp(SliceTheme.typography.headline12.lineHeight),
+            fontSize = SliceTheme.typography.headline12.fontSize.nonScaledSp,
+            lineHeight = SliceTheme.typography.headline12.lineHeight.nonScaledSp,
         ),
         color = SliceTheme.colors.contentWhite,
         overflow = TextOverflow.Ellipsis,

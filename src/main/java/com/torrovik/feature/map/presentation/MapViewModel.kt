@@ -218,7 +218,7 @@ class MapViewModel(
             }.map {
                 // Read per shop, so shops appended by different fetches are styled by the shipping
                 // type current at their fetch.
-                val isDelivery = shippingTypeRepository.shippingType == ShippingType.DELIVERY
+                val isDelivery = shippingTypeRepository.getShippingType() == ShippingType.DELIVERY
 
                 // Delivery status is checked against the delivery address; otherwise the device
                 // location is preferred, falling back to that address.
@@ -233,7 +233,7 @@ class MapViewModel(
                         resources = resources,
                         shopStatus = checkShopStatusUseCase(it.status, locationToUse),
                         shop = it,
-                        shippingType = shippingTypeRepository.shippingType,
+                        shippingType = shippingTypeRepository.getShippingType(),
                     )?.uppercase(),
                 )
             }
@@ -271,7 +271,7 @@ class MapViewModel(
     private fun trackClickedShopOnMapScreenEvent(mapShopUI: MapShopUI) {
         analytics.logEvent(
             ClickedShopOnMapScreenEvent(
-                shopEventInfo = ShopOnMapEventInfo(
+                eventInfo = ShopOnMapEventInfo(
                     location = ApplicationLocation.MapScreen,
                     shopId = mapShopUI.shopId,
                     isOpened = mapShopUI.isOpened,
@@ -286,8 +286,8 @@ class MapViewModel(
 
     private fun trackViewedMapScreenEvent() {
         trackViewedMapScreenEventUseCase(
-            listName = ApplicationLocation.MapScreen,
-            eventInfo = _mapShops.value.generateEventInfo(selectedShop = _mapShops.value.findSelectedShop()),
+            location = ApplicationLocation.MapScreen,
+            eventInfo = generateEventInfo(mapShopsList = _mapShops.value, selectedShop = _mapShops.value.findSelectedShop()),
         )
     }
 }

@@ -147,7 +147,7 @@ object OrderInterruptionStateMapper {
                     // shipping type matched none of the branches above.
                     OrderInterruptionStateType.CannotSwitchCannotScheduleAndNoShops(
                         shop = shop.coreShop,
-                        nextOpeningDate = when (shopStatus.selectedShippingType) {
+                        nextOpeningTime = when (shopStatus.selectedShippingType) {
                             ShippingType.DELIVERY -> shop.nextOpeningDelivery
                             ShippingType.PICKUP -> shop.nextOpeningPickup
                         },

@@ -46,8 +46,8 @@ fun ReviewOrderMainScreenContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 TitleBarDefault(
-                    titleBarColor = SliceTheme.colors.surfaceWhite,
-                    icon = ActionIcon(
+                    backgroundColor = SliceTheme.colors.surfaceWhite,
+                    actionLeft = ActionIcon(
                         drawableRes = R.drawable.acl_ic_back_24_transition,
                         contentDescription = stringResource(R.string.accessibility_back),
                         onClick = {
@@ -55,7 +55,7 @@ fun ReviewOrderMainScreenContent(
                             activity.finish()
                         }
                     ),
-                    titleText = stringResource(R.string.title_review_order),
+                    title = stringResource(R.string.title_review_order),
                 )
             }
         },

@@ -7,5 +7,5 @@ import com.torrovik.remote.models.address.CreateSavedAddressRequest
  * Wraps the address as-is; no fields are added or converted.
  */
 internal fun Address.toRemoteRequestModel(): CreateSavedAddressRequest {
-    return CreateSavedAddressRequest(addressData = this)
+    return CreateSavedAddressRequest(address = this)
 }

@@ -7,5 +7,5 @@ import com.torrovik.remote.models.location.Location
  * A null fullAddress becomes an empty name instead of failing.
  */
 internal fun Location.toLocationName(): LocationName {
-    return LocationName(name = fullAddress.orEmpty())
+    return LocationName(locationName = fullAddress.orEmpty())
 }

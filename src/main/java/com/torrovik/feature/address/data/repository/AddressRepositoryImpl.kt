@@ -48,11 +48,11 @@ class AddressRepositoryImpl(
             migrateToNewStorage()
         }
         // Empty addresses are reported as null, matching what setCurrentAddress stores.
-        return currentAddressDataSource.getCurrentAddress().takeIf { !it.isNullOrEmpty() }
+        return currentAddressDataSource.currentAddress.takeIf { !it.isNullOrEmpty() }
     }
 
     override fun setCurrentAddress(address: Address?) {
-        currentAddressDataSource.setCurrentAddress(address.takeIf { !it.isNullOrEmpty() })
+        currentAddressDataSource.currentAddress = address.takeIf { !it.isNullOrEmpty() }
     }
 
     override suspend fun saveNewAddress(address: Address): Address? {
@@ -76,7 +76,7 @@ class AddressRepositoryImpl(
         return currentLocationDataSource.getCurrentLocation()
     }
 
-    override suspend fun getLocationNameByLatLng(latitude: Double, longitude: Double): LocationName? {
+    override suspend fun getLocationNameByLatLng(latitude: Double, longitude: Double): LocationName {
         return locationRemoteDataSource.getLocationFromLatLng(latitude, longitude).toLocationName()
     }
 
@@ -123,7 +123,7 @@ class AddressRepositoryImpl(
         setCurrentAddress(null)
     }
 
-    override suspend fun getAddressByLocationName(locationName: String): Address? {
+    override suspend fun getAddressByLocationName(locationName: String): Address {
         return locationRemoteDataSource.getLocationInfoByLocationName(locationName).toDomainAddress()
     }
 
@@ -133,7 +133,7 @@ class AddressRepositoryImpl(
         if (preference.isSet()) {
             // An existing non-empty address wins over the legacy one. The preference is deleted
             // either way, so later instances find nothing to migrate.
-            if (currentAddressDataSource.getCurrentAddress().isNullOrEmpty()) {
+            if (currentAddressDataSource.currentAddress.isNullOrEmpty()) {
                 setCurrentAddress(preference.get().toDomainAddress())
             }
             preference.delete()

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface AddressRepository {
 
-    val savedAddressesFlow: StateFlow<List<Address>>
+    val savedAddressesFlow: StateFlow<List<Address>?>
 
-    fun getCurrentAddressFlow(): StateFlow<Address?>
+    val currentAddressFlow: StateFlow<Address?>
 
-    suspend fun getSavedAddresses(): List<Address>
+    suspend fun getSavedAddresses(): List<Address>?
 
     suspend fun getLocationNameByLatLng(
         latitude: Double,
@@ -24,16 +24,16 @@ interface AddressRepository {
      */
     suspend fun getAddressByLocationName(locationName: String): Address
 
-    suspend fun getAddressByCurrentLocation(): Address
+    suspend fun getAddressByCurrentLocation(): Address?
 
     suspend fun getCurrentLocation(): Location
 
-    suspend fun saveNewAddress(address: Address): Address
+    suspend fun saveNewAddress(address: Address): Address?
 
     suspend fun modifyAddress(
         addressId: Long,
         address: Address,
-    ): Address
+    ): Address?
 
     suspend fun deleteAddress(addressId: Long)
 

@@ -44,7 +44,7 @@ class GetDiscoveryFeedUseCase(
      */
     operator fun invoke(): Flow<Outcome<DiscoveryFeedDomainModel>> =
         combine(
-            addressRepository.getCurrentAddressFlow(),
+            addressRepository.currentAddressFlow,
             shippingTypeRepository.getShippingTypeFlow(),
         ) { address, shippingType -> address to (shippingType == ShippingType.DELIVERY) }
             .flatMapLatest { (address, isDelivery) ->

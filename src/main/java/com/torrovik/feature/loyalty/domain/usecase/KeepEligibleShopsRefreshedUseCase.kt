@@ -22,7 +22,7 @@ internal class KeepEligibleShopsRefreshedUseCase(
      */
     operator fun invoke(): Flow<List<EligibleShop>> =
         combine(
-            addressRepository.getCurrentAddressFlow(),
+            addressRepository.currentAddressFlow,
             shippingTypeRepository.shippingTypeFlow
         ) { address, shippingType ->
             val latitude = address?.latitude

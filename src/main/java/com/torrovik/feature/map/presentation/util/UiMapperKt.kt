@@ -27,7 +27,7 @@ fun MapShopDomainModel.toUiModel(
     location = location,
     distanceToUser = distanceToUser,
     eta = getETALabel(isDelivery),
-    hasFreeDelivery = deliveryFee.doubleValue == 0.0,
+    hasFreeDelivery = deliveryFee.toDouble() == 0.0,
     discountPercentage = discountPercentage,
     rating = getRatingLabel(),
     heroImageUrl = heroImageUrl,
@@ -88,7 +88,7 @@ fun getShopBannerText(
             openTime?.let { time ->
                 resources.getString(
                     R.string.shop_status_closed,
-                    time.dayAndHour12hourTimeFormat(shop.shopTimeZone)
+                    dayAndHour12hourTimeFormat(time, shop.shopTimeZone)
                 )
             } ?: run {
                 // Used when no next opening time is known for the chosen shipping type.
@@ -186,15 +186,15 @@ fun generateEventInfo(
     }
     // selectedShopId is 0 when no shop is selected.
     return ViewedMapScreenEvent.EventInfo(
-        feedContentType = FeedContentType.SEARCH_BOX,
-        openShopsCount = openCount,
-        displayedShopIds = shopIds,
-        selectedShopId = selectedShop?.shopId ?: 0,
-        displayedShopsCount = mapShopsList.size,
-        pausedShopsCount = pausedCount,
-        pickupShopsCount = forPickupCount,
-        deliveryShopsCount = forDeliveryCount,
-        closedShopsCount = closedCount
+        moduleType = FeedContentType.SEARCH_BOX,
+        numberOfPreloadedOpenedShops = openCount,
+        preloadedShopIds = shopIds,
+        preselectedShopId = selectedShop?.shopId ?: 0,
+        numberOfPreloadedShops = mapShopsList.size,
+        numberOfPreloadedPausedShops = pausedCount,
+        numberOfPreloadedOpenedPickupShops = forPickupCount,
+        numberOfPreloadedOpenedDeliveryShops = forDeliveryCount,
+        numberOfPreloadedClosedShops = closedCount
     )
 }
 

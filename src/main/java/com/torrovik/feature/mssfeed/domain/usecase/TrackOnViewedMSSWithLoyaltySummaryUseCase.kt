@@ -80,7 +80,7 @@ class TrackOnViewedMSSWithLoyaltySummaryUseCase(
                 eligibleForRedeeming = eligibleForRedeeming,
                 preloadedShopIds = feedResponse.getPreloadedShopIds,
                 searchTypedString = searchTypedString,
-                shippingType = shippingTypeRepository.shippingType.name.lowercase()
+                shippingType = shippingTypeRepository.getShippingType().name.lowercase()
             )
         )
     }

@@ -70,7 +70,7 @@ class MSSFeedAnalyticsDelegate(
     fun shopCardInteracted(name: ShopCardEvent.Name, eventInfo: ShopCardEventInfo, positionInModule: Int) {
         // The shipping type is read from the repository when the event is built, so it reflects
         // the current selection.
-        val event = ShopCardEvent(name, eventInfo, shippingTypeRepository.shippingType, positionInModule)
+        val event = ShopCardEvent(name, eventInfo, shippingTypeRepository.getShippingType(), positionInModule)
         analytics.logEvent(event)
     }
 

@@ -21,7 +21,7 @@ class GetDeliveryAddressUseCase(
         ignoreIfPickupIsSelected: Boolean = false
     ): Outcome<DeliveryAddressResponse?> {
         // With the flag set and pickup selected, Success(null) is returned without any lookup.
-        if (ignoreIfPickupIsSelected && shippingTypeRepository.shippingType == ShippingType.PICKUP) {
+        if (ignoreIfPickupIsSelected && shippingTypeRepository.getShippingType() == ShippingType.PICKUP) {
             return Outcome.Success(null)
         }
 

@@ -21,7 +21,7 @@ class ShopFeesMapper(
         val feesDisclosureData = getFeeDisclosureDataUseCase.invoke(
             shopName = shop.name,
             shopState = shop.state.orEmpty(),
-            shopServiceFee = shop.serviceFee,
+            serviceFee = shop.serviceFee,
             deliveryAddress = deliveryAddress
         )
 
@@ -64,7 +64,7 @@ class ShopFeesMapper(
             serviceFee = serviceFee,
             showDeliveryFeeSection = feesDisclosureData.showDeliveryFeeSection,
             showServiceFeeSection = feesDisclosureData.showServiceFeeSection,
-            showHonestPricingAlert = showHonestPricingAlert,
+            showNewFeeDisclosure = showHonestPricingAlert,
         )
     }
 }

@@ -48,8 +48,8 @@ class ShopHoursMapper {
 
         return HoursCardUIModel.OpeningUI(
             day = if (showDayName) localStartDateTime.dayOfWeek else null,
-            openFrom = localStartDateTime.format(dateFormatter),
-            openTill = localEndDateTime.format(dateFormatter)
+            from = localStartDateTime.format(dateFormatter),
+            to = localEndDateTime.format(dateFormatter)
         )
     }
 

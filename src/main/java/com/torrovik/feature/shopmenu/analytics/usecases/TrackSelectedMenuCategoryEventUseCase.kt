@@ -16,8 +16,8 @@ internal class TrackSelectedMenuCategoryEventUseCase(
         // reported as position 1.
         analytics.logEvent(
             ClickedMenuCategoryEvent(
-                categoryName = categoryName,
-                applicationLocation = ApplicationLocation.MenuScreen,
+                menuCategory = categoryName,
+                location = ApplicationLocation.MenuScreen,
                 shopId = shopId,
                 categoryPosition = categoryPosition?.plus(other = 1) // position is 0-indexed, therefore needs to be linearized
             )

@@ -29,6 +29,6 @@ fun FullShopData.pickupEstimateFormatted(resources: Resources): String? =
  */
 fun Shop.getShopServiceFee(): ServiceFee =
     ServiceFee(
-        flatFeeAmount = serviceFeeFlatAmount?.toBigDecimal(),
-        percentageFeeDecimal = serviceFeePercentage?.toBigDecimal(),
+        flatAmount = serviceFeeFlatAmount?.toBigDecimal(),
+        percentage = serviceFeePercentage?.toBigDecimal(),
     )

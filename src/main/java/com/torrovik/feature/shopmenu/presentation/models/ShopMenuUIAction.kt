@@ -4,7 +4,7 @@ import com.torrovik.feature.shop.domain.models.FullShopData
 import com.torrovik.feature.shopmenu.domain.models.menu.Product
 import com.torrovik.utils.logger.core.LoggingAction
 
-internal sealed interface ShopMenuUIAction {
+sealed interface ShopMenuUIAction {
     /**
      * Says which component asked for a reload, with the name and action to log.
      */

@@ -16,9 +16,10 @@ internal class CurrentAddressSharedPreferences(private val preferences: SharedPr
      * nothing saved it starts as an Address with all-null fields. It emits null only after
      * setCurrentAddress(null).
      */
-    private val _addressFlow: MutableStateFlow<Address?> = MutableStateFlow(getCurrentAddress())
+    private val _addressFlow: MutableStateFlow<Address?> = MutableStateFlow(currentAddress)
 
-    override fun getCurrentAddress(): Address {
+    override var currentAddress: Address?
+        get() {
         val id = preferences.getLongOrNull(KEY_ID)
         val name = preferences.getString(KEY_NAME, null)
         val address = preferences.getString(KEY_ADDRESS, null)
@@ -54,7 +55,7 @@ internal class CurrentAddressSharedPreferences(private val preferences: SharedPr
      * The flow gets the passed value without re-reading storage. apply() writes asynchronously, so
      * the flow can update before the disk write finishes.
      */
-    override fun setCurrentAddress(address: Address?) {
+    set(address) {
         address?.let {
             fillPreferences(it)
         } ?: clearPreferences()
@@ -99,7 +100,7 @@ internal class CurrentAddressSharedPreferences(private val preferences: SharedPr
         }
     }
 
-    override fun getAddressFlow(): StateFlow<Address?> = _addressFlow.asStateFlow()
+    override val addressFlow: StateFlow<Address?> get() = _addressFlow.asStateFlow()
 
     /**
      * A null removes the key, so a value saved for an earlier address does not outlive it.

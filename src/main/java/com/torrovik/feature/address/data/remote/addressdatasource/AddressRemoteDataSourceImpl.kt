@@ -29,7 +29,7 @@ internal class AddressRemoteDataSourceImpl(
     override suspend fun modifyAddress(addressId: Long, address: Address): AddressResponse {
         return addressApiService.updateAddressSuspend(
             addressId = addressId,
-            addressToModify = UpdateSavedAddressRequest(addressData = address),
+            request = UpdateSavedAddressRequest(address = address),
         )
     }
 

@@ -121,11 +121,11 @@ private fun NavGraphBuilder.thankYou(
         }
 
         ThankYouScreen(
-            onLogInWithGoogleClicked = {
+            onContinueWithGoogle = {
                 onboardingViewModel.startLogInWithGoogleFlow()
             },
-            startSignUpFlow = { onboardingViewModel.startSignUpFlow(userEmail) },
-            navigateToOrderDetails = { navigateToOrderDetails(orderUuid) },
+            onContinueWithEmail = { onboardingViewModel.startSignUpFlow(userEmail) },
+            onNavigateToOrderDetails = { navigateToOrderDetails(orderUuid) },
         )
     }
 }

@@ -99,7 +99,7 @@ private fun EscapeHatchScreenContent(
         horizontalAlignment = Alignment.Start,
     ) {
         TranslucentIconButton(
-            icon = R.drawable.acl_ic_close_24,
+            resId = R.drawable.acl_ic_close_24,
             contentDescription = stringResource(R.string.content_description_close),
             onClick = onCloseClick,
             modifier = Modifier.testTag("escape_hatch_close_icon"),
@@ -108,7 +108,7 @@ private fun EscapeHatchScreenContent(
         // The empty click handler consumes taps on the content so they never reach the column's
         // dismiss handler.
         EscapeHatchContent(
-            state = state,
+            uiState = state,
             onAction = onAction,
             modifier = Modifier.noRippleClickable(onClick = {}),
         )

@@ -11,8 +11,8 @@ internal enum class CarouselPlaceholderState(
     NoBanner(),
     NasBanner(
         banner = BannerInfo(
-            title = "You're far away",
-            description = "Heads up: this restaurant is more than 10 miles from your current location.",
+            header = "You're far away",
+            message = "Heads up: this restaurant is more than 10 miles from your current location.",
         )
     ),
 }

@@ -39,7 +39,7 @@ abstract class FeesBreakdownBottomSheetViewModel(
 
         return when {
             // Only delivery orders get a delivery line; pickup and other types always get null.
-            shippingTypeRepository.shippingType != ShippingType.DELIVERY -> null
+            shippingTypeRepository.getShippingType() != ShippingType.DELIVERY -> null
             deliveryAddress == null || !deliveryAddress.deliversTo -> null
             // Flat rate wins over percent, so a shop with both shows only the flat fee; trailing
             // zeros are kept for amounts like 2.50.

@@ -32,8 +32,8 @@ class MenuFeesBreakdownBottomSheetViewModel(
                 .safeFlow(dispatchersProvider.default) { data ->
                     modifyUiState {
                         val deliveryFeeText = getDeliveryFeeText(
-                            shopDeliveryAddress = data.deliveryAddress,
-                            brandName = data.shop.name
+                            deliveryAddress = data.deliveryAddress,
+                            shopName = data.shop.name
                         )
                         // Reads the repository's current value rather than `data`. The shop state
                         // falls back to an empty string.

@@ -22,7 +22,7 @@ fun Modifier.shapedShimmerEffect(
 ) = this
     .clip(shape)
     .shimmerLoadingEffect(
-        enabled = enabled,
-        baseColor = baseColor,
-        highlightColor = highlightColor
+        isEnabled = enabled,
+        backgroundColor = baseColor,
+        gradientColor = highlightColor
     )

@@ -34,9 +34,9 @@ fun ShopHouseFavoritesLoading(
             modifier = Modifier
                 .padding(horizontal = SliceTheme.dimens.spacing24)
                 .shimmerLoadingEffect(
-                    isLoading = true,
-                    baseColor = SliceTheme.colors.surfaceInset,
-                    highlightColor = SliceTheme.colors.surfaceWhite,
+                    isEnabled = true,
+                    backgroundColor = SliceTheme.colors.surfaceInset,
+                    gradientColor = SliceTheme.colors.surfaceWhite,
                 ),
             style = SliceTheme.typography.headline14
         )

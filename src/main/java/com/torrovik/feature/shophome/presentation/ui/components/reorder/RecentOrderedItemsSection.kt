@@ -42,7 +42,7 @@ fun LazyListScope.addRecentOrderedItemsSection(
                         // Retry only sends OnRetry; reloading and the next state are left to the
                         // receiver of onAction.
                         ReorderSectionError(
-                            onTryAgain = {
+                            onRetry = {
                                 onAction(ReorderAction.OnRetry)
                             },
                         )
@@ -72,7 +72,7 @@ private fun ReorderSectionSuccess(
             key = { it.id },
         ) { recentOrderedItemUI ->
             RecentOrderedItem(
-                recentOrderedItemUI = recentOrderedItemUI,
+                item = recentOrderedItemUI,
                 onClick = {
                     activity?.let {
                         onAction(ReorderAction.OnProductClicked(activity, recentOrderedItemUI))
