@@ -5,6 +5,7 @@ import com.f2prateek.rx.preferences2.Preference
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.gson.Gson
 import com.torrovik.core.utils.optional.Optional
+import com.torrovik.remote.models.address.Address
 import com.torrovik.remote.models.order.ViewOrderDetails
 import com.torrovik.remote.models.shop.filters.SortTypeCategory
 import com.torrovik.storage.preferences.converters.AddressConverter
@@ -26,7 +27,7 @@ interface UserSharedPreferences {
     val isUserOrderedBefore: Boolean
 
     @Deprecated("This preference stores address but we will use payment method as default address")
-    val currentAddressPreference: Preference<*>
+    val currentAddressPreference: Preference<Address>
 
     val lastPaymentMethodIdPreference: Preference<Long>
 

@@ -40,7 +40,7 @@ class UserSharedPreferencesImpl(
         get() = rxPreferences.getBoolean(KEY_HAS_ORDERED_BEFORE, false)
 
     @Deprecated("This preference stores address but we will use payment method as default address")
-    override val currentAddressPreference: Preference<*>
+    override val currentAddressPreference: Preference<Address>
         get() = rxPreferences.getObject(KEY_CURRENT_ADDRESS, Address(), addressConverter)
 
     override val lastPaymentMethodIdPreference: Preference<Long>

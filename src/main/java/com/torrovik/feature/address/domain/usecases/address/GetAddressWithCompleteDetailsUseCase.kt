@@ -5,4 +5,4 @@ import com.torrovik.core.domain.models.Address
 /**
  * Extends a suspend function type, so callers invoke instances directly as functions.
  */
-fun interface GetAddressWithCompleteDetailsUseCase : suspend () -> Address
+fun interface GetAddressWithCompleteDetailsUseCase : suspend () -> Address?
