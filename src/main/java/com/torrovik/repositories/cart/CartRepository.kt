@@ -66,7 +66,7 @@ interface CartRepository : DeliveryTimeRepository, CartShopRepository {
      * details value.
      */
     val cartStateFlow: StateFlow<CartState>
-    val hasRewardFlow: Flow<*>
+    val hasRewardFlow: Flow<Boolean>
     var magicCartResult: MagicCartResult
     val coupons: List<Coupon>
     val hasActiveCoupon: Boolean

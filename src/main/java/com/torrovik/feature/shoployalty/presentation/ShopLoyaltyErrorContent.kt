@@ -43,7 +43,7 @@ internal fun ShopLoyaltyErrorContent(onIntent: (ShopLoyaltyIntent) -> Unit, modi
         // the loading screen while the error shows.
         YourPoints(
             isLoading = true,
-            item = YourPointsUIPreviewProvider.loadingPlaceholder,
+            yourPoints = YourPointsUIPreviewProvider.loadingPlaceholder,
             onIntent = onIntent,
             modifier = Modifier
                 .background(yourPointsLoadingColor)
@@ -53,7 +53,7 @@ internal fun ShopLoyaltyErrorContent(onIntent: (ShopLoyaltyIntent) -> Unit, modi
                 ),
         )
         RewardsTitle(
-            loading = false,
+            isLoading = false,
             modifier = Modifier.align(Alignment.Start),
         )
         Spacer(
@@ -61,24 +61,24 @@ internal fun ShopLoyaltyErrorContent(onIntent: (ShopLoyaltyIntent) -> Unit, modi
         )
         // Retry sends one intent. The second button also needs the Activity.
         SliceAlertDialog(
-            alertDialogInfo = DialogInfo(
-                showLoader = false,
+            dialogInfo = DialogInfo(
+                dismissOnClickOutside = false,
                 title = stringResource(id = R.string.rewards_error_title),
-                description = stringResource(id = R.string.rewards_error_message),
-                primaryIcon = IconInfo(
-                    icon = R.drawable.acl_ic_warning_24,
-                    contentDescriptionResId = R.string.loading_error_content,
+                text = stringResource(id = R.string.rewards_error_message),
+                iconInfo = IconInfo(
+                    topIcon = R.drawable.acl_ic_warning_24,
+                    description = R.string.loading_error_content,
                 ),
             ),
-            primaryButton = ButtonInfo(
-                textResId = R.string.rewards_reload_page,
+            primaryButtonInfo = ButtonInfo(
+                label = R.string.rewards_reload_page,
                 onClick = {
                     onIntent(ShopLoyaltyIntent.Retry)
                 },
             ),
-            secondaryButtonDisplayVariant = DialogDisplayVariant.Flat(),
-            secondaryButton = ButtonInfo(
-                textResId = R.string.rewards_check_internet_settings,
+            dialogDisplayVariant = DialogDisplayVariant.Flat(),
+            secondaryButtonInfo = ButtonInfo(
+                label = R.string.rewards_check_internet_settings,
                 onClick = {
                     activity?.let { onIntent(ShopLoyaltyIntent.OpenInternetSettings(activity)) }
                 },

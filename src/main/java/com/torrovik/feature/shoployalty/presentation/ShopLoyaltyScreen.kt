@@ -48,7 +48,7 @@ val yourPointsLoadingColor = Color(0xFFCCCCC8)
 
 @Composable
 fun ShopLoyaltyScreen(modifier: Modifier = Modifier) {
-    StatusBarTextEffect(darkStatusBarText = false)
+    StatusBarTextEffect(darkText = false)
 
     ShopLoyaltyScreenContent(
         modifier = modifier
@@ -177,8 +177,8 @@ private fun MilestoneHeader(
     val pointsToUnlock = ui.pointsToUnlock
     if (pointsToUnlock != null) {
         UnlockNextMilestoneCard(
-            points = ui.points,
-            pointsToUnlock = pointsToUnlock,
+            points = ui.points.toInt(),
+            pointsToUnlock = pointsToUnlock.toInt(),
             modifier = headerModifier
                 .padding(vertical = SliceTheme.dimens.spacing12)
                 .shapedShimmerEffect(isLoading),
@@ -188,7 +188,7 @@ private fun MilestoneHeader(
         // padding instead of 12.
         PointsLabel(
             color = color,
-            points = ui.points,
+            currentPoints = ui.points,
             modifier = headerModifier
                 .padding(vertical = SliceTheme.dimens.spacing16)
                 .shapedShimmerEffect(isLoading),
@@ -241,7 +241,7 @@ private fun LoyaltyContent(
         item(key = ScreenListKey.yourPoints) {
             YourPoints(
                 isLoading = isLoading,
-                points = success.yourPoints,
+                yourPoints = success.yourPoints,
                 onIntent = onIntent,
                 modifier = Modifier
                     .background(
@@ -282,7 +282,7 @@ private fun LoyaltyContent(
             ) { reward ->
                 RewardItem(
                     isLoading = isLoading,
-                    ui = reward,
+                    item = reward,
                     onClick = { onIntent(ShopLoyaltyIntent.ViewReward(reward)) },
                     modifier = Modifier.padding(
                         horizontal = SliceTheme.dimens.spacing24,

@@ -17,23 +17,23 @@ class ShopLoyaltyStatePreviewProvider : PreviewParameterProvider<ShopLoyaltyStat
      */
     val rewardsByMilestone: Map<MilestoneUI, List<RewardItemUI>> = mapOf(
         MilestoneUI(
-            150,
+            150u,
             null,
         ) to List(3) { RewardItemUIPreviewProvider().values.toList() }
             .flatten()
-            .mapIndexed { index, item -> item.copy(id = "$index", isSelected = true) },
+            .mapIndexed { index, item -> item.copy(id = "$index", canBeRedeemed = true) },
         MilestoneUI(
-            250,
+            250u,
             25u,
         ) to List(3) { RewardItemUIPreviewProvider().values.toList() }
             .flatten()
-            .mapIndexed { index, item -> item.copy(id = "$index", isSelected = false) },
+            .mapIndexed { index, item -> item.copy(id = "$index", canBeRedeemed = false) },
         MilestoneUI(
-            400,
+            400u,
             175u,
         ) to List(3) { RewardItemUIPreviewProvider().values.toList() }
             .flatten()
-            .mapIndexed { index, item -> item.copy(id = "$index", isSelected = false) },
+            .mapIndexed { index, item -> item.copy(id = "$index", canBeRedeemed = false) },
     )
     /**
      * Covers a shop outside the program, earning points with and without rewards, a guest, and
@@ -100,7 +100,7 @@ class ShopLoyaltyStatePreviewProvider : PreviewParameterProvider<ShopLoyaltyStat
             color = Color.Unspecified,
             rewardsByMilestone = mapOf(
                 MilestoneUI(
-                    150,
+                    150u,
                     null,
                 ) to List(6) {
                     // The same placeholder item is repeated six times. The copy below gives each

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torrovik.core.domain.models.SSOConnection
 import com.torrovik.core.domain.models.User
-import com.torrovik.core.domain.models.shop.getBrandColor
+import com.torrovik.core.domain.models.shop.brandColor
 import com.torrovik.core.ui.mappers.ColorMapper
 import com.torrovik.feature.launchers.AuthLauncher
 import com.torrovik.feature.launchers.WebPageLauncher
@@ -91,7 +91,7 @@ class ShopLoyaltyViewModel(
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun shopLoyaltyFlow(combinedData: CombinedData): Flow<ShopLoyaltyState> {
         // Resolved once per shop, so Loading, Success and Error all use the same brand color.
-        val color = ColorMapper.getColor(getBrandColor(combinedData.consumerShop.shop))
+        val color = ColorMapper.getColor(combinedData.consumerShop.shop.brandColor)
         return refreshFlow
             .onStart { emit(Unit) }
             .transformLatest {
@@ -115,9 +115,9 @@ class ShopLoyaltyViewModel(
                     ShopLoyaltyState.Success(
                         shopId = combinedData.consumerShop.shop.id,
                         shopName = combinedData.consumerShop.shop.name,
-                        shopLogoUrl = combinedData.consumerShop.shop.logo,
+                        shopLogo = combinedData.consumerShop.shop.logo,
                         color = color,
-                        yourPointsUI = yourPointsUI,
+                        yourPoints = yourPointsUI,
                         shopLoyaltyProgressState = ShopLoyaltyProgressState.EarningPointsProgressState,
                         rewardsByMilestone = rewardsByMilestone
                     )
@@ -164,9 +164,9 @@ class ShopLoyaltyViewModel(
             }
             intent is ShopLoyaltyIntent.ShowTermsOfUse -> {
                 webPageLauncher.launch(
-                    activity = intent.activity,
-                    webPageUrl = intent.url,
-                    webPageTitle = resources.getString(R.string.terms_of_service),
+                    context = intent.activity,
+                    pageUrl = intent.url,
+                    pageTitle = resources.getString(R.string.terms_of_service),
                 )
             }
             intent is ShopLoyaltyIntent.ViewReward -> {

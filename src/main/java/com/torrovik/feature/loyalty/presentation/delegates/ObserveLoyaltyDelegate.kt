@@ -45,14 +45,14 @@ class ObserveLoyaltyDelegate(
         loyaltySelectedShop: LoyaltySelectedShop?,
         hasRewardInCart: Boolean,
     ) = LoyaltyCardUIState.Success(
-        cardState = prepareState(loyaltyData, loyaltySelectedShop, hasRewardInCart),
+        loyaltyState = prepareState(loyaltyData, loyaltySelectedShop, hasRewardInCart),
         requiredPoints = loyaltyData.requiredPoints,
         earnedPoints = loyaltyData.earnedPoints,
-        headerText = resources.getString(R.string.loyalty_card_header_shop_loyalty),
+        title = resources.getString(R.string.loyalty_card_header_shop_loyalty),
         subtitle = prepareSubtitle(loyaltyData, loyaltySelectedShop, hasRewardInCart),
         description = prepareDescription(loyaltyData, loyaltySelectedShop, hasRewardInCart),
-        logoUrl = loyaltySelectedShop?.logoUrl,
-        backgroundColor = loyaltySelectedShop?.brandColor?.let { ColorMapper.getColor(it) },
+        shopLogoUrl = loyaltySelectedShop?.logoUrl,
+        shopHeaderColor = loyaltySelectedShop?.brandColor?.let { ColorMapper.getColor(it) },
     )
 
     private fun prepareDescription(

@@ -13,16 +13,16 @@ import kotlinx.coroutines.flow.collectLatest
 @Composable
 internal fun LoyaltyScreenRoot(
     onLaunchWebPage: (url: String, pageTitle: String) -> Unit,
-    onRedeemRewardSheet: () -> Unit,
-    onAchievementDetailSheet: (achievementId: Int) -> Unit,
+    onShowRedeemRewardSheet: () -> Unit,
+    onShowAchievementDetailSheet: (achievementId: Int) -> Unit,
     onLaunchSignInWithEmail: () -> Unit,
     onLaunchSignInWithGoogle: () -> Unit,
 ) {
     // The effect below starts once and never restarts, so each callback is read through updated
     // state to invoke the newest lambda passed by the caller.
     val latestOnLaunchWebPage by rememberUpdatedState(onLaunchWebPage)
-    val latestOnRedeemRewardSheet by rememberUpdatedState(onRedeemRewardSheet)
-    val latestOnAchievementDetailSheet by rememberUpdatedState(onAchievementDetailSheet)
+    val latestOnRedeemRewardSheet by rememberUpdatedState(onShowRedeemRewardSheet)
+    val latestOnAchievementDetailSheet by rememberUpdatedState(onShowAchievementDetailSheet)
     val latestOnLaunchSignInWithEmail by rememberUpdatedState(onLaunchSignInWithEmail)
     val latestOnLaunchSignInWithGoogle by rememberUpdatedState(onLaunchSignInWithGoogle)
 

@@ -121,7 +121,7 @@ class LoyaltyViewModel(
                             AchievementUIState.Success(
                                 isFiltered = isFilteringByEarnedFlow.value,
                                 achievements = achievementList.value.map { it.toAchievementUI() },
-                                bottomPadding = paddingFlow,
+                                gridBottomPaddingPx = paddingFlow,
                             )
                         )
                     }
@@ -147,7 +147,7 @@ class LoyaltyViewModel(
     private fun showAchievementGuestScreen() {
         // The flag is read each time the guest screen is built, so a changed flag shows on the
         // next emission.
-        _achievementUIState.value = AchievementUIState.Guest(isGoogleSsoEnabled = isGoogleSsoEnabled)
+        _achievementUIState.value = AchievementUIState.Guest(isGoogleSignInEnabled = isGoogleSsoEnabled)
     }
 
     private fun showAchievementErrorScreen(error: Throwable) {
@@ -194,12 +194,12 @@ class LoyaltyViewModel(
     private fun onAchievementsModuleViewed() {
         (_achievementUIState.value as? AchievementUIState.Success)?.let { uiState ->
             analyticsDelegate.onAchievementCollectionViewed(
-                isAchievementsFiltered = uiState.isFiltered,
-                notStartedAchievements = uiState.achievements.filter { it.notStarted }
+                isEarnedOnly = uiState.isFiltered,
+                notStarted = uiState.achievements.filter { it.notStarted }
                     .map { it.badgeType },
-                earnedAchievements = uiState.achievements.filter { it.earned }
+                earned = uiState.achievements.filter { it.earned }
                     .map { it.badgeType },
-                inProgressAchievements = uiState.achievements.filter { it.inProgress }
+                inProgress = uiState.achievements.filter { it.inProgress }
                     .map { it.badgeType }
             )
         }
@@ -218,7 +218,7 @@ class LoyaltyViewModel(
     }
 
     private fun onContinueWithEmailClicked() {
-        analyticsDelegate.onSignInButtonClicked(method = ClickedToSignInEvent.Companion.Method.ContinueWithEmail)
+        analyticsDelegate.onSignInButtonClicked(signInMethod = ClickedToSignInEvent.Companion.Method.ContinueWithEmail)
         // Replaces the guest screen while sign-in is under way. The next combined emission, such
         // as an auth change, overrides it.
         showAchievementLoadingScreen()
@@ -228,7 +228,7 @@ class LoyaltyViewModel(
     }
 
     private fun onContinueWithGoogleClicked() {
-        analyticsDelegate.onSignInButtonClicked(method = ClickedToSignInEvent.Companion.Method.ContinueWithGoogle)
+        analyticsDelegate.onSignInButtonClicked(signInMethod = ClickedToSignInEvent.Companion.Method.ContinueWithGoogle)
         // Same as the email path: loading until the auth or user flows emit again.
         showAchievementLoadingScreen()
         emitNavigationAction(

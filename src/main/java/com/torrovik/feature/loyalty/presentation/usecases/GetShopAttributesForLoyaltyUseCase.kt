@@ -17,10 +17,10 @@ class GetShopAttributesForLoyaltyUseCase internal constructor(
      * Emits nothing until both flows have emitted once, then emits again whenever either changes.
      * isLoyaltyEnabled is null when there is no current shop data.
      */
-    fun invoke(): Flow<LoyaltySelectedShop> =
+    operator fun invoke(): Flow<LoyaltySelectedShop> =
         combine(
             shopRepository.currentShopDataFlow,
-            consumerShopRepository.getCurrentShop().map {
+            consumerShopRepository.currentShop.map {
                 // Changes to the current shop that leave `shop` equal do not trigger another
                 // emission.
                 it.shop
@@ -29,7 +29,7 @@ class GetShopAttributesForLoyaltyUseCase internal constructor(
             LoyaltySelectedShop(
                 id = shopDetails.id,
                 name = shopDetails.name,
-                logo = shopDetails.logo,
+                logoUrl = shopDetails.logo,
                 brandColor = shopDetails.brandColor,
                 isLoyaltyEnabled = shopData?.shop?.isLoyaltyEnabled
             )

@@ -4,7 +4,7 @@ import com.torrovik.analytics.core.AnalyticsEvent
 import com.torrovik.analytics.core.ApplicationElement
 import com.torrovik.analytics.core.ApplicationLocation
 import com.torrovik.core.util.formatDateTimeByISO8601
-import com.torrovik.core.util.getUTC
+import com.torrovik.core.util.UTC
 import java.util.Date
 
 /**
@@ -33,7 +33,7 @@ data class CommonPostOrderEvent(
      */
     private val displayedTimestampFormatted: String?
         get() = displayedTimestamp?.let { date ->
-            formatDateTimeByISO8601(date, getUTC())
+            formatDateTimeByISO8601(date, UTC)
         }
 
     /**

@@ -39,8 +39,8 @@ fun ColumnScope.AchievementsSuccessContent(
             .fillMaxWidth()
             .weight(1.0F),
         achievements = state.achievements,
-        gridBottomPaddingPx = state.gridBottomPaddingPx,
-        onAchievementClick = { achievement -> onAction(UIAction.OnAchievementClicked(achievement = achievement)) },
+        bottomOffset = state.gridBottomPaddingPx,
+        onItemClick = { achievement -> onAction(UIAction.OnAchievementClicked(achievement = achievement)) },
     )
 }
 
@@ -83,26 +83,26 @@ internal val previewAchievementsCollection: List<AchievementUI> = mutableListOf<
             listOf(
                 AchievementUI(
                     id = 100 + index,
-                    title = "New Neighbor",
+                    name = "New Neighbor",
                     image = "https://i.ibb.co/VY24P6k/earned.png",
-                    total = 1,
-                    progress = 1,
+                    steps = 1,
+                    completedSteps = 1,
                     earned = true,
                 ),
                 AchievementUI(
                     id = 200 + index,
-                    title = "Night Owl",
+                    name = "Night Owl",
                     image = "https://i.ibb.co/BTX8Y7Q/not-earned.png",
-                    total = 8,
-                    progress = 6,
+                    steps = 8,
+                    completedSteps = 6,
                     earned = false,
                 ),
                 AchievementUI(
                     id = 300 + index,
-                    title = "Pickup Pro",
+                    name = "Pickup Pro",
                     image = "https://i.ibb.co/BTX8Y7Q/not-earned.png",
-                    total = 2,
-                    progress = 0,
+                    steps = 2,
+                    completedSteps = 0,
                     earned = false,
                 ),
             ),

@@ -15,10 +15,10 @@ const val ACHIEVEMENT_UI_MAPPERS = "com.torrovik.feature.loyalty.presentation.ac
 fun Achievement.toAchievementUI() = AchievementUI(
     id = id,
     name = name,
-    imageUrl = imageUrl,
-    requiredPoints = requiredPoints,
-    earnedPoints = earnedPoints,
-    isEarned = isEarned,
+    image = imageUrl,
+    steps = requiredPoints,
+    completedSteps = earnedPoints,
+    earned = isEarned,
     badgeType = badgeType
 )
 
@@ -27,15 +27,15 @@ fun Achievement.toAchievementUI() = AchievementUI(
  * badgeType are dropped.
  */
 fun Achievement.toDetailsUIState() = DetailsUIState.Success(
-    iconState = AchievementBadgeDetailsIconState(
-        imageUrl = imageUrl,
-        requiredPoints = requiredPoints,
-        earnedPoints = earnedPoints,
+    icon = AchievementBadgeDetailsIconState(
+        image = imageUrl,
+        steps = requiredPoints,
+        completedSteps = earnedPoints,
         isEarned = isEarned
     ),
     details = AchievementDetailsState(
         name = name,
         description = description,
-        progressSummary = progressSummary
+        progress = progressSummary
     )
 )

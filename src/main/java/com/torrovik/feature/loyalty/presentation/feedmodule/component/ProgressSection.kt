@@ -92,9 +92,9 @@ private fun RewardProgressItem(
                     .align(Alignment.Center)
                     .clip(size.shape)
                     .shimmerLoadingEffect(
-                        visible = true,
-                        baseColor = SliceTheme.colors.surfaceInset,
-                        highlightColor = SliceTheme.colors.surfaceWhite,
+                        isEnabled = true,
+                        backgroundColor = SliceTheme.colors.surfaceInset,
+                        gradientColor = SliceTheme.colors.surfaceWhite,
                     ),
             )
         } else {
@@ -144,7 +144,7 @@ private fun Stamp(index: Int, isDisabled: Boolean, size: ProgressItemSize, modif
 @Preview("Progress Section Preview")
 @Composable
 private fun ProgressSectionPreview(
-    @PreviewParameter(ExtendedPreviewStateProvider::class) state: PreviewState,
+    @PreviewParameter(ProgressSectionStateProvider::class) state: PreviewState,
 ) {
     SliceAppTheme {
         Box(
@@ -167,7 +167,7 @@ private fun ProgressSectionPreview(
 @Preview("Progress Section Loading")
 @Composable
 private fun ProgressSectionLoadingPreview(
-    @PreviewParameter(ExtendedPreviewStateProvider::class) state: PreviewState,
+    @PreviewParameter(ProgressSectionStateProvider::class) state: PreviewState,
 ) {
     SliceAppTheme {
         Box(

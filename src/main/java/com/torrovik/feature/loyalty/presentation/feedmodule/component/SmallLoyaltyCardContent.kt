@@ -100,10 +100,10 @@ fun SmallLoyaltyCardContent(
 
             if (requiredPoints != null) {
                 ProgressSection(
-                    size = ProgressItemSize.Small,
-                    isFilled = true,
-                    requiredProgressCount = requiredPoints,
-                    filledProgressCount = earnedPoints ?: requiredPoints,
+                    itemType = ProgressItemSize.Small,
+                    isPending = false,
+                    requiredPoints = requiredPoints,
+                    earnedPoints = earnedPoints ?: requiredPoints,
                     modifier = Modifier,
                 )
             }
@@ -203,7 +203,7 @@ fun SmallLoyaltyCardRewardInCart(
  * Each preview annotation renders once per state from the provider, in the default, Spanish and
  * Romanian locales.
  */
-private fun LoyaltySmallCardContentPreview(@PreviewParameter(LoyaltySmallCardPreviewProvider::class) state: LoyaltyContentState) {
+private fun LoyaltySmallCardContentPreview(@PreviewParameter(LoyaltySmallCardContentStateProvider::class) state: LoyaltyContentState) {
     SliceAppTheme {
         SmallLoyaltyCardContent(
             title = state.title,

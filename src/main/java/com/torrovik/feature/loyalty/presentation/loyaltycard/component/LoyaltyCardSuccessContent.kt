@@ -21,7 +21,7 @@ import com.torrovik.components.library.theme.SliceAppTheme
 import com.torrovik.components.library.theme.SliceTheme
 import com.torrovik.core.test.utils.automation.asTestTag
 import com.torrovik.core.ui.compose.utils.DensityFactorPreviewContent
-import com.torrovik.core.ui.compose.utils.DensityFactorPreviewProvider
+import com.torrovik.core.ui.compose.utils.DensityFactorParameterProvider
 import com.torrovik.core.ui.compose.utils.ThemedDensityFactorPreview
 import com.torrovik.core.ui.compose.utils.noRippleClickable
 import com.torrovik.feature.loyalty.presentation.R
@@ -54,7 +54,7 @@ fun LoyaltyCardSuccessContent(
         TitleGroup(
             title = state.title,
             subtitle = state.subtitle,
-            shopLogoUrl = state.shopLogoUrl,
+            imageUrl = state.shopLogoUrl,
             description = state.description,
         )
 
@@ -68,9 +68,9 @@ fun LoyaltyCardSuccessContent(
             LoyaltyState.PendingReward,
             -> {
                 RewardProgressGroup(
-                    requiredPoints = state.requiredPoints,
-                    earnedPoints = state.earnedPoints,
-                    isPendingReward = state.loyaltyState == LoyaltyState.PendingReward,
+                    stampCount = state.requiredPoints,
+                    earnedCount = state.earnedPoints,
+                    isPending = state.loyaltyState == LoyaltyState.PendingReward,
                 )
             }
 
@@ -232,7 +232,7 @@ private fun LoyaltyCardSuccessContentRedeemablePreview() {
  */
 @Composable
 private fun LoyaltyCardSuccessContentRewardInCartPreview(
-    @PreviewParameter(DensityFactorPreviewProvider::class) densityFactor: Float,
+    @PreviewParameter(DensityFactorParameterProvider::class) densityFactor: Float,
 ) {
     SliceAppTheme {
         DensityFactorPreviewContent(densityFactor) {

@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.torrovik.components.library.theme.SliceAppTheme
 import com.torrovik.components.library.theme.SliceTheme
-import com.torrovik.components.library.util.getNonScaledSp
+import com.torrovik.components.library.util.nonScaledSp
 import com.torrovik.core.ui.compose.utils.shadow
 import com.torrovik.feature.loyalty.presentation.R
 import com.torrovik.feature.loyalty.presentation.innerShadow
@@ -73,13 +73,13 @@ internal fun RewardProgressItem(
             .background(color = SliceTheme.colors.surfaceInset, shape = CircleShape)
             .innerShadow(
                 shape = CircleShape,
-                shadowRadius = SHADOW_BLUR_TOP.dp,
+                blur = SHADOW_BLUR_TOP.dp,
                 offsetY = SHADOW_TOP_Y_OFFSET.dp,
                 color = customColors.shadowColorTop,
             )
             .innerShadow(
                 shape = CircleShape,
-                shadowRadius = SHADOW_BLUR_BOTTOM.dp,
+                blur = SHADOW_BLUR_BOTTOM.dp,
                 offsetY = SHADOW_BOTTOM_Y_OFFSET.dp,
                 color = customColors.shadowColorBottom,
             ),
@@ -102,8 +102,8 @@ private fun Stamp(index: Int, isDisabled: Boolean, modifier: Modifier = Modifier
             .fillMaxSize()
             .shadow(
                 shape = CircleShape,
-                elevation = SliceTheme.elevations.shadowLevel3,
-                ambientColor = customColors.shadowColorTop,
+                radius = SliceTheme.elevations.shadowLevel3,
+                color = customColors.shadowColorTop,
                 offsetY = SHADOW_EARNED_BOTTOM.dp,
             ),
         painter = painter,
@@ -117,7 +117,7 @@ private fun StampPlaceholder(index: Int, modifier: Modifier = Modifier) {
     Text(
         modifier = modifier,
         text = (index + 1).toString(),
-        style = SliceTheme.typography.headline14.copy(fontSize = SliceTheme.typography.headline14.fontSize.getNonScaledSp()),
+        style = SliceTheme.typography.headline14.copy(fontSize = SliceTheme.typography.headline14.fontSize.nonScaledSp),
         color = SliceTheme.colors.contentDisabled,
     )
 }

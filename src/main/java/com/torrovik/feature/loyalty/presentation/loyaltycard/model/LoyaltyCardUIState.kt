@@ -20,7 +20,7 @@ sealed class LoyaltyCardUIState() {
         val subtitle: String,
         val description: String? = null,
         val shopLogoUrl: String?,
-        val shopHeaderColor: Color?
+        val shopHeaderColor: Color? = null
     ) : LoyaltyCardUIState()
 
     /**

@@ -14,28 +14,27 @@ class LoyaltyCardUIStatePreviewParameterProvider : PreviewParameterProvider<Loya
      * Base Success state that the entries below copy, changing only the state and point counts.
      */
     val loyaltySuccess = LoyaltyCardUIState.Success(
-        state = LoyaltyState.InProgress,
-        loyaltyPoints = 2,
-        loyaltyPointsUntilRedemption = 3,
-        brand = ColorMapper.getColor(BrandColor.DEEP_GREEN),
-        loyaltyUrl = null,
-        loyaltyPointsText = "Loyalty points",
-        badgeText = "Loayalty points subtitle",
-        redeemButtonText = "Loayalty points description",
-        redeemButtonNextRank = "",
+        loyaltyState = LoyaltyState.InProgress,
+        earnedPoints = 2,
+        requiredPoints = 3,
+        shopHeaderColor = ColorMapper.getColor(BrandColor.DEEP_GREEN),
+        shopLogoUrl = null,
+        title = "Loyalty points",
+        subtitle = "Loayalty points subtitle",
+        description = "Loayalty points description",
     )
     /**
      * Each entry renders as its own preview, in this order. Redeemable appears twice, and
      * PendingReward uses 5 points with 5 until redemption.
      */
     override val values: Sequence<LoyaltyCardUIState> = sequenceOf(
-        loyaltySuccess.copy(state = LoyaltyState.Redeemable),
+        loyaltySuccess.copy(loyaltyState = LoyaltyState.Redeemable),
         loyaltySuccess.copy(
-            state = LoyaltyState.PendingReward,
-            loyaltyPoints = 5,
-            loyaltyPointsUntilRedemption = 5
+            loyaltyState = LoyaltyState.PendingReward,
+            earnedPoints = 5,
+            requiredPoints = 5
         ),
-        loyaltySuccess.copy(state = LoyaltyState.Redeemable),
+        loyaltySuccess.copy(loyaltyState = LoyaltyState.Redeemable),
         LoyaltyCardUIState.Error(Throwable("Test")),
         LoyaltyCardUIState.Loading
     )

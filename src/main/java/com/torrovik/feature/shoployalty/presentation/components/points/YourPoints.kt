@@ -270,7 +270,7 @@ private fun MilestoneProgressBar(
 @Composable
 private fun Preview(
     @PreviewParameter(
-        provider = YourPointsPreviewParameterProvider::class,
+        provider = YourPointsUIPreviewProvider::class,
     ) yourPoints: YourPointsUI,
 ) {
     SliceAppTheme {

@@ -36,6 +36,7 @@ import com.torrovik.components.sliceimageloader.SliceImagePainterProviderParams
 import com.torrovik.core.ui.compose.utils.noRippleClickable
 import com.torrovik.core.ui.compose.utils.shapedShimmerEffect
 import com.torrovik.feature.shoployalty.presentation.R
+import com.torrovik.feature.shoployalty.presentation.RewardsTitle
 
 private val rewardItemImageSize = 76.dp
 
@@ -83,10 +84,10 @@ fun RewardItem(isLoading: Boolean, item: RewardItemUI, onClick: () -> Unit, modi
 }
 
 @Composable
-private fun RewardImage(isLoading: Boolean, imageUrl: String, modifier: Modifier = Modifier) {
+private fun RewardImage(isLoading: Boolean, imageUrl: String?, modifier: Modifier = Modifier) {
     SliceImage(
         option = SliceImageOption.AnyData(
-            anyData = imageUrl,
+            data = imageUrl,
             SliceImagePainterProviderParams(
                 SliceImageParams(ContentScale.Crop, size = DpSize(rewardItemImageSize, rewardItemImageSize)),
                 placeholderDrawableRes = R.drawable.ic_placeholder_shop_while_loading
@@ -149,7 +150,7 @@ private fun Locked(modifier: Modifier = Modifier) {
 
 @Preview
 @Composable
-private fun Preview(@PreviewParameter(RewardItemUIPreviewImageProvider::class, limit = 1) item: RewardItemUI) {
+private fun Preview(@PreviewParameter(RewardItemUIPreviewProvider::class, limit = 1) item: RewardItemUI) {
     SliceAppTheme {
         Column(
             modifier = Modifier
@@ -158,7 +159,7 @@ private fun Preview(@PreviewParameter(RewardItemUIPreviewImageProvider::class, l
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            RewardItem(false, item) {}
+            RewardItem(false, item, {})
         }
     }
 }
@@ -174,11 +175,11 @@ private fun LoadingPreview() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            RewardsTitle(R.string.earn_rewards_title_loyalty)
+            RewardsTitle(isLoading = true)
             Spacer(modifier = Modifier.height(SliceTheme.dimens.spacing16))
             // The first value from the loading provider is shown with isLoading set to true, so
             // the row appears as shimmer with no trailing icon.
-            RewardItem(true, RewardItemUILoadingPreviewImageProvider().values.first()) {}
+            RewardItem(true, RewardItemUIPreviewProvider.loadingPlaceholder, {})
         }
     }
 }
