@@ -1,6 +1,6 @@
 package com.torrovik.storefront.api
 
-import com.torrovik.storefront.models.CategoryResponse
+import com.torrovik.remote.models.category.CategoryResponse
 import com.torrovik.storefront.models.ShoppingCartAdditionsRequest
 import com.torrovik.storefront.models.ShoppingCartAdditionsResponse
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import com.google.common.base.Optional
 import com.torrovik.storefront.StorefrontActivity
-import com.torrovik.storefront.exceptions.StorefrontException
+import com.torrovik.core.exceptions.StorefrontException
 import com.torrovik.storage.preferences.auth.Auth0SharedPreferences
 import com.torrovik.storefront.storage.UserSharedPreferences
 import com.torrovik.storefront.util.StorefrontAnalytics

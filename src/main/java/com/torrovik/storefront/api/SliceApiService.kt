@@ -1,8 +1,8 @@
 package com.torrovik.storefront.api
 
 import com.torrovik.remote.models.address.AddressResponse
-import com.torrovik.storefront.models.AddressesResponse
-import com.torrovik.storefront.models.CategoryResponse
+import com.torrovik.remote.models.address.AddressesResponse
+import com.torrovik.remote.models.category.CategoryResponse
 import com.torrovik.storefront.models.ChatSupportTokenResponse
 import com.torrovik.storefront.models.CouponsResponse
 import com.torrovik.storefront.models.CreatePaymentMethodRequest
@@ -19,8 +19,8 @@ import com.torrovik.storefront.models.FavoriteItemResponse
 import com.torrovik.storefront.models.FeedbackResponse
 import com.torrovik.storefront.models.FeedbackResponseRequest
 import com.torrovik.storefront.models.ForceUpdateResponse
-import com.torrovik.storefront.models.LoyaltySummaryResponseV1
-import com.torrovik.storefront.models.LoyaltySummaryResponseV2
+import com.torrovik.remote.models.loyalty.LoyaltySummaryResponseV1
+import com.torrovik.remote.models.loyalty.LoyaltySummaryResponseV2
 import com.torrovik.storefront.models.NewUserRequest
 import com.torrovik.storefront.models.OrderResponse
 import com.torrovik.storefront.models.OrderSubmission
@@ -34,7 +34,7 @@ import com.torrovik.storefront.models.PayPalBillingAgreementTokenRequest
 import com.torrovik.storefront.models.PayPalBillingAgreementTokenResponse
 import com.torrovik.storefront.models.PaymentMethodsResponse
 import com.torrovik.storefront.models.PromoCodeValidationRequest
-import com.torrovik.storefront.models.PromoSearchResponse
+import com.torrovik.remote.models.cart.PromoSearchResponse
 import com.torrovik.storefront.models.PromoValidateResponse
 import com.torrovik.storefront.models.Questionnaire
 import com.torrovik.storefront.models.ServiceKeysResponse
@@ -43,13 +43,13 @@ import com.torrovik.storefront.models.ShopResponse
 import com.torrovik.storefront.models.ShoppingCartAdditionsRequest
 import com.torrovik.storefront.models.ShoppingCartAdditionsResponse
 import com.torrovik.storefront.models.ShoppingCartResponse
-import com.torrovik.storefront.models.TrackingOrder
+import com.torrovik.remote.models.delivery.TrackingOrder
 import com.torrovik.remote.models.address.UpdateSavedAddressRequest
 import com.torrovik.storefront.models.User
 import com.torrovik.storefront.models.UserItemFavorites
 import com.torrovik.storefront.models.UserPreference
 import com.torrovik.storefront.models.UserPreferencesResponse
-import com.torrovik.storefront.models.UserResponse
+import com.torrovik.remote.models.user.UserResponse
 import com.torrovik.storefront.models.consumermenu.ConsumerMenuRecommendationsRequest
 import com.torrovik.storefront.models.consumermenu.ConsumerMenuRecommendationsResponse
 import com.torrovik.storefront.models.consumermenu.ConsumerMenuResponse

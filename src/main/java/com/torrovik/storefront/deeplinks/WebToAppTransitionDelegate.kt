@@ -11,6 +11,7 @@ import com.torrovik.utils.logger.core.Logger
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -36,11 +37,13 @@ class WebToAppTransitionDelegate(
      */
     private val delegateScope = parentScope + exceptionHandler + dispatchersProvider.io
 
+    private val deepLinkActionJob: Job
+
     /**
      * Collection starts at construction, and onEach handles actions one at a time, in order.
      */
     init {
-        deepLinkingManager.deepLinkActionFlow
+        deepLinkActionJob = deepLinkingManager.deepLinkActionFlow
             .onEach(::onDeepLinkActionReceived)
             .launchIn(delegateScope)
     }
@@ -70,6 +73,13 @@ class WebToAppTransitionDelegate(
 
     suspend fun onDeepLinkActionReceived(deepLinkAction: DeepLinkAction) {
         deepLinkActionHandler.handleDeepLinkAction(deepLinkAction)
+    }
+
+    /**
+     * Stops handling deep link actions; the owner calls it when it is destroyed.
+     */
+    fun onDestroy() {
+        deepLinkActionJob.cancel()
     }
 
     /**

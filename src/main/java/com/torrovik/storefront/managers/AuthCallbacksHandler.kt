@@ -87,6 +87,7 @@ class AuthCallbacksHandler(
                     is AuthState.LoggedIn -> onLoggedIn()
                     is AuthState.LoggedOut.Guest -> onGuestVisit(authState.clearData)
                     is AuthState.LoggedOut.Failed -> onFailed(authState.resetUser)
+                    AuthState.Initial -> Unit
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.torrovik.storefront.mappers
 
 import com.torrovik.storefront.models.Category
 import com.torrovik.storefront.models.CategoryAvailability
-import com.torrovik.storefront.models.CategoryResponse
+import com.torrovik.remote.models.category.CategoryResponse
 import com.torrovik.storefront.models.Item
 import com.torrovik.storefront.models.Product
 import com.torrovik.storefront.models.ProductAddOn

@@ -2,7 +2,7 @@ package com.torrovik.storefront.models
 
 class CashPaymentMethod : PaymentMethod() {
 
-    override fun getPaymentMethodType(): PaymentMethodType? {
+    override val paymentMethodType: PaymentMethodType get() {
         return PaymentMethodType.CASH
     }
 
@@ -22,7 +22,7 @@ class CashPaymentMethod : PaymentMethod() {
     /**
      * Cash has no stored method, so its id is a fixed 0.
      */
-    override fun getId(): Long = 0L
+    override val id: Long get() = 0L
 
     override fun toString(): String {
         return "Cash"

@@ -1,7 +1,7 @@
 package com.torrovik.storefront.models
 
-import com.torrovik.storefront.exceptions.InvalidTimeException
-import com.torrovik.storefront.exceptions.InvalidTimeFormatException
+import com.torrovik.core.exceptions.InvalidTimeException
+import com.torrovik.core.exceptions.InvalidTimeFormatException
 import paperparcel.PaperParcel
 import paperparcel.PaperParcelable
 import java.util.Calendar

@@ -24,7 +24,7 @@ open class CreditPaymentMethod : PaymentMethod() {
      */
     private val localId: Long = lastLocalPaymentMethodId--
 
-    override fun getId(): Long {
+    override val id: Long get() {
         // Before the server assigns an id, the negative local id stands in so the card can still
         // be told apart.
         return if (paymentMethodId != null) paymentMethodId!! else localId

@@ -1,7 +1,7 @@
 package com.torrovik.storefront.models
 
 class GooglePayPaymentMethod : PaymentMethod() {
-    override fun getPaymentMethodType(): PaymentMethodType {
+    override val paymentMethodType: PaymentMethodType get() {
         return PaymentMethodType.CREDIT
     }
 
@@ -21,7 +21,7 @@ class GooglePayPaymentMethod : PaymentMethod() {
     /**
      * Every instance reports the fixed id -1.
      */
-    override fun getId() = -1L
+    override val id: Long get() = -1L
 
     override fun toString(): String {
         return "Google Pay"

@@ -7,7 +7,7 @@ import com.f2prateek.rx.preferences2.Preference
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.torrovik.storefront.models.Address
 import com.torrovik.storefront.models.Order
-import com.torrovik.storefront.models.SortTypeCategory
+import com.torrovik.remote.models.shop.filters.SortTypeCategory
 import com.torrovik.storefront.util.logger.Level
 import com.torrovik.storefront.util.logger.Log
 import com.torrovik.storefront.util.logger.Logger

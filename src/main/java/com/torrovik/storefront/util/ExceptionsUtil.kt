@@ -4,13 +4,13 @@ import android.content.Context
 
 import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontActivity
-import com.torrovik.storefront.exceptions.CardVerificationException
-import com.torrovik.storefront.exceptions.ErrorMessage
-import com.torrovik.storefront.exceptions.FeedException
-import com.torrovik.storefront.exceptions.LocationException
-import com.torrovik.storefront.exceptions.LoyaltyException
-import com.torrovik.storefront.exceptions.QuestionnaireException
-import com.torrovik.storefront.exceptions.StorefrontException
+import com.torrovik.core.exceptions.CardVerificationException
+import com.torrovik.core.exceptions.ErrorMessage
+import com.torrovik.core.exceptions.FeedException
+import com.torrovik.core.exceptions.LocationException
+import com.torrovik.core.exceptions.LoyaltyException
+import com.torrovik.core.exceptions.QuestionnaireException
+import com.torrovik.core.exceptions.StorefrontException
 import com.torrovik.storefront.models.ErrorResponse
 import com.torrovik.storefront.util.logger.Level
 import com.torrovik.storefront.util.logger.Log

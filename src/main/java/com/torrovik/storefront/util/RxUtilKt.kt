@@ -4,7 +4,7 @@ import androidx.databinding.Observable
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 
-fun <T> ObservableField<T>.toFlowable(): Flowable<T> =
+fun <T : Any> ObservableField<T>.toFlowable(): Flowable<T> =
     Flowable.create(
         { emitter ->
             val callback = object : Observable.OnPropertyChangedCallback() {

@@ -27,7 +27,7 @@ import com.torrovik.storefront.models.ProductType
 import com.torrovik.storefront.models.SearchShop
 import com.torrovik.storefront.models.ShippingType
 import com.torrovik.storefront.models.Shop
-import com.torrovik.storefront.models.SortTypeCategory
+import com.torrovik.remote.models.shop.filters.SortTypeCategory
 import com.torrovik.storefront.models.User
 import com.torrovik.storefront.storage.UserSharedPreferences
 import com.torrovik.storefront.util.logger.Level

@@ -7,7 +7,7 @@ import com.torrovik.storefront.managers.UserManager
 import com.torrovik.storefront.models.Opening
 import com.torrovik.storefront.models.ShippingType
 import com.torrovik.storefront.models.Shop
-import com.torrovik.storefront.models.Testimonial
+import com.torrovik.remote.models.shop.Testimonial
 import com.torrovik.storefront.util.BackwardCompat
 import com.torrovik.storefront.util.getDisplayName
 import com.torrovik.storefront.util.logger.Level

@@ -19,7 +19,7 @@ import com.torrovik.storefront.delegates.tracking.OrderTrackingRefreshDelegate
 import com.torrovik.storefront.managers.UserManager
 import com.torrovik.storefront.models.Order
 import com.torrovik.storefront.models.Shop
-import com.torrovik.storefront.models.TrackingStatus
+import com.torrovik.remote.models.delivery.TrackingStatus
 import com.torrovik.storefront.usecases.ordertracking.OrderTrackingShowDialogUseCase
 import com.torrovik.storefront.usecases.ordertracking.OrderTrackingUpdateUserUseCase
 import com.torrovik.storefront.util.StorefrontAnalytics

@@ -10,7 +10,7 @@ import com.torrovik.storefront.models.Order
 import com.torrovik.storefront.models.OrderItem
 import com.torrovik.storefront.models.PaymentMethodType
 import com.torrovik.storefront.models.ShippingType
-import com.torrovik.storefront.models.UserFacingLineItem
+import com.torrovik.remote.models.order.UserFacingLineItem
 import com.torrovik.storefront.util.BackwardCompat
 import com.torrovik.storefront.util.OrderUtils
 import com.torrovik.storefront.util.SearchShopUtils

@@ -14,8 +14,8 @@ import com.torrovik.storefront.models.OrderItem
 import com.torrovik.storefront.models.PaymentMethodType
 import com.torrovik.storefront.models.ShippingType
 import com.torrovik.storefront.models.Shop
-import com.torrovik.storefront.models.Transaction
-import com.torrovik.storefront.models.UserFacingLineItem
+import com.torrovik.remote.models.order.Transaction
+import com.torrovik.remote.models.order.UserFacingLineItem
 import com.torrovik.storefront.util.BackwardCompat
 import com.torrovik.storefront.util.OrdinalDateFormat
 import com.torrovik.storefront.util.endOfDay

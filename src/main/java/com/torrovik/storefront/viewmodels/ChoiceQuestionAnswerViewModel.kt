@@ -2,7 +2,7 @@ package com.torrovik.storefront.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import com.torrovik.storefront.R
-import com.torrovik.storefront.models.QuestionAnswer
+import com.torrovik.remote.models.surveys.QuestionAnswer
 
 class ChoiceQuestionAnswerViewModel {
     val answer: MutableLiveData<QuestionAnswer?> = MutableLiveData()

@@ -6,8 +6,8 @@ import com.torrovik.storefront.viewmodels.general.BaseViewModel
 
 class ItemHowItWorksStepViewModel(application: StorefrontApplication) : BaseViewModel(application) {
 
-    val title: MutableLiveData<Int> = MutableLiveData()
-    val body: MutableLiveData<Int> = MutableLiveData()
+    val title: MutableLiveData<String> = MutableLiveData()
+    val body: MutableLiveData<String> = MutableLiveData()
     val drawableResId: MutableLiveData<Int> = MutableLiveData()
 
     /**

@@ -43,7 +43,7 @@ class OrderTrackingMapManager(
         mMap ?: return
         mMap?.apply {
             // Customize the map styling
-            setMapStyle(MapStyleOptions.loadRawResourceStyle(mMapFragment?.context, R.raw.order_tracking_map_style))
+            setMapStyle(MapStyleOptions.loadRawResourceStyle(mMapFragment!!.requireContext(), R.raw.order_tracking_map_style))
             // Bottom padding, converted from dp to pixels
             setPadding(0, 0, 0, (MAP_BOTTOM_PADDING * mResources!!.displayMetrics.density).roundToInt())
         }

@@ -930,7 +930,7 @@ class ReviewOrderViewModel(
         // trigger a refresh. Only a later change to LoggedIn does. catch also covers failures
         // thrown inside refreshDataOnLogin(); after the first error is logged, the collection ends
         // and later logins are not handled.
-        authRepository.getAuthFlow()
+        authRepository.authFlow
             .drop(1)
             .filterIsInstance<AuthState.LoggedIn>()
             .onEach {

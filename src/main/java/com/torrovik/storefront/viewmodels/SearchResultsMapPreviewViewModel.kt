@@ -16,7 +16,7 @@ import com.torrovik.storefront.models.DiscoverSearchShopsRequest
 import com.torrovik.storefront.models.DiscoverSearchShopsRequest.Location
 import com.torrovik.storefront.models.DiscoverSearchShopsRequest.Pagination
 import com.torrovik.storefront.models.SearchShop
-import com.torrovik.storefront.models.SortTypeCategory
+import com.torrovik.remote.models.shop.filters.SortTypeCategory
 import com.torrovik.storefront.util.StorefrontAnalytics
 import com.torrovik.storefront.util.extension.disposedBy
 import com.torrovik.storefront.util.logger.Level

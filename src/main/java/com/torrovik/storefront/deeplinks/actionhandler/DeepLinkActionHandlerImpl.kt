@@ -84,7 +84,7 @@ internal class DeepLinkActionHandlerImpl(
                 // The shop is recorded as viewed before the transition is published. A failure
                 // here ends in NoPendingTransition instead of a menu transition.
                 addViewedShopUseCase.invoke(shop = Shop.IdOnly(id = result.shopId))
-                PendingTransition.Menu(result.shopId, analyticsParams = result.analyticsParams)
+                PendingTransition.Menu(result.shopId, analyticsData = result.analyticsParams)
             }
             is DeepLinkActionDataProcessor.Result.OrderConfirmationSuccess.ByOrderDetails -> PendingTransition.PostOrder(result.data)
             DeepLinkActionDataProcessor.Result.SearchSuccess -> PendingTransition.Search

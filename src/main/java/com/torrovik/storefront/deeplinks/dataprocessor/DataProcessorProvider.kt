@@ -19,7 +19,7 @@ class DataProcessorProvider(
      * This when has no else branch, so every DeepLinkActionData subtype must be listed here. A new
      * subtype will not compile until it is mapped to a processor.
      */
-    fun getDeepLinkDataLoader(deepLinkActionData: DeepLinkActionData): DeepLinkActionDataProcessor =
+    fun getDeepLinkDataLoader(deepLinkActionData: DeepLinkActionData): DeepLinkActionDataProcessor<*> =
         when (deepLinkActionData) {
             is DeepLinkActionData.OrderTracking -> orderTrackingDataProcessor
             is DeepLinkActionData.PromoCode -> promoCodeDataProcessor

@@ -11,5 +11,5 @@ interface ParamsExtractor {
 
     suspend fun extractParams(legacyAction: LegacyFormatAction): DeepLinkActionData
 
-    suspend fun extractParams(action: String): DeepLinkActionData
+    suspend fun extractParams(action: String): DeepLinkActionData?
 }

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 
 class ApartmentSuiteDelegate : TextFieldDelegate {
 
-    override val text: MutableLiveData<String> = MutableLiveData()
+    override val text: MutableLiveData<String?> = MutableLiveData()
     /**
      * Never set, so this optional field never shows an error.
      */
-    override val error: LiveData<String> = MutableLiveData()
+    override val error: LiveData<String?> = MutableLiveData()
 
     fun setApartmentSuite(apartmentSuite: String?) {
         // postValue applies the text later on the main thread, not immediately.

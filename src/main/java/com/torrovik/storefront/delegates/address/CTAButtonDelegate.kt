@@ -41,6 +41,7 @@ class CTAButtonDelegate(
                 mActions.postValue(Action.PerformSaveAddress)
             is AddressEntryMode.Modify ->
                 mActions.postValue(Action.PerformModifyAddress)
+            null -> Unit
         }
     }
 

@@ -2,7 +2,7 @@ package com.torrovik.storefront.delegates.address
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
@@ -14,7 +14,7 @@ class StateDelegate(application: StorefrontApplication) : TextFieldDelegate {
     /**
      * Re-evaluated on every text change; null means the field is valid.
      */
-    override val error: LiveData<String?> = Transformations.map(text) {
+    override val error: LiveData<String?> = text.map {
         return@map when {
             !isValid() -> application.getString(R.string.error_state)
             else -> null

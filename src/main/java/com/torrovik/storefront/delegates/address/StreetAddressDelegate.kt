@@ -2,7 +2,7 @@ package com.torrovik.storefront.delegates.address
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
@@ -12,7 +12,7 @@ class StreetAddressDelegate(application: StorefrontApplication) : TextFieldDeleg
 
     override val text = MutableLiveData<String?>()
 
-    override val error: LiveData<String?> = Transformations.map(text) {
+    override val error: LiveData<String?> = text.map {
         return@map when {
             !isValid() -> application.getString(R.string.error_address)
             else -> null

@@ -1,8 +1,8 @@
 package com.torrovik.storefront.delegates.tracking
 
 import com.torrovik.storefront.models.Order
-import com.torrovik.storefront.models.TrackingOrder
-import com.torrovik.storefront.models.TrackingStatus
+import com.torrovik.remote.models.delivery.TrackingOrder
+import com.torrovik.remote.models.delivery.TrackingStatus
 import com.torrovik.storefront.util.StorefrontAnalytics
 
 class OrderTrackingAnalyticsDelegate (private val storefrontAnalytics: StorefrontAnalytics) {

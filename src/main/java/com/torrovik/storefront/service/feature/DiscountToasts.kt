@@ -10,5 +10,5 @@ interface DiscountToasts {
     /**
      * Emits an optional promo message for the toast. Absent means there is nothing to show.
      */
-    fun getPromoDiscountMessage(): Observable<Optional<ToastContent.Message?>>
+    fun getPromoDiscountMessage(): Observable<Optional<ToastContent.Message>>
 }

@@ -27,7 +27,7 @@ class DiscountToastsImpl(
      */
     var lastShownPromo: PromoCode? = null
     var disposableContainer = CompositeDisposable()
-    var promoDiscountMessageBehaviourSubject: BehaviorSubject<Optional<ToastContent.Message?>> =
+    var promoDiscountMessageBehaviourSubject: BehaviorSubject<Optional<ToastContent.Message>> =
         BehaviorSubject.create()
 
     init {
@@ -37,7 +37,7 @@ class DiscountToastsImpl(
     }
 
     // Clears the message after delivery so it is shown only once
-    override fun getPromoDiscountMessage(): Observable<Optional<ToastContent.Message?>> = promoDiscountMessageBehaviourSubject
+    override fun getPromoDiscountMessage(): Observable<Optional<ToastContent.Message>> = promoDiscountMessageBehaviourSubject
         .doAfterNext { message ->
             if (message.isPresent) {
                 // Replaces the delivered message with absent, so a later subscriber gets absent

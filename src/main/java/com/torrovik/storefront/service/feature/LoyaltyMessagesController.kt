@@ -1,7 +1,7 @@
 package com.torrovik.storefront.service.feature
 
 import com.torrovik.storefront.StorefrontApplication
-import com.torrovik.storefront.models.LoyaltySummary
+import com.torrovik.remote.models.loyalty.LoyaltySummary
 import com.torrovik.storefront.storage.LocalStorage
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable

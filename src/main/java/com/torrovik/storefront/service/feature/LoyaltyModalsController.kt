@@ -6,7 +6,7 @@ import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
 import com.torrovik.storefront.managers.UserManager
 import com.torrovik.storefront.models.CreditDetail
-import com.torrovik.storefront.models.LoyaltySummary
+import com.torrovik.remote.models.loyalty.LoyaltySummary
 import com.torrovik.storefront.models.RewardsPopupModalData
 import com.torrovik.storefront.models.RewardsPopupModalData.ModalState
 import com.torrovik.storefront.models.RewardsPopupModalData.RewardsModalType.FREE_ENROLLMENT_CREDIT

@@ -2,7 +2,7 @@ package com.torrovik.storefront.themes.home
 
 import androidx.compose.ui.unit.dp
 
-object HomeDimens {
+class HomeDimens {
     /**
      * Fixed offset in dp, so it scales with screen density.
      */

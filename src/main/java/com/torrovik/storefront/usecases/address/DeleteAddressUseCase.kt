@@ -2,7 +2,7 @@ package com.torrovik.storefront.usecases.address
 
 import com.torrovik.storefront.StorefrontApplication
 import com.torrovik.storefront.api.repository.UserRepository
-import com.torrovik.storefront.exceptions.StorefrontException
+import com.torrovik.core.exceptions.StorefrontException
 import com.torrovik.storefront.managers.UserManager
 import com.torrovik.remote.models.address.Address
 import com.torrovik.storefront.util.StorefrontAnalytics

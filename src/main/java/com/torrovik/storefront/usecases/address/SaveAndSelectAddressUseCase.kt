@@ -1,7 +1,7 @@
 package com.torrovik.storefront.usecases.address
 
 import com.torrovik.storefront.StorefrontApplication
-import com.torrovik.storefront.exceptions.EmptyResponseException
+import com.torrovik.core.exceptions.EmptyResponseException
 import com.torrovik.remote.models.address.Address
 import io.reactivex.Single
 

@@ -2,8 +2,8 @@ package com.torrovik.storefront.usecases.address
 
 import com.torrovik.storefront.StorefrontApplication
 import com.torrovik.storefront.api.repository.UserRepository
-import com.torrovik.storefront.exceptions.EmptyResponseException
-import com.torrovik.storefront.exceptions.StorefrontException
+import com.torrovik.core.exceptions.EmptyResponseException
+import com.torrovik.core.exceptions.StorefrontException
 import com.torrovik.storefront.managers.CartManager
 import com.torrovik.remote.models.address.Address
 import com.torrovik.remote.models.address.UpdateSavedAddressRequest

@@ -11,7 +11,7 @@ import com.torrovik.repositories.cart.CartRepository
 import com.torrovik.repositories.promocode.PromoRepository
 import com.torrovik.repositories.shop.ShopRepository
 
-internal class FillOrderFromMagicCartUseCaseV1(
+class FillOrderFromMagicCartUseCaseV1(
     private val activitiesRepository: ActivitiesRepository,
     private val shopRepository: ShopRepository,
     private val shopAndGatewayPropertiesUseCase: GetShopWithScheduleAndDeliveryAddressUseCase,

@@ -9,5 +9,5 @@ fun GroupedSelection.copy() = GroupedSelection(this.selection.copy(), count)
 
 fun Set<GroupedSelection>.listOfDoubledToppingStrings(): List<String> {
     // A count above 1 marks a doubled topping. Only names are returned, in set iteration order.
-    return filter { it.count > 1 }.map { it.selection.name }
+    return filter { it.count > 1 }.mapNotNull { it.selection.name }
 }

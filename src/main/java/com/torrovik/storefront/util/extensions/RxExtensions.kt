@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
  * Errors become absent values so polling never terminates. After each result it waits the interval
  * and resubscribes, never completing on its own.
  */
-fun <T> Single<T>.longPolling(repeatIntervalSeconds: Long): Observable<Optional<T>> {
+fun <T : Any> Single<T>.longPolling(repeatIntervalSeconds: Long): Observable<Optional<T>> {
     return map {
         Optional.of(it)
     }

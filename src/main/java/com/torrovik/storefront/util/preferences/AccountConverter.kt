@@ -33,8 +33,8 @@ class AccountConverter private constructor() : Preference.Converter<Account> {
         @JvmStatic
         fun upgradePreference(preferences: SharedPreferences, key: String) {
             val account = Account(
-                    preferences.getString(key + KEY_NAME, "-"),
-                    preferences.getString(key + KEY_TYPE, "-")
+                    preferences.getString(key + KEY_NAME, "-")!!,
+                    preferences.getString(key + KEY_TYPE, "-")!!
             )
 
             // commit() writes synchronously, so the new value is stored before this returns.

@@ -14,8 +14,8 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Task
 import com.torrovik.storefront.R
-import com.torrovik.storefront.exceptions.ErrorMessage
-import com.torrovik.storefront.exceptions.LocationException
+import com.torrovik.core.exceptions.ErrorMessage
+import com.torrovik.core.exceptions.LocationException
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject

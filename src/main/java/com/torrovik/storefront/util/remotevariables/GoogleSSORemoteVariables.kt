@@ -19,7 +19,7 @@ class GoogleSSORemoteVariables(
         }
 
     private val userTraits: Map<String, Any>
-        get() = analytics.getUserTraits()
+        get() = analytics.userTraits
 
     fun getGoogleSSOVariant(): RemoteExperimentsAndVariables.FeatureTestVariant<String> {
         // With no client, an inactive placeholder is returned. It is not cached, and no decision
@@ -36,7 +36,7 @@ class GoogleSSORemoteVariables(
             val active: Boolean =
                 client.isFeatureEnabled(
                     GOOGLE_SSO_FEATURE_NAME,
-                    analytics.getAnonymousID(),
+                    analytics.anonymousID,
                     userTraits
                 )
             val variation = if (active) "enabled" else "disabled"

@@ -20,7 +20,7 @@ class MapViewSearchRemoteVariables(
         }
 
     private val userTraits: Map<String, Any>
-        get() = analytics.getUserTraits()
+        get() = analytics.userTraits
 
     fun getMapViewSearchVariant(): RemoteExperimentsAndVariables.FeatureTestVariant<String> {
         // With no client, an inactive placeholder is returned. It is not cached, and no decision
@@ -37,7 +37,7 @@ class MapViewSearchRemoteVariables(
             val active: Boolean =
                 client.isFeatureEnabled(
                     MAP_VIEW_SEARCH_FEATURE_NAME,
-                    analytics.getAnonymousID(),
+                    analytics.anonymousID,
                     userTraits
                 )
             val variation = if (active) "enabled" else "disabled"

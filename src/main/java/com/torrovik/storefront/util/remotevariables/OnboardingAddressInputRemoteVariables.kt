@@ -22,7 +22,7 @@ class OnboardingAddressInputRemoteVariables(
         }
 
     private val userTraits: Map<String, Any>
-        get() = analytics.getUserTraits()
+        get() = analytics.userTraits
 
     fun getOnboardingAddressInput(): RemoteExperimentsAndVariables.FeatureTestVariant<String> {
         // With no client, an inactive placeholder is returned. It is not cached, and no decision
@@ -35,7 +35,7 @@ class OnboardingAddressInputRemoteVariables(
             val active: Boolean =
                 client.isFeatureEnabled(
                     ONBOARDING_ADDRESS_INPUT,
-                    analytics.getAnonymousID(),
+                    analytics.anonymousID,
                     userTraits
                 )
             // The variation string only mirrors the flag: "enabled" when active, otherwise
@@ -69,7 +69,7 @@ class OnboardingAddressInputRemoteVariables(
             result =
                 client?.activate(
                     AB_TEST_KEY,
-                    analytics.getAnonymousID()
+                    analytics.anonymousID
                 )
 
             // Null results are not cached, so later calls call activate again until a variation is

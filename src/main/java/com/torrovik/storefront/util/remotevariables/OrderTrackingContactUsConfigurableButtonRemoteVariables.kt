@@ -22,7 +22,7 @@ class OrderTrackingContactUsConfigurableButtonRemoteVariables constructor(
         null
 
     private val userTraits: Map<String, Any>
-        get() = analytics.getUserTraits()
+        get() = analytics.userTraits
 
     fun getOrderTrackingContactUsConfigurableButtonVariant():
             RemoteExperimentsAndVariables.FeatureTestVariant<String> {
@@ -40,7 +40,7 @@ class OrderTrackingContactUsConfigurableButtonRemoteVariables constructor(
             val active: Boolean =
                 client.isFeatureEnabled(
                     ORDER_TRACKING_CONTACT_US_CONFIGURABLE_FEATURE_NAME,
-                    analytics.getAnonymousID(),
+                    analytics.anonymousID,
                     userTraits
                 )
             // The variation string only mirrors the flag: "enabled" when active, otherwise

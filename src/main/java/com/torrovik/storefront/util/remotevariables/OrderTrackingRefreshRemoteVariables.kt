@@ -9,7 +9,7 @@ class OrderTrackingRefreshRemoteVariables(
     var optimizelyClient: OptimizelyClient? = null
 
     private val userTraits: Map<String, Any>
-        get() = analytics.getUserTraits()
+        get() = analytics.userTraits
 
     /**
      * Nothing is cached here. Each call queries the client again, so a newly assigned client
@@ -27,7 +27,7 @@ class OrderTrackingRefreshRemoteVariables(
                 val refreshIntervalSeconds = client.getFeatureVariableInteger(
                     ORDER_TRACKING_REFRESH_INTERVAL_SECONDS,
                     "interval_seconds",
-                    analytics.getAnonymousID(),
+                    analytics.anonymousID,
                     userTraits
                 )
 
@@ -45,7 +45,7 @@ class OrderTrackingRefreshRemoteVariables(
      */
     private fun isOrderTrackingRefreshIntervalEnabled(): Boolean = optimizelyClient?.isFeatureEnabled(
         ORDER_TRACKING_REFRESH_INTERVAL_SECONDS,
-        analytics.getAnonymousID(),
+        analytics.anonymousID,
         userTraits
     ) ?: false
 

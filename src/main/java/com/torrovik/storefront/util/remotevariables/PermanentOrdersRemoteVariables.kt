@@ -20,7 +20,7 @@ class PermanentOrdersRemoteVariables(
         }
 
     private val userTraits: Map<String, Any>
-        get() = analytics.getUserTraits()
+        get() = analytics.userTraits
 
     fun getPermanentOrdersVariant(): RemoteExperimentsAndVariables.FeatureTestVariant<String> {
         // With no client, an inactive placeholder is returned. It is not cached, and no decision
@@ -37,7 +37,7 @@ class PermanentOrdersRemoteVariables(
             val active: Boolean =
                 client.isFeatureEnabled(
                     PERMANENT_ORDERS_TAB_FEATURE_NAME,
-                    analytics.getAnonymousID(),
+                    analytics.anonymousID,
                     userTraits
                 )
             val variation = if (active) "enabled" else "disabled"

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torrovik.storefront.R
 import com.torrovik.storefront.databinding.ListitemChoiceQuestionAnswerBinding
 import com.torrovik.storefront.databinding.ListitemChoiceTextInputAnswerBinding
-import com.torrovik.storefront.models.QuestionAnswer
+import com.torrovik.remote.models.surveys.QuestionAnswer
 import com.torrovik.storefront.util.KeyboardUtil
 import com.torrovik.storefront.view.general.adapter.GeneralBindingAdapter
 import com.torrovik.storefront.viewmodels.ChoiceQuestionAnswerViewModel

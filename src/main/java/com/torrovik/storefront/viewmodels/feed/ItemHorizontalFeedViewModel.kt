@@ -2,9 +2,9 @@ package com.torrovik.storefront.viewmodels.feed
 
 import com.torrovik.storefront.StorefrontApplication
 
-class ItemHorizontalFeedViewModel(private val application: StorefrontApplication) : BaseItemFeedViewModel(application) {
+class ItemHorizontalFeedViewModel(
     /**
      * Returns the application typed as StorefrontApplication, the instance passed in.
      */
-    override fun getApplication(): StorefrontApplication = application
-}
+    override val application: StorefrontApplication
+) : BaseItemFeedViewModel(application)

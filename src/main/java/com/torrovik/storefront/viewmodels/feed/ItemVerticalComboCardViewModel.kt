@@ -11,7 +11,7 @@ import com.torrovik.storefront.util.extension.default_
 class ItemVerticalComboCardViewModel(override val application: StorefrontApplication) : BaseItemFeedViewModel(application) {
 
     val shippingTypeSectionVisible = MutableLiveData<Boolean>()
-    val shippingTypeImage = MutableLiveData<@DrawableRes Int>()
+    val shippingTypeImage = MutableLiveData<Int>()
     val shippingTypeText = MutableLiveData<String>()
     val isShopOpen = MutableLiveData<Boolean>()
 

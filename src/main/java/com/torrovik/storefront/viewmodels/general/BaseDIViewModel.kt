@@ -24,6 +24,12 @@ abstract class BaseDIViewModel : SliceViewModel() {
     // in onCleared
     protected fun Disposable.autoDispose(): Boolean = disposableContainer.add(this)
 
+    /**
+     * The call form of the extension above, for subscriptions passed as an argument.
+     */
+    @JvmName("autoDisposeArgument")
+    protected fun autoDispose(disposable: Disposable): Boolean = disposable.autoDispose()
+
     override fun onCleared() {
         super.onCleared()
         // clear() disposes the current subscriptions but keeps the container usable, so later

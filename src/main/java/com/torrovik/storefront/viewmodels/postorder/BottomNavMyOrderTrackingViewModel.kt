@@ -17,7 +17,7 @@ import com.torrovik.storefront.delegates.tracking.OrderTrackingProgressDelegate
 import com.torrovik.storefront.delegates.tracking.OrderTrackingRefreshDelegate
 import com.torrovik.storefront.models.Order
 import com.torrovik.storefront.models.Shop
-import com.torrovik.storefront.models.TrackingStatus
+import com.torrovik.remote.models.delivery.TrackingStatus
 import com.torrovik.storefront.usecases.orders.OrderPollingUseCase
 import com.torrovik.storefront.util.StorefrontAnalytics
 import com.torrovik.storefront.util.TextColorSpanner

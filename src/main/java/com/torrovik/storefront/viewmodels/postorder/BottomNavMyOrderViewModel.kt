@@ -14,7 +14,7 @@ import com.torrovik.storefront.models.OrderItem
 import com.torrovik.storefront.models.PaymentMethodType.CASH
 import com.torrovik.storefront.models.ShippingType.DELIVERY
 import com.torrovik.storefront.models.ShippingType.PICKUP
-import com.torrovik.storefront.models.UserFacingLineItem
+import com.torrovik.remote.models.order.UserFacingLineItem
 import com.torrovik.storefront.util.BackwardCompat
 import com.torrovik.storefront.util.OrderUtils
 import com.torrovik.storefront.util.SearchShopUtils

@@ -33,7 +33,7 @@ class MagicCartDataProcessor(
 
         // The result is stored whether it succeeded or failed. The caller always gets
         // MagicCartSuccess, so a failure shows only through the repository.
-        cartRepository.setMagicCartResult(magicCartResult)
+        cartRepository.magicCartResult = magicCartResult
 
         return DeepLinkActionDataProcessor.Result.MagicCartSuccess
     }

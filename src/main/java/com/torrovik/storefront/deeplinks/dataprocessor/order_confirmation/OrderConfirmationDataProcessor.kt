@@ -34,7 +34,7 @@ class OrderConfirmationDataProcessor(
         // Push notifications are switched to the email on the order.
         notificationManager.changeUser(deepLinkActionData.data.email)
         return DeepLinkActionDataProcessor.Result.OrderConfirmationSuccess.ByOrderDetails(
-            orderDetails = deepLinkActionData.data,
+            data = deepLinkActionData.data,
             analyticsParams = deepLinkActionData.analyticsParams,
         )
     }

@@ -10,13 +10,13 @@ class OrderTrackingDataProcessor(
     private val orderDetailsDeepLinkRepository: OrderDetailsDeepLinkRepository,
 ) : DeepLinkActionDataProcessor<DeepLinkActionData.OrderTracking> {
 
-    override suspend fun processActionData(deepLinkActionData: DeepLinkActionData.OrderTracking): Result {
+    override suspend fun processActionData(deepLinkActionData: DeepLinkActionData.OrderTracking): DeepLinkActionDataProcessor.Result {
         // The processing flag is raised before the order details are cached and the push user
         // changes, so it is already set while those calls run.
         orderDetailsDeepLinkRepository.setIsPostOrderDeepLinkProcessing(true)
         orderDetailsDeepLinkRepository.cacheOrderDetails(deepLinkActionData.orderTrackingInfo)
         // The push user switches to the email carried in the link.
         notificationManager.changeUser(deepLinkActionData.orderTrackingInfo.email)
-        return Result.OrderTrackingSuccess(deepLinkActionData.orderTrackingInfo)
+        return DeepLinkActionDataProcessor.Result.OrderTrackingSuccess(deepLinkActionData.orderTrackingInfo)
     }
 }
