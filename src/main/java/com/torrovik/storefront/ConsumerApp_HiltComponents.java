@@ -103,7 +103,6 @@ public final class ConsumerApp_HiltComponents {
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       HiltWrapper_ConfirmAddressEntryPoint,
       UrlEntryPoint,
-      com.torrovik.feature.onboarding.presentation.screens.landing.legacy.experiments.UrlEntryPoint,
       HiltWrapper_PushNotificationBottomSheetEntryPoint,
       ActivityComponent,
       GeneratedComponent {

@@ -2870,7 +2870,7 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
     }
 
     // Worker factories keyed by the worker's class name.
-    Map<String, javax.inject.Provider> mapOfStringAndProviderOfWorkerAssistedFactoryOf(
+    Map<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf(
         ) {
       // The key must be the worker class's fully qualified name exactly as written. If
       // OrdersWorker is renamed or moved without updating this string, the lookup finds no

@@ -105,6 +105,6 @@ public abstract class WelcomeInterstitialLoadingSpinnerBinding extends ViewDataB
 
     @Deprecated
     public static WelcomeInterstitialLoadingSpinnerBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.welcome_interstitial_loading_spinner);
+        return (WelcomeInterstitialLoadingSpinnerBinding) ViewDataBinding.bind(component, view, R.layout.welcome_interstitial_loading_spinner);
     }
 }

@@ -154,6 +154,7 @@ class ShopHomeDeepLinkManager(
                     deepLinkingManager.resetState()
                 }
             }
+            else -> Unit
         }
     }
 
@@ -206,7 +207,7 @@ class ShopHomeDeepLinkManager(
             trackClickedViewMenuEventUseCase(
                 TrackClickedViewMenuEventUseCase.TrackClickedViewMenuEventParams(
                     shopId = safeId,
-                    applicationLocation = applicationLocation
+                    location = applicationLocation
                 )
             )
         }
@@ -216,8 +217,8 @@ class ShopHomeDeepLinkManager(
         pendingTransition: PendingTransition.PostOrder
     ) {
         DeepLinkLogging.logPostOrderDeepLink(
-            postOrderUuid = pendingTransition.viewOrderDetails.orderUuid,
-            postOrderShopName = pendingTransition.viewOrderDetails.shop?.name
+            orderUuid = pendingTransition.viewOrderDetails.orderUuid,
+            shopName = pendingTransition.viewOrderDetails.shop?.name
         )
 
         // Deep-link openings always pass hasMadeANewOrder as false.
@@ -279,7 +280,7 @@ class ShopHomeDeepLinkManager(
         // Results are delivered on the main thread, and the subscription is held in
         // disposableContainer.
         promoRepository
-            .searchPromoCodes(code = promoCode)
+            .searchPromoCodes(tag = promoCode)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { promoSearchResponse ->
@@ -317,7 +318,7 @@ class ShopHomeDeepLinkManager(
         activePromoCode.tag?.let { code ->
             analytics.logEvent(
                 AddedPromoCodeEvent(
-                    tag = code,
+                    promoCode = code,
                     location = "home_screen"
                 )
             )
@@ -330,12 +331,12 @@ class ShopHomeDeepLinkManager(
     fun handlePromoSearchResponseError(error: Throwable) {
         TrackableError
             .fallback(
-                localizedMessage = error.localizedMessage,
-                triggerType = TrackableError.TriggerType.PROMO_CODE_ERROR,
+                message = error.localizedMessage,
+                triggeredBy = TrackableError.TriggerType.PROMO_CODE_ERROR,
                 location = ApplicationLocation.ShopHomeScreen
             )
             .run {
-                trackTriggeredErrorEventUseCase(args = this, isFatal = false)
+                trackTriggeredErrorEventUseCase(trackableError = this, isViewedByUser = false)
             }
 
         DeepLinkLogging.logPromoCodeAuthFailure(error)
@@ -354,7 +355,7 @@ class ShopHomeDeepLinkManager(
         if (urlParameters?.isNotEmpty() == true) {
             analytics.logEvent(
                 AppContinueActivityEvent(
-                    activityParameters = urlParameters
+                    appsFlyerUrlParameters = urlParameters
                 )
             )
         }

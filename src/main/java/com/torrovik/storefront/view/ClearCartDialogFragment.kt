@@ -74,8 +74,8 @@ class ClearCartDialogFragment : DialogFragment() {
         }
 
         // Set the content text.
-        this@ClearCartDialogFragment.viewModel.setDialogText(dialogText)
-        this@ClearCartDialogFragment.viewModel.setInitiatorName(initiatorName)
+        this@ClearCartDialogFragment.viewModel.dialogText = dialogText
+        this@ClearCartDialogFragment.viewModel.initiatorName = initiatorName
         this.viewModel = this@ClearCartDialogFragment.viewModel
     }.root
 
@@ -89,12 +89,12 @@ class ClearCartDialogFragment : DialogFragment() {
         // Restore state.
         savedInstanceState?.apply {
             getString(DIALOG_TEXT_KEY)?.let {
-                viewModel.setDialogText(it)
+                viewModel.dialogText = it
                 dialogText = it
             }
 
             getString(INITIATOR_NAME)?.let {
-                viewModel.setInitiatorName(it)
+                viewModel.initiatorName = it
                 initiatorName = it
             }
         }

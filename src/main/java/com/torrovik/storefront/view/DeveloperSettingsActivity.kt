@@ -25,7 +25,7 @@ import com.torrovik.storefront.viewmodels.DeveloperSettingsViewModel
  */
 class DeveloperSettingsActivity : Hilt_DeveloperSettingsActivity() {
 
-    override val viewModel: DeveloperSettingsViewModel by viewModels()
+    val viewModel: DeveloperSettingsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,8 +38,8 @@ class DeveloperSettingsActivity : Hilt_DeveloperSettingsActivity() {
         with(binding) {
             // With edge-to-edge drawing, the toolbar is padded below the status bar and the root
             // is padded above the navigation bar.
-            ViewUtils.applyStatusBarInset(toolbar)
-            ViewUtils.applyNavigationBarInset(root)
+            with(ViewUtils) { toolbar.applyStatusBarInset() }
+            with(ViewUtils) { root.applyNavigationBarInset() }
         }
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {

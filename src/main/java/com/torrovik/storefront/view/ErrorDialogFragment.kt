@@ -57,7 +57,7 @@ class ErrorDialogFragment : GeneralDialogFragment<ErrorDialogViewModel>() {
         )[ErrorDialogViewModel::class.java].apply {
             // The listener is copied only when non-null, so a recreated fragment without one keeps
             // the listener already stored on the view model.
-            this@ErrorDialogFragment.listener?.let { this.listener = it }
+            this@ErrorDialogFragment.listener?.let { setListener(it) }
         }.let {
             viewModel = it
         }

@@ -32,7 +32,7 @@ class PayPalAuthorizeActivity : StorefrontActivity() {
             R.layout.activity_paypal_authorize
         )
 
-        ViewUtils.applySystemBarsInset(binding.content)
+        with(ViewUtils) { binding.content.applySystemBarsInset() }
 
         val redirectUrls = PayPalRedirectUrls()
         val viewModel = PayPalAuthorizeViewModel(

@@ -8,13 +8,13 @@ import com.torrovik.storefront.viewmodels.general.BaseViewModel
 
 class CTAProgressButtonViewModel(application: StorefrontApplication) :
     BaseViewModel(application) {
-    val progressBarVisible = default(MutableLiveData(), false)
+    val progressBarVisible = MutableLiveData<Boolean>().default(false)
 
-    val alpha: MutableLiveData<Float> = default(MutableLiveData(), 1.0f)
+    val alpha: MutableLiveData<Float> = MutableLiveData<Float>().default(1.0f)
 
-    val buttonEnabled: MutableLiveData<Boolean> = default(MutableLiveData(), false)
+    val buttonEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().default(false)
 
-    val text = default(MutableLiveData(), "")
+    val text = MutableLiveData<String>().default("")
 
     /**
      * Holds the views from the last disableClicksOnViews call, so enabledClicksOnExistingViews

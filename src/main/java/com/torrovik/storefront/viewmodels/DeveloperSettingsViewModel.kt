@@ -192,13 +192,13 @@ class DeveloperSettingsViewModel(
     }
 
     fun onClickCheckFeatureFlag(flagKey: String) {
-        val title: String
-        val content: String
+        var title: String
+        var content: String
 
         try {
             // first takes the first match if keys repeat, and throws NoSuchElementException when
             // none match, which the catch below turns into a "not found" dialog.
-            val flag = FeatureFlag.getAllFeatureFlags().first { it.key == flagKey }
+            val flag = FeatureFlag.allFeatureFlags.first { it.key == flagKey }
             title = "Feature Flag"
             // trimMargin strips the indentation up to "|", so the flag state appears on its own
             // line.

@@ -83,7 +83,7 @@ open class CTAProgressButton : ConstraintLayout, LifecycleObserver {
         // Tied to the activity lifecycle, so alpha updates stop once it is destroyed.
         mCTAProgressButtonViewModel?.alpha?.observe(
             activity,
-            { v -> ViewUtils.animateAlphaTransition50Percent(sliceButton, v) }
+            { v -> with(ViewUtils) { sliceButton.animateAlphaTransition50Percent(v) } }
         )
 
         // Syncs the view model with the enabled state the view starts in.
@@ -99,7 +99,7 @@ open class CTAProgressButton : ConstraintLayout, LifecycleObserver {
      */
     fun showProgressSpinner(vararg viewsToDisable: View) {
         mCTAProgressButtonViewModel?.updateProgress(true)
-        mCTAProgressButtonViewModel?.disableClicksOnViews(viewsToDisable)
+        mCTAProgressButtonViewModel?.disableClicksOnViews(arrayOf(*viewsToDisable))
     }
 
     fun hideProgressSpinner() {

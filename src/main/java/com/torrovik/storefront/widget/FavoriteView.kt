@@ -112,12 +112,11 @@ class FavoriteView : FloatingActionButton, Auth0Callback {
             setImageDrawable(unFavoriteDrawable)
         }
 
-        ViewUtils.setAccessibilityOnTwoStatesComponent(
-            this,
+        with(ViewUtils) { setAccessibilityOnTwoStatesComponent(
             isSelected,
             resources.getString(R.string.accessibility_remove_from_favorites),
             resources.getString(R.string.accessibility_add_to_favorites)
-        )
+        ) }
     }
 
     private fun applyAttributes() {

@@ -71,6 +71,6 @@ class InfoLayoutView : RelativeLayout {
     }
 
     fun setOnClickClickableText(onClickClickableText: () -> Unit) {
-        viewModel?.setOnClickClickableTextAction(onClickClickableText)
+        viewModel?.onClickClickableTextAction = onClickClickableText
     }
 }

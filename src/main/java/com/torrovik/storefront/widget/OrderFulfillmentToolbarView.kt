@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.torrovik.addressmanagement.ui.AddressAndOrderManagementContent
 import com.torrovik.components.library.theme.SliceAppTheme
-import com.torrovik.core.ui.system.getStatusBarHeight
+import com.torrovik.core.ui.system.statusBarHeight
 import com.torrovik.storefront.StorefrontApplication
 import com.torrovik.storefront.databinding.ViewOrderFulfillmentToolbarBinding
 import com.torrovik.storefront.viewmodels.OrderFulfillmentToolbarViewModel
@@ -48,7 +48,7 @@ class OrderFulfillmentToolbarView : FrameLayout {
         binding = ViewOrderFulfillmentToolbarBinding.inflate(layoutInflater, this, true)
         // Top padding equal to the status bar height keeps the toolbar content below the status
         // bar. It goes on the inner container, not on this view.
-        setContainerPadding(0, getStatusBarHeight(context), 0, 0)
+        setContainerPadding(0, context.statusBarHeight, 0, 0)
 
         // A context that is not a FragmentActivity leaves the binding without a lifecycle owner.
         val lifecycleOwner: LifecycleOwner? = context as? FragmentActivity

@@ -48,7 +48,7 @@ class ViewReceiptBottomSheetModal : GeneralBottomSheetDialogFragment<ViewReceipt
     ): View? {
         // The view model is only built when the storefront application is available. Otherwise it
         // stays as the base class left it, and every later viewModel?. call is skipped.
-        getStorefrontApplication()?.let { storefrontApplication ->
+        storefrontApplication?.let { storefrontApplication ->
             val deliveryDelegate = OrderTrackingDeliveryInfoDelegate(storefrontApplication.resources)
             val detailsDelegate = OrderTrackingDetailsInfoDelegate(storefrontApplication.resources, TextColorSpanner(storefrontApplication))
             val paymentDelegate = OrderTrackingPaymentDelegate(storefrontApplication.resources)

@@ -42,9 +42,8 @@ class SalesforceInAppManager(
         }
     }
 
-    override fun getConfiguration(): StateFlow<*> {
-        return inAppConfigCache.flow
-    }
+    override val configuration: StateFlow<SalesforceInAppConfig>
+        get() = inAppConfigCache.flow
 
     override fun applySalesforceChatCredentials(orgId: String, developerName: String, url: String) {
         inAppConfigCache.put(SalesforceInAppConfig(

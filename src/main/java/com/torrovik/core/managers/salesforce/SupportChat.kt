@@ -14,7 +14,7 @@ interface SupportChat {
 
     fun updatePushMessagesToken(token: String)
     fun anonymize()
-    fun getConfiguration(): StateFlow<*>
+    val configuration: StateFlow<SalesforceInAppConfig>
     fun applySalesforceChatCredentials(orgId: String, developerName: String, url: String)
 
     /**

@@ -11,7 +11,7 @@ import com.torrovik.utils.logger.core.logWithSource
 
 private const val HTTP_NOT_FOUND = 404
 
-internal class GetOrderFeedbackFormUseCase(
+class GetOrderFeedbackFormUseCase(
     private val surveyRepository: SurveyRepository,
     private val featureFlagManager: FeatureFlagManager,
     private val authRepository: AuthRepository

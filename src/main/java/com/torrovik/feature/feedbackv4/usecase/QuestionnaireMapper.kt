@@ -37,31 +37,31 @@ private fun Question.toSelectableQuestion(): SelectableQuestion? {
         // is CommentAnswer.EMPTY.
         QuestionKind.COMMENT -> SelectableQuestion.Comment(
             uuid = uuid,
-            title = body,
-            parent = conditionalQuestion?.parentQuestionId,
+            body = body,
+            parentQuestionId = conditionalQuestion?.parentQuestionId,
             requiredAnswers = conditionalQuestion?.requiredAnswers.orEmpty(),
             required = required,
-            mainQuestion = this is Question.MainQuestion,
-            comment = answers.firstOrNull()?.let { SelectableAnswer.CommentAnswer(it.value, false) }
+            included = this is Question.MainQuestion,
+            answer = answers.firstOrNull()?.let { SelectableAnswer.CommentAnswer(it.value, false) }
                 ?: SelectableAnswer.CommentAnswer.EMPTY
         )
         // Star answers keep only their key; the answer value is not carried over.
         QuestionKind.STARS -> SelectableQuestion.Stars(
             uuid = uuid,
-            title = body,
-            parent = conditionalQuestion?.parentQuestionId,
+            body = body,
+            parentQuestionId = conditionalQuestion?.parentQuestionId,
             requiredAnswers = conditionalQuestion?.requiredAnswers.orEmpty(),
             required = required,
-            mainQuestion = this is Question.MainQuestion,
+            included = this is Question.MainQuestion,
             answers = answers.map { SelectableAnswer.StarsAnswer(it.key, false) }
         )
         QuestionKind.MULTI_SELECTION -> SelectableQuestion.MultiSelect(
             uuid = uuid,
-            title = body,
-            parent = conditionalQuestion?.parentQuestionId,
+            body = body,
+            parentQuestionId = conditionalQuestion?.parentQuestionId,
             requiredAnswers = conditionalQuestion?.requiredAnswers.orEmpty(),
             required = required,
-            mainQuestion = this is Question.MainQuestion,
+            included = this is Question.MainQuestion,
             answers = answers.map { SelectableAnswer.MultiSelectAnswer(it.key, it.value, false) }
         )
         else -> null

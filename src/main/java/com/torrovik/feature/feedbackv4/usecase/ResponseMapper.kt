@@ -15,14 +15,14 @@ internal object ResponseMapper {
     }
 
     private fun SelectableAnswer.toFeedbackResponse(questionId: String): FeedbackResponse {
-        // Choice answers send their key as answerId; a comment sends its text with answerId null.
+        // Choice answers send their key as choice; a comment sends its text as body with choice null.
         return when (this) {
             is SelectableAnswer.StarsAnswer ->
-                FeedbackResponse(questionId = questionId, answerId = key, comment = null)
+                FeedbackResponse(questionId = questionId, choice = key, body = null)
             is SelectableAnswer.MultiSelectAnswer ->
-                FeedbackResponse(questionId = questionId, answerId = key, comment = null)
+                FeedbackResponse(questionId = questionId, choice = key, body = null)
             is SelectableAnswer.CommentAnswer ->
-                FeedbackResponse(questionId = questionId, answerId = null, comment = value)
+                FeedbackResponse(questionId = questionId, choice = null, body = value)
         }
     }
 }

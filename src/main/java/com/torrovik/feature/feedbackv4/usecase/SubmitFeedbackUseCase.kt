@@ -7,7 +7,7 @@ import com.torrovik.utils.logger.core.Level
 import com.torrovik.utils.logger.core.logWithSource
 import java.util.Date
 
-internal class SubmitFeedbackUseCase(private val surveyRepository: SurveyRepository) {
+class SubmitFeedbackUseCase(private val surveyRepository: SurveyRepository) {
     suspend operator fun invoke(feedbackForm: FeedbackFormUIData, isDismissed: Boolean = false) {
         // Send failures are logged and swallowed, so the caller cannot tell whether the feedback
         // was delivered.
@@ -24,16 +24,16 @@ internal class SubmitFeedbackUseCase(private val surveyRepository: SurveyReposit
             if (isDismissed) {
                 surveyRepository.sendFeedback(
                     Feedback.Dismissed(
-                        uuid = feedbackForm.uuid,
+                        questionnaireId = feedbackForm.uuid,
                         orderId = feedbackForm.orderId,
-                        date = Date(),
+                        dismissedAt = Date(),
                         responses = responses.takeIf { it.isNotEmpty() }
                     )
                 )
             } else {
                 surveyRepository.sendFeedback(
                     Feedback.Submitted(
-                        uuid = feedbackForm.uuid,
+                        questionnaireId = feedbackForm.uuid,
                         orderId = feedbackForm.orderId,
                         responses = responses
                     )

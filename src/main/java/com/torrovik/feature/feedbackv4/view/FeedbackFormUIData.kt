@@ -56,7 +56,7 @@ data class FeedbackFormUIData(
                     // its requiredAnswers. Only direct children are recomputed; deeper descendants
                     // keep their state.
                     question.parentQuestionId == answeredQuestion.uuid -> {
-                        val isIncluded: Boolean = answeredQuestion.selectedAnswers
+                        val isIncluded: Boolean = answeredQuestion.getSelectedAnswers()
                             .any { question.requiredAnswers.contains(it.key) }
                         val included: SelectableQuestion = question.setIncluded(isIncluded)
                         included

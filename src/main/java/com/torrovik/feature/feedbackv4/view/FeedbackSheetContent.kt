@@ -124,21 +124,21 @@ internal fun Questions(
                     is SelectableQuestion.Stars -> {
                         StarsRatingBar(
                             question = question,
-                            onAnswerSelected = { onQuestionAnswer(question, it) },
+                            onStarSelect = { onQuestionAnswer(question, it) },
                         )
                     }
 
                     is SelectableQuestion.MultiSelect -> {
                         MultiAnswerSelector(
                             question = question,
-                            onAnswerSelected = { answer -> onQuestionAnswer(question, answer) },
+                            onAnswerSelect = { answer -> onQuestionAnswer(question, answer) },
                         )
                     }
 
                     is SelectableQuestion.Comment -> {
                         CommentInput(
                             question = question,
-                            onCommentUpdated = { answer -> onQuestionAnswer(question, answer) },
+                            onAnswer = { answer -> onQuestionAnswer(question, answer) },
                         )
                     }
                 }

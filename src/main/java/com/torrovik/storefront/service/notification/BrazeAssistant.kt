@@ -124,7 +124,7 @@ class BrazeAssistant(
                 }
 
                 trackClickedViewMenuEventUseCase(
-                    request = TrackClickedViewMenuEventUseCase.TrackClickedViewMenuEventParams(
+                    params = TrackClickedViewMenuEventUseCase.TrackClickedViewMenuEventParams(
                             shopId = shopID,
                             location = ApplicationLocation.PushNotification,
                         )
@@ -135,7 +135,6 @@ class BrazeAssistant(
                 shopMenuLauncher.launch(
                     context = context,
                     shop = Shop.IdOnly(id = shopID),
-                    coupon = null,
                     intentFlags = Intent.FLAG_ACTIVITY_NEW_TASK,
                 )
             }

@@ -49,8 +49,8 @@ class SliceBrazeInAppMessageManagerListener(
         val keyValuePairs = inAppMessage.extras
 
         if (url != null) {
-            // Button links from in-app messages are never opened outside the app.
-            return assistant.handleDeepLink(url, allowExternalLink = false)
+            // Button links from in-app messages go straight to the deep-linking manager.
+            return assistant.handleDeepLink(url, isPushNotification = false)
         }
 
         if (keyValuePairs.isNotEmpty()) {

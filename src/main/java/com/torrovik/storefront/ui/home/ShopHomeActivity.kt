@@ -204,7 +204,7 @@ class ShopHomeActivity : Hilt_ShopHomeActivity(), IsUsingComposeNavigation, Shop
                     onAction = onHomeAction,
                 )
 
-                AlertDialogDisplaying(alertDialogDisplayHandler = alertDialogHandler)
+                AlertDialogDisplaying(alertDialogHandler = alertDialogHandler)
             }
         }
     }
@@ -310,10 +310,10 @@ class ShopHomeActivity : Hilt_ShopHomeActivity(), IsUsingComposeNavigation, Shop
             content = BottomSheetContent {
                 val onDismiss = remember(bottomSheetDelegate) { bottomSheetDelegate::close }
                 PushNotificationBottomSheet(
-                    onDismiss = onDismiss,
+                    closeSheet = onDismiss,
                 )
             },
-            keepVisible = true,
+            skipHalfExpanded = true,
         )
     }
 
@@ -329,7 +329,7 @@ class ShopHomeActivity : Hilt_ShopHomeActivity(), IsUsingComposeNavigation, Shop
                     onClose = onClose,
                 )
             },
-            keepVisible = true,
+            skipHalfExpanded = true,
         )
     }
 
@@ -360,7 +360,7 @@ class ShopHomeActivity : Hilt_ShopHomeActivity(), IsUsingComposeNavigation, Shop
                 }
                 LoyaltyInfoSheetScreen(onNavigation)
             },
-            keepVisible = true,
+            skipHalfExpanded = true,
         )
     }
 
@@ -373,10 +373,10 @@ class ShopHomeActivity : Hilt_ShopHomeActivity(), IsUsingComposeNavigation, Shop
                 }
                 FeeDisclosureBottomSheet(
                     feeDisclosureData = data,
-                    onClose = onClose,
+                    onCloseButtonClick = onClose,
                 )
             },
-            keepVisible = true,
+            skipHalfExpanded = true,
         )
     }
 

@@ -21,7 +21,7 @@ internal fun ShopHomeSheets(
     when (bottomSheet) {
         is BottomSheetState.OrderFeedbackSheet -> {
             OrderFeedbackSheet(
-                formData = bottomSheet.formData,
+                state = bottomSheet.formData,
                 onAction = { onAction(ShopHomeAction.OnOrderFeedbackSheetAction(it)) },
                 modifier = modifier
             )
@@ -29,7 +29,7 @@ internal fun ShopHomeSheets(
 
         is BottomSheetState.ListSwitcherSheet -> {
             ShopListSwitcherBottomSheet(
-                shops = bottomSheet.shops,
+                shopInfoPickerList = bottomSheet.shops,
                 onAction = { onAction(ShopHomeAction.OnShopListSwitcherSheetAction(it)) },
                 modifier = modifier
             )

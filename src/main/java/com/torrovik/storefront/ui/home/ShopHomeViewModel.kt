@@ -7,7 +7,7 @@ import com.torrovik.analytics.core.Analytics
 import com.torrovik.analytics.core.ApplicationLocation
 import com.torrovik.core.domain.models.order.ShippingType
 import com.torrovik.core.domain.models.shop.Shop
-import com.torrovik.core.domain.models.shop.getBrandColor
+import com.torrovik.core.domain.models.shop.brandColor
 import com.torrovik.core.managers.salesforce.SupportChat
 import com.torrovik.core.ui.mappers.ColorMapper
 import com.torrovik.core.utils.dispatchers.DispatchersProvider
@@ -93,7 +93,7 @@ class ShopHomeViewModel(
      * until the first combined emission readers get the default ShopHomeState().
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val homeState = consumerShopRepository.getCurrentShop()
+    val homeState = consumerShopRepository.currentShop
         .distinctUntilChanged()
         .flatMapLatest { shop ->
             shopLoyaltyEligibilityUseCase.isEligible(shop.shop.id).map { ShopAndLoyalty(shop, it) }
@@ -107,9 +107,9 @@ class ShopHomeViewModel(
                     featureFlagManager.isFeatureFlagEnabled(FeatureFlag.ShopSwitcherTooltip)
                 val shopLoyaltyEligibility = shopAndEligibility.shopLoyaltyEligibility
                 // A null eligibility counts as loyalty disabled, which also turns off the loyalty
-                // tooltip and isLoyaltyEnabled.
+                // tooltip and shouldShowShopLoyalty.
                 val shopLoyaltyFeatureEnabled = shopLoyaltyEligibility?.let {
-                    it.isFeatureFlagEnabled() && it.isLoyaltyV2()
+                    it.isFeatureFlagEnabled && it.isLoyaltyV2
                 } ?: false
                 // At most one tooltip is active. The shop switcher tooltip wins whenever both are
                 // due; the loyalty tooltip only shows once the switcher one is no longer wanted or
@@ -117,20 +117,18 @@ class ShopHomeViewModel(
                 val activeTooltip: ActiveTooltip? = when {
                     shouldShowShopSwitcherTooltip && shopSwitcherFeatureEnabled -> ActiveTooltip.ShopSwitcher
 
-                    // The loyalty tooltip is built with rewardName always null here.
                     shouldShowShopLoyaltyTooltip && shopLoyaltyFeatureEnabled -> ActiveTooltip.ShopLoyalty(
-                        shopBrandColor = ColorMapper.getColor(getBrandColor(shopAndEligibility.consumerShop.shop)),
+                        shopColor = ColorMapper.getColor(shopAndEligibility.consumerShop.shop.brandColor),
                         shopName = shopAndEligibility.consumerShop.shop.name,
-                        rewardName = null,
                     )
 
                     else -> null
                 }
 
                 ShopHomeState(
-                    shopLogo = shopAndEligibility.consumerShop.shop.logo,
+                    currentShopImageUrl = shopAndEligibility.consumerShop.shop.logo,
                     activeTooltip = activeTooltip,
-                    isLoyaltyEnabled = shopLoyaltyFeatureEnabled
+                    shouldShowShopLoyalty = shopLoyaltyFeatureEnabled
                 )
             }
         }.stateIn(
@@ -172,9 +170,9 @@ class ShopHomeViewModel(
         viewModelScope.launch {
             val hasCurrentShop = consumerShopRepository.hasCurrentShop()
             // Checked on every resume, so losing the current shop while away sends the user to
-            // feed search with a toast.
+            // feed search, which then clears this task.
             if (!hasCurrentShop) {
-                emitNavigationAction(NaviAction.OpenFeedSearch(showToast = true))
+                emitNavigationAction(NaviAction.OpenFeedSearch(shouldFinish = true))
             }
         }
     }
@@ -277,7 +275,7 @@ class ShopHomeViewModel(
             runCatching {
                 // first() suspends until the repository yields a non-null list, so the sheet opens
                 // only once shops are available.
-                val shopList = consumerShopRepository.getShops()
+                val shopList = consumerShopRepository.shops
                     .filterNotNull()
                     .first()
                     .let(ShopListSwitcherMapper::mapShopInfoPickerList)
@@ -296,7 +294,7 @@ class ShopHomeViewModel(
                 analytics.logEvent(ClickedSwitchToDifferentShopEvent)
                 // The sheet is closed after the navigation launch, which returns at once and does
                 // not wait for delivery.
-                emitNavigationAction(NaviAction.OpenFeedSearch(showToast = false))
+                emitNavigationAction(NaviAction.OpenFeedSearch(shouldFinish = false))
                 _sheetState.value = BottomSheetState.None
             }
 
@@ -341,7 +339,7 @@ class ShopHomeViewModel(
             // The sheet state is replaced with the updated form so later reads see all answers
             // given so far.
             val updatedForm: FeedbackFormUIData = action.form.updateFormWithAnswer(action.question, action.answer)
-            val answeredQuestionEvent = toAnalytics(action.answer, action.form.shopId, action.form.orderId)
+            val answeredQuestionEvent = action.answer.toAnalytics(action.form.shopId, action.form.orderId)
             // Not every answer maps to an analytics event; a null result logs nothing.
             answeredQuestionEvent?.let { analytics.logEvent(it) }
             _sheetState.value = BottomSheetState.OrderFeedbackSheet(updatedForm)
@@ -355,14 +353,14 @@ class ShopHomeViewModel(
     }
 
     private fun openConversation(conversationId: String) {
-        // Logged-out users open the chat with a null userId and no repository call.
+        // Logged-out users open the chat with a null user and no repository call.
         if (userManager.isLoggedIn()) {
             viewModelScope.launch {
                 val userId = userRepository.getUser()
                 emitNavigationAction(
                     NaviAction.OpenCustomerSupportChat(
                         conversationId = conversationId,
-                        userId = userId
+                        user = userId
                     )
                 )
             }
@@ -370,7 +368,7 @@ class ShopHomeViewModel(
             emitNavigationAction(
                 NaviAction.OpenCustomerSupportChat(
                     conversationId = conversationId,
-                    userId = null
+                    user = null
                 )
             )
         }
@@ -379,7 +377,7 @@ class ShopHomeViewModel(
     private fun switchShippingType(userSelectedShippingType: ShippingType) {
         // A change is requested only when the selection differs from the current shipping type, so
         // reselecting the same type does nothing.
-        if (userSelectedShippingType != shippingTypeRepository.shippingType) {
+        if (userSelectedShippingType != shippingTypeRepository.getShippingType()) {
             changeShippingTypeUseCase(userSelectedShippingType)
         }
     }
@@ -391,7 +389,7 @@ class ShopHomeViewModel(
             getFirebaseToken()?.let {
                 pushNotificationManager.registerPushMessagesToken(it)
                 supportChat.updatePushMessagesToken(it)
-                localStorage.fireBaseToken = it
+                localStorage.setFireBaseToken(it)
             }
         }
     }

@@ -111,7 +111,7 @@ class BottomNavAccountFragment : Hilt_BottomNavAccountFragment() {
                         featureFlagManager.isFeatureFlagEnabled(FeatureFlag.CustomerSupportRefactor)
                     requireActivity().launchSupportIntent(isCustomerSupportRefactorEnabled)
                 }
-                is BottomNavAccountViewModel.Action.DisplayErrorSignIn -> storefrontActivity.getStorefrontDelegate()
+                is BottomNavAccountViewModel.Action.DisplayErrorSignIn -> storefrontActivity.storefrontDelegate
                     .displayError(
                         R.string.error_sign_in,
                         location = ApplicationLocation.AccountMainScreen,
@@ -125,10 +125,10 @@ class BottomNavAccountFragment : Hilt_BottomNavAccountFragment() {
                 BottomNavAccountViewModel.Action.LogOut -> {
                     // The spinner is shown before logOut is called, so it is already up while
                     // logout runs.
-                    storefrontActivity.getStorefrontDelegate().showLogOutLoadingSpinner()
+                    storefrontActivity.storefrontDelegate.showLogOutLoadingSpinner()
                     authenticator.logOut()
                 }
-                BottomNavAccountViewModel.Action.HideLoadingSpinner -> storefrontActivity.getStorefrontDelegate()
+                BottomNavAccountViewModel.Action.HideLoadingSpinner -> storefrontActivity.storefrontDelegate
                     .hideAuthLoadingSpinner()
                 BottomNavAccountViewModel.Action.StartAlterResponseActivity -> storefrontActivity.startActivity(
                     OkHttpProfilerSettingsActivity.getIntent(

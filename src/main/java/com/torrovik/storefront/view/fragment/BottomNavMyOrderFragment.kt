@@ -43,7 +43,7 @@ class BottomNavMyOrderFragment : BaseBottomNavFragment<BottomNavMyOrderViewModel
     }
 
     private fun initViewModel() {
-        getStorefrontApplication()?.let {
+        storefrontApplication?.let {
             // Scoped to this fragment, so the same instance survives configuration changes.
             viewModel = ViewModelProviders.of(this, BottomNavMyOrderViewModel.viewModelFactory(it))
                 .get(BottomNavMyOrderViewModel::class.java)

@@ -57,7 +57,7 @@ class BottomNavMyOrderTrackingFragment : BaseBottomNavFragment<BottomNavMyOrderT
     }
 
     private fun initViewModel() {
-        getStorefrontApplication()?.let {
+        storefrontApplication?.let {
             // A missing storefront application leaves viewModel null. Every later use is
             // null-safe, so the screen then shows no data.
             viewModel = ViewModelProviders.of(this, BottomNavMyOrderTrackingViewModel.viewModelFactory(it))

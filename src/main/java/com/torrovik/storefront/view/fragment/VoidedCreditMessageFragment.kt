@@ -24,7 +24,7 @@ class VoidedCreditMessageFragment : GeneralFragment<VoidedCreditMessageViewModel
         // The view model is created here, after the base onCreate, so that onCreate hook skips it;
         // onViewCreated does reach it. It stays null if the application isn't a
         // StorefrontApplication, and the binding then gets null.
-        getStorefrontApplication()?.let {
+        storefrontApplication?.let {
             viewModel = ViewModelProvider(this, VoidedCreditMessageViewModel.viewModelFactory(it))
                 .get(VoidedCreditMessageViewModel::class.java)
         }

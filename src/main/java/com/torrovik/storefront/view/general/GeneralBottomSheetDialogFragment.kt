@@ -21,7 +21,7 @@ abstract class GeneralBottomSheetDialogFragment<V : BaseFragmentViewModel> : Bot
 
     var storefrontActivity: StorefrontActivity? = null
 
-    fun getStorefrontApplication(): StorefrontApplication? {
+    val storefrontApplication: StorefrontApplication? get() {
         // Null while detached or when the application object is not a StorefrontApplication.
         return context?.applicationContext as? StorefrontApplication
     }
@@ -55,7 +55,7 @@ abstract class GeneralBottomSheetDialogFragment<V : BaseFragmentViewModel> : Bot
 
     private fun setDataAtViewModel() {
         storefrontActivity?.intent?.extras?.let { viewModel?.setIntentExtras(it) }
-        viewModel?.setArguments(arguments)
+        viewModel?.arguments = arguments
     }
 
     override fun onPause() {

@@ -24,7 +24,7 @@ abstract class GeneralDialogFragment<V : BaseFragmentViewModel> : DialogFragment
     /**
      * Goes through storefrontActivity, so this is null before onAttach.
      */
-    fun getStorefrontApplication(): StorefrontApplication? = storefrontActivity?.app
+    val storefrontApplication: StorefrontApplication? get() = storefrontActivity?.app
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -55,7 +55,7 @@ abstract class GeneralDialogFragment<V : BaseFragmentViewModel> : DialogFragment
 
     private fun setDataAtViewModel() {
         storefrontActivity?.intent?.extras?.let { viewModel?.setIntentExtras(it) }
-        viewModel?.setArguments(arguments)
+        viewModel?.arguments = arguments
     }
 
     override fun onPause() {

@@ -17,7 +17,7 @@ abstract class GeneralFragment<V : BaseFragmentViewModel?> : Fragment() {
 
     val disposable: CompositeDisposable = CompositeDisposable()
 
-    fun getStorefrontApplication(): StorefrontApplication? {
+    val storefrontApplication: StorefrontApplication? get() {
         val context = context
         // Returns null when detached or when the application isn't a StorefrontApplication.
         return if (context != null) context.applicationContext as? StorefrontApplication else null
@@ -55,7 +55,7 @@ abstract class GeneralFragment<V : BaseFragmentViewModel?> : Fragment() {
         storefrontActivity?.intent?.extras?.let {
             viewModel?.setIntentExtras(it)
         }
-        viewModel?.setArguments(arguments)
+        viewModel?.arguments = arguments
     }
 
     override fun onPause() {
@@ -71,7 +71,7 @@ abstract class GeneralFragment<V : BaseFragmentViewModel?> : Fragment() {
     override fun onStart() {
         super.onStart()
         // Arguments are re-sent before every onStart, not just at creation.
-        viewModel?.setArguments(arguments)
+        viewModel?.arguments = arguments
         viewModel?.onStart()
     }
 

@@ -38,7 +38,7 @@ class OnboardingWelcomeScreen : GuidedOrderScreen() {
                 this,
                 application.userManager,
                 application.remoteExperimentsAndVariables,
-                it.getStorefrontDelegate(),
+                it.storefrontDelegate,
                 application.auth0Provider,
                 application.featureFlagManager
             )

@@ -37,7 +37,7 @@ class AddressSearchFragment : GeneralFragment<AddressSearchViewModel>() {
         super.onCreate(savedInstanceState)
         // viewModel is assigned only when the application is available. onCreateView binds
         // whatever viewModel holds at that point.
-        getStorefrontApplication()?.let {
+        storefrontApplication?.let {
             // Scoped to this fragment, so configuration changes return the same instance.
             viewModel = ViewModelProvider(this, AddressSearchViewModel.viewModelFactory(it))[AddressSearchViewModel::class.java]
         }

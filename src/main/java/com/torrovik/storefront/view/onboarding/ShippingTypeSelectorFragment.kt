@@ -28,13 +28,13 @@ class ShippingTypeSelectorFragment : GeneralFragment<ShippingTypeSelectorViewMod
 
         // The view model is created only when the application is available; otherwise it stays
         // unset and the binding gets null.
-        getStorefrontApplication()?.let { application ->
+        storefrontApplication?.let { application ->
             val viewModel = ViewModelProvider(
                 this,
                 ShippingTypeSelectorViewModel.viewModelFactory(application)
             ).get(ShippingTypeSelectorViewModel::class.java)
 
-            setViewModel(viewModel)
+            this.viewModel = viewModel
         }
     }
 
@@ -50,7 +50,7 @@ class ShippingTypeSelectorFragment : GeneralFragment<ShippingTypeSelectorViewMod
             container,
             false
         )
-        viewBinding.viewModel = getViewModel()
+        viewBinding.viewModel = viewModel
         // Binding to the view lifecycle stops layout observation once the view is destroyed,
         // though the fragment lives on.
         viewBinding.lifecycleOwner = viewLifecycleOwner
@@ -62,7 +62,7 @@ class ShippingTypeSelectorFragment : GeneralFragment<ShippingTypeSelectorViewMod
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getViewModel()?.let { viewModel ->
+        viewModel?.let { viewModel ->
             viewModel.actions?.let { actions ->
                 actions.clearAndObserve(viewLifecycleOwner) {
                     if (it is ShippingTypeSelectorViewModel.Action.ShippingTypeSelected) {

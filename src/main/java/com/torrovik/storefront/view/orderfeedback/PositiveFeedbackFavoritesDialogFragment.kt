@@ -53,7 +53,7 @@ class PositiveFeedbackFavoritesDialogFragment : GeneralDialogFragment<PositiveFe
         savedInstanceState: Bundle?
     ): View {
         setViewModel(
-            getStorefrontApplication()?.let { application ->
+            storefrontApplication?.let { application ->
                 ViewModelProvider(
                     this,
                     PositiveFeedbackFavoritesViewModel.viewModelFactory(application)
@@ -68,7 +68,7 @@ class PositiveFeedbackFavoritesDialogFragment : GeneralDialogFragment<PositiveFe
             false
         ).also { this.binding = it }
 
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -77,7 +77,7 @@ class PositiveFeedbackFavoritesDialogFragment : GeneralDialogFragment<PositiveFe
         super.onViewCreated(view, savedInstanceState)
         // Without the application there is no adapter, so nothing below runs: no observer, thanks
         // text, order load or timer.
-        val itemAdapter = getStorefrontApplication()?.let { FavoritingProductItemAdapter(it) } ?: return
+        val itemAdapter = storefrontApplication?.let { FavoritingProductItemAdapter(it) } ?: return
 
         binding?.items?.apply {
             adapter = itemAdapter
@@ -88,7 +88,7 @@ class PositiveFeedbackFavoritesDialogFragment : GeneralDialogFragment<PositiveFe
         }
 
         // This observer uses the fragment's own lifecycle rather than viewLifecycleOwner.
-        getViewModel()?.actions?.clearAndObserve(this) {
+        viewModel?.actions?.clearAndObserve(this) {
             when (it) {
                 is PositiveFeedbackFavoritesViewModel.Action.PopulateOrderItems -> {
                     itemAdapter.setProducts(it.products)
@@ -102,21 +102,21 @@ class PositiveFeedbackFavoritesDialogFragment : GeneralDialogFragment<PositiveFe
                 PositiveFeedbackFavoritesViewModel.Action.SaveFavoriteProductFromAdapter -> {
                     // The products to save are held by the adapter, so saving goes through this
                     // action.
-                    getViewModel()?.saveFavorites(itemAdapter.getProducts)
+                    viewModel?.saveFavorites(itemAdapter.getProducts)
                 }
             }
         }
 
         // Registering the observer first means actions emitted by the calls below reach it.
-        getViewModel()?.setThanksText(
+        viewModel?.setThanksText(
             BackwardCompat.getHtmlFormattedText(getString(R.string.positive_feedback_thanks, shopName))
         )
 
         orderId?.let {
-            getViewModel()?.populateOrderDetails(it)
+            viewModel?.populateOrderDetails(it)
         }
 
-        getViewModel()?.checkIfDismissTimerNeedsToBeStarted()
+        viewModel?.checkIfDismissTimerNeedsToBeStarted()
     }
 
     companion object {

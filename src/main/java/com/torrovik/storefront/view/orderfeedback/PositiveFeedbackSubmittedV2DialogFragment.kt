@@ -42,8 +42,8 @@ class PositiveFeedbackSubmittedV2DialogFragment : Dialog() {
                     .apply {
                         // The view model can outlive recreation, so the shop name is re-formatted
                         // into the resource and rendered as HTML on every attach.
-                        thanksText =
-                            BackwardCompat.getHtmlFormattedText(getString(R.string.positive_feedback_thanks, shopName))
+                        setThanksText(
+                            BackwardCompat.getHtmlFormattedText(getString(R.string.positive_feedback_thanks, shopName)))
                     }
 
             viewModel = viewModelProvider

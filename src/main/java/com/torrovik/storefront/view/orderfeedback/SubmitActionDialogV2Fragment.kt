@@ -45,14 +45,14 @@ abstract class SubmitActionDialogV2Fragment : Dialog() {
             // in onCreate is already set.
             val text = provideMessage()
             var message: CharSequence = text
-            title = provideTitle()
+            setTitle(provideTitle())
             // Only messages flagged as HTML go through the converter; others are passed unchanged.
             if (isMessageInHTML) {
                 message = convertToHtml(text)
             }
-            this.message = message
-            submitVisibility = submitVisible
-            actionSubmittedListener = provideListener()
+            setMessage(message)
+            setSubmitVisibility(submitVisible)
+            setActionSubmittedListener(provideListener())
         }
 
         (binding as FragmentSubmitActionV2DialogBinding).apply {

@@ -9,7 +9,7 @@ interface BottomSheetDelegate {
      * By default the sheet can be closed and is allowed to stop half expanded.
      */
     fun open(
-        bottomSheetContent: BottomSheetContent,
+        content: BottomSheetContent,
         skipHalfExpanded: Boolean = false,
         isClosable: Boolean = true,
     )

@@ -115,33 +115,41 @@ fun MultiAnswerSelectorPreview() {
     SliceAppTheme {
         MultiAnswerSelector(
             question = SelectableQuestion.MultiSelect(
-                id = 1,
+                uuid = "1",
                 body = "Report Missing Items",
+                required = false,
+                included = true,
                 answers = listOf(
-                    SelectableAnswer.MultiSelectAnswer(id = 1, value = "All"),
+                    SelectableAnswer.MultiSelectAnswer(key = "1", value = "All", isSelected = false),
                     SelectableAnswer.MultiSelectAnswer(
-                        id = 2,
-                        value = "Counted items"
+                        key = "2",
+                        value = "Counted items",
+                        isSelected = false
                     ),
                     SelectableAnswer.MultiSelectAnswer(
-                        id = 3,
-                        value = "Too hot/not enough pizza"
+                        key = "3",
+                        value = "Too hot/not enough pizza",
+                        isSelected = false
                     ),
                     SelectableAnswer.MultiSelectAnswer(
-                        id = 4,
-                        value = "Incorrect Pizza"
+                        key = "4",
+                        value = "Incorrect Pizza",
+                        isSelected = false
                     ),
                     SelectableAnswer.MultiSelectAnswer(
-                        id = 5,
-                        value = "Undercooked or burned pizza"
+                        key = "5",
+                        value = "Undercooked or burned pizza",
+                        isSelected = false
                     ),
                     SelectableAnswer.MultiSelectAnswer(
-                        id = 6,
-                        value = "Incomplete Pizza"
+                        key = "6",
+                        value = "Incomplete Pizza",
+                        isSelected = false
                     ),
                     SelectableAnswer.MultiSelectAnswer(
-                        id = 7,
-                        value = "Other Issue"
+                        key = "7",
+                        value = "Other Issue",
+                        isSelected = false
                     )
                 )
             ),

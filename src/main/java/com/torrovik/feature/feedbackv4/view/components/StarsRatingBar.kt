@@ -90,8 +90,7 @@ fun StarRatingPreview() {
     repeat(5) {
         mockAnswers.add(
             SelectableAnswer.StarsAnswer(
-                index = 0,
-                title = it.rem(2).toString(),
+                key = it.toString(),
                 isSelected = it == 3
             )
         )
@@ -100,10 +99,10 @@ fun StarRatingPreview() {
     SliceAppTheme {
         StarsRatingBar(
             question = SelectableQuestion.Stars(
-                index = 0,
+                uuid = "0",
                 body = "something",
-                title = "",
-                description = "description",
+                required = false,
+                included = true,
                 answers = mockAnswers
             ),
             onStarSelect = { }

@@ -3,6 +3,6 @@ package com.torrovik.feature.notifications.presentation.utils
 /**
  * Single check used to decide whether the notification prompt is offered.
  */
-internal interface NotificationPromptDelegate {
+interface NotificationPromptDelegate {
     fun shouldShowPrompt(): Boolean
 }

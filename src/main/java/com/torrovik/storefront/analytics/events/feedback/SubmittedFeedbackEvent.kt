@@ -28,7 +28,7 @@ data class SubmittedFeedbackEvent(
         selectedRating = form.questions
             .filterIsInstance<SelectableQuestion.Stars>()
             .firstOrNull()
-            ?.selectedAnswers
+            ?.getSelectedAnswers()
             ?.firstOrNull()
             ?.key
             .orEmpty(),
@@ -36,14 +36,14 @@ data class SubmittedFeedbackEvent(
         selectedContextPill = form.questions
             .filterIsInstance<SelectableQuestion.MultiSelect>()
             .firstOrNull { it.included }
-            ?.selectedAnswers
+            ?.getSelectedAnswers()
             ?.map { it.key.orEmpty() }
             .orEmpty(),
         // Text of the first comment question's answer
         feedbackBody = form.questions
             .filterIsInstance<SelectableQuestion.Comment>()
             .firstOrNull()
-            ?.selectedAnswers
+            ?.getSelectedAnswers()
             ?.firstOrNull()
             ?.value
             .orEmpty(),

@@ -1,9 +1,12 @@
 package com.torrovik.storefront.ui.home.components
 
 import androidx.annotation.DrawableRes
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -19,9 +22,9 @@ import com.torrovik.components.library.status.tooltip.TooltipBubble
 import com.torrovik.components.library.theme.SliceTheme
 
 /**
- * arrowOffset is forwarded as the bubble's arrowAnchorOffset, while the bubble's own arrowOffset
- * is always fixed at spacing8, so callers can only move the anchor point. The bubble is always
- * bottom-center aligned with a 1dp border.
+ * arrowOffset is forwarded as the bubble's arrowPositionX (pixels from the bubble's left edge),
+ * while the arrow's height is always fixed at spacing8, so callers can only move the anchor point.
+ * The bubble is always bottom-center aligned with a 1dp border.
  */
 @Composable
 fun ShopHomeTooltip(
@@ -33,13 +36,15 @@ fun ShopHomeTooltip(
     iconModifier: Modifier = Modifier,
 ) {
     TooltipBubble(
-        modifier = modifier,
-        tooltipAlignment = TooltipAlignment.BottomCenter,
-        arrowOffset = SliceTheme.dimens.spacing8,
-        arrowAnchorOffset = arrowOffset,
-        backgroundColor = SliceTheme.colors.surfaceWhite,
-        cornerRadius = SliceTheme.dimens.spacing6,
-        borderWidth = 1.dp,
+        modifier = modifier
+            .border(1.dp, SliceTheme.colors.contentCardBorder, RoundedCornerShape(SliceTheme.dimens.spacing6))
+            .background(SliceTheme.colors.surfaceWhite, RoundedCornerShape(SliceTheme.dimens.spacing6)),
+        alignment = TooltipAlignment.BottomCenter,
+        arrowHeight = SliceTheme.dimens.spacing8,
+        arrowPositionX = arrowOffset,
+        arrowColor = SliceTheme.colors.surfaceWhite,
+        arrowCornerRadius = SliceTheme.dimens.spacing2,
+        arrowCornerPathEffectRadius = 1.dp,
     ) {
         Row(
             modifier = Modifier.padding(SliceTheme.dimens.spacing12),

@@ -53,7 +53,7 @@ import com.torrovik.components.sliceimageloader.SliceImageOption
 import com.torrovik.components.sliceimageloader.SliceImagePainterProviderParams
 import com.torrovik.components.sliceimageloader.SliceImageParams
 import com.torrovik.core.ui.compose.utils.DensityFactorPreviewContent
-import com.torrovik.core.ui.compose.utils.DensityFactorPreviewParameterProvider
+import com.torrovik.core.ui.compose.utils.DensityFactorParameterProvider
 import com.torrovik.core.ui.compose.utils.noRippleClickable
 import com.torrovik.feature.shophome.presentation.ui.components.cart.FloatingCartButton
 import com.torrovik.storefront.R
@@ -168,7 +168,7 @@ private fun BottomBar(
         ) {
             // The cart button is centred in the space to the right of the pill.
             FloatingCartButton(
-                appLocation = getAppLocation(currentDestination),
+                applicationLocation = getAppLocation(currentDestination),
                 modifier = Modifier
                     .align(Alignment.Center)
             )
@@ -244,7 +244,7 @@ private fun ShopIcon(
                     ),
                     fallbackDrawableRes = SHOP_FALLBACK_IMG,
                     onLoading = { isImageLoading = true },
-                    onLoadCancel = { isImageLoading = false },
+                    onSuccess = { isImageLoading = false },
                     onError = { isImageLoading = false },
                 )
             ),
@@ -410,9 +410,9 @@ private fun getAppLocation(currentDestination: NavDestination?): ApplicationLoca
 private fun BottomBarPreviewNoTooltip() {
     SliceAppTheme {
         AppBottomNavigation(
-            state = createPreviewShopHomeState(
+            state = ShopHomeState(
                 allBottomNavItems = listOf(
-                    BottomBarScreen.Home,
+                    BottomBarScreen.ShopHome,
                     BottomBarScreen.Orders,
                     BottomBarScreen.Rewards,
                 ),
@@ -429,10 +429,10 @@ private fun BottomBarPreviewNoTooltip() {
 private fun BottomBarPreview() {
     SliceAppTheme {
         AppBottomNavigation(
-            state = createPreviewShopHomeState(
+            state = ShopHomeState(
                 activeTooltip = ActiveTooltip.ShopSwitcher,
                 allBottomNavItems = listOf(
-                    BottomBarScreen.Home,
+                    BottomBarScreen.ShopHome,
                     BottomBarScreen.Orders,
                     BottomBarScreen.Rewards,
                 ),
@@ -447,10 +447,10 @@ private fun BottomBarPreview() {
 @Preview
 @Composable
 private fun DensityFactorPreview(
-    @PreviewParameter(DensityFactorPreviewParameterProvider::class) density: Float
+    @PreviewParameter(DensityFactorParameterProvider::class) density: Float
 ) {
     DensityFactorPreviewContent(
-        density = density,
+        densityFactor = density,
     ) {
         // This renders the tooltip preview once for each density factor supplied by the provider.
         BottomBarPreview()
@@ -462,14 +462,13 @@ private fun DensityFactorPreview(
 private fun BottomBarPreviewShopLoyaltyTooltip() {
     SliceAppTheme {
         AppBottomNavigation(
-            state = createPreviewShopHomeState(
+            state = ShopHomeState(
                 activeTooltip = ActiveTooltip.ShopLoyalty(
                     shopName = "Corner Pizzeria",
                     shopColor = Color.Red,
-                    shopImageUrl = null
                 ),
                 allBottomNavItems = listOf(
-                    BottomBarScreen.Home,
+                    BottomBarScreen.ShopHome,
                     BottomBarScreen.Orders,
                     BottomBarScreen.Rewards,
                 ),

@@ -11,6 +11,7 @@ import com.torrovik.feature.orders.presentation.ui.OrdersScreenRoot
 import com.torrovik.feature.orders.presentation.ui.OrdersScreenType
 import com.torrovik.feature.orders.presentation.ui.TopBarConfig
 import com.torrovik.feature.shophome.presentation.ShopHomeScreen
+import com.torrovik.feature.shoployalty.presentation.ShopLoyaltyScreen
 import com.torrovik.storefront.R
 import com.torrovik.storefront.ui.home.ShopHomeAction
 import com.torrovik.storefront.ui.home.ShopHomeState
@@ -51,17 +52,17 @@ private fun NavGraphBuilder.shopHomeScreen(
 ) {
     composable<ShopHomeScreen> {
         ShopHomeScreen(
-            onNavigateToAccount = { onAction(ShopHomeAction.OpenAccountActivity) },
-            onNavigateToAboutUs = { aboutUsId -> onAction(ShopHomeAction.OpenAboutUsActivity(aboutUsId)) },
-            onShowFeeDisclosureSheet = { onAction(ShopHomeAction.ShowFeeDisclosureSheet(it)) },
-            onShippingTypeSelected = {
+            onAccountActivityOpen = { onAction(ShopHomeAction.OpenAccountActivity) },
+            onAboutUsActivityOpen = { aboutUsId -> onAction(ShopHomeAction.OpenAboutUsActivity(aboutUsId)) },
+            onFeeDisclosureSheetOpen = { onAction(ShopHomeAction.ShowFeeDisclosureSheet(it)) },
+            onShippingTypeSwitch = {
                 onAction(
                     ShopHomeAction.SwitchShippingType(it),
                 )
             },
-            onNavigateToOrdersScreen = { navController.performBottomNavigation(BottomBarScreen.Orders) {} },
-            onMoreRewardsClicked = { onAction(ShopHomeAction.NavigateTo(BottomBarScreen.Rewards)) },
-            onLoyaltyModuleAction = { onAction(ShopHomeAction.OnLoyaltyModuleAction(it)) },
+            onViewAllOrders = { navController.performBottomNavigation(BottomBarScreen.Orders) {} },
+            onViewAllRewards = { onAction(ShopHomeAction.NavigateTo(BottomBarScreen.Rewards)) },
+            onLoyaltyAction = { onAction(ShopHomeAction.OnLoyaltyModuleAction(it)) },
         )
     }
 }
@@ -70,16 +71,16 @@ private fun NavGraphBuilder.shopHomeScreen(
 private fun NavGraphBuilder.ordersScreen(onAction: (ShopHomeAction) -> Unit) {
     composable<OrdersScreen> {
         OrdersScreenRoot(
-            screenType = OrdersScreenType.ShopFirstBottomBar,
+            screenLocation = OrdersScreenType.ShopFirstBottomBar,
             topBarConfig =
                 TopBarConfig(
                     title = stringResource(R.string.orders_tab_title),
-                    navigateBackIcon = null,
+                    actionLeft = null,
                 ),
-            onEmptyScreenActionClicked = { onAction(ShopHomeAction.EmptyScreenButtonClicked) },
-            onCartButtonClicked = { onAction(ShopHomeAction.OpenCart) },
-            onOrderByIdClicked = { orderId -> onAction(ShopHomeAction.OpenOrderDetailsById(orderId, false)) },
-            onOrderByUuidClicked = { orderUuid -> onAction(ShopHomeAction.OpenOrderDetailsByUuid(orderUuid, false)) },
+            onEmptyScreenButtonClick = { onAction(ShopHomeAction.EmptyScreenButtonClicked) },
+            onOpenCart = { onAction(ShopHomeAction.OpenCart) },
+            onOpenOrderDetailsById = { orderId -> onAction(ShopHomeAction.OpenOrderDetailsById(orderId, false)) },
+            onOpenOrderDetailsByUuid = { orderUuid -> onAction(ShopHomeAction.OpenOrderDetailsByUuid(orderUuid, false)) },
         )
     }
 }
@@ -98,5 +99,5 @@ private fun NavGraphBuilder.rewardsScreen(onAction: (ShopHomeAction) -> Unit) {
 
 @Suppress("DEPRECATION")
 private fun NavGraphBuilder.shopLoyaltyScreen() {
-    composable<RewardsScreen> { ComposableStub() }
+    composable<RewardsScreen> { ShopLoyaltyScreen() }
 }

@@ -149,8 +149,7 @@ private fun LegacyBottomBar(
             contentAlignment = Alignment.TopStart
         ) {
             FloatingCartButton(
-                appLocation = currentDestination.getAppLocation(),
-                isNewShopHomeEnabled = state.isShopMenuRedesignEnabled,
+                applicationLocation = currentDestination.getAppLocation(),
                 modifier = Modifier.align(Alignment.Center)
             )
         }
@@ -185,7 +184,7 @@ private fun LegacyAllScreens(
 
 @Composable
 private fun LegacyShopSwitcherItem(
-    currentShopImageUrl: String,
+    currentShopImageUrl: String?,
     onClick: () -> Unit
 ) {
     // The string is resolved here because stringResource is composable and cannot be called inside
@@ -232,7 +231,7 @@ private fun LegacyBottomNavItem(
 
 @Composable
 private fun LegacyShopIcon(
-    imageUrl: String,
+    imageUrl: String?,
     modifier: Modifier = Modifier
 ) {
     Box {
@@ -240,11 +239,11 @@ private fun LegacyShopIcon(
         // leaves the fallback image.
         var isLoading by remember { mutableStateOf(false) }
         val shopIconSize = LEGACY_BOTTOM_ITEM_LOGO_SIZE.dp
-        val imageParams = SliceImageParams(contentScale = ContentScale.FillWidth, imageSize = DpSize(shopIconSize, shopIconSize))
+        val imageParams = SliceImageParams(contentScale = ContentScale.FillWidth, size = DpSize(shopIconSize, shopIconSize))
         SliceImage(
             option = SliceImageOption.AnyData(
                 data = imageUrl,
-                props = SliceImagePainterProviderParams(
+                params = SliceImagePainterProviderParams(
                     imageParams = imageParams,
                     fallbackDrawableRes = LEGACY_SHOP_FALLBACK_IMG,
                     onLoading = { isLoading = true },

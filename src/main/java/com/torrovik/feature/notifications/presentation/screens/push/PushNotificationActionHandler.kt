@@ -7,14 +7,14 @@ import androidx.activity.compose.ManagedActivityResultLauncher
  * Runs a sheet action. Opening settings needs a non-null context, otherwise the !! throws
  * NullPointerException.
  */
-private suspend fun handlePushNotificationAction(
+internal suspend fun handleAction(
     action: PushNotificationAction,
-    permissionsLauncher: ManagedActivityResultLauncher<String, Boolean>,
+    launcher: ManagedActivityResultLauncher<String, Boolean>,
     closeSheet: () -> Unit,
     context: Context?
 ) = when (action) {
     PushNotificationAction.RequestPermissions ->
-        requestNotificationsPermission(permissionsLauncher, closeSheet)
+        requestNotificationsPermission(launcher, closeSheet)
     PushNotificationAction.OpenNotificationsSettings -> showSystemNotificationSettings(context!!)
     PushNotificationAction.CloseSheet -> closeSheet()
 }

@@ -57,34 +57,34 @@ fun PushNotificationBottomSheet(
 
         PromptBottomSheetContent(
             modifier = modifier.navigationBarsPadding(),
-            title = stringResource(id = R.string.notification_sheet_title).upperCase(),
+            titleText = stringResource(id = R.string.notification_sheet_title).upperCase(),
             options = listOf(
                 IconTextOption(
-                    resId = R.drawable.acl_ic_map_alternate_24,
+                    iconRes = R.drawable.acl_ic_map_alternate_24,
                     contentDescription = stringResource(id = R.string.notification_track_icon_content_description),
                     text = stringResource(id = R.string.notification_sheet_track_progress_option)
                 ),
                 IconTextOption(
-                    resId = R.drawable.acl_ic_pizza_24,
+                    iconRes = R.drawable.acl_ic_pizza_24,
                     contentDescription = stringResource(id = R.string.notification_pizza_icon_content_description),
                     text = stringResource(id = R.string.notification_sheet_free_pizza_option)
                 ),
                 IconTextOption(
-                    resId = R.drawable.acl_ic_deal_24,
+                    iconRes = R.drawable.acl_ic_deal_24,
                     contentDescription = stringResource(id = R.string.notification_deals_icon_content_description),
                     text = stringResource(id = R.string.notification_sheet_deals_option)
                 )
             ),
-            allowButtonText = stringResource(id = R.string.notification_sheet_allow_button),
-            allowClick = viewModel::allowClickReference,
-            widget = { PushNotificationsStack() }
+            primaryButtonText = stringResource(id = R.string.notification_sheet_allow_button),
+            primaryButtonClick = viewModel::onPromptAllowButtonClicked,
+            topContent = { PushNotificationsStack() }
         )
 
         // onDispose runs once when the sheet leaves composition, so the ViewModel is told even if
         // the sheet is dismissed without a choice.
         DisposableEffect(Unit) {
             onDispose {
-                viewModel.onDisposeResult()
+                viewModel.onNotificationPromptClosed()
             }
         }
     }
@@ -247,6 +247,6 @@ internal fun showSystemNotificationSettings(context: Context) {
     // injection; the context must let Hilt reach that component.
     EntryPoints
         .get(context, PushNotificationBottomSheetEntryPoint::class.java)
-        .getSystemNotificationSettingsLauncher()
+        .systemNotificationSettingsLauncher
         .launch(context)
 }

@@ -126,9 +126,9 @@ internal class PushNotificationViewModel @Inject constructor(
         } else {
             updatePreferencesUseCase.updatePreferences(
                 NotificationScheme.CustomScheme(
-                    emailEnabled = false,
-                    smsEnabled = false,
-                    pushEnabled = true,
+                    transactional = true,
+                    marketing = true,
+                    emailing = false,
                 ),
             )
         }
@@ -137,8 +137,8 @@ internal class PushNotificationViewModel @Inject constructor(
     private fun trackStartedPushPromptStep() {
         analytics.logEvent(
             StartedOnboardingStepEvent(
-                ui = OnboardingStep.PushPrompt,
-                flow = ApplicationWorkflow.Onboarding,
+                step = OnboardingStep.PushPrompt,
+                workflow = ApplicationWorkflow.Onboarding,
             ),
         )
     }
@@ -149,9 +149,9 @@ internal class PushNotificationViewModel @Inject constructor(
 
         analytics.logEvent(
             CompletedOnboardingStepEvent(
-                ui = OnboardingStep.PushPrompt,
-                flow = ApplicationWorkflow.Onboarding,
-                pushPrompt = isAllowed,
+                step = OnboardingStep.PushPrompt,
+                workflow = ApplicationWorkflow.Onboarding,
+                isAllowed = isAllowed,
             ),
         )
     }
@@ -159,8 +159,8 @@ internal class PushNotificationViewModel @Inject constructor(
     private fun trackStartedPushPermissionStep() {
         analytics.logEvent(
             StartedOnboardingStepEvent(
-                ui = OnboardingStep.PushPermission,
-                flow = ApplicationWorkflow.Onboarding,
+                step = OnboardingStep.PushPermission,
+                workflow = ApplicationWorkflow.Onboarding,
             ),
         )
     }
@@ -168,9 +168,9 @@ internal class PushNotificationViewModel @Inject constructor(
     private fun trackCompletedPushPermissionStep(isPermissionGranted: Boolean) {
         analytics.logEvent(
             CompletedOnboardingStepEvent(
-                ui = OnboardingStep.PushPermission,
-                flow = ApplicationWorkflow.Onboarding,
-                pushDenied = isPermissionGranted,
+                step = OnboardingStep.PushPermission,
+                workflow = ApplicationWorkflow.Onboarding,
+                isPushServicesEnabled = isPermissionGranted,
             ),
         )
     }
@@ -178,8 +178,8 @@ internal class PushNotificationViewModel @Inject constructor(
     private fun trackUpdatedPushPermissionEvent(isPermissionGranted: Boolean) {
         analytics.logEvent(
             UpdatedPushPermissionEvent(
-                isPushPermissionAllowed = isPermissionGranted,
-                context = ApplicationWorkflow.Onboarding,
+                isPushServicesEnabled = isPermissionGranted,
+                workflow = ApplicationWorkflow.Onboarding,
             ),
         )
     }
@@ -196,7 +196,7 @@ internal class PushNotificationViewModel @Inject constructor(
     private fun trackDismissedNotificationPromptEvent() {
         analytics.logEvent(
             DismissedNotificationPromptEvent(
-                action = DismissedNotificationPromptEvent.Action.BG_TAPPED,
+                actionType = DismissedNotificationPromptEvent.Action.BG_TAPPED,
                 optInUiType = OptInUiType.PROMPT_TAKEOVER,
                 location = ApplicationLocation.OnboardingNotificationsScreen,
             ),

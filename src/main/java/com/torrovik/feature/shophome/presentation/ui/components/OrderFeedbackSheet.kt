@@ -46,17 +46,17 @@ fun OrderFeedbackSheet(
         dragHandle = {},
     ) {
         FeedbackSheetContent(
-            state = state,
-            onQuestionAnswered = { question: SelectableQuestion, answer: SelectableAnswer ->
+            form = state,
+            onQuestionAnswer = { question: SelectableQuestion, answer: SelectableAnswer ->
                 onAction(
                     OrderFeedbackSheetAction.QuestionAnswered(
-                        state = state,
+                        form = state,
                         question = question,
                         answer = answer,
                     ),
                 )
             },
-            onSubmitFeedback = {
+            onSubmit = {
                 scope.launch {
                     sheetState.hide()
                 }.invokeOnCompletion {

@@ -21,7 +21,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.torrovik.analytics.core.ApplicationLocation
 import com.torrovik.components.library.theme.SliceAppTheme
 import com.torrovik.components.library.theme.SliceTheme
-import com.torrovik.components.library.util.getNonScaledSp
+import com.torrovik.components.library.util.nonScaledSp
 import com.torrovik.feature.shophome.presentation.R
 
 private val FloatingCartButtonMinSize: Dp = 44.dp
@@ -62,7 +62,7 @@ private fun FloatingCartButtonContent(
         // Clicks are ignored when no activity is available, because onCartClick needs one.
         FloatingCartButtonContent(
             state = it,
-            onClick = { context?.let { activity -> model.onCartClick(activity = activity) } },
+            onClick = { context?.let { activity -> model.onCartClick(context = activity) } },
             modifier = modifier
         )
     }
@@ -95,7 +95,7 @@ private fun FloatingCartButtonContent(
         // button.
         Text(
             text = state.numOfItems.toString(),
-            style = SliceTheme.typography.body12.copy(fontSize = getNonScaledSp(sp = 9.sp))
+            style = SliceTheme.typography.body12.copy(fontSize = 9.sp.nonScaledSp)
         )
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torrovik.analytics.core.ApplicationLocation
-import com.torrovik.core.domain.models.shop.getBrandColor
+import com.torrovik.core.domain.models.shop.brandColor
 import com.torrovik.core.ui.cart.CartButtonDelegate
 import com.torrovik.core.ui.mappers.ColorMapper
 import com.torrovik.feature.shophome.domain.repository.ConsumerShopRepository
@@ -24,7 +24,7 @@ public class FloatingCartViewModel(
      * don't rebuild the button state.
      */
     private val brandColor = consumerShopRepository.currentShop.map { shopDetails ->
-        shopDetails.shop.getBrandColor()
+        shopDetails.shop.brandColor
     }.distinctUntilChanged()
 
     /**
@@ -36,8 +36,8 @@ public class FloatingCartViewModel(
         brandColor
     ) { cartButtonState, color ->
         FloatingCartButtonState(
-            cartItemCount = cartButtonState.numOfItems,
-            brandColor = ColorMapper.getColor(color)
+            numOfItems = cartButtonState.numOfItems,
+            color = ColorMapper.getColor(color)
         )
     }.stateIn(viewModelScope, SharingStarted.Lazily, initialValue = null)
 
