@@ -1,14 +1,17 @@
 package com.torrovik.storefront;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import android.app.Application;
 import androidx.test.core.app.ApplicationProvider;
 import com.torrovik.core.data.repositories.feed.FeedRepository;
+import com.torrovik.core.exceptions.StorefrontException;
 import com.torrovik.managers.remoteconfig.FeatureFlagManager;
 import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag;
 import com.torrovik.managers.remoteconfig.featureflags.FeatureFlagVariable;
 import com.torrovik.remote.api.location.LocationApiService;
+import com.torrovik.remote.api.shop.ShopApiService;
 import com.torrovik.remote.models.feed.FeedContent;
 import com.torrovik.remote.models.feed.FeedResponse;
 import com.torrovik.remote.models.feed.FeedShop;
@@ -80,6 +83,19 @@ public class NetworkJobsTest {
         LocationApiService api = retrofit.create(LocationApiService.class);
         List<AutoCompleteAddressDTO> found = api.getAutoComplete("20 mill", "session-1").blockingGet();
         assertEquals("20 Mill Street", found.get(0).getMainText());
+    }
+
+    /** A server error reaches the caller as the app's StorefrontException, with the server's message and status. */
+    @Test
+    public void unknownShopFailsWithTheServersMessage() {
+        try {
+            retrofit.create(ShopApiService.class).shop(999999, null, null).blockingGet();
+            fail("no error");
+        } catch (RuntimeException e) {
+            StorefrontException error = (StorefrontException) e.getCause();
+            assertEquals("Shop not found", error.getLocalizedMessage());
+            assertEquals(Integer.valueOf(404), error.getCode());
+        }
     }
 
     /** Remote config with nothing fetched: every flag is unset. */
