@@ -9,7 +9,7 @@ class IsTermOfServiceDialogShouldBeShownUseCase(
 ) {
 
     private val isFeatureEnabled: Boolean
-        get() = remoteExperimentsAndVariables.termsOfServiceDialog.isFeatureEnabled()
+        get() = remoteExperimentsAndVariables.termsOfServiceDialog.isFeatureEnabled
 
     private val isLoggedIn: Boolean
         get() = userRepository.userFlow.value.isPresent

@@ -18,10 +18,10 @@ class SliceShippingTypeRepository(
 			if (!didMigration) {
 				migrateToNewStorage()
 			}
-			return shippingTypeDataSource.shippingType
+			return shippingTypeDataSource.getShippingType()
 		}
 		set(value) {
-			shippingTypeDataSource.shippingType = value
+			shippingTypeDataSource.setShippingType(value)
 		}
 
 	// Moves a shipping type kept in the old user preferences into the data source, then clears the old entry.

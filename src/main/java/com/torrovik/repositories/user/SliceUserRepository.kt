@@ -49,6 +49,8 @@ internal class SliceUserRepository(
                 updateAndReturnPreferencesCache(api.getUserPreferences())
             }
 
+    override fun isTermsOfServiceAccepted(): Boolean = sharedPreferences.acceptedTermsOfServicePreference.get()
+
     override fun setProfile(user: User, userId: Long): Single<User> {
         return updateAndReturnUserCache(api.setProfile(user, userId))
     }

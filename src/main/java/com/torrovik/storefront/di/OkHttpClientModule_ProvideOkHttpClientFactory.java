@@ -11,6 +11,7 @@ import dagger.internal.Provider;
 import okhttp3.EventListener;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import java.util.Locale;
 
 /**
  * Assembles the OkHttpClient from a Context, an ApiConfig, three interceptors, an event-listener
@@ -33,14 +34,14 @@ public final class OkHttpClientModule_ProvideOkHttpClientFactory implements Fact
 
   private final Provider<EventListener.Factory> eventListenerFactoryProvider;
 
-  private final Provider<String> preferredLanguageProvider;
+  private final Provider<Locale> preferredLanguageProvider;
 
   private OkHttpClientModule_ProvideOkHttpClientFactory(Provider<Context> contextProvider,
       Provider<Interceptor> auth0InterceptorProvider, Provider<ApiConfig> apiConfigProvider,
       Provider<Interceptor> loggingParentSpanInterceptorProvider,
       Provider<Interceptor> loggingInterceptorProvider,
       Provider<EventListener.Factory> eventListenerFactoryProvider,
-      Provider<String> preferredLanguageProvider) {
+      Provider<Locale> preferredLanguageProvider) {
     this.contextProvider = contextProvider;
     this.auth0InterceptorProvider = auth0InterceptorProvider;
     this.apiConfigProvider = apiConfigProvider;
@@ -53,7 +54,7 @@ public final class OkHttpClientModule_ProvideOkHttpClientFactory implements Fact
   @Override
   public OkHttpClient get() {
     // Every dependency except the language is resolved now. preferredLanguageProvider is passed
-    // unresolved, so its String is looked up only when the module calls get() on it.
+    // unresolved, so its Locale is looked up only when the module calls get() on it.
     return provideOkHttpClient(contextProvider.get(), auth0InterceptorProvider.get(), apiConfigProvider.get(), loggingParentSpanInterceptorProvider.get(), loggingInterceptorProvider.get(), eventListenerFactoryProvider.get(), preferredLanguageProvider);
   }
 
@@ -63,7 +64,7 @@ public final class OkHttpClientModule_ProvideOkHttpClientFactory implements Fact
       Provider<Interceptor> loggingParentSpanInterceptorProvider,
       Provider<Interceptor> loggingInterceptorProvider,
       Provider<EventListener.Factory> eventListenerFactoryProvider,
-      Provider<String> preferredLanguageProvider) {
+      Provider<Locale> preferredLanguageProvider) {
     return new OkHttpClientModule_ProvideOkHttpClientFactory(contextProvider, auth0InterceptorProvider, apiConfigProvider, loggingParentSpanInterceptorProvider, loggingInterceptorProvider, eventListenerFactoryProvider, preferredLanguageProvider);
   }
 
@@ -74,7 +75,7 @@ public final class OkHttpClientModule_ProvideOkHttpClientFactory implements Fact
   public static OkHttpClient provideOkHttpClient(Context context, Interceptor auth0Interceptor,
       ApiConfig apiConfig, Interceptor loggingParentSpanInterceptor,
       Interceptor loggingInterceptor, EventListener.Factory eventListenerFactory,
-      javax.inject.Provider<String> preferredLanguageProvider) {
+      javax.inject.Provider<Locale> preferredLanguageProvider) {
     // A null client throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(OkHttpClientModule.INSTANCE.provideOkHttpClient(context, auth0Interceptor, apiConfig, loggingParentSpanInterceptor, loggingInterceptor, eventListenerFactory, preferredLanguageProvider));
   }

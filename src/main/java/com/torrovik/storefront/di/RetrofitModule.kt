@@ -1,6 +1,7 @@
 package com.torrovik.storefront.di
 
 import android.content.Context
+import com.auth0.android.Auth0
 import com.google.gson.Gson
 import com.torrovik.core.utils.di.CoreRetrofit
 import com.torrovik.feature.authentication.domain.di.annotation.Auth0Interceptor
@@ -13,6 +14,7 @@ import com.torrovik.storefront.api.DynamicTimeoutInterceptor
 import com.torrovik.storefront.api.SliceCallAdapterFactory
 import com.torrovik.storefront.api.SliceCoroutinesCallAdapterFactory
 import com.torrovik.storefront.api.VersionUserAgentInterceptor
+import com.torrovik.storefront.di.annotations.retrofit.AuthRetrofit
 import dagger.Module
 import dagger.Provides
 import java.io.File
@@ -61,6 +63,19 @@ object RetrofitModule {
             .build()
         return initRetrofitWith(context, gson, apiConfig.coreApiUrl, httpClient)
     }
+
+    /**
+     * Retrofit for the sign-in provider's own endpoints (token refresh), on its domain.
+     */
+    @AuthRetrofit
+    @Provides
+    fun provideAuthRetrofit(context: Context, auth: Auth0, gson: Gson): Retrofit =
+        Retrofit
+            .Builder()
+            .baseUrl(auth.getDomainUrl())
+            .addCallAdapterFactory(SliceCallAdapterFactory(context))
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
 
     private fun initRetrofitWith(
         context: Context,

@@ -16,7 +16,7 @@ internal object DeliveryAddressResponseMapper {
         minimumOrder = deliveryAddressInfo.minimumOrder,
         deliveryFeeFlatRate = deliveryAddressInfo.deliveryFeeFlatRate,
         deliveryFeePercent = deliveryAddressInfo.deliveryFeePercent,
-        isFreeDelivery = deliveryAddressInfo.deliveryFeeFlatRate.isNullOrZero() &&
+        hasFreeDelivery = deliveryAddressInfo.deliveryFeeFlatRate.isNullOrZero() &&
             deliveryAddressInfo.deliveryFeePercent.isNullOrZero()
     )
 

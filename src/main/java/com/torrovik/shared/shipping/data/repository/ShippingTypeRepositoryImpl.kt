@@ -20,7 +20,7 @@ internal class ShippingTypeRepositoryImpl @Inject constructor(
 
     override fun setShippingType(value: ShippingType) {
         // Writes to shippingTypeV2, the same field getShippingType reads back.
-        shippingTypeDataSource.shippingTypeV2 = value
+        shippingTypeDataSource.setShippingTypeV2(value)
     }
 
     override fun getShippingType(): ShippingType {
