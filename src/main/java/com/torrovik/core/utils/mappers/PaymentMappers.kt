@@ -22,4 +22,8 @@ object PaymentMappers {
             ShopPaymentGateway.ADYEN -> CreditPaymentMethod.PaymentGateway.ADYEN
         }
     }
+
+    @JvmName("toCreditPaymentGatewayOf")
+    fun toCreditPaymentGateway(shopPaymentGateway: ShopPaymentGateway): CreditPaymentMethod.PaymentGateway =
+        shopPaymentGateway.toCreditPaymentGateway()
 }
