@@ -30,9 +30,9 @@ class InitLoyaltyFeedViewRxUseCase(
             }
 
             else -> {
-                // A null list is replaced and assigned back. Otherwise the existing list is
-                // mutated, so the passed response itself changes.
-                val feedContentList = feedResponse.feedContent ?: mutableListOf()
+                // The list (or a new one when null) is copied, extended and assigned back, so the
+                // passed response itself changes.
+                val feedContentList = feedResponse.feedContent?.toMutableList() ?: mutableListOf()
                 // Index 0 puts rewards first. Running this twice on one response adds a second
                 // entry.
                 feedContentList.add(0, FeedContent(FeedContentType.REWARDS, "feed-rewards-view", FeedRewardsData()))
