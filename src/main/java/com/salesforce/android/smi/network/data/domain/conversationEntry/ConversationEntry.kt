@@ -1,6 +1,7 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.NetworkError
 import com.salesforce.android.smi.network.data.domain.participant.Participant
 import java.util.UUID
 
@@ -17,4 +18,6 @@ public interface ConversationEntry {
     public val senderDisplayName: String
     public val timestamp: Long
     public val status: ConversationEntryStatus
+    /** Why the entry failed to send; null unless its status is an error. */
+    public val error: NetworkError?
 }
