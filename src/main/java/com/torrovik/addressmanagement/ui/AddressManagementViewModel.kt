@@ -1,7 +1,8 @@
 package com.torrovik.addressmanagement.ui
 
 import com.torrovik.addressmanagementi.models.AddressManagementUIAction
-import com.torrovik.core.domain.models.Address
+import com.torrovik.core.domain.models.TooltipStatus
+import com.torrovik.core.domain.models.order.ShippingType
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -9,10 +10,10 @@ import kotlinx.coroutines.flow.StateFlow
  * handleAction.
  */
 interface AddressManagementViewModel {
-    val address: StateFlow<Address?>
-    val shippingTypeInfoTitle: StateFlow<ShippingTypeInfoTitle>
-    val tooltipStatus: StateFlow<TooltipStatus>
-    val shippingTypeValue: StateFlow<ShippingTypeValue>
+    val address: StateFlow<String>
+    val shippingTypeInfoTitle: StateFlow<ShippingTypeInfoTitle?>
+    val tooltipStatus: StateFlow<TooltipStatus?>
+    val shippingTypeValue: StateFlow<ShippingType>
     fun handleAction(uiAction: AddressManagementUIAction)
 
     data class ShippingTypeInfoTitle(

@@ -22,8 +22,8 @@ object ViewedTooltipEventMapper {
             is TooltipStatus.FarAway -> {
                 ViewedTooltipEvent(
                     location = location,
-                    tooltipReason = LOCATION_AWARENESS,
-                    parameters = mapOf("distance" to tooltipStatus.distance)
+                    tooltipType = LOCATION_AWARENESS,
+                    extraParams = mapOf("distance" to tooltipStatus.distance)
                 )
             }
 
@@ -37,8 +37,8 @@ object ViewedTooltipEventMapper {
                 }
                 ViewedTooltipEvent(
                     location = location,
-                    tooltipReason = NO_SHOPS_FOR_SCHEDULE,
-                    parameters = mapOf("date_time" to stringDateTime)
+                    tooltipType = NO_SHOPS_FOR_SCHEDULE,
+                    extraParams = mapOf("date_time" to stringDateTime) as Map<String, Any>
                 )
             }
         }

@@ -84,7 +84,7 @@ class PayPalManager(private val activity: StorefrontActivity, private val paymen
                             PayPalPaymentData(
                                 billingAgreementId = billingAgreementId,
                                 payerId = payer.payerInfo.payerId,
-                                metaDataId = payPalMetaDataId
+                                metadataId = payPalMetaDataId
                             )
                         }
                     }

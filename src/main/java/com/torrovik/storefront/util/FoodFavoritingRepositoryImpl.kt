@@ -55,7 +55,7 @@ class FoodFavoritingRepositoryImpl(
     }
 
     private val areFavoritingApiCallsEnabled: Boolean
-        get() = foodFavoritingRemoteVariables.foodFavoritingVariant.isFeatureEnabled && userManager.isLoggedIn
+        get() = foodFavoritingRemoteVariables.foodFavoritingVariant.isFeatureEnabled && userManager.isLoggedIn()
 
     private fun getUserId(): Single<Optional<Long>> {
         return userManager.user.flatMap {

@@ -62,10 +62,10 @@ class AboutUsActivity : Hilt_AboutUsActivity() {
             LaunchedEffect(Unit) {
                 viewModel.events.filterNotNull().collect { effect ->
                     when (effect) {
-                        is AboutUs.ActivitySideEffect.CallPhoneNumber -> launchPhoneCallIntent(this@AboutUsActivity, effect.phoneNumber)
-                        is AboutUs.ActivitySideEffect.ShareShop -> launchShareShopIntent(this@AboutUsActivity, effect.shopName, effect.shopUrl)
+                        is AboutUs.ActivitySideEffect.CallPhoneNumber -> this@AboutUsActivity.launchPhoneCallIntent(effect.phoneNumber)
+                        is AboutUs.ActivitySideEffect.ShareShop -> this@AboutUsActivity.launchShareShopIntent(effect.shopName, effect.shopUrl)
                         is AboutUs.ActivitySideEffect.CloseScreen -> onBackPressedDispatcher.onBackPressed()
-                        is AboutUs.ActivitySideEffect.OpenSupport -> launchSupportIntent(this@AboutUsActivity, featureFlagManager.isFeatureFlagEnabled(FeatureFlag.CustomerSupportRefactor))
+                        is AboutUs.ActivitySideEffect.OpenSupport -> this@AboutUsActivity.launchSupportIntent(featureFlagManager.isFeatureFlagEnabled(FeatureFlag.CustomerSupportRefactor))
                         is AboutUs.ActivitySideEffect.OpenMap -> mapLauncher.launch(this@AboutUsActivity, effect.lat, effect.long, effect.shopName)
                         is AboutUs.ActivitySideEffect.OpenInAppBrowser -> webLauncher.launch(this@AboutUsActivity, effect.url, getString(R.string.about_us_ny_health_score))
                     }
@@ -85,7 +85,7 @@ class AboutUsActivity : Hilt_AboutUsActivity() {
                         viewModel.onAction(AboutUs.Action.ShareShop(shopName, shopUrl))
                     },
                     onMapClick = { shopName, shopLocation ->
-                        viewModel.onAction(AboutUs.Action.MapClick(shopName = shopName, shopLocation = shopLocation))
+                        viewModel.onAction(AboutUs.Action.MapClick(shopName = shopName, location = shopLocation))
                     },
                     onSupportClick = {
                         viewModel.onAction(AboutUs.Action.SupportClick)

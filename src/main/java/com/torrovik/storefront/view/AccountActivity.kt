@@ -68,7 +68,7 @@ class AccountActivity : Hilt_AccountActivity() {
 
         // Runs on every inset dispatch, such as rotation, so the padding follows the current
         // nav-bar size.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)!!) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Status-bar inset is handled by the compose toolbar (spacer over the status bar).
             // Only pad horizontal & bottom so the fragment content clears the nav bar.
@@ -90,7 +90,7 @@ class AccountActivity : Hilt_AccountActivity() {
     }
 
     private fun applyComposeToolbar() {
-        findViewById<ComposeView>(R.id.title_bar).apply {
+        findViewById<ComposeView>(R.id.title_bar)!!.apply {
             // Keeps the composition alive across view detach and disposes it only when the view
             // tree's lifecycle is destroyed.
             setViewCompositionStrategy(
@@ -104,7 +104,7 @@ class AccountActivity : Hilt_AccountActivity() {
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .testingSemantics {
+                            .testingSemantics(false) {
                                 // Exposes test tags as resource ids to UI automation tools.
                                 testTagsAsResourceId = true
                             }
@@ -122,8 +122,8 @@ class AccountActivity : Hilt_AccountActivity() {
                         )
                         TitleBarDefault(
                             backgroundColor = SliceTheme.colors.surfaceWhite,
-                            actionIcon = ActionIcon(
-                                resourceId = R.drawable.acl_ic_back_24_transition,
+                            actionLeft = ActionIcon(
+                                drawableRes = R.drawable.acl_ic_back_24_transition,
                                 contentDescription = stringResource(R.string.accessibility_back),
                                 onClick = { finish() },
                             ),
@@ -137,7 +137,7 @@ class AccountActivity : Hilt_AccountActivity() {
 
     private fun createAccountFragment(): Fragment {
         val isRefactoredAccountComposeUiEnabled = featureFlagManager.isFeatureFlagEnabled(
-            flag = FeatureFlag.AccountRefactor,
+            featureFlag = FeatureFlag.AccountRefactor,
         )
         return if (isRefactoredAccountComposeUiEnabled) {
             AccountFragment()

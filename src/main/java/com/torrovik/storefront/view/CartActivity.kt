@@ -132,8 +132,8 @@ class CartActivity : Hilt_CartActivity() {
         // side has to use the same name for the shared element to match.
         binding.cartContainer.transitionName = TRANSITION_SHARED_ELEMENT
         binding.apply {
-            ViewUtils.applyStatusBarInset(toolbar)
-            ViewUtils.applyNavigationBarInset(cartCheckoutContainer)
+            with(ViewUtils) { toolbar.applyStatusBarInset() }
+            with(ViewUtils) { cartCheckoutContainer.applyNavigationBarInset() }
         }
         window.setAllowEnterTransitionOverlap(true)
         // Container-transform shared elements need this callback on the entering side to capture

@@ -23,8 +23,8 @@ class EditInfoActivity : StorefrontActivity(), UserInfoPersonalViewModel.UserInf
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         val binding = DataBindingUtil.setContentView<ActivityEditInfoBinding>(this, R.layout.activity_edit_info)
-        ViewUtils.applyStatusBarInset(binding.toolbar)
-        ViewUtils.applyNavigationBarInset(binding.root)
+        with(ViewUtils) { binding.toolbar.applyStatusBarInset() }
+        with(ViewUtils) { binding.root.applyNavigationBarInset() }
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setupHomeAsUpButton()
     }

@@ -48,7 +48,7 @@ class FeedSearchActivity : Hilt_FeedSearchActivity(), OrderFulfillmentToolbarVie
         val mainView = findViewById<View>(R.id.main)
         // With edge-to-edge, content would otherwise sit under the system bars. Returning the
         // insets unconsumed lets child views still receive them.
-        ViewCompat.setOnApplyWindowInsetsListener(mainView, OnApplyWindowInsetsListener { v: View, insets: WindowInsetsCompat ->
+        ViewCompat.setOnApplyWindowInsetsListener(mainView!!, OnApplyWindowInsetsListener { v: View, insets: WindowInsetsCompat ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
@@ -81,8 +81,8 @@ class FeedSearchActivity : Hilt_FeedSearchActivity(), OrderFulfillmentToolbarVie
                     { finish() }
                 ).takeUnless { isTaskRoot }
                 TitleBarDefault(
-                    containerColor = SliceTheme.colors.surfaceWhite,
-                    startIcon = closeIcon,
+                    backgroundColor = SliceTheme.colors.surfaceWhite,
+                    actionLeft = closeIcon,
                     title = title.value ?: "",
                 )
             }

@@ -40,8 +40,8 @@ class NotificationPreferencesActivity : Hilt_NotificationPreferencesActivity() {
             this,
             R.layout.activity_notification_preferences
         )
-        ViewUtils.applyStatusBarInset(binding.toolbar)
-        ViewUtils.applyNavigationBarInset(binding.root)
+        with(ViewUtils) { binding.toolbar.applyStatusBarInset() }
+        with(ViewUtils) { binding.root.applyNavigationBarInset() }
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setupHomeAsUpButton()

@@ -61,8 +61,8 @@ class OrdersHistoryActivity : Hilt_OrdersHistoryActivity() {
         val screenType = OrdersScreenType.AllOrdersHistory
         val topBarConfig = TopBarConfig(
             title = stringResource(R.string.account_order_history),
-            leadingIcon = ActionIcon(
-                iconResourceId = R.drawable.acl_ic_back_24_transition,
+            actionLeft = ActionIcon(
+                drawableRes = R.drawable.acl_ic_back_24_transition,
                 contentDescription = stringResource(R.string.account_order_history),
                 onClick = { activity?.finish() }
             )

@@ -25,8 +25,8 @@ class RequestAPizzeriaActivity : StorefrontActivity() {
 		enableEdgeToEdge()
 
 		val binding = DataBindingUtil.setContentView<ActivityRequestAPizzeriaBinding>(this, R.layout.activity_request_a_pizzeria)
-		ViewUtils.applyStatusBarInset(binding.toolbar)
-		ViewUtils.applyNavigationBarInset(binding.root)
+		with(ViewUtils) { binding.toolbar.applyStatusBarInset() }
+		with(ViewUtils) { binding.root.applyNavigationBarInset() }
 		setSupportActionBar(binding.toolbar)
 		supportActionBar?.let { it.setupHomeAsUpButton() }
 

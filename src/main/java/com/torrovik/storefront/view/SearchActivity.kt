@@ -94,8 +94,8 @@ class SearchActivity : Hilt_SearchActivity() {
 
     private fun setUpBinding() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search)
-        ViewUtils.applyStatusBarInset(binding.toolbar)
-        ViewUtils.applyNavigationBarInset(binding.root)
+        with(ViewUtils) { binding.toolbar.applyStatusBarInset() }
+        with(ViewUtils) { binding.root.applyNavigationBarInset() }
         binding.searchViewModel = viewModel
 
         binding.searchBox.setOnClickXIcon { viewModel.onClearTextClick() }

@@ -409,7 +409,7 @@ abstract class BaseOrderTrackingViewModel(app: StorefrontApplication) : BaseFrag
     ): Boolean {
         // Only an explicit false counts as disabled. Missing preference values do not trigger the
         // prompt.
-        return userManager.isLoggedIn && (marketingPushEnabled == false || transactionalPushesEnabled == false)
+        return userManager.isLoggedIn() && (marketingPushEnabled == false || transactionalPushesEnabled == false)
     }
 
     private fun promptUserToEnablePushNotifications() {

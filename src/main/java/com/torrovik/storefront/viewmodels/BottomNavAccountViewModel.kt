@@ -54,7 +54,7 @@ class BottomNavAccountViewModel(
      * Starts from the current login state, so the auth fragment is correct before authFlow first
      * emits.
      */
-    private val isAuthFragmentVisible = MutableLiveData<Boolean>().default_(!authRepository.isUserLoggedIn)
+    private val isAuthFragmentVisible = MutableLiveData<Boolean>().default_(!authRepository.isUserLoggedIn())
     val sliceCredit = MutableLiveData<String>()
     val welcomeLine = MutableLiveData<String>()
 
@@ -94,6 +94,7 @@ class BottomNavAccountViewModel(
                     }
                 }
                 is AuthState.LoggedOut -> handleLogOutState(auth)
+                AuthState.Initial -> Unit
             }
         }.launchIn(safeViewModelScope + dispatchersProvider.default)
     }
@@ -142,7 +143,7 @@ class BottomNavAccountViewModel(
             .asFlow()
             .flowOn(dispatchersProvider.io)
             .catch { isPaymentOptionsSectionVisible().postValue(false) }
-            .onEach { paymentMethods -> isPaymentOptionsSectionVisible().postValue(paymentMethods.isNotEmpty()) }
+            .onEach { paymentMethods -> isPaymentOptionsSectionVisible().postValue((paymentMethods as List<*>).isNotEmpty()) }
             .launchIn(viewModelScope)
     }
 
@@ -230,8 +231,8 @@ class BottomNavAccountViewModel(
             ViewedMainScreenEvent(
                 ViewedMainScreenEventNames.ViewedAccountMainScreen,
                 ApplicationLocation.AccountMainScreen,
-                eventLoyaltyTotalPoints = loyalty.earnedPoints,
-                eventLoyaltyPointsAvailable = loyalty.hasReward
+                rewardPointsEarned = loyalty.earnedPoints,
+                eligibleForRedeeming = loyalty.hasReward
             )
         )
     }

@@ -17,7 +17,7 @@ import com.torrovik.storefront.util.SearchShopUtils
 import com.torrovik.storefront.util.TextColorSpanner
 import com.torrovik.storefront.util.extension.default
 import com.torrovik.storefront.util.fullDateTimeFormat
-import com.torrovik.storefront.util.getUserTMZWhenDifferentFromShopTMZ
+import com.torrovik.core.util.getShopTMZWhenDifferentFromUserTMZ
 import com.torrovik.storefront.util.singleDigitHourTwelvehourFormat
 import com.torrovik.storefront.util.singleDigitHourTwelvehourFormatWithMeridiem
 import com.torrovik.storefront.util.logger.Level
@@ -327,7 +327,7 @@ open class BottomNavMyOrderV2ViewModel(
 
     private fun updateOrderProgress() {
         // Must be set before the status title and ETA strings are built, since both append it.
-        timeZoneDifference = getUserTMZWhenDifferentFromShopTMZ(shop)
+        timeZoneDifference = getShopTMZWhenDifferentFromUserTMZ(shop)
         val orderStatus = order?.status
         orderStatusTitle.postValue(orderStatusTitleSpanned)
         orderMotivationText.postValue(app.getString(OrderUtils.getOrderMotivationText(orderStatus, order?.shippingType)))

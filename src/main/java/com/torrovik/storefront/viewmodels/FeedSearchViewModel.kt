@@ -21,11 +21,11 @@ class FeedSearchViewModel(
      */
     val toolbarTitle: StateFlow<String?> =
         consumerShopRepository.shops
-            .distinctUntilChangedBy { it?.isEmpty() }
+            .distinctUntilChangedBy { it?.isEmpty }
             .map {
                 // A null list and an empty list both give the "select shop" title. Any non-empty
                 // list gives "switch shop".
-                if (it == null || it.isEmpty()) {
+                if (it == null || it.isEmpty) {
                     resources.getString(R.string.select_shop)
                 } else {
                     resources.getString(R.string.switch_shop)

@@ -34,7 +34,7 @@ class GreetingViewModel(private val application: StorefrontApplication) {
      * Guests get the nameless greeting without reading the user stream.
      */
     fun setGreeting() {
-        if (!userManager.isLoggedIn) {
+        if (!userManager.isLoggedIn()) {
             greetingText.postValue(getGreetingMessage(""))
         } else {
             // Reads the user off the main thread. A missing user, a missing first name or a stream

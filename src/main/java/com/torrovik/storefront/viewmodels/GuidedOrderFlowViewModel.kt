@@ -115,7 +115,7 @@ class GuidedOrderFlowViewModel(
             // The opt-in flag overrides everything. The welcome screen is shown only to logged-out
             // users with no current address who did not ask to skip.
             showNotificationOptIn -> _actions.postValue(Action.OnboardingNotificationOptInScreen)
-            !userManager.isLoggedIn && userManager.currentAddress == null && !skipWelcome ->
+            !userManager.isLoggedIn() && userManager.currentAddress == null && !skipWelcome ->
                 _actions.postValue(Action.OnboardingWelcomeScreen)
             else -> _actions.postValue(Action.OnboardingLocationScreen)
         }
@@ -125,7 +125,7 @@ class GuidedOrderFlowViewModel(
         // A guest with no saved address gets no action, so the screen stays.
         when {
             addressSaved -> _actions.postValue(Action.StartHomeActivity)
-            userManager.isLoggedIn -> _actions.postValue(Action.CloseScreen)
+            userManager.isLoggedIn() -> _actions.postValue(Action.CloseScreen)
         }
     }
 
@@ -142,7 +142,7 @@ class GuidedOrderFlowViewModel(
      * No-op for guests.
      */
     fun provokeClosingActivityIfUserAuthed() {
-        if (userManager.isLoggedIn) {
+        if (userManager.isLoggedIn()) {
             _actions.postValue(Action.CloseScreen)
         }
     }

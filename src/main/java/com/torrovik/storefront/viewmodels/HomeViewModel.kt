@@ -617,7 +617,7 @@ class HomeViewModel(
     private fun openConversation(conversationId: String) {
         // A logged-in user is fetched before posting, so this action arrives later than the
         // logged-out one. Logged-out users get a null user immediately.
-        if (userManager.isLoggedIn) {
+        if (userManager.isLoggedIn()) {
             safeViewModelScope.launch {
                 val user = userRepository.getUser()
                 mActions.postValue(

@@ -69,7 +69,7 @@ class OrderFulfillmentToolbarViewModel(
             .stateIn(
                 scope = safeViewModelScope,
                 started = SharingStarted.Lazily,
-                initialValue = shippingTypeRepository.shippingType
+                initialValue = shippingTypeRepository.getShippingType()
             )
 
     /**
@@ -85,7 +85,7 @@ class OrderFulfillmentToolbarViewModel(
         initialValue = null
     )
 
-    override val tooltipStatus: StateFlow<TooltipStatus>
+    override val tooltipStatus: StateFlow<TooltipStatus?>
         get() = tooltipHandler.tooltipStatus
 
     fun onDismissTooltip() {
@@ -94,7 +94,7 @@ class OrderFulfillmentToolbarViewModel(
 
     fun onClickOrderFulfillmentDetails() {
         addressManagementAnalyticsDelegate.onClickedLocationBar(
-            appLocation = location
+            location = location
         )
         // Emitting can suspend, so it runs in its own coroutine instead of blocking the click
         // handler.
@@ -124,23 +124,23 @@ class OrderFulfillmentToolbarViewModel(
 
     fun onViewedTooltip(tooltipStatus: TooltipStatus) {
         addressManagementAnalyticsDelegate.onViewedTooltip(
-            appLocation = location,
+            location = location,
             tooltipStatus = tooltipStatus
         )
     }
 
     private fun onClickShippingType(shippingType: ShippingType) {
         addressManagementAnalyticsDelegate.onClickedShippingType(
-            appLocation = location,
-            previousShippingType = null,
-            newShippingType = shippingType
+            location = location,
+            shopId = null,
+            shippingType = shippingType
         )
         safeViewModelScope.launch(dispatchersProvider.default) {
             // The click is always tracked, but the use case runs only when the type actually
             // changes, so repeated taps on the current type do nothing.
-            if (shippingTypeRepository.shippingType != shippingType) {
+            if (shippingTypeRepository.getShippingType() != shippingType) {
                 changeShippingTypeUseCase.invoke(
-                    shippingType = shippingType
+                    shippingType
                 )
             }
         }
@@ -156,8 +156,8 @@ class OrderFulfillmentToolbarViewModel(
         }
 
         return AddressManagementViewModel.ShippingTypeInfoTitle(
-            mainText = mainText,
-            subText = null
+            title = mainText,
+            time = null
         )
     }
 }

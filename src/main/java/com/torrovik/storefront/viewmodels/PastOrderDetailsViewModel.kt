@@ -16,7 +16,7 @@ import com.torrovik.repositories.user.UserRepository
 import com.torrovik.storefront.delegates.tracking.OrderTrackingProductsDelegate
 import com.torrovik.storefront.managers.CartManager
 import com.torrovik.storefront.models.order.OrderTrackingProductItem
-import com.torrovik.storefront.util.getUserTMZWhenDifferentFromShopTMZ
+import com.torrovik.core.util.getShopTMZWhenDifferentFromUserTMZ
 import com.torrovik.storefront.util.threeLetterMonthTimeFormat
 import com.torrovik.storefront.util.extension.getShop
 import com.torrovik.storefront.util.extension.isValidForReorder
@@ -149,7 +149,7 @@ class PastOrderDetailsViewModel(
     private fun getOrderDisplayDate(date: Date, shop: Shop?): String {
         // Shop may be null here. The result is the formatted purchase time followed by whatever
         // suffix the time-zone helper returns.
-        return date.threeLetterMonthTimeFormat() + shop.getUserTMZWhenDifferentFromShopTMZ()
+        return date.threeLetterMonthTimeFormat() + getShopTMZWhenDifferentFromUserTMZ(shop)
     }
 
     private fun trackOrderDetailsViewedAnalyticsEvent(order: Order) {

@@ -80,7 +80,7 @@ class RequestAPizzeriaViewModel(
         get() = userManager.currentAddress?.getFormattedAddress(true)
 
     private fun retrieveEmail() {
-        if (userManager.isLoggedIn) {
+        if (userManager.isLoggedIn()) {
             userManager.user.subscribe {
                 val user = it.get() as User
                 userEmail = user.email

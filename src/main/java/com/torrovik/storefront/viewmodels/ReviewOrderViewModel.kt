@@ -2352,7 +2352,7 @@ class ReviewOrderViewModel(
         // This runs right after subscribing, not after the order succeeds. The current address is
         // added only for a logged-in user, only if it is not already saved, and only if its name
         // is blank. A null address is skipped.
-        if (userManager.isLoggedIn && !userManager.isCurrentAddressInSavedAddresses()) {
+        if (userManager.isLoggedIn() && !userManager.isCurrentAddressInSavedAddresses()) {
             val currentAddress = userManager.currentAddress
             if (currentAddress?.name.isNullOrBlank()) {
                 currentAddress?.let { addAddress(it) }

@@ -31,7 +31,7 @@ class RemoveButtonDelegate(private val application: StorefrontApplication) : Dis
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ addresses ->
                     isDeleteButtonAvailable.value =
-                        value is AddressEntryMode.Modify && userManager.isLoggedIn && addresses.size > 1
+                        value is AddressEntryMode.Modify && userManager.isLoggedIn() && addresses.size > 1
                 }, { throwable ->
                     val logger = Logger
                     if (logger.isWritersAvailable) {

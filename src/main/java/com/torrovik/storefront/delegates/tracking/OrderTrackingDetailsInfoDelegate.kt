@@ -10,7 +10,7 @@ import com.torrovik.remote.models.order.Order
 import com.torrovik.remote.models.shop.Shop
 import com.torrovik.storefront.R
 import com.torrovik.storefront.util.TextColorSpanner
-import com.torrovik.storefront.util.getUserTMZWhenDifferentFromShopTMZ
+import com.torrovik.core.util.getShopTMZWhenDifferentFromUserTMZ
 import com.torrovik.storefront.util.threeLetterMonthTimeFormat
 
 class OrderTrackingDetailsInfoDelegate(
@@ -64,7 +64,7 @@ class OrderTrackingDetailsInfoDelegate(
     private fun generateOrderPurchased(order: Order?, shop: Shop?): String {
         return order?.datePurchased
             ?.threeLetterMonthTimeFormat()
-            ?.plus(shop.getUserTMZWhenDifferentFromShopTMZ())
+            ?.plus(getShopTMZWhenDifferentFromUserTMZ(shop))
             ?: "N/A"
     }
 

@@ -9,7 +9,7 @@ import com.torrovik.remote.models.shop.Shop
 import com.torrovik.storefront.R
 import com.torrovik.storefront.factories.tracking.models.HorizontalOrderItemStatus
 import com.torrovik.storefront.factories.tracking.models.VerticalOrderItemStatus
-import com.torrovik.storefront.util.getUserTMZWhenDifferentFromShopTMZ
+import com.torrovik.core.util.getShopTMZWhenDifferentFromUserTMZ
 import com.torrovik.utils.logger.core.Level
 import com.torrovik.utils.logger.core.Logger
 import java.text.DateFormatSymbols
@@ -83,7 +83,7 @@ abstract class CommonOrderTrackingProgressFactory(
                 sdf.format(maxETADate)
             )
         } else {
-            "$timeRange${getUserTMZWhenDifferentFromShopTMZ(shop)}"
+            "$timeRange${getShopTMZWhenDifferentFromUserTMZ(shop)}"
         }
     }
 
@@ -99,7 +99,7 @@ abstract class CommonOrderTrackingProgressFactory(
             return null
         }
 
-        return "${dateFormatterMin.format(minETA)} - ${dateFormatter.format(maxETA)}${getUserTMZWhenDifferentFromShopTMZ(shop)}"
+        return "${dateFormatterMin.format(minETA)} - ${dateFormatter.format(maxETA)}${getShopTMZWhenDifferentFromUserTMZ(shop)}"
     }
 
     protected fun formatMinMaxETA(order: TrackingOrder?, shop: Shop?): String {
@@ -110,12 +110,12 @@ abstract class CommonOrderTrackingProgressFactory(
         // bound ends as "".
         val text =
             if (minETA == maxETA) {
-                maxETA?.let { "${dateFormatter.format(it)}${getUserTMZWhenDifferentFromShopTMZ(shop)}" }
+                maxETA?.let { "${dateFormatter.format(it)}${getShopTMZWhenDifferentFromUserTMZ(shop)}" }
             } else {
                 minETA?.let { min ->
                     maxETA?.let { max ->
                         "${dateFormatterMin.format(min)} - " +
-                                "${dateFormatter.format(max)}${getUserTMZWhenDifferentFromShopTMZ(shop)}"
+                                "${dateFormatter.format(max)}${getShopTMZWhenDifferentFromUserTMZ(shop)}"
                     }
                 }
             }
@@ -124,7 +124,7 @@ abstract class CommonOrderTrackingProgressFactory(
     }
 
     protected fun formatTrackingDate(date: Date?, shop: Shop?) =
-        date?.let { "${dateFormatter.format(it)}${getUserTMZWhenDifferentFromShopTMZ(shop)}" } ?: ""
+        date?.let { "${dateFormatter.format(it)}${getShopTMZWhenDifferentFromUserTMZ(shop)}" } ?: ""
 
     /**
      * This is true only if the order is confirmed, has deliveryTimeFormatted, and the current time

@@ -182,7 +182,7 @@ interface LoyaltyService {
 
     private fun tryToFetchUser(): Single<Optional<User>> {
       val userReturnedOnError = Optional.absent<User>()
-      return if (userManager.isLoggedIn) {
+      return if (userManager.isLoggedIn()) {
         userManager.user
             .timeout(USER_FETCHING_TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .onErrorReturn {
@@ -519,7 +519,7 @@ interface LoyaltyService {
           // if needed and the summary is refreshed. Otherwise the status is NotEligible.
           if (!isLoyaltyFeatureFlagEnabled()) {
             setCurrentStatus(LoyaltyStatus.NotEligible)
-          } else if (!userManager.isLoggedIn && userAlreadyEligible) {
+          } else if (!userManager.isLoggedIn() && userAlreadyEligible) {
             mPointsConstructExperimentVariant = when (constructPointsTestVariantName) {
               ConstructPointsVariant.CONTROL -> PointsConstructExperimentVariant.ControlGroup
               ConstructPointsVariant.VARIANT ->
@@ -528,7 +528,7 @@ interface LoyaltyService {
                 )
             }
             setCurrentStatus(LoyaltyStatus.Eligible)
-          } else if (userManager.isLoggedIn) {
+          } else if (userManager.isLoggedIn()) {
             ensureUserIsEnrolledIfEligibleAndUpdateSummary(userAlreadyEligible).blockingGet()
           } else {
             setCurrentStatus(LoyaltyStatus.NotEligible)

@@ -326,7 +326,7 @@ class ShopHomeActivity : Hilt_ShopHomeActivity(), IsUsingComposeNavigation, Shop
                 }
                 AchievementDetailsBottomSheetRoot(
                     achievementId = achievementId,
-                    onClose = onClose,
+                    onCloseButtonClick = onClose,
                 )
             },
             skipHalfExpanded = true,

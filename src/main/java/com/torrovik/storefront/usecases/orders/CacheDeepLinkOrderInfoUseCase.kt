@@ -35,7 +35,7 @@ class CacheDeepLinkOrderInfoUseCase(
 
     private fun saveOrderAddress(address: Address): Completable {
         // Guests skip saving, but the cart address set above still applies.
-        if (!userManager.isLoggedIn) return Completable.complete()
+        if (!userManager.isLoggedIn()) return Completable.complete()
 
         return userManager.getSavedUserAddresses()
             .flatMapCompletable { savedAddresses ->

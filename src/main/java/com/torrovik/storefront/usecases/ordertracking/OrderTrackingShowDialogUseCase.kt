@@ -46,7 +46,7 @@ class OrderTrackingShowDialogUseCase(
         return when {
             // Logged-out users never get the push prompt. A null preference counts as enabled;
             // only an explicit false triggers it.
-            userManager.isLoggedIn.not() -> false
+            userManager.isLoggedIn().not() -> false
             marketingNotificationsEnabled == false -> true
             transactionalNotificationsEnabled == false -> true
             else -> false

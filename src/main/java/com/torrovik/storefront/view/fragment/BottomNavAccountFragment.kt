@@ -94,7 +94,7 @@ class BottomNavAccountFragment : Hilt_BottomNavAccountFragment() {
 
         // Observing with the view lifecycle drops this observer when the view is destroyed, so a
         // recreated view never stacks duplicate handlers.
-        viewModel.getActions().observe(viewLifecycleOwner) { action ->
+        viewModel.actions.observe(viewLifecycleOwner) { action ->
             when (action) {
                 is BottomNavAccountViewModel.Action.StartPersonalInfoActivity -> personalInfoLauncher.launch(storefrontActivity)
                 is BottomNavAccountViewModel.Action.StartPaymentMethodsActivity -> paymentMethodsLauncher.launch(

@@ -183,7 +183,7 @@ class ModifyAddressViewModel(
         address.id = originalAddress.id
 
         // Logged-in users update and select the address; otherwise only the selected address is changed.
-        val updateSingle: Single<Address> = if (userManager.isLoggedIn) {
+        val updateSingle: Single<Address> = if (userManager.isLoggedIn()) {
             updateAndSelectAddressUseCase.invoke(
                 UpdateAndSelectAddressUseCase.Params(address, screenName, deliveryOptions)
             )

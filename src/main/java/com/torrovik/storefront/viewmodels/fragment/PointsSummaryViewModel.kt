@@ -73,7 +73,7 @@ class PointsSummaryViewModel(private val application: StorefrontApplication) : B
     fun setUpGuestEarnedPoints(earned: Int) {
         // Only guests are filled in here; signed-in users get their values from the summary fetch.
         // These use setValue, so the call must come from the main thread.
-        if (!app.userManager.isLoggedIn) {
+        if (!app.userManager.isLoggedIn()) {
             val required = loyaltyService.requiredRewardPoints
             earnedPoints.value = earned
             pointsRequiredForReward.value = required

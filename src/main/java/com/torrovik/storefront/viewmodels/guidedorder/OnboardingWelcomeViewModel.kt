@@ -165,7 +165,7 @@ class OnboardingWelcomeViewModel(
     private fun redirect() {
         // Success alone is not enough, because nothing happens unless the user manager reports a
         // logged-in user.
-        if (userManager.isLoggedIn) {
+        if (userManager.isLoggedIn()) {
             // Terms acceptance is recorded as whatever the remote terms dialog flag holds, not as
             // an explicit user choice.
             userManager.acceptedTermsOfUse = termsOfServiceRemoteVariables.isFeatureEnabled

@@ -240,7 +240,7 @@ class LandingPageViewModel(
     private fun routeOrderDetails(viewOrderDetails: ViewOrderDetails) {
         // A registered order needs a signed-in session before tracking can open, so a logged-out
         // user is sent to log in first. Guest orders go straight to tracking.
-        if (viewOrderDetails is ViewOrderDetails.Registered && !userManager.isLoggedIn) {
+        if (viewOrderDetails is ViewOrderDetails.Registered && !userManager.isLoggedIn()) {
             mActions.postValue(
                 Action.LogInUser(viewOrderDetails.connection, viewOrderDetails.orderUuid),
             )
@@ -250,7 +250,7 @@ class LandingPageViewModel(
     }
 
     fun routeActivity() {
-        if (userManager.isLoggedIn) provideRouteForLoggedUser() else provideRouteForNotLoggedUser()
+        if (userManager.isLoggedIn()) provideRouteForLoggedUser() else provideRouteForNotLoggedUser()
     }
 
     private fun provideRouteForLoggedUser() {

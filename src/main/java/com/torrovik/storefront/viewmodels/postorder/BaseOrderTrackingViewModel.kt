@@ -399,7 +399,7 @@ abstract class BaseOrderTrackingViewModel (application: StorefrontApplication) :
      * Only an explicit false counts as disabled; null preferences never trigger the prompt.
      */
     private fun shouldShowPushPromptDialog(marketing: Boolean?, transactional: Boolean?) =
-        userManager.isLoggedIn && (marketing == false || transactional == false)
+        userManager.isLoggedIn() && (marketing == false || transactional == false)
 
     private fun promptUserToEnablePushNotifications() {
         myOrderOverlayDialogManager?.showEnablePushDialogFragment()

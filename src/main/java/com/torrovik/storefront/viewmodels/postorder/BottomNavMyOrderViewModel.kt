@@ -21,7 +21,7 @@ import com.torrovik.storefront.util.SearchShopUtils
 import com.torrovik.storefront.util.TextColorSpanner
 import com.torrovik.storefront.util.extension.default
 import com.torrovik.storefront.util.fullDateTimeFormat
-import com.torrovik.storefront.util.getUserTMZWhenDifferentFromShopTMZ
+import com.torrovik.core.util.getShopTMZWhenDifferentFromUserTMZ
 import com.torrovik.storefront.util.singleDigitHourTwelvehourFormat
 import com.torrovik.storefront.util.singleDigitHourTwelvehourFormatWithMeridiem
 import com.torrovik.storefront.util.logger.Level
@@ -378,7 +378,7 @@ class BottomNavMyOrderViewModel(
     private fun updateOrderProgress() {
         // This must run first: the status title, ETA and purchase-date texts all append
         // timeZoneDifference when they are read.
-        timeZoneDifference = shop.getUserTMZWhenDifferentFromShopTMZ()
+        timeZoneDifference = getShopTMZWhenDifferentFromUserTMZ(shop)
         val status = order?.status
         orderStatusTitle.postValue(orderStatusTitleSpanned)
         orderMotivationText.postValue(

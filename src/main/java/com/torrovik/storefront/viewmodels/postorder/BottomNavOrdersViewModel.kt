@@ -408,7 +408,7 @@ class BottomNavOrdersViewModel(
         details?.run {
             when (this) {
                 is ViewOrderDetails.Guest -> onSliceRewardsCardSignUpClick()
-                is ViewOrderDetails.Registered -> if (userManager.isLoggedIn) {
+                is ViewOrderDetails.Registered -> if (userManager.isLoggedIn()) {
                     integer?.let { onSliceRewardsCardStartOrderClick(integer) }
                 } else {
                     onSliceRewardsCardLogInClick(this)
@@ -501,7 +501,7 @@ class BottomNavOrdersViewModel(
      * and the previous items stay.
      */
     private fun configOrderItems(list: List<OrdersHolder>, banner: OptInBanner?, integer: Int?) {
-        if (userManager.isLoggedIn) {
+        if (userManager.isLoggedIn()) {
             setOrderItems(list, banner, integer = integer)
         } else if (orderDetailsDeepLinkRepository.isOrderDetailsCached) {
             fetchCachedOrderDetails(list, banner)
@@ -531,7 +531,7 @@ class BottomNavOrdersViewModel(
             list,
             app,
             this,
-            userManager.isLoggedIn,
+            userManager.isLoggedIn(),
             banner,
             details,
             integer

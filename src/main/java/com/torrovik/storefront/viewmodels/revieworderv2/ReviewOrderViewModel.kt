@@ -1032,7 +1032,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
      * section. A logged-in user with a current payment method gets a collapsed one.
      */
     private fun tryAutoExpandPaymentInfo() {
-        val shouldExpand = !userManager.isLoggedIn || getCurrentPaymentMethod() == null
+        val shouldExpand = !userManager.isLoggedIn() || getCurrentPaymentMethod() == null
         // isLaidOut alone is not enough, because a view can be laid out once and still have a
         // pending pass. Both checks must hold, or expand/collapse would measure against sizes that
         // the next pass is about to change. Otherwise the work is deferred to the next layout.
@@ -2448,7 +2448,7 @@ private fun updateShopStatus() {
 
         // Runs right after subscribing, without waiting for the order result: a logged-in user's
         // unsaved current address is saved only when it has no name.
-        if (userManager.isLoggedIn && !userManager.isCurrentAddressInSavedAddresses) {
+        if (userManager.isLoggedIn() && !userManager.isCurrentAddressInSavedAddresses()) {
             val currentAddress = userManager.currentAddress
             if (currentAddress?.name.isNullOrBlank()) {
                 currentAddress?.let { addAddress(it) }

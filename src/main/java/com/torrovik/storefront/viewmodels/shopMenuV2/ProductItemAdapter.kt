@@ -97,7 +97,7 @@ class ProductItemAdapter(
     override fun onSwipedRight(position: Int) {
         // Logged-out users get the auth sheet. The position is kept so onAuthSuccess can replay
         // this same swipe.
-        if (!application.userManager.isLoggedIn) {
+        if (!application.userManager.isLoggedIn()) {
             onSwipedRightPos = position
             showAuthBottomSheetModal()
         } else {

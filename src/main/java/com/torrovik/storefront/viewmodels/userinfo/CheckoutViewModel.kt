@@ -133,7 +133,7 @@ class CheckoutViewModel(
 
         // Every page creation overwrites this value. It is true only while a personal page is
         // created for a logged-out user.
-        showSignInButton.set(constructor is UserInfoPersonalFragment && !userManager.isLoggedIn)
+        showSignInButton.set(constructor is UserInfoPersonalFragment && !userManager.isLoggedIn())
 
         return constructor
     }

@@ -112,7 +112,7 @@ class UserInfoLocationViewModel(
         }
 
     val loggedIn: Boolean
-        get() = userManager?.isLoggedIn ?: false
+        get() = userManager?.isLoggedIn() ?: false
 
     interface UserInfoLocationSubmittedListener {
         fun onLocationInfoSubmitted(address: Address)

@@ -238,7 +238,7 @@ class UserInfoPaymentViewModel(
         // Logged-in users and non-Stripe tokens are saved through the repository first. A guest's
         // Stripe token is handed straight to the listener without being saved. Errors from saving
         // go to the same handler as tokenizing errors.
-        if (userManager?.isLoggedIn == true || token !is CardToken.Stripe) {
+        if (userManager?.isLoggedIn() == true || token !is CardToken.Stripe) {
             paymentRepository.createPaymentMethod(token.createRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(

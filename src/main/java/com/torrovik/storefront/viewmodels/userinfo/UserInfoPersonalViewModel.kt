@@ -299,7 +299,7 @@ class UserInfoPersonalViewModel(
         }
 
     val loggedIn: Boolean
-        get() = userManager?.isLoggedIn ?: false
+        get() = userManager?.isLoggedIn() ?: false
 
     val cachedUserEmail: String?
         get() = cachedUserInfo?.email
@@ -366,7 +366,7 @@ class UserInfoPersonalViewModel(
         // Throws if no user manager is available.
         val userManager = userManager!!
         val user = User(
-            email = resolveGuestEmail(userManager.isLoggedIn),
+            email = resolveGuestEmail(userManager.isLoggedIn()),
             firstName = editFirstName.text.toString(),
             lastName = editLastName.text.toString(),
             phone = PhoneNumberUtil.removeNationalPrefixFromPhoneNumber(editPhone.text.toString()),
@@ -374,7 +374,7 @@ class UserInfoPersonalViewModel(
         // A logged-in user's changes are saved first and the flow continues only on success. The
         // spinner is hidden on both success and error, and the subscription is disposed with the
         // activity lifecycle. A guest continues immediately with no save.
-        if (userManager.isLoggedIn) {
+        if (userManager.isLoggedIn()) {
             personaInfoSubmitButton?.showProgressSpinner()
             userManager.setUser(user)
                 .doFinally { personaInfoSubmitButton?.hideProgressSpinner() }

@@ -104,10 +104,10 @@ object DataBindingAdapters {
                     // Returning false in both callbacks lets Glide still place the image or error
                     // drawable in the view.
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Loaded photos fill the view cropped, while the fallback on failure is
@@ -119,7 +119,7 @@ object DataBindingAdapters {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE)
@@ -157,7 +157,7 @@ object DataBindingAdapters {
                         resource: Drawable,
                         model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // The foreground overlay is applied only once an image has loaded, and
@@ -170,8 +170,8 @@ object DataBindingAdapters {
 
                     override fun onLoadFailed(
                         e: GlideException?,
-                        model: Any,
-                        target: Target<Drawable>?,
+                        model: Any?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         imageView.foreground = null
@@ -206,12 +206,12 @@ object DataBindingAdapters {
         val requestOptions = RequestOptions().fitCenter()
 
         Glide.with(context).setDefaultRequestOptions(requestOptions).load(imgixUrl)
-            .listener(object : RequestListener<Drawable?> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
-                    resource: Drawable?,
+                    resource: Drawable,
                     model: Any,
-                    target: Target<Drawable?>?,
-                    dataSource: DataSource?,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Reports true on a loaded logo and false on failure, so callers can adjust
@@ -222,8 +222,8 @@ object DataBindingAdapters {
 
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
-                    target: Target<Drawable?>?,
+                    model: Any?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     shopLogoReadyListener?.onShopLogoImageReady(false)
@@ -380,7 +380,7 @@ object DataBindingAdapters {
         reloadableNetworkErrorView: ReloadableNetworkErrorView,
         onReloadClickListener: ReloadableNetworkErrorView.OnReloadClickListener?
     ) {
-        reloadableNetworkErrorView.setOnReloadClickListener(onReloadClickListener)
+        reloadableNetworkErrorView.onReloadClickListener = onReloadClickListener
     }
 
     /**
@@ -407,7 +407,7 @@ object DataBindingAdapters {
             feedModuleHeaderView.viewModel.title.postValue(it)
         }
         subtitle?.let {
-            feedModuleHeaderView.viewModel.subtitle = it
+            feedModuleHeaderView.viewModel.setSubtitle(it)
         }
 
         viewAllVisible?.let {
@@ -521,7 +521,7 @@ object DataBindingAdapters {
         expirationDateEditText: ExpirationDateEditText,
         onDateChangedListener: ExpirationDateEditText.OnDateChangedListener
     ) {
-        expirationDateEditText.setDateChangedListener(onDateChangedListener)
+        expirationDateEditText.dateChangedListener = onDateChangedListener
     }
 
     /**
@@ -613,12 +613,11 @@ object DataBindingAdapters {
         textToPutStateOff: String?,
         textToPutStateOn: String?
     ) {
-        ViewUtils.setAccessibilityOnTwoStatesComponent(
-            view,
+        with(ViewUtils) { view.setAccessibilityOnTwoStatesComponent(
             accessibilityOnTwoStatesComponent,
             textToPutStateOff,
             textToPutStateOn
-        )
+        ) }
     }
 
     @BindingAdapter("postOrderShopLogoUrl")

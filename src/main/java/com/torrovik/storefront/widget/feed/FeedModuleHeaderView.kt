@@ -53,7 +53,7 @@ class FeedModuleHeaderView : RelativeLayout {
         binding.lifecycleOwner = lifecycleOwner
         // View All clicks arrive as view model actions; with no listener set, the click is
         // dropped.
-        viewModel.actions.observe(lifecycleOwner, { action ->
+        viewModel.getActions().observe(lifecycleOwner, { action ->
             when (action) {
                 is FeedModuleHeaderViewModel.Action.ViewAllClick -> viewAllClickListener?.onViewClick()
                 is FeedModuleHeaderViewModel.Action.None -> {}

@@ -173,7 +173,7 @@ class AddressEntryViewModel(
 
         // Logged-in users persist the address along with the delivery instructions. Guests only
         // change the selected address, and their delivery instructions are not sent.
-        val saveAddress = if (userManager.isLoggedIn) {
+        val saveAddress = if (userManager.isLoggedIn()) {
             val params = SaveAndSelectAddressUseCase.Params(
                 address = address,
                 screenName = screenName,
