@@ -69,16 +69,16 @@ fun AccountScreen(
                     width = SliceTheme.dimens.image.large,
                     height = SliceTheme.dimens.image.large,
                 ),
-                text = LoaderText(
+                loaderText = LoaderText(
                     text = stringResource(id = R.string.welcome_to_slice),
-                    style = LoaderTextStyle.Medium,
+                    textStyle = LoaderTextStyle.Medium,
                 ),
             )
         }
     } else {
         // Guest actions bypass model.onAction for login, sign-up and support, because those need
         // the authenticator or the support launcher, which the view model never receives.
-        if (state.isGuest()) {
+        if (state.isGuest) {
             GuestAccountScreen(
                 onAction = { action ->
                     handleGuestAction(
@@ -108,7 +108,7 @@ fun AccountScreen(
 @Composable
 private fun AccountScreen(
     welcomeLine: String,
-    sliceCredit: String,
+    sliceCredit: String?,
     paymentOptionsSectionVisible: Boolean,
     debug: Boolean,
     onAction: (AccountScreenUIAction) -> Unit,
@@ -132,7 +132,7 @@ private fun AccountScreen(
 
         AccountHeader(
             welcomeLine = welcomeLine,
-            sliceCredit = sliceCredit,
+            credit = sliceCredit,
         )
 
         MainAccountCard(
@@ -141,13 +141,13 @@ private fun AccountScreen(
 
         PrivacyCard(
             onPrivacyClick = { onAction(AccountScreenUIAction.PrivacyPolicyTap(activity)) },
-            onRightsClick = { onAction(AccountScreenUIAction.DoNotSellMyInfoTap(activity)) },
-            true,
+            doNotSellMyInfoClick = { onAction(AccountScreenUIAction.DoNotSellMyInfoTap(activity)) },
+            showPrivacyPolicy = true,
         )
 
         if (debug) {
             DebugCard(
-                onAlterResponseTap = { onAction(AccountScreenUIAction.AlterResponseTap) },
+                onAlterResponseClick = { onAction(AccountScreenUIAction.AlterResponseTap) },
             )
         }
 
@@ -208,13 +208,13 @@ private fun getAccountItems(
     return remember(paymentOptionsSectionVisible, onAction) {
         buildList {
             addElement(
-                labelRes = R.string.personal_info,
+                res = R.string.personal_info,
                 tag = "personal_info",
                 action = AccountScreenUIAction.PersonalInfoTap,
                 onAction = onAction,
             )
             addElement(
-                labelRes = R.string.order_history,
+                res = R.string.order_history,
                 tag = "order_history",
                 action = AccountScreenUIAction.OrderHistoryTap,
                 onAction = onAction,
@@ -222,26 +222,26 @@ private fun getAccountItems(
             // When shown, payment options sit third, between order history and saved addresses.
             if (paymentOptionsSectionVisible) {
                 addElement(
-                    labelRes = R.string.payment_options,
+                    res = R.string.payment_options,
                     tag = "payment_options",
                     action = AccountScreenUIAction.PaymentOptionsTap,
                     onAction = onAction,
                 )
             }
             addElement(
-                labelRes = R.string.saved_addresses,
+                res = R.string.saved_addresses,
                 tag = "saved_addresses",
                 action = AccountScreenUIAction.SavedAddressesTap,
                 onAction = onAction,
             )
             addElement(
-                labelRes = R.string.notifications,
+                res = R.string.notifications,
                 tag = "notifications",
                 action = AccountScreenUIAction.NotificationsTap,
                 onAction = onAction,
             )
             addElement(
-                labelRes = R.string.customer_support,
+                res = R.string.customer_support,
                 tag = "costumer_support",
                 action = AccountScreenUIAction.ContactSupportTap,
                 onAction = onAction,

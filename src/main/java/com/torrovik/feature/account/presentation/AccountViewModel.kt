@@ -61,15 +61,15 @@ public class AccountViewModel(
         // Starting state shows the placeholder name and a loading sign-in CTA; the first combined
         // user/auth emission clears the loading flag.
         val state = AccountScreenUIState(
-            shouldStartAuthFlow = false,
-            sliceCreditText = null,
-            userNameText = resources.getString(
+            isGuest = false,
+            sliceCredit = null,
+            welcomeLine = resources.getString(
                 R.string.welcome_message,
                 resources.getString(R.string.name_placeholder),
             ),
-            hasPaymentOptions = false,
+            isPaymentOptionsSectionVisible = false,
             false,
-            isSignInOutCtaLoading = true,
+            loading = true,
         )
         _state = MutableStateFlow(state)
         this.state = _state.asStateFlow()
@@ -99,9 +99,9 @@ public class AccountViewModel(
                         val title = resources.getString(R.string.do_not_sell_my_info)
 
                         webPageLauncher.launch(
-                            activity = activity,
-                            url = url,
-                            title = title,
+                            context = activity,
+                            pageUrl = url,
+                            pageTitle = title,
                         )
                         analytics.logEvent(ClickedDoNotSellMyInfoEvent())
                     }
@@ -142,7 +142,7 @@ public class AccountViewModel(
                 AccountScreenUIAction.StartAuth -> {
                     // Only raises the loading flag; updateUserData or handleLogOutState lowers it
                     // when the auth flow next emits.
-                    _state.value = _state.value.copy(isSignInOutCtaLoading = true)
+                    _state.value = _state.value.copy(loading = true)
                 }
             }
         }
@@ -160,8 +160,8 @@ public class AccountViewModel(
             analytics.logEvent(
                 ClickedPrivacyPolicyEvent(
                     location = "account_tab",
-                    campaignId = null,
-                    userIdWhenAvailable = userId,
+                    shopId = null,
+                    userId = userId,
                 ),
             )
         }
@@ -173,7 +173,7 @@ public class AccountViewModel(
         analytics.logEvent(
             ClickedContactSupportEvent(
                 location = "account_tab",
-                userIdWhenAvailable = userId,
+                userId = userId,
             ),
         )
         _actions.emit(AccountScreenAction.NavigateToContactSupport)
@@ -211,17 +211,17 @@ public class AccountViewModel(
         val hasBalance = !sliceCreditBalance.isNullOrZero()
 
         _state.value = _state.value.copy(
-            shouldStartAuthFlow = false,
-            sliceCreditText = if (hasBalance) {
+            isGuest = false,
+            sliceCredit = if (hasBalance) {
                 resources.getString(R.string.account_slice_credit_format, sliceCreditBalance)
             } else {
                 null
             },
-            userNameText = resources.getString(
+            welcomeLine = resources.getString(
                 R.string.welcome_message,
                 user.firstName ?: resources.getString(R.string.name_placeholder),
             ),
-            isSignInOutCtaLoading = false,
+            loading = false,
         )
     }
 
@@ -234,15 +234,15 @@ public class AccountViewModel(
         // Builds a whole new state rather than copying, so payment and credit flags drop back to
         // their defaults.
         this._state.value = AccountScreenUIState(
-            shouldStartAuthFlow = true,
-            sliceCreditText = null,
-            userNameText = resources.getString(
+            isGuest = true,
+            sliceCredit = null,
+            welcomeLine = resources.getString(
                 R.string.welcome_message,
                 resources.getString(R.string.name_placeholder),
             ),
-            hasPaymentOptions = false,
+            isPaymentOptionsSectionVisible = false,
             false,
-            isSignInOutCtaLoading = false,
+            loading = false,
         )
     }
 
@@ -252,7 +252,7 @@ public class AccountViewModel(
             FailedLoginEvent(
                 message = resources.getString(R.string.error_sign_in),
                 location = "account_tab",
-                isAuthErrorFlow = true,
+                viewedByUser = true,
             ),
         )
         logWithSource {
@@ -281,26 +281,26 @@ public class AccountViewModel(
     public fun observePaymentMethods(user: User?) {
         // No user means no payment lookup; the flag is just cleared.
         if (user == null) {
-            _state.value = _state.value.copy(hasPaymentOptions = false)
+            _state.value = _state.value.copy(isPaymentOptionsSectionVisible = false)
             return
         }
 
-        // Cached data only (shouldRefresh = false); each call starts a new collection in
+        // Cached data only (cachedOnly = true); each call starts a new collection in
         // viewModelScope.
         userInfoProvider.getCreditPaymentMethods(
-            deliveryInstructionId = null,
-            shouldRefresh = false,
+            currentPaymentMethod = null,
+            cachedOnly = true,
         )
             .asFlow()
             .catch {
                 // An error ends this flow with the flag false instead of reaching the scope.
                 _state.value = _state.value.copy(
-                    hasPaymentOptions = false,
+                    isPaymentOptionsSectionVisible = false,
                 )
             }
             .onEach { paymentOptionsDetails ->
                 _state.value = _state.value.copy(
-                    hasPaymentOptions = paymentOptionsDetails.isNotEmpty(),
+                    isPaymentOptionsSectionVisible = (paymentOptionsDetails as List<*>).isNotEmpty(),
                 )
             }
             .launchIn(viewModelScope)

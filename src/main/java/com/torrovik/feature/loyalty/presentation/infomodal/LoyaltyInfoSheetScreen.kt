@@ -65,7 +65,7 @@ internal fun LoyaltyInfoContainer(
     modifier: Modifier = Modifier,
     onUIAction: (InfoUIAction) -> Unit,
 ) {
-    val screenHeight = screenHeight(openModal = true, bottomPadding = true)
+    val screenHeight = screenHeight(hasTopInset = true, hasBottomInset = true)
     // Modifier order matters: the navigation-bar inset comes before the background, so that area
     // stays unpainted, and the horizontal padding comes after it, so the surface colour also fills
     // the 24-spacing margins.
@@ -74,7 +74,7 @@ internal fun LoyaltyInfoContainer(
             .testTag("loyalty_bottom_sheet")
             .navigationBarsPadding()
             .heightIn(max = screenHeight)
-            .background(color = SliceTheme.colors.surface_0, shape = SliceBorders.bottomSheetBorderShape())
+            .background(color = SliceTheme.colors.surface, shape = SliceBorders.bottomSheetBorderShape())
             .padding(horizontal = SliceTheme.dimens.spacing24),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -85,9 +85,9 @@ internal fun LoyaltyInfoContainer(
             InfoSheetUIState.Loading -> InfoModalSheetLoadingContent()
             InfoSheetUIState.Error -> InfoModalSheetLoadingContent() // Errors fall back to the loading content
             is InfoSheetUIState.Success -> InfoModalSheetSuccessContent(
-                uiState = state,
+                state = state,
                 onNavigationAction = onNavigationAction,
-                onUIAction = onUIAction,
+                onAction = onUIAction,
             )
         }
     }

@@ -75,7 +75,7 @@ internal class LoyaltyInfoSheetViewModel(
     private fun showSuccessScreen(metaData: MetaData) {
         // The second argument is always 8 and is not read from the metadata.
         _uiState.value = InfoSheetUIState.Success(
-            minSubtotalCredit = metaData.minSubtotalCredit.toInt(),
+            minCreditForPizzaPoint = metaData.minSubtotalCredit.toInt(),
             8,
         )
     }

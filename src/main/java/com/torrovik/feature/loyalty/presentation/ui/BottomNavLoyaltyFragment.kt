@@ -66,8 +66,8 @@ class BottomNavLoyaltyFragment : Hilt_BottomNavLoyaltyFragment(), SliceBaseBotto
                     // requireContext() throws if the fragment is detached from its context.
                     webPageLauncher.launch(
                         context = requireContext(),
-                        urlText = navAction.url,
-                        titleToDisplay = navAction.pageTitle
+                        pageUrl = navAction.url,
+                        pageTitle = navAction.pageTitle
                     )
                 }
 
@@ -97,7 +97,7 @@ class BottomNavLoyaltyFragment : Hilt_BottomNavLoyaltyFragment(), SliceBaseBotto
         // If the fragment has no activity, the delegate is null and no sheet opens.
         val bottomSheetDelegate = activity?.createBottomSheetDelegate()
         bottomSheetDelegate?.open(
-            sheetContent = BottomSheetContent {
+            bottomSheetContent = BottomSheetContent {
                 // This content is built only when the delegate is non-null, so onClose closes the
                 // same sheet it opened.
                 AchievementDetailsBottomSheet(
@@ -107,7 +107,6 @@ class BottomNavLoyaltyFragment : Hilt_BottomNavLoyaltyFragment(), SliceBaseBotto
                     },
                 )
             },
-            shouldDimScreenContent = true,
         )
     }
 }

@@ -80,7 +80,7 @@ class OrdersViewModel @AssistedInject constructor(
             contentBottomPaddingFlow()
         ) { ordersResource, optInBannerState, cachedOrderDetails, cartButtonSpacerPx ->
             ordersResource.map(
-                doOnLoading = {
+                isCleared = {
                     _uiState.value = if (isGuest) {
                         // A guest has no orders to wait for, so the empty screen is shown instead
                         // of a spinner.
@@ -89,18 +89,18 @@ class OrdersViewModel @AssistedInject constructor(
                         UiState.Loading
                     }
                 },
-                doOnError = { exception ->
+                isErrorWithoutOrders = { exception ->
                     _uiState.value = UiState.Error(isNetworkError = exception is UnknownHostException)
                     analyticsDelegate.onError(exception)
                 },
-                doOnRefreshing = { it, exception ->
+                isErrorWithOrders = { it, exception ->
                     val orders = orderMapper.toOrderModules(
                         orders = it,
                         optInBannerState = optInBannerState,
                         cachedOrderDetails = cachedOrderDetails.orNull(),
                         userEmail = userEmail,
-                        filterOrdersByShop = filterOrdersByShop,
-                        isUserAuthorized = !isGuest
+                        filterOrdersByShopEnabled = filterOrdersByShop,
+                        isLoggedIn = !isGuest
                     )
                     tryLogObservedStatusChangeEvents(orders)
                     _uiState.value = if (orders.isEmpty()) {
@@ -112,14 +112,14 @@ class OrdersViewModel @AssistedInject constructor(
                     }
                     analyticsDelegate.onError(exception)
                 },
-                doOnSuccess = {
+                isOrders = {
                     val orders = orderMapper.toOrderModules(
                         orders = it,
                         optInBannerState = optInBannerState,
                         cachedOrderDetails = cachedOrderDetails.orNull(),
                         userEmail = userEmail,
-                        filterOrdersByShop = filterOrdersByShop,
-                        isUserAuthorized = !isGuest
+                        filterOrdersByShopEnabled = filterOrdersByShop,
+                        isLoggedIn = !isGuest
                     )
                     tryLogObservedStatusChangeEvents(orders)
                     _uiState.value = if (orders.isEmpty()) {
@@ -128,7 +128,7 @@ class OrdersViewModel @AssistedInject constructor(
                         UiState.Orders(orders, cartButtonSpacerPx)
                     }
                 },
-                doOnEmpty = {
+                isEmpty = {
                     _uiState.value = UiState.Empty
                 }
             )
@@ -373,12 +373,12 @@ class OrdersViewModel @AssistedInject constructor(
     private fun openClearCartDialog() {
         alertDialogHandler.openAlertDialog(
             DialogType.ClearCartAlertDialog(
-                cartName = cartRepository.shop?.name ?: "",
-                onConfirm = {
+                shopName = cartRepository.shop?.name ?: "",
+                onClearCartClicked = {
                     onConfirmClearCartDialog()
                     alertDialogHandler.closeAlertDialog()
                 },
-                onReject = {
+                onNoClicked = {
                     onRejectClearCartDialog()
                     alertDialogHandler.closeAlertDialog()
                 }
@@ -402,7 +402,7 @@ class OrdersViewModel @AssistedInject constructor(
             is Order.Active -> {
                 // Orders from web-to-app are opened by uuid, and all others by numeric id.
                 if (order.isFromWebToApp) {
-                    emitNavigateEvent(OrdersAction.OpenOrderDetailsByUuid(order.uuid))
+                    emitNavigateEvent(OrdersAction.OpenOrderDetailsByUuid(order.uuid.orEmpty()))
                 } else {
                     emitNavigateEvent(OrdersAction.OpenOrderDetailsById(order.id))
                 }

@@ -26,15 +26,15 @@ import com.torrovik.feature.loyalty.presentation.ui.component.BottomSheetTitleBa
 @Composable
 fun AchievementDetailsBottomSheetRoot(
     achievementId: Int,
-    onCloseButtonClick: () -> Unit,
+    onClose: () -> Unit,
 ) {
-    AchievementDetailsBottomSheet(achievementId, onCloseButtonClick, hiltViewModel())
+    AchievementDetailsBottomSheet(achievementId, onClose, hiltViewModel())
 }
 
 @Composable
 fun AchievementDetailsBottomSheet(
     achievementId: Int,
-    onCloseButtonClick: () -> Unit,
+    onClose: () -> Unit,
     model: AchievementsDetailsViewModel = hiltViewModel(),
 ) {
     val state by model.detailsUIState.collectAsState()
@@ -52,7 +52,7 @@ fun AchievementDetailsBottomSheet(
     }
 
     SliceAppTheme {
-        DetailsContent(state = state, onCloseButtonClick)
+        DetailsContent(state = state, onClose)
     }
 }
 

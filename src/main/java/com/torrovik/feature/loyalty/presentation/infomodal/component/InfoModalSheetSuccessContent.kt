@@ -59,8 +59,8 @@ fun InfoModalSheetSuccessContent(
     // give a 640dp cap.
     val maxSheetContentHeight = Dp(
         screenHeight(
-            compensateParentInsets = true,
-            compensateNavInsets = true,
+            hasTopInset = true,
+            hasBottomInset = true,
         ).value - LoyaltyInfoSheetDimens.notScrollableZone.value,
     )
     Column(
@@ -134,7 +134,7 @@ private fun HeaderSection() {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         SliceImage(
-            resId = R.drawable.ic_slice_label,
+            data = R.drawable.ic_slice_label,
             modifier = Modifier.size(SliceTheme.dimens.icon.large),
             contentDescription = stringResource(R.string.slice_logo),
         )
@@ -142,9 +142,9 @@ private fun HeaderSection() {
         // the header it belongs to.
         TextWithImageUnderlining(
             text = upperCase(stringResource(R.string.loyalty_info_sheet_header)),
-            underlinedPart = upperCase(stringResource(R.string.loyalty_info_sheet_header_underlined_part)),
+            underlinedText = upperCase(stringResource(R.string.loyalty_info_sheet_header_underlined_part)),
             textStyle = SliceTheme.typography.headline22,
-            underlineDrawableResId = R.drawable.img_yellow_z_underline,
+            drawableResId = R.drawable.img_yellow_z_underline,
         )
     }
 }
@@ -209,7 +209,7 @@ private fun RedeemSection() {
 @Composable
 private fun SectionImage(@DrawableRes resId: Int) {
     SliceImage(
-        resId = resId,
+        data = resId,
         modifier = Modifier.size(SliceTheme.dimens.badge.small),
         contentScale = ContentScale.Fit,
     )

@@ -31,9 +31,8 @@ fun RedeemableRewardsSheet(
     ) {
         // Closing is left to the caller. This only forwards the click.
         BottomSheetTitleBar(
-            titleBarText = stringResource(R.string.redeem_reward_sheet_title),
-            isCloseButtonVisible = true,
-            onCloseButtonClicked = onCloseButtonClicked,
+            title = stringResource(R.string.redeem_reward_sheet_title),
+            onCloseButtonClick = onCloseButtonClicked,
         )
         // weight(1f) gives this scrolling area the height left below the title bar, so the title
         // bar stays fixed while the content scrolls.

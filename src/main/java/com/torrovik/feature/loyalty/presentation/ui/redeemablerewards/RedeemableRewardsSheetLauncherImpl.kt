@@ -38,7 +38,7 @@ class RedeemableRewardsSheetLauncherImpl(
                 SliceAppTheme {
                     // Caps the sheet at the full screen height, status and navigation bars
                     // included, minus spacing16, so a gap stays above the sheet.
-                    val maxHeight = screenHeight(includeTopStatusBar = true, includeBottomNavBar = true) - SliceTheme.dimens.spacing16
+                    val maxHeight = screenHeight(hasTopInset = true, hasBottomInset = true) - SliceTheme.dimens.spacing16
                     val modifier = Modifier
                         .animateContentSize()
                         .navigationBarsPadding()
@@ -63,7 +63,6 @@ class RedeemableRewardsSheetLauncherImpl(
                     )
                 }
             },
-            mutipleBackstack = true,
         )
     }
 
