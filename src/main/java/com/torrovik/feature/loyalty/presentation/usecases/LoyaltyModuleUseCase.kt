@@ -45,28 +45,28 @@ class LoyaltyModuleUseCase(
 
     private fun getGuestModule(): LoyaltyModuleData = LoyaltyModuleData.Guest(
         title = resources.getString(R.string.loyalty_module_card_title_guest),
-        message = resources.getString(R.string.loyalty_module_card_description_guest),
-        buttonTitle = resources.getString(R.string.loyalty_module_card_guest_button)
+        description = resources.getString(R.string.loyalty_module_card_description_guest),
+        actionLabel = resources.getString(R.string.loyalty_module_card_guest_button)
     )
 
     private fun getRedeemModule(): LoyaltyModuleData.Redeem = LoyaltyModuleData.Redeem(
         title = resources.getString(R.string.loyalty_module_card_title_redeem),
-        message = resources.getString(R.string.loyalty_module_card_description_redeem),
-        buttonTitle = resources.getString(R.string.loyalty_module_card_redeem_button)
+        description = resources.getString(R.string.loyalty_module_card_description_redeem),
+        actionLabel = resources.getString(R.string.loyalty_module_card_redeem_button)
     )
 
     private fun providePendingModule(loyalty: LoyaltyData): LoyaltyModuleData.Pending =
         LoyaltyModuleData.Pending(
             title = resources.getString(R.string.loyalty_module_card_title_pending),
-            message = resources.getString(R.string.loyalty_module_card_description_pending),
-            pointsRequired = loyalty.requiredPoints,
+            description = resources.getString(R.string.loyalty_module_card_description_pending),
+            requiredPoints = loyalty.requiredPoints,
         )
 
     private fun provideEarningModule(loyalty: LoyaltyData): LoyaltyModuleData.Earning =
         LoyaltyModuleData.Earning(
             title = provideEarningTitle(loyalty),
-            message = provideEarningDescription(loyalty),
-            pointsRequired = loyalty.requiredPoints,
+            description = provideEarningDescription(loyalty),
+            requiredPoints = loyalty.requiredPoints,
             earnedPoints = loyalty.earnedPoints,
         )
 

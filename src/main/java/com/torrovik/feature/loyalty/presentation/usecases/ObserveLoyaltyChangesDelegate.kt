@@ -69,12 +69,12 @@ class ObserveLoyaltyChangesDelegate(
                 Outcome.Success(
                     LoyaltyData(
                         isGuest = isGuest,
-                        allowedCreditMinSubtotal = metaData.minSubtotalCredit,
-                        allowedRewardMinSubtotal = metaData.minSubtotalReward,
-                        requiredRewardPoints = requiredRewardPoints,
-                        isRewardGenerated = isRewardGenerated,
-                        isRewardApplied = isRewardAmountPending,
-                        creditPoints = rewardPoints
+                        minCreditForPoint = metaData.minSubtotalCredit,
+                        minCreditForRedemption = metaData.minSubtotalReward,
+                        requiredPoints = requiredRewardPoints,
+                        hasReward = isRewardGenerated,
+                        hasPendingReward = isRewardAmountPending,
+                        earnedPoints = rewardPoints
                     )
                 )
             }
@@ -86,11 +86,11 @@ class ObserveLoyaltyChangesDelegate(
      */
     private fun getGuestSummary(): Summary {
         return Summary(
-            overview = null,
-            outcomes = null,
+            enrolledAt = null,
+            optedOutAt = null,
             reward = null,
             validCredits = emptyList(),
-            invalidCredits = emptyList()
+            voidedCredits = emptyList()
         )
     }
 }

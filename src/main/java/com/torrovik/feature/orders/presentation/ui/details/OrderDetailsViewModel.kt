@@ -858,11 +858,11 @@ class OrderDetailsViewModel(
         alertDialogHandler.openAlertDialog(
             DialogType.ClearCartAlertDialog(
                 shopName = cartRepository.getShop()?.name ?: "",
-                onClickClearCart = {
+                onClearCartClicked = {
                     onConfirmClearCartDialog()
                     alertDialogHandler.closeAlertDialog()
                 },
-                onDismissRequest = {
+                onNoClicked = {
                     onRejectClearCartDialog()
                     alertDialogHandler.closeAlertDialog()
                 }
