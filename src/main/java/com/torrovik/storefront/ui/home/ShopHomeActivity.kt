@@ -326,7 +326,7 @@ class ShopHomeActivity : Hilt_ShopHomeActivity(), IsUsingComposeNavigation, Shop
                 }
                 AchievementDetailsBottomSheetRoot(
                     achievementId = achievementId,
-                    onCloseButtonClick = onClose,
+                    onClose = onClose,
                 )
             },
             skipHalfExpanded = true,
@@ -373,7 +373,7 @@ class ShopHomeActivity : Hilt_ShopHomeActivity(), IsUsingComposeNavigation, Shop
                 }
                 FeeDisclosureBottomSheet(
                     feeDisclosureData = data,
-                    onCloseButtonClick = onClose,
+                    onClose = onClose,
                 )
             },
             skipHalfExpanded = true,
