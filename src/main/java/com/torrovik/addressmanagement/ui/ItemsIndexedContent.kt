@@ -22,8 +22,8 @@ class ItemsIndexedContent(
         AddressListItem(
             AddressDataContent(
                 index,
-                address.nameOrAddressAndUnit,
-                address.addressOrCityWithStateAndZipCode
+                address.getNameOrAddressAndUnit(),
+                address.getAddressOrCityWithStateAndZipCode()
             ),
             { uiAction(OrderInformationUIAction.SelectAddress(address)) },
             getLeadingAddressIcon(address),

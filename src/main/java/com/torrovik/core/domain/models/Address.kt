@@ -101,3 +101,13 @@ fun Address.toLocation(): Location? {
  * True for a null receiver; otherwise defers to isEmpty.
  */
 fun Address?.isNullOrEmpty(): Boolean = this == null || this.isEmpty
+
+/**
+ * The non-blank parts joined with ", " as in formattedAddress, e.g. "1 Main St, Springfield, IL,
+ * 62701"; null when every part is null or blank.
+ */
+fun formatAddressOrNull(address: String?, city: String?, state: String?, zipcode: String?): String? =
+    listOfNotNull(address, city, state, zipcode)
+        .filter { it.isNotBlank() }
+        .joinToString(separator = ", ")
+        .ifEmpty { null }

@@ -9,7 +9,7 @@ import com.torrovik.analytics.core.ApplicationElement
 import com.torrovik.analytics.core.ApplicationLocation
 import com.torrovik.core.domain.models.Address
 import com.torrovik.core.domain.models.order.ShippingType
-import com.torrovik.core.domain.models.shop.getBrandColor
+import com.torrovik.core.domain.models.shop.brandColor
 import com.torrovik.core.ui.mappers.ColorMapper
 import com.torrovik.core.usecases.TrackProductClickedEventUseCase
 import com.torrovik.core.viewmodel.SliceViewModel
@@ -135,7 +135,6 @@ class ShopHomeContentViewModel(
                         reward.copy(
                             id = index.toString(),
                             imageUrl = if (Random.nextBoolean()) "https://menu-assets.example/images/reward-preview" else null,
-                            isSelected = Random.nextBoolean(),
                         )
                     }
                 flowOf(
@@ -253,7 +252,7 @@ class ShopHomeContentViewModel(
      */
     private fun getShopCardInfo(
         currentShop: ConsumerShop,
-        currentAddress: Address,
+        currentAddress: Address?,
         fullShopData: FullShopData?
     ) = if (fullShopData == null) {
         ShopCardInfoResult.Loading(currentShop)
@@ -262,7 +261,7 @@ class ShopHomeContentViewModel(
             getShopCardInfoUseCase.getShopCardInfo(
                 shopId = currentShop.shop.id,
                 currentAddress = currentAddress,
-                shopData = fullShopData,
+                fullShopData = fullShopData,
             )
         }.fold(
             onSuccess = {
@@ -339,16 +338,16 @@ class ShopHomeContentViewModel(
         // Requires at least one product type, because first() throws NoSuchElementException on an
         // empty list.
         trackProductClickedEventUseCase.invoke(
-            eventData = TrackProductClickedEventUseCase.EventDataSet(
+            data = TrackProductClickedEventUseCase.EventDataSet(
                 shopId = shopId,
-                productTypeId = product.productTypes.first().id,
+                productTypeId = product.productTypes.first().id.toLong(),
                 productId = product.id,
                 price = product.price,
-                hasImage = product.image != null,
-                isBestSeller = product.bestSeller,
+                hasPhoto = product.image != null,
+                bestSeller = product.bestSeller,
             ),
-            triggeringScreen = ApplicationLocation.ShopHomeScreen,
-            triggeringComponent = ApplicationElement.ProductListModule,
+            location = ApplicationLocation.ShopHomeScreen,
+            element = ApplicationElement.ProductListModule,
         )
     }
 
@@ -362,11 +361,11 @@ class ShopHomeContentViewModel(
             event = ClickedFeaturedItemEvent(
                 shopId = shopId,
                 productId = product.id,
-                productTypeId = product.productTypes.first().id,
+                productTypeId = product.productTypes.first().id.toLong(),
                 price = product.price,
-                productHasImage = product.image != null,
-                itemType = featureType.typeName,
-                triggeringScreen = ApplicationLocation.ShopHomeScreen,
+                hasPhoto = product.image != null,
+                featureType = featureType.typeName,
+                location = ApplicationLocation.ShopHomeScreen,
             ),
         )
     }
@@ -395,23 +394,23 @@ class ShopHomeContentViewModel(
             is ShopCardInfoResult.Loading -> ShopCardUIModel.Loading
             is ShopCardInfoResult.Error -> ShopCardUIModel.Error(
                 shop = shopCardInfoResult.shop,
-                error = shopCardInfoResult.throwable.message,
+                message = shopCardInfoResult.throwable.message,
                 shippingType = shippingType,
             )
 
             is ShopCardInfoResult.Success ->
                 ShopCardMapper.mapToUI(
-                    shopCardInfo = shopCardInfoResult.shopCardInfo,
-                    shouldShowFees = shouldShowServiceFeesUseCase(shopCardInfoResult.shopCardInfo.shopState),
-                    withDisclosureFlagEnabled = featureFlagManager.isFeatureFlagEnabled(FeatureFlag.ServiceFeeDisclosure),
+                    shopInfo = shopCardInfoResult.shopCardInfo,
+                    shouldShowServiceFees = shouldShowServiceFeesUseCase(shopCardInfoResult.shopCardInfo.shopState),
+                    isNewFeeDisclosureEnabled = featureFlagManager.isFeatureFlagEnabled(FeatureFlag.ServiceFeeDisclosure),
                     feeDisclosureData = getFeeDisclosureDataUseCase(
                         shopName = shopCardInfoResult.shopCardInfo.shopName,
                         shopState = shopCardInfoResult.shopCardInfo.shopState,
-                        fees = shopCardInfoResult.shopCardInfo.serviceFee,
+                        serviceFee = shopCardInfoResult.shopCardInfo.serviceFee,
                         deliveryAddress = shopCardInfoResult.shopCardInfo.deliveryAddress,
                     ),
-                    selectedShippingType = shippingType,
-                    selectedDeliveryAddress = shopCardInfoResult.currentAddress,
+                    shippingType = shippingType,
+                    currentAddress = shopCardInfoResult.currentAddress,
                 )
         }
     }
@@ -427,7 +426,7 @@ class ShopHomeContentViewModel(
         is ShopCardInfoResult.Loading -> AccountToolbarUIModel(userName, Color.Transparent, listOf())
         is ShopCardInfoResult.Error -> AccountToolbarUIModel(
             userName,
-            accountBackgroundColor = ColorMapper.getColor(shopCardInfoResult.shop.shop.getBrandColor()),
+            accountBackgroundColor = ColorMapper.getColor(shopCardInfoResult.shop.shop.brandColor),
             heroImageUrl = listOf(),
         )
 

@@ -30,7 +30,8 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.zIndex
-import androidx.hilt.lifecycle.viewmodel.compose.createHiltViewModelFactory
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.lifecycle.viewmodel.HiltViewModelFactory
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStore
@@ -45,6 +46,7 @@ import com.torrovik.core.domain.models.order.ShippingType
 import com.torrovik.core.ui.compose.utils.noRippleClickable
 import com.torrovik.core.ui.compose.utils.StatusBarTextEffect
 import com.torrovik.core.ui.compose.utils.testingSemantics
+import com.torrovik.core.ui.components.ThinDivider
 import com.torrovik.feature.loyalty.presentation.feedmodule.model.LoyaltySmallCardNaviAction
 import com.torrovik.feature.shophome.presentation.model.ShopHomeUIState
 import com.torrovik.feature.shophome.presentation.ui.components.DisabledShopAlertComponent
@@ -170,7 +172,7 @@ private fun ShopHomeScreenSuccess(
             }
         }
 
-    val factory = createHiltViewModelFactory(menuViewModelStoreOwner)
+    val factory = HiltViewModelFactory(LocalContext.current, menuViewModelStoreOwner.defaultViewModelProviderFactory)
     // The creation callback has to travel in the extras, or Hilt has no shop id to build
     // MenuViewModel with.
     val extras = menuViewModelStoreOwner?.defaultViewModelCreationExtras?.withCreationCallback(
@@ -214,7 +216,7 @@ fun ShopHomeScreen(
     onLoyaltyAction: (LoyaltySmallCardNaviAction) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    StatusBarTextEffect(darkTextsInverse = false)
+    StatusBarTextEffect(darkText = false)
     Box(
         modifier = modifier
             .testingSemantics(false) { testTagsAsResourceId = true }
@@ -291,10 +293,10 @@ internal fun ShopHomeScreenContent(
             key = ShopHomeScreenListKeys.ShopCardHeader
         ) {
             ShopInfoHeader(
-                success = success,
-                onAboutUsClick = { onAboutUsActivityOpen(success.shopId) },
-                onAccountClick = onAccountActivityOpen,
-                onRewardsCardClick = { onViewAllRewards() },
+                uiState = success,
+                openShopDetails = { onAboutUsActivityOpen(success.shopId) },
+                onAccountActivityOpen = onAccountActivityOpen,
+                onOpenLoyalty = { onViewAllRewards() },
             )
         }
 
@@ -303,7 +305,7 @@ internal fun ShopHomeScreenContent(
         ) {
             HomeShippingTypeSection(
                 shopCardUIModel = shopCardUIModel,
-                onShippingTypeSwitch = onShippingTypeSwitch,
+                onShippingTypeSelect = onShippingTypeSwitch,
                 modifier = Modifier
                     .padding(horizontal = SliceTheme.dimens.spacing20)
                     .offset(y = -SliceTheme.dimens.spacing24)
@@ -316,8 +318,8 @@ internal fun ShopHomeScreenContent(
             key = ShopHomeScreenListKeys.ShopCardBottomContent
         ) {
             ShopCardBottomContent(
-                shopCardUIModel = shopCardUIModel,
-                onChangeAddressButtonClick = {
+                shopCardModel = shopCardUIModel,
+                onSelectAddressClick = {
                     if (context != null) {
                         onAction(
                             ShopHomeAction.NavigateToAddressSelection(
@@ -326,14 +328,14 @@ internal fun ShopHomeScreenContent(
                         )
                     }
                 },
-                onRevealModalSheet = {
+                onFeeInfoIconClick = {
                     if (shopCardUIModel is ShopCardUIModel.Success)
                         onFeeDisclosureSheetOpen(shopCardUIModel.feeDisclosureData)
                 },
                 modifier = Modifier
                     .padding(bottom = SliceTheme.dimens.spacing24)
                     .padding(horizontal = SliceTheme.dimens.spacing20),
-                shippingTypeSectionHeightPx.intValue,
+                headerHeightPx = shippingTypeSectionHeightPx.intValue,
             )
         }
 
@@ -341,11 +343,11 @@ internal fun ShopHomeScreenContent(
             key = ShopHomeScreenListKeys.LoyaltyModule,
         ) {
             LoyaltySection(
-                loyaltyState = success.loyalty,
-                loyaltyAccountColor = success.accountToolbarUIModel.accountBackgroundColor,
+                loyalty = success.loyalty,
+                shopColor = success.accountToolbarUIModel.accountBackgroundColor,
                 modifier = Modifier.padding(bottom = SliceTheme.dimens.spacing24),
-                onLoyaltyAction = onLoyaltyAction,
-                onViewAll = onViewAllRewards,
+                emitNaviAction = onLoyaltyAction,
+                onViewAllRewards = onViewAllRewards,
                 onAction = onAction,
             )
         }
@@ -364,7 +366,7 @@ internal fun ShopHomeScreenContent(
                                 onAction(ShopHomeAction.OpenDeals(activity = context))
                             }
                         },
-                    dealsCounter = success.shopDealsCount
+                    dealsCount = success.shopDealsCount
                 )
             }
         }
@@ -373,7 +375,7 @@ internal fun ShopHomeScreenContent(
             key = ShopHomeScreenListKeys.ShopHouseFavorites
         ) {
             ShopHouseFavoritesSection(
-                houseFavoritesList = success.houseFavorites,
+                houseFavoritesState = success.houseFavorites,
                 onAction = onAction,
                 modifier = Modifier
                     .testTag("house_favourites")
@@ -395,7 +397,7 @@ internal fun ShopHomeScreenContent(
             key = ShopHomeScreenListKeys.ShopBestSellers
         ) {
             ShopBestSellersSection(
-                bestSellersList = success.bestSellers,
+                bestSellersState = success.bestSellers,
                 onAction = onAction,
                 modifier = Modifier.padding(bottom = SliceTheme.dimens.spacing24),
             )
@@ -404,7 +406,7 @@ internal fun ShopHomeScreenContent(
         item(
             key = ShopHomeScreenListKeys.MenuDivider
         ) {
-            DividerComponent(
+            ThinDivider(
                 Modifier
                     .fillMaxWidth()
                     .padding(horizontal = SliceTheme.dimens.spacing20)
@@ -412,11 +414,11 @@ internal fun ShopHomeScreenContent(
         }
 
         menuComponent(
-            menuUIState = state,
-            scrollState = listState,
-            featureTypeBadgePosition = ShopHomeScreenListKeys.entries.size - 1,
-            menuRowHorizontalOutsidePadding = ShopHomeScreenListKeys.entries.size,
-            onProductItemClick = { product ->
+            uiState = state,
+            contentState = listState,
+            searchGroupIndex = ShopHomeScreenListKeys.entries.size - 1,
+            firstCategoryHeaderIndex = ShopHomeScreenListKeys.entries.size,
+            onOpenItemsDetails = { product ->
                 if (context != null) {
                     onAction(
                         ShopHomeAction.OnProductItemClick(
@@ -427,7 +429,7 @@ internal fun ShopHomeScreenContent(
                     )
                 }
             },
-            onNavigateToWifiSettings = {
+            onOpenInternetSettings = {
                 launcher.launch(Intent(Settings.ACTION_WIRELESS_SETTINGS))
             },
             onAction = onMenuAction,

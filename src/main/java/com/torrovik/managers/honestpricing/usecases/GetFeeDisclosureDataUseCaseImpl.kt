@@ -29,7 +29,7 @@ class GetFeeDisclosureDataUseCaseImpl(
      * address lacks free delivery.
      */
     private fun showDeliveryFeeSection(deliveryAddress: DeliveryAddress?): Boolean {
-        val isDelivery = shippingTypeRepository.shippingType == ShippingType.DELIVERY
+        val isDelivery = shippingTypeRepository.getShippingType() == ShippingType.DELIVERY
         val deliversTo = deliveryAddress?.deliversTo == true
         // Compared against false, so a null address hides the section just as free delivery does.
         val showDeliveryFee = deliveryAddress?.hasFreeDelivery == false

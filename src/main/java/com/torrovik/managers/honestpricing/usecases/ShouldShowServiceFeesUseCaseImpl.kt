@@ -22,7 +22,7 @@ internal class ShouldShowServiceFeesUseCaseImpl(
         get() = addressRepository.currentAddressFlow.value?.state
 
     private val isDelivery: Boolean
-        get() = shippingTypeRepository.shippingType == ShippingType.DELIVERY
+        get() = shippingTypeRepository.getShippingType() == ShippingType.DELIVERY
 
     /**
      * Determines whether service fees should be displayed to the user.

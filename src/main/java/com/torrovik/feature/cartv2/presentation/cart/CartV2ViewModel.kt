@@ -6,7 +6,7 @@ import com.torrovik.analytics.core.Analytics
 import com.torrovik.core.domain.models.User
 import com.torrovik.core.domain.models.order.ShippingType
 import com.torrovik.core.domain.models.shop.BrandColor
-import com.torrovik.core.domain.models.shop.getBrandColor
+import com.torrovik.core.domain.models.shop.brandColor
 import com.torrovik.feature.address.domain.repository.AddressRepository
 import com.torrovik.feature.cartv2.domain.model.Cart
 import com.torrovik.feature.cartv2.domain.model.CartSubmitRequest
@@ -16,7 +16,7 @@ import com.torrovik.feature.cartv2.domain.model.StructuredError
 import com.torrovik.feature.cartv2.domain.repository.CartLocalRepository
 import com.torrovik.feature.cartv2.domain.repository.CartSubmitResult
 import com.torrovik.feature.shop.domain.models.FullShopData
-import com.torrovik.feature.shop.domain.models.getCoreShop
+import com.torrovik.feature.shop.domain.models.coreShop
 import com.torrovik.feature.shop.presentation.usecase.GetOrderInterruptionStateUseCase
 import com.torrovik.feature.shophome.domain.usecase.GetCurrentShopDataUseCase
 import com.torrovik.feature.shopmenuv2.domain.model.ItemId
@@ -214,7 +214,7 @@ class CartV2ViewModel(
                 .mapLatest { (fullShopData, itemIds) ->
                     getCartRecommendationsUseCase(
                         shopId = fullShopData.id,
-                        brandColor = fullShopData.getCoreShop().getBrandColor(),
+                        brandColor = fullShopData.coreShop.brandColor,
                         excludeItemIds = itemIds,
                     )
                 }
@@ -260,7 +260,7 @@ class CartV2ViewModel(
             send(
                 CartValidationState.Empty(
                     currentShop = shopData.shop.name,
-                    brandColor = shopData.getCoreShop().getBrandColor(),
+                    brandColor = shopData.coreShop.brandColor,
                 ),
             )
             return@channelFlow
@@ -304,7 +304,7 @@ class CartV2ViewModel(
             cart = cart,
             menuContent = menuContent,
             shopName = shopData.shop.name,
-            brandColor = shopData.getCoreShop().getBrandColor(),
+            brandColor = shopData.coreShop.brandColor,
             shouldShowMinimumsFees = shouldShowMinimumsFees,
             shouldShowDeliveryFee = shouldShowMinimumsFees && isDelivery,
             previousState = lastValidated,
@@ -326,12 +326,12 @@ class CartV2ViewModel(
                 message = getMessageWithLogSource("No current address reached on the cart")
             }
             return CartValidationState.Loading(
-                brandColor = shopData.getCoreShop().getBrandColor(),
+                brandColor = shopData.coreShop.brandColor,
             )
         }
 
         val shopName = shopData.shop.name
-        val brandColor = shopData.getCoreShop().getBrandColor()
+        val brandColor = shopData.coreShop.brandColor
 
         val request = CartSubmitRequest(
             shopUuid = ShopUuid(shopData.shop.uuid),

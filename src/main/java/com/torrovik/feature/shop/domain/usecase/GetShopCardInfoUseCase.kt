@@ -3,7 +3,7 @@ package com.torrovik.feature.shop.domain.usecase
 import com.torrovik.core.domain.models.Address
 import com.torrovik.core.domain.models.Location
 import com.torrovik.core.domain.models.order.ShippingType
-import com.torrovik.core.domain.models.shop.getBrandColor
+import com.torrovik.core.domain.models.shop.brandColor
 import com.torrovik.feature.shop.domain.models.FullShopData
 import com.torrovik.feature.shop.domain.models.Shop
 import com.torrovik.feature.shop.domain.models.ShopBanners
@@ -25,23 +25,23 @@ class GetShopCardInfoUseCase(
         fullShopData: FullShopData,
     ): ShopCardInfo =
         ShopCardInfo(
-            shopId = shopId,
-            brandColor = getBrandColor(fullShopData.shop.coreShop),
-            isScheduledOrdersEnabled = fullShopData.shop.doesScheduledOrders,
-            logoURL = fullShopData.shop.logoUrl,
-            photoURL = fullShopData.shop.photos,
+            id = shopId,
+            headerColor = fullShopData.shop.coreShop.brandColor,
+            doesScheduledOrders = fullShopData.shop.doesScheduledOrders,
+            logoUrl = fullShopData.shop.logoUrl,
+            photos = fullShopData.shop.photos,
             shopName = fullShopData.shop.name,
             pickupWorkTime = getPickupWorkTime(fullShopData.pickupDetails, fullShopData.schedule),
             deliveryWorkTime = getDeliveryWorkTime(fullShopData.deliveryDetails, fullShopData.schedule),
             deliveryAddress = fullShopData.deliveryAddress,
-            shopTimeZone = fullShopData.schedule?.timezone,
+            timeZone = fullShopData.schedule?.timezone,
             serviceFee = fullShopData.shop.serviceFee,
             pickupDetails = fullShopData.pickupDetails,
             deliveryDetails = fullShopData.deliveryDetails,
-            nextOpening = fullShopData.shop.eta,
-            shopAddress = fullShopData.address.state,
-            discountMaxPercent = fullShopData.details.discountPercent ?: BigDecimal.ZERO,
-            shopBanners = getShopBanners(fullShopData, currentAddress)
+            eta = fullShopData.shop.eta,
+            shopState = fullShopData.address.state,
+            discountPercentage = fullShopData.details.discountPercent ?: BigDecimal.ZERO,
+            shopBannerData = getShopBanners(fullShopData, currentAddress)
         )
 
     private fun getPickupWorkTime(
@@ -135,8 +135,8 @@ class GetShopCardInfoUseCase(
         )
 
         return ShopBanners(
-            deliveryBannerType = deliveryStatus.getBannerType(),
-            pickupBannerType = pickupStatus.getBannerType()
+            shopDeliveryBanners = deliveryStatus.bannerType,
+            shopPickupBanners = pickupStatus.bannerType
         )
     }
 }

@@ -53,7 +53,13 @@ import com.torrovik.components.library.theme.SliceAppTheme
 import com.torrovik.core.domain.models.Location
 import com.torrovik.core.ui.compose.utils.testingSemantics
 import com.torrovik.feature.shop.presentation.R
+import com.torrovik.components.library.images.icon.ThemePreviews as SlicePreviews
+import com.torrovik.feature.shop.domain.models.ShopBannerType
+import com.torrovik.feature.shop.presentation.about.components.FeesCard
 import com.torrovik.feature.shop.presentation.about.components.FeesCardUIModel
+import com.torrovik.feature.shop.presentation.about.components.HoursCard
+import com.torrovik.feature.shop.presentation.about.components.StoryCard
+import com.torrovik.feature.shop.presentation.about.components.SupportCard
 import com.torrovik.feature.shop.presentation.about.components.HoursCardUIModel
 import com.torrovik.feature.shop.presentation.about.components.StoryCardUIModel
 import com.torrovik.feature.shop.presentation.components.LoadingErrorComponent
@@ -101,8 +107,7 @@ fun AboutUsScreen(
             is AboutUs.State.Error -> ErrorContent(onRetry)
             AboutUs.State.Loading -> LoadingContent()
             is AboutUs.State.Success -> {
-                val details = state.details
-                val location = details.location
+                val location = state.location
 
                 // Keyed on location, so the camera re-animates whenever a new location arrives and
                 // stays put on recomposition with the same one. A null location leaves the camera
@@ -203,7 +208,7 @@ fun SuccessContent(
                 Map(
                     state = cameraPositionState,
                     markerState = markerState,
-                    location = state.details.location,
+                    location = state.location,
                     onMapClick = { location ->
                         onMapClick(state.details.shopName, location)
                     }
@@ -211,8 +216,8 @@ fun SuccessContent(
 
                 // The overlay hides the map until shopDetailsUi is set, then fades out. The
                 // details card is drawn after it, so the card is never covered.
-                MapOverlay(ui = state.shopDetailsUi)
-                state.shopDetailsUi?.let { details ->
+                MapOverlay(ui = state.details)
+                state.details.let { details ->
                     DetailsCard(
                         details = details,
                         onCallShop = onCallShop,
@@ -225,15 +230,15 @@ fun SuccessContent(
         state.story?.let { story ->
             item {
                 StoryCard(
-                    story = story
+                    model = story
                 )
             }
         }
 
         state.hours?.let { hours ->
             item {
-                OpeningHoursCard(
-                    hoursCard = hours
+                HoursCard(
+                    model = hours
                 )
             }
         }
@@ -242,14 +247,14 @@ fun SuccessContent(
             if (fees.showServiceFeeSection || fees.showDeliveryFeeSection) {
                 item {
                     FeesCard(
-                        fees = fees
+                        model = fees
                     )
                 }
             }
         }
 
         item {
-            SupportSlingCard(onSupportClick = onSupportClick)
+            SupportCard(onSupportClick = onSupportClick)
         }
     }
 }
@@ -268,7 +273,7 @@ internal fun MapOverlay(ui: ShopDetailsCardUI?) {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(SliceTheme.colors.backgroundSecondary)
+                .background(SliceTheme.colors.surfaceWhite)
         )
     }
 }
@@ -291,9 +296,9 @@ internal fun DetailsCard(
     ) {
         ShopDetailsCardComponent(
             modifier = Modifier.padding(SliceTheme.dimens.spacing16),
-            onCallShop = { phoneNumber -> onCallShop(phoneNumber) },
-            onNYHealthScoreClick = onNYHealthScoreClick,
-            details = details,
+            onPhoneNumberClick = { phoneNumber -> onCallShop(phoneNumber) },
+            onHealthScoreClick = onNYHealthScoreClick,
+            shopDetails = details,
         )
     }
 }
@@ -386,11 +391,12 @@ private fun ScreenPreview() {
     SliceAppTheme {
         AboutUsScreen(
             state = AboutUs.State.Success(
+                location = Location(0.32322, 1.09324),
                 details = previewDetails,
-                shopDetailsUi = previewDetails,
                 story = previewStory,
                 hours = hoursCard,
-                fees = feesCard
+                fees = feesCard,
+                banner = ShopBannerType.OutOfDeliveryZone,
             ),
             onNYHealthScoreClick = {},
         )
@@ -422,39 +428,39 @@ private fun ErrorContentPreview() {
 internal val previewDetails = ShopDetailsCardUI(
     shopId = 1,
     shopName = "Demo Shop",
-    shopOpen = true,
-    link = "https://dummyhealthscore.example",
-    imageUrl = "rating 3/4",
+    isNewOnSlice = true,
+    healthScoreUrl = "https://dummyhealthscore.example",
+    rating = "rating 3/4",
     terms = listOf(
         ShopDetailsCardUI.Term("5% fee",
-            termAction = ShopDetailsCardUI.TermAction.ShowFeesBreakdown),
+            action = ShopDetailsCardUI.TermAction.ShowFeesBreakdown),
     ),
-    promos = emptyList(),
-    garage = listOf(
+    deals = emptyList(),
+    extraInfo = listOf(
         ShopDetailsCardUI.Info("60-75 mins"),
     ),
-    logoUrl = "NY",
-    storefrontUrl = "1234566789",
-    marketingDescription = "meh"
+    state = "NY",
+    phoneNumber = "1234566789",
+    shopStorefrontUrl = "meh"
 )
 
 val previewStory = StoryCardUIModel(
-    title = "Demooo Shop",
-    coverImage = "https://cdn.shopify.com/s/files/1/0040/8997/0777/files/Baby_rabbit_80955d6b-fe9b-4907-90b0-3c3493c17552_1024x1024.jpg?v=1696637363",
-    region = "We do pizza.",
-    extra = null
+    shopName = "Demooo Shop",
+    imageUrl = "https://cdn.shopify.com/s/files/1/0040/8997/0777/files/Baby_rabbit_80955d6b-fe9b-4907-90b0-3c3493c17552_1024x1024.jpg?v=1696637363",
+    description = "We do pizza.",
+    accepts = null
 )
 
 val hoursCard = HoursCardUIModel(
-    openingHours = listOf(HoursCardUIModel.OpeningUI(DayOfWeek.MONDAY, "10AM", "5PM")),
-    closedHours = listOf(HoursCardUIModel.OpeningUI(DayOfWeek.MONDAY, "9AM", "6PM"))
+    delivery = listOf(HoursCardUIModel.OpeningUI(DayOfWeek.MONDAY, "10AM", "5PM")),
+    pickup = listOf(HoursCardUIModel.OpeningUI(DayOfWeek.MONDAY, "9AM", "6PM"))
 )
 
 val feesCard = FeesCardUIModel(
     shopName = "Demo Pizza Again",
-    serviceFee = FeesCardUIModel.Fee.PercentageFee(value = 5.0.toBigDecimal()),
-    deliveryFee = FeesCardUIModel.Fee.FlatFee(value = 10.0.toBigDecimal()),
-    showTaxNote = true,
+    serviceFee = FeesCardUIModel.Fee.PercentageFee(percentage = 5.0.toBigDecimal()),
+    deliveryFee = FeesCardUIModel.Fee.FlatFee(amount = 10.0.toBigDecimal()),
+    showNewFeeDisclosure = true,
     showServiceFeeSection = true,
     showDeliveryFeeSection = true,
 )

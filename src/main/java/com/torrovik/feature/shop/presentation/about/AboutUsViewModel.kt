@@ -96,7 +96,7 @@ class AboutUsViewModel(
                         analytics.logEvent(
                             ViewedShopDetailsScreenEvent(
                                 shopId = shopId,
-                                hasStoryMessage = fullShopDataResult.value.details.story?.isDefault() == false,
+                                hasCustomStory = fullShopDataResult.value.details.story?.isDefault == false,
                             ),
                         )
                     }
@@ -137,9 +137,9 @@ class AboutUsViewModel(
         val story = details.story ?: return null
         return StoryCardUIModel(
             shopName = shop.name,
-            photoUrl = story.photoUrl,
-            story = story.story,
-            deliveryStatusText = when {
+            imageUrl = story.photoUrl,
+            description = story.story,
+            accepts = when {
                 // Must come first, or shops doing both would match the pickup-only branch.
                 pickupDetails.doesPickup && deliveryDetails.doesDelivery -> {
                     R.string.format_story_accepts_both

@@ -39,17 +39,17 @@ class ShopDetailsMapper(
         // Terms, deals and extra info all follow shopStatus.selectedShippingType, so switching
         // shipping type needs a fresh call.
         return ShopDetailsCardUI(
-            id = shopData.id,
-            name = shopData.shop.name,
-            showRating = shopData.shop.shouldDisplayRating.not(),
-            ratingInfo = prepareRatingInfo(shopData.shop, resources),
+            shopId = shopData.id,
+            shopName = shopData.shop.name,
+            isNewOnSlice = shopData.shop.shouldDisplayRating.not(),
+            rating = prepareRatingInfo(shopData.shop, resources),
             terms = prepareTerms(shopData, shopStatus.selectedShippingType, resources),
             deals = prepareDeals(shopData, shopStatus.selectedShippingType, resources),
             extraInfo = prepareExtraInfo(shopData, shopStatus,  resources),
-            healthScoreLink = getHealthScoreLinkUseCase(shopData.address),
-            location = shopData.address.state,
-            shopPhone = PhoneNumberUtil.getDisplayPhoneNumber(shopData.details.phone),
-            storefrontPath = shopData.details.storefrontPath
+            healthScoreUrl = getHealthScoreLinkUseCase(shopData.address),
+            state = shopData.address.state,
+            phoneNumber = PhoneNumberUtil.getDisplayPhoneNumber(shopData.details.phone),
+            shopStorefrontUrl = shopData.details.storefrontPath
         )
     }
 
@@ -113,7 +113,7 @@ class ShopDetailsMapper(
             minimumOrder == BigDecimal.ZERO || minimumOrder.signum() == 0 -> resources.getString(R.string.shop_details_order_no_min)
             else -> resources.getString(
                 R.string.shop_details_order_min,
-                minimumOrder.toScaledString(keepTrailingZeros = false),
+                minimumOrder.toScaledString(shouldStripTrailingZeros = true),
             )
         }
         return ShopDetailsCardUI.Term(term)

@@ -91,7 +91,7 @@ class ShopDetailsMapper(
             if (minOrder == BigDecimal.ZERO || minOrder.signum() == 0) {
                 resources.getString(R.string.shop_details_order_no_min)
             } else {
-                resources.getString(R.string.shop_details_order_min, minOrder.toScaledString(keepTrailingZeros = false))
+                resources.getString(R.string.shop_details_order_min, minOrder.toScaledString(shouldStripTrailingZeros = true))
             }
         )
     }

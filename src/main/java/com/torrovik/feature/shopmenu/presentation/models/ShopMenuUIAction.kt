@@ -35,4 +35,15 @@ sealed interface ShopMenuUIAction {
      */
     data class MenuSearchInputChanged(val searchQuery: String?) : ShopMenuUIAction
     data class ScrollToCategory(val index: Int) : ShopMenuUIAction
+    data object ClosePageButtonClicked : ShopMenuUIAction
+    data class ScrollToImage(val position: Int) : ShopMenuUIAction
+    /**
+     * Each callback runs once the click's analytics event has been logged.
+     */
+    data class PhoneCall(val phoneNumber: String, val onAnalyticsEventComplete: () -> Unit) : ShopMenuUIAction
+    data class ShowFeesBreakdownPrompt(val onAnalyticsEventComplete: () -> Unit) : ShopMenuUIAction
+    data class ShopDetailsClicked(
+        val onAnalyticsEventComplete: (FullShopData, String?) -> Unit,
+    ) : ShopMenuUIAction
+    data class ShopDealsClicked(val onAnalyticsEventComplete: (FullShopData) -> Unit) : ShopMenuUIAction
 }

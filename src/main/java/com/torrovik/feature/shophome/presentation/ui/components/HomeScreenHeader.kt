@@ -25,12 +25,12 @@ fun ShopInfoHeader(
         // Points are passed only for V2 loyalty; any other loyalty data gives null.
         ShopHomeToolbar(
             accountToolbarUIModel = uiState.accountToolbarUIModel,
-            v2LoyaltyPoints = (uiState.loyalty as? ShopHomeContentViewModel.LoyaltyData.V2)?.points,
+            loyaltyPoints = (uiState.loyalty as? ShopHomeContentViewModel.LoyaltyData.V2)?.points,
             onAccountActivityOpen = onAccountActivityOpen,
             onOpenLoyalty = onOpenLoyalty
         )
         ShopCardHeader(
-            uiModel = uiState.shopCardUIModel,
+            shopCardModel = uiState.shopCardUIModel,
             openShopDetails = openShopDetails,
             modifier = Modifier
                 .padding(horizontal = SliceTheme.dimens.spacing20)

@@ -11,7 +11,7 @@ internal object ComposableSingletonsFeeDisclosureBottomSheetKt {
      */
     var `lambda-1`: @Composable (() -> Unit) = {
         FeeDisclosureBottomSheetContent(
-            uiState = FeeDisclosureUIState(
+            state = FeeDisclosureUIState(
                 showDeliveryFeeSection = true,
                 showServiceFeeSection = true,
                 deliveryFeeText = "This fee goes to Ember Oven Co. for the delivery of your order. " +
@@ -19,7 +19,7 @@ internal object ComposableSingletonsFeeDisclosureBottomSheetKt {
                 serviceFeeText = "We use the low $2.45 service fee to support the operation of the " +
                     "Slice platform and services. This fee goes to Slice.",
             ),
-            onDismiss = { },
+            onCloseButtonClick = { },
         )
     }
 }

@@ -46,7 +46,7 @@ abstract class FeesBreakdownBottomSheetViewModel(
             feeFlatRate != null && feeFlatRate > BigDecimal.ZERO -> resources.getString(
                 R.string.text_delivery_flat_fee,
                 shopName,
-                feeFlatRate.toScaledString(stripTrailingZeros = false),
+                feeFlatRate.toScaledString(shouldStripTrailingZeros = false),
             )
             feePercent != null && feePercent > BigDecimal.ZERO -> resources.getString(
                 R.string.text_delivery_percentage_fee,

@@ -93,6 +93,7 @@ class MenuViewModel(
      */
     sealed interface MenuAction {
         data class ShowOrderInterruption(val orderInterruptionState: OrderInterruptionState) : MenuAction
+        data object CloseScreen : MenuAction
     }
 
     interface Factory {
@@ -224,6 +225,21 @@ class MenuViewModel(
             ShopMenuUIAction.ShowFullScreenSearch -> showFullScreenSearch()
             ShopMenuUIAction.OnSearchingGroupMovedUp -> unblockSearchingFocus()
             is ShopMenuUIAction.OnScrolledToCategory -> changeCategorySelector(action.index)
+            ShopMenuUIAction.ClosePageButtonClicked -> safeViewModelScope.launch { _navigateAction.emit(MenuAction.CloseScreen) }
+            is ShopMenuUIAction.PhoneCall -> {
+                menuAnalyticsDelegate.onPhoneNumberClicked(shopId, action.phoneNumber)
+                action.onAnalyticsEventComplete()
+            }
+            is ShopMenuUIAction.ShowFeesBreakdownPrompt -> {
+                currentShopData?.let {
+                    menuAnalyticsDelegate.onClickedToViewFeeExplanation(
+                        it,
+                        isDelivery = shippingTypeRepository.getShippingType() == ShippingType.DELIVERY,
+                    )
+                }
+                action.onAnalyticsEventComplete()
+            }
+            is ShopMenuUIAction.ShopDealsClicked -> currentShopData?.let(action.onAnalyticsEventComplete)
         }
     }
 
