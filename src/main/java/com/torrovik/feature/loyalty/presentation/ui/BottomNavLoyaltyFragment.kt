@@ -97,7 +97,7 @@ class BottomNavLoyaltyFragment : Hilt_BottomNavLoyaltyFragment(), SliceBaseBotto
         // If the fragment has no activity, the delegate is null and no sheet opens.
         val bottomSheetDelegate = activity?.createBottomSheetDelegate()
         bottomSheetDelegate?.open(
-            bottomSheetContent = BottomSheetContent {
+            content = BottomSheetContent {
                 // This content is built only when the delegate is non-null, so onClose closes the
                 // same sheet it opened.
                 AchievementDetailsBottomSheet(
