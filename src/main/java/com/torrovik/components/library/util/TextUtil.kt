@@ -15,15 +15,6 @@ val TextUnit.nonScaledSp
     @Composable
     get() = (value / LocalDensity.current.fontScale).sp
 
-// The same size, for callers that ask for it as a function
-@Composable
-@JvmName("nonScaledSpOf")
-fun TextUnit.getNonScaledSp(): TextUnit = nonScaledSp
-
-@Composable
-@JvmName("nonScaledSpFor")
-fun getNonScaledSp(sp: TextUnit): TextUnit = sp.nonScaledSp
-
 /**
  * Upper-cases with the device's current locale, as titles and labels are shown in capitals.
  */

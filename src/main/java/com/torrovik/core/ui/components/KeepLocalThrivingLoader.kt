@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import com.torrovik.components.library.theme.SliceAppTheme
 import com.torrovik.components.library.theme.SliceTheme
-import com.torrovik.components.library.util.getNonScaledSp
+import com.torrovik.components.library.util.nonScaledSp
 import com.torrovik.core.ui.R
 import com.torrovik.core.ui.compose.utils.measureTextWidth
 
@@ -106,9 +106,9 @@ private fun getConfiguration(): KeepThrivingConfiguration {
     val brushColor = Color(BRUSH_COLOR)
     // text style
     val textStyle = SliceTheme.typography.headline40.copy(
-        fontSize = 38.sp.getNonScaledSp(),
+        fontSize = 38.sp.nonScaledSp,
         letterSpacing = 0.02.em,
-        lineHeight = 42.sp.getNonScaledSp(),
+        lineHeight = 42.sp.nonScaledSp,
         color = SliceTheme.colors.actionPrimaryInactive,
         lineBreak = LineBreak.Heading
     )
@@ -117,7 +117,7 @@ private fun getConfiguration(): KeepThrivingConfiguration {
     val brushSize = 180.dp
 
     // 8 points offset from text bounds
-    val underlineOffset = 8.sp.getNonScaledSp()
+    val underlineOffset = 8.sp.nonScaledSp
 
     return KeepThrivingConfiguration(
         brushColor = brushColor,

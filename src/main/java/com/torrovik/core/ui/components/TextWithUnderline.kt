@@ -25,7 +25,7 @@ import androidx.core.graphics.drawable.toBitmap
 import com.torrovik.components.library.images.icon.ThemePreviews
 import com.torrovik.components.library.theme.SliceAppTheme
 import com.torrovik.components.library.theme.SliceTheme
-import com.torrovik.components.library.util.getNonScaledSp
+import com.torrovik.components.library.util.nonScaledSp
 import com.torrovik.core.ui.compose.utils.getBoundingBoxes
 
 /**
@@ -54,7 +54,7 @@ fun TextWithUnderline(
     textStyle: TextStyle,
     @DrawableRes underlineIcon: Int,
     modifier: Modifier = Modifier,
-    underlineOffset: TextUnit = 8.sp.getNonScaledSp(),
+    underlineOffset: TextUnit = 8.sp.nonScaledSp,
 ) {
     val context = LocalContext.current
     val density = LocalDensity.current
