@@ -562,8 +562,8 @@ class OrderDetailsViewModel(
                 )
             } else {
                 OrderDetailsState.OrderDataLoaded.Section.Help(
-                    isSalesforceChatEnabled = isSalesforceChatEnabled,
-                    isCallUsEnabled = isCallUsEnabled
+                    chatWithUsEnabled = isSalesforceChatEnabled,
+                    callUsEnabled = isCallUsEnabled
                 )
             }
         ).let { sections.addAll(it) }
@@ -663,10 +663,10 @@ class OrderDetailsViewModel(
             if (order.shopPhoneNumber.isNullOrEmpty() || !order.trackingDetails.allowShopContact) {
                 OrderDetailsComposeAction.ShowModalBottomSheet(
                     OrderDetailsModalBottomSheetType.Help(
-                        subHeaderRes = R.string.order_details_help_sub_header,
-                        isSalesforceChatEnabled = isSalesforceChatEnabled,
-                        isCallUsEnabled = isCallUsEnabled,
-                        eventLocation = location
+                        messageRes = R.string.order_details_help_sub_header,
+                        chatWithUsEnabled = isSalesforceChatEnabled,
+                        callUsEnabled = isCallUsEnabled,
+                        location = location
                     )
                 )
             } else {
