@@ -103,6 +103,7 @@ class Store:
         self.tokens, self.refresh, self.codes = {}, {}, {}
         self.addresses, self.prefs, self.payment_methods, self.favorites = {}, {}, {}, {}
         self.sms, self.enrollments, self.shop_enrollments, self.feedback = {}, {}, {}, []
+        self.point_transfers = {}  # (user id, shop id) -> unused loyalty points moved to that shop
         self.orders, self.used_promos = [], set()
         self.conversations, self.devices = {}, {}  # in-app messaging, keyed by (deployment, id)
         self.payments_approved = False  # billing stand-in: declined unless a test flips it
@@ -575,12 +576,18 @@ class Store:
         current = next((r for r in reversed(rewards) if r["state"] == "earned"), rewards[-1] if rewards else None)
         return {"credits": credits, "reward": current}
 
+    def unused_points(self, user):
+        """Credits of the older program not yet turned into a reward, less those moved to a shop."""
+        earned = len([c for c in self.loyalty_state(user)["credits"] if c["state"] == "earned"])
+        return earned - sum(n for (uid, _), n in self.point_transfers.items() if uid == user["id"])
+
     def shop_points(self, user, shop):
         """Per-shop points: points_per_dollar for every whole dollar of subtotal since enrolment."""
         since = self.shop_enrollments.get((user["id"], shop["id"]))
+        moved = self.point_transfers.get((user["id"], shop["id"]), 0)
         if not since:
-            return 0
-        return sum(int(dec(o["receipt"]["subtotal"])) * self.shop_loyalty["points_per_dollar"]
+            return moved
+        return moved + sum(int(dec(o["receipt"]["subtotal"])) * self.shop_loyalty["points_per_dollar"]
                    for o in self.user_orders(user) if o["shop_id"] == shop["id"] and o["placed"] >= since["at"] and not o["voided_at"])
 
 
@@ -1134,6 +1141,29 @@ def shop_enroll(h, key):
         raise HttpError(422, "Terms must be accepted", "terms_not_accepted")
     S(h).shop_enrollments.setdefault((user["id"], shop["id"]), {"at": now_utc(), "phone": h.body.get("phone_number")})
     return shop_account(h, shop, user)
+
+
+@route("GET", r"/consumer/public/v1/loyalty/shops_with_earned_points")
+def shops_with_earned_points(h):
+    user = h.user()
+    ordered = {o["shop_id"] for o in S(h).user_orders(user) if not o["voided_at"]}
+    shops = [S(h).shops[i] for i in sorted(ordered) if i in S(h).shops]
+    return {"shops": [{"shop_uuid": s["uuid"], "name": s["name"], "image_url": None, "is_loyalty_enabled": s["loyalty_enabled"]}
+                      for s in shops], "total_unused_points": S(h).unused_points(user)}
+
+
+@route("POST", r"/consumer/public/v1/loyalty/transfer")
+def transfer_points(h):
+    user, shop = h.user(), S(h).shop(h.body.get("shop_uuid", ""))
+    if not shop["loyalty_enabled"]:
+        raise HttpError(422, "This shop has no loyalty program", "loyalty_disabled")
+    points = S(h).unused_points(user)
+    if points <= 0:
+        raise HttpError(422, "No points to transfer", "no_points")
+    key = (user["id"], shop["id"])
+    S(h).point_transfers[key] = S(h).point_transfers.get(key, 0) + points
+    return {"shop_uuid": shop["uuid"], "transaction_id": str(uuidlib.uuid4()), "points_granted": points,
+            "current_balance": S(h).shop_points(user, shop)}
 
 
 # ---- payments (stored methods; billing itself is a declined stand-in) ----

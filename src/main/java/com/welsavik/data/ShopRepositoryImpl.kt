@@ -47,13 +47,13 @@ internal class ShopRepositoryImpl(
             // The mapper extensions are in scope only inside this block.
             with(ShopDetailsResponseMapper) {
                 ShopInfo(
-                    shopId = shopResponse.shop.shopId,
-                    shop = shopResponse.toShop(),
-                    shopDetails = shopResponse.toShopDetails(),
-                    shopAddress = shopResponse.toShopAddress(),
-                    shopDeliveryDetails = shopResponse.toShopDeliveryDetails(),
-                    shopPickupDetails = shopResponse.toShopPickupDetails(),
-                    shopPaymentDetails = shopResponse.toShopPaymentDetails(paymentGateway)
+                    id = shopResponse.shop.shopId,
+                    shop = toShop(shopResponse),
+                    details = toShopDetails(shopResponse),
+                    address = toShopAddress(shopResponse),
+                    deliveryDetails = toShopDeliveryDetails(shopResponse),
+                    pickupDetails = toShopPickupDetails(shopResponse),
+                    paymentDetails = toShopPaymentDetails(shopResponse, paymentGateway)
                 )
             }
         }
@@ -68,7 +68,7 @@ internal class ShopRepositoryImpl(
 
     override suspend fun getDelivery(
         shopId: Int,
-        location: String?,
+        location: String,
         latitude: Double?,
         longitude: Double?,
         zipcode: String?

@@ -38,7 +38,7 @@ class TrackTabSelectedEventUseCase(
             ApplicationLocation.SearchMainScreen,
             ApplicationLocation.OrdersMainScreen,
             ApplicationLocation.AccountMainScreen,
-            ApplicationLocation.RewardMainScreen.takeIf { loyalty.isProgramEnabled }
+            ApplicationLocation.RewardMainScreen.takeIf { loyalty.isProgramEnabled() }
         )
     }
 
@@ -50,10 +50,10 @@ class TrackTabSelectedEventUseCase(
         // at selection time.
         val event: TabSelectedEvent = TabSelectedEvent(
             location = location,
-            tabs = getAvailableTabs(),
+            availableTabs = getAvailableTabs(),
             isAutoSelected = isAutoSelected,
-            pointsBalance = loyalty.earnedPoints,
-            isRewardAvailable = loyalty.hasReward
+            loyaltyCreditsEarned = loyalty.earnedPoints,
+            isEligibleForRedeeming = loyalty.hasReward
         )
         
         // The throttler calls analytics.logEvent, not this call; location.value goes with the

@@ -166,9 +166,9 @@ class AppsFlyerDeepLinkingManager(
         _deepLinkStatus.tryEmit(DeepLinkStatus.FOUND_DIRECT)
         _deepLinkActionStateFlow.tryEmit(
             NewFormatAction.Account(
-                accountDeepLinkSubPath = JSONObject(url.getUrlParameters()).toString(),
+                jsonData = JSONObject(url.getUrlParameters()).toString(),
                 analyticsData = AnalyticsData(encoded = null, params = url.getUrlParameters()),
-                format = "user",
+                destination = "user",
             ),
         )
     }
@@ -182,7 +182,7 @@ class AppsFlyerDeepLinkingManager(
                 { response ->
                     _deepLinkStatus.tryEmit(DeepLinkStatus.FOUND_DIRECT)
                     _deepLinkActionStateFlow.tryEmit(
-                        LegacyFormatAction.ShopMenu(slug = response.id, deepLinkParams = url.getUrlParameters()),
+                        LegacyFormatAction.ShopMenu(shopId = response.id, deepLinkParams = url.getUrlParameters()),
                     )
                 },
                 { e ->
@@ -268,7 +268,7 @@ class AppsFlyerDeepLinkingManager(
     }
 
     private fun handleOpenAppCallback(attributionData: Map<String, String>) {
-        analyticsManager.onAppOpenedByEvent(deepLink = receivedDeepLink, params = attributionData)
+        analyticsManager.onAppOpenedByEvent(receivedDeepLink = receivedDeepLink, attributionData = attributionData)
         logWithSource {
             level = Level.INFO
             message = getMessageWithLogSource("AppsFlyer callback: OnAppOpenAttribution()")
@@ -281,10 +281,10 @@ class AppsFlyerDeepLinkingManager(
      * Status, deferred routing and the conversion event happen only on first launch.
      */
     fun handleConversionCallback(attributionData: Map<String, Any>) {
-        analyticsManager.tryApplyAlias(deepLink = receivedDeepLink, params = attributionData)
+        analyticsManager.tryApplyAlias(receivedDeepLink = receivedDeepLink, attributionData = attributionData)
         if (attributionData.isFirstLaunch()) {
             _deepLinkStatus.value = DeepLinkStatus.FOUND_DEFERRED
-            analyticsManager.onConversionData(deepLink = receivedDeepLink, params = attributionData)
+            analyticsManager.onConversionData(receivedDeepLink = receivedDeepLink, attributionData = attributionData)
             handleFirstInstallLinkData(receivedDeepLink = receivedDeepLink, attributionData = attributionData)
             logWithSource {
                 level = Level.INFO
@@ -354,7 +354,7 @@ class AppsFlyerDeepLinkingManager(
         }
 
         dataMap?.let {
-            analyticsManager.onAppOpenedByEvent(deepLink = receivedDeepLink, params = it)
+            analyticsManager.onAppOpenedByEvent(receivedDeepLink = receivedDeepLink, attributionData = it)
         }
     }
 
@@ -394,7 +394,7 @@ class AppsFlyerDeepLinkingManager(
 
     // AppsFlyer has not been initialized yet when this internal field is still empty
     private fun shouldForceInitAppsFlyer(): Boolean =
-        appsFlyer is AFb1vSDK && appsFlyer.AFInAppEventType == null
+        appsFlyer is AFb1vSDK && appsFlyer.AFInAppEventType() == null
 
     /**
      * Declared after appsFlyer and the other property initializers, which Kotlin runs in order, so

@@ -41,10 +41,10 @@ internal object ScheduleResponseMapper {
         // The timezone is attached to the Opening but not passed to the date parser. Nothing
         // checks that from is before to.
         return Opening(
-            type = type,
-            timezone = timezone,
-            from = DateTimeExtractor.extractDateFrom(dateTime = from),
-            to = DateTimeExtractor.extractDateFrom(dateTime = to)
+            shippingType = type,
+            timeZone = timezone,
+            from = DateTimeExtractor.extractDateFrom(time = from),
+            to = DateTimeExtractor.extractDateFrom(time = to)
         )
     }
 }

@@ -22,22 +22,22 @@ object ShopDetailsResponseMapper {
      */
     fun toShopDeliveryDetails(response: ShopDetailsResponse): Shop.DeliveryDetails = with(response.shop) {
         Shop.DeliveryDetails(
-            hasDelivery = doesDelivery,
-            isOpenForDelivery = openForDelivery,
-            isPausedForDelivery = pausedForDelivery,
+            doesDelivery = doesDelivery,
+            openForDelivery = openForDelivery,
+            pausedForDelivery = pausedForDelivery,
             minDeliveryOrder = minDeliveryOrder ?: BigDecimal.ZERO,
-            areTipsEnabledForDelivery = isTipsEnabledForDelivery,
+            isTipsEnabled = isTipsEnabledForDelivery,
             nextOpeningDelivery = nextOpeningDelivery,
         )
     }
 
     fun toShopPickupDetails(response: ShopDetailsResponse): Shop.PickupDetails = with(response.shop) {
         Shop.PickupDetails(
-            hasPickup = doesPickup,
-            isOpenForPickup = openForPickup,
-            isPausedForPickup = pausedForPickup,
+            doesPickup = doesPickup,
+            openForPickup = openForPickup,
+            pausedForPickup = pausedForPickup,
             minPickupOrder = minPickupOrder ?: BigDecimal.ZERO,
-            areTipsEnabledForPickup = isTipsEnabledForPickup,
+            isTipsEnabled = isTipsEnabledForPickup,
             nextOpeningPickup = nextOpeningPickup,
         )
     }
@@ -52,10 +52,10 @@ object ShopDetailsResponseMapper {
                 acceptsCards = acceptsCards,
                 acceptsCash = acceptsCash,
                 discountPercent = discountPercent,
-                hasTaxOnDelivery = hasTaxDeliveryFee,
-                hasTaxOnService = hasTaxServiceFee,
-                paymentGateway = PaymentGateway.getPaymentGatewayFromString(gatewayResponse?.interimGateway),
-                merchantName = gatewayResponse?.properties?.merchantAccountName,
+                hasTaxDeliveryFee = hasTaxDeliveryFee,
+                hasTaxServiceFee = hasTaxServiceFee,
+                gateway = PaymentGateway.getPaymentGatewayFromString(gatewayResponse?.interimGateway),
+                merchantAccountName = gatewayResponse?.properties?.merchantAccountName,
             )
         }
 
@@ -65,13 +65,13 @@ object ShopDetailsResponseMapper {
      */
     fun toShopAddress(response: ShopDetailsResponse): Address = with(response.shop) {
         Address(
-            street = address ?: "",
+            address = address ?: "",
             state = state ?: "",
             city = city ?: "",
             zipcode = zipcode ?: "",
-            Location(
-                lat = latitude ?: 0.0,
-                lng = longitude ?: 0.0,
+            location = Location(
+                latitude = latitude ?: 0.0,
+                longitude = longitude ?: 0.0,
             ),
         )
     }
@@ -82,12 +82,12 @@ object ShopDetailsResponseMapper {
      */
     fun toShopDetails(response: ShopDetailsResponse): Shop.Details = with(response.shop) {
         Shop.Details(
-            phoneNumber = phone,
+            phone = phone,
             storefrontPath = storefrontPath ?: "",
             story = story?.let { ShopResponseComponentsMapper.toDomain(it) },
             timezone = timezone,
             timezoneIdentifier = timezoneIdentifier,
-            workingHours = hours.map { ShopResponseComponentsMapper.toDomain(it) },
+            hours = hours.map { ShopResponseComponentsMapper.toDomain(it) },
             testimonials = testimonials.map { ShopResponseComponentsMapper.toDomain(it) },
             discountPercent = discountPercent,
         )
@@ -103,23 +103,23 @@ object ShopDetailsResponseMapper {
             uuid = uuid ?: "",
             name = name ?: "",
             title = title ?: "",
-            logo = logoUrl,
+            logoUrl = logoUrl,
             isDisabled = disabled,
             isLoyaltyEnabled = isLoyaltyEnabled,
             acquired = acquired,
             rating = rating,
-            numberOfRatings = ratingsCount,
+            ratingCount = ratingsCount,
             shouldDisplayRating = shouldDisplayRating,
             doesScheduledOrders = doesScheduledOrders,
             photos = photos,
             coupons = coupons.map { CouponResponseMapper.toDomain(it) },
-            defaultOrderPreviewType = defaultTransmissionMethod ?: "",
+            defaultTransmissionMethod = defaultTransmissionMethod ?: "",
             serviceFeeFlatAmount = serviceFeeFlatAmount,
-            serviceFeePercentage = serviceFeePercentage,
+            serviceFeeFlatPercentage = serviceFeePercentage,
             eta = toShopETA(response.shop),
             orderOptionTypes = toDomainOrderOptionTypes(response.shop.orderOptionTypes),
             state = state,
-            shopColor = uiCustomization?.color,
+            color = uiCustomization?.color,
         )
     }
 
@@ -142,8 +142,8 @@ object ShopDetailsResponseMapper {
     private fun toDomainOrderOptionTypes(orderOptionTypes: List<OrderOptionTypeResponse>): List<Shop.OrderOptionType> =
         orderOptionTypes.map {
             Shop.OrderOptionType(
-                orderOptionTypeId = it.id,
-                orderOptionTypeName = it.name,
+                id = it.id,
+                name = it.name,
             )
         }
 }

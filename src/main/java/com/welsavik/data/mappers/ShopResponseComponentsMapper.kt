@@ -18,14 +18,14 @@ object ShopResponseComponentsMapper {
      */
     fun toDomain(response: WorkingHoursResponse) = WorkingHours(
         id = response.id,
-        type = EnumMapper.extractEnumValue(ShippingType::class.java, response.openFor),
+        openFor = EnumMapper.extractEnumValue(ShippingType::class.java, response.openFor),
         dayOfWeek = response.dayOfWeek?.let { dayOfWeek ->
             EnumMapper.extractEnumValue(DayOfWeek::class.java, dayOfWeek)
         },
-        from = DateTimeExtractor.extractTimeFrom(dateTimeString = response.from),
-        to = DateTimeExtractor.extractTimeFrom(dateTimeString = response.to),
+        from = DateTimeExtractor.extractTimeFrom(time = response.from),
+        to = DateTimeExtractor.extractTimeFrom(time = response.to),
         effectiveDate = response.effectiveDate?.let { effectiveDate ->
-            DateTimeExtractor.extractDateFrom(dateTimeString = effectiveDate)
+            DateTimeExtractor.extractDateFrom(time = effectiveDate)
         },
     )
 
@@ -33,7 +33,7 @@ object ShopResponseComponentsMapper {
      * Missing story text becomes an empty string. photoUrl is passed through unchanged.
      */
     fun toDomain(response: StoryResponse) = Story(
-        text = response.story ?: "",
+        story = response.story ?: "",
         photoUrl = response.photoUrl,
         isDefault = response.isDefault,
     )
@@ -42,7 +42,7 @@ object ShopResponseComponentsMapper {
      * A missing comment or author becomes an empty string.
      */
     fun toDomain(response: TestimonialResponse) = Testimonial(
-        content = response.comment ?: "",
+        comment = response.comment ?: "",
         author = response.author ?: "",
     )
 }

@@ -55,7 +55,7 @@ class CartButtonDelegateImpl(
     }
 
     private fun logOnCartButtonClick() {
-        val shop = cartRepository.getShop()
+        val shop = cartRepository.shop
         val location = applicationLocationHandler?.invoke()
         val shopId = shop?.shopId
         val cartQuantity = cartRepository.cartQuantity

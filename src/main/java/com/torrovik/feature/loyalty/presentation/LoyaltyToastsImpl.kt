@@ -5,7 +5,7 @@ import com.torrovik.core.R
 import com.torrovik.core.domain.models.Outcome
 import com.torrovik.core.util.extensions.containsRewardItem
 import com.torrovik.core.util.extensions.copy
-import com.torrovik.core.util.extensions.cartItems
+import com.torrovik.core.util.extensions.getCartItems
 import com.torrovik.core.util.extensions.flattenedNumberOfItems
 import com.torrovik.core.utils.dispatchers.DispatchersProvider
 import com.torrovik.core.utils.extensions.roundHalfUp
@@ -78,7 +78,7 @@ class LoyaltyToastsImpl(
     // No cart message is shown while the cart is empty
     private val _cartMessagesFlow = combine(
         commonMessageFlow,
-        cartRepository.cartStateFlow.map { it.cart.cartItems.isEmpty() },
+        cartRepository.cartStateFlow.map { it.cart.getCartItems().isEmpty() },
     ) { message, isCartEmpty ->
         if (isCartEmpty) Optional.absent() else message
     }.stateIn(toastScope, SharingStarted.Lazily, Optional.absent())

@@ -67,7 +67,7 @@ class ShopLoyaltyManager(
             .launchIn(scope)
 
         // Syncs only when the shop id changes, not on other updates to the same shop.
-        consumerShopRepository.getCurrentShop()
+        consumerShopRepository.currentShop
             .distinctUntilChangedBy { it.shop.id }
             .onEach { onShopChanged(it) }
             .launchIn(scope)
@@ -109,7 +109,7 @@ class ShopLoyaltyManager(
         // Cancelling first stops repeated LoggedIn emissions from stacking collectors. Each new
         // collection syncs the current shop immediately.
         syncAccountJob?.cancel()
-        syncAccountJob = consumerShopRepository.getCurrentShop()
+        syncAccountJob = consumerShopRepository.currentShop
             .distinctUntilChangedBy { it.shop.id }
             .onEach {
                 shopLoyaltyRepository.syncAccountData(shopId = it.shop.id)

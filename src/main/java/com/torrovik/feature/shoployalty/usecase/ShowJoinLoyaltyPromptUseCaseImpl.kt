@@ -35,8 +35,8 @@ internal class ShowJoinLoyaltyPromptUseCaseImpl(
      * Takes the first current shop and its first eligibility value; null fails the check.
      */
     private suspend fun currentShopEligibility() = shopRepository
-        .getCurrentShop()
-        .first().shop.uuid
+        .currentShop
+        .first().shop.id
         .let { shopLoyaltyEligibilityUseCase.isEligible(it) }
         .first()
 }

@@ -22,8 +22,8 @@ internal class ShowLoyaltyUpdatePromptUseCaseImpl(
         // transformLatest cancels the previous shop's eligibility flow, so a stale result never
         // reaches collectors.
         return shopRepository
-            .getCurrentShop()
-            .map { it.shop.uuid }
+            .currentShop
+            .map { it.shop.id }
             .distinctUntilChanged()
             .transformLatest { uuid ->
                 emitAll(

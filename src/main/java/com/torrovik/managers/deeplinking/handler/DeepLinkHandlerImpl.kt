@@ -118,19 +118,19 @@ class DeepLinkHandlerImpl @Inject constructor(
         return when {
             // Order tracking and magic cart win over any shop or promo params in the same link.
             isOrderTrackingDeepLink(location = location, orderDetails = orderDetails) ->
-                LegacyFormatAction.OrderTracking(orderDetails = orderDetails, params = params)
+                LegacyFormatAction.OrderTracking(orderDetailsBase64 = orderDetails, deepLinkParams = params)
             isMagicCartDeepLink(activityId = activityId) ->
-                LegacyFormatAction.MagicCart(activityId = activityId, params = params)
+                LegacyFormatAction.MagicCart(activityId = activityId, deepLinkParams = params)
             isOpenShopMenuAndApplyPromoCodeDeepLink(shopId = shopId, promoCode = promoCode) ->
                 LegacyFormatAction.OpenShopMenuAndApplyPromoCode(
                     shopId = shopId,
                     promoCode = promoCode,
-                    params = params
+                    deepLinkParams = params
             )
             isOpenShopMenuDeepLink(shopId = shopId) ->
-                LegacyFormatAction.ShopMenu(shopId = shopId, params = params)
+                LegacyFormatAction.ShopMenu(shopId = shopId, deepLinkParams = params)
             isApplyPromoCodeDeepLink(promoCode = promoCode) ->
-                LegacyFormatAction.ApplyPromoCode(promoCode = promoCode, params = params)
+                LegacyFormatAction.ApplyPromoCode(promoCode = promoCode, deepLinkParams = params)
             else -> DeepLinkAction.NoAction
         }
     }
@@ -147,58 +147,58 @@ class DeepLinkHandlerImpl @Inject constructor(
         // sub1 and sub2 are removed from paramsMap. sub2 travels separately as the encoded
         // analytics data, and sub1 becomes the action's data.
         val analyticsData = AnalyticsData(
-            encodedAnalyticsData = params.getEncodedAnalyticsData(),
-            paramsMap = params.filterNewDeepLinkMappedParams()
+            encoded = params.getEncodedAnalyticsData(),
+            params = params.filterNewDeepLinkMappedParams()
         )
 
         return when(params.getDestination()) {
             NewFormatDestination.HOMEPAGE.destination ->
                 NewFormatAction.Homepage(
-                    data = params.getData(),
+                    jsonData = params.getData(),
                     analyticsData = analyticsData,
                     destination = params.getDestination()
                 )
             NewFormatDestination.HOMEPAGE_WITH_PROMO_CODE.destination ->
                 NewFormatAction.HomepageWithPromoCode(
-                    data = params.getData(),
+                    jsonData = params.getData(),
                     analyticsData = analyticsData,
                     destination = params.getDestination()
                 )
             NewFormatDestination.MENU.destination ->
                 NewFormatAction.Menu(
-                    data = params.getData(),
+                    jsonData = params.getData(),
                     analyticsData = analyticsData,
                     destination = params.getDestination(),
                     shopId = params[NEW_SHOP_ID_PARAM_KEY]?.toIntOrNull()
                 )
             NewFormatDestination.MENU_WITH_PROMO_CODE.destination ->
                 NewFormatAction.MenuWithPromoCode(
-                    data = params.getData(),
+                    jsonData = params.getData(),
                     analyticsData = analyticsData,
                     destination = params.getDestination()
                 )
             NewFormatDestination.ORDER_CONFIRMATION.destination ->
                 NewFormatAction.OrderConfirmation(
-                    data = params.getData(),
+                    jsonData = params.getData(),
                     analyticsData = analyticsData,
                     destination = params.getDestination(),
                     orderId = params[NEW_ORDER_ID_PARAM_KEY]?.toLongOrNull()
                 )
             NewFormatDestination.SEARCH.destination ->
                 NewFormatAction.Search(
-                    data = params.getData(),
+                    jsonData = params.getData(),
                     analyticsData = analyticsData,
                     destination = params.getDestination()
                 )
             NewFormatDestination.SHOP_MAP.destination ->
                 NewFormatAction.ShopMap(
-                    data = params.getData(),
+                    jsonData = params.getData(),
                     analyticsData = analyticsData,
                     destination = params.getDestination()
                 )
             NewFormatDestination.REWARDS.destination ->
                 NewFormatAction.Rewards(
-                    data = params.getData(),
+                    jsonData = params.getData(),
                     analyticsData = analyticsData,
                     destination = params.getDestination()
                 )

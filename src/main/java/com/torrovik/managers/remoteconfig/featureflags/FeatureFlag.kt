@@ -52,6 +52,8 @@ sealed class FeatureFlag<out V : FeatureFlagVariable>(open val key: String) {
 
     data object ShopLoyalty : FeatureFlag<FeatureFlagVariable>(key = "wip_feat_shop_loyalty")
 
+    data object LoyaltyUpdatePrompt : FeatureFlag<FeatureFlagVariable>(key = "feat_loyalty_update_prompt")
+
     data object ThirdPartyDeliveryETA : FeatureFlag<FeatureFlagVariable>(key = "wip_3p_delivery_eta")
 
     data object CartRetention : FeatureFlag<FeatureFlagVariable>(key = "wip_feat_cart_retention")

@@ -1,6 +1,18 @@
 package com.torrovik.remote.api.loyalty
 
+import com.torrovik.remote.models.loyalty.RedeemableShopResponseV2
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Query
+
 interface LoyaltyApiService {
+    @GET("services/loyalty/api/v2/shops_eligible_for_redemption")
+    fun getRedeemableShopV2(
+        @Query("longitude") longitude: Double?,
+        @Query("latitude") latitude: Double?,
+        @Query("isDelivery") isDelivery: Boolean,
+    ): Single<List<RedeemableShopResponseV2>>
+
     /**
      * V1 and V2 summary paths coexist, while enrollment exists only under v1.
      */

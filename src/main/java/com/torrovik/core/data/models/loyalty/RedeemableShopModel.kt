@@ -7,6 +7,7 @@ import com.torrovik.remote.models.feed.Feedable
 import com.torrovik.remote.models.search.Cuisine
 import com.torrovik.remote.models.shop.SearchShop
 import com.torrovik.remote.models.shop.ShopRating
+import com.torrovik.remote.models.shop.UICustomizationResponse
 import com.torrovik.remote.models.shop.discover.DiscoverSearchShopsRequest
 import com.torrovik.remote.models.shop.discover.Discoverable
 import java.math.BigDecimal
@@ -61,6 +62,7 @@ data class RedeemableShopModel(
     override val distanceToUser: String? = null,
     override val deliveryInfo: DeliveryInfo? = null,
     override val displayRating: BigDecimal? = null,
+    override val uiCustomization: UICustomizationResponse? = null,
 ) : Feedable, Discoverable, SearchShop {
     // When location is null this yields the text "null", never a Kotlin null, because toString on
     // a null receiver returns "null". Callers parsing coordinates must handle that string.

@@ -15,14 +15,14 @@ class TrackClickedToRedeemEventUseCase(
      * Reads the current user once at call time; with no user present the event is still logged
      * with a null userId.
      */
-    operator fun invoke(location: ApplicationLocation, points: Int) {
+    operator fun invoke(location: ApplicationLocation, shopId: Int) {
         val user: User? = userRepository.userFlow.value.orNull()
 
         analytics.logEvent(
             ClickedToRedeemEvent(
                 location = location,
                 userId = user?.id,
-                pizzaPoints = points
+                shopId = shopId
             )
         )
     }

@@ -24,7 +24,7 @@ internal class GetLoyaltyMenuSnackbarFlowUseCaseImpl(
 
         // Messages from both sources interleave in arrival order, and empty values are dropped
         // before mapping.
-        return merge(sources).mapNotNull {
+        return sources.merge().mapNotNull {
             it.orNull()
         }.map {
             val type: SnackbarType = when (it.bannerType) {

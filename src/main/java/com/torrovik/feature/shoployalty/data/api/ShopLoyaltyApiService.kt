@@ -4,6 +4,9 @@ import com.torrovik.feature.shoployalty.data.model.account.AccountResponse
 import com.torrovik.feature.shoployalty.data.model.enrollment.ShopEnrollRequest
 import com.torrovik.feature.shoployalty.data.model.enrollment.ShopEnrollResponse
 import com.torrovik.feature.shoployalty.data.model.program.ProgramResponse
+import com.torrovik.feature.shoployalty.data.model.transfer.ShopsWithEarnedPointsResponse
+import com.torrovik.feature.shoployalty.data.model.transfer.TransferPointsRequest
+import com.torrovik.feature.shoployalty.data.model.transfer.TransferPointsResponse
 import com.torrovik.remote.annotations.HandleHttpErrors
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -36,6 +39,14 @@ interface ShopLoyaltyApiService {
         @Body request: ShopEnrollRequest,
     ): ShopEnrollResponse
 
+    @GET(SHOP_LOYALTY_EARNED_POINTS_URL)
+    suspend fun getShopsWithEarnedPoints(): ShopsWithEarnedPointsResponse
+
+    @POST(SHOP_LOYALTY_TRANSFER_URL)
+    suspend fun transferPoints(
+        @Body request: TransferPointsRequest,
+    ): TransferPointsResponse
+
     companion object {
         private const val SHOP_UUID = "shop_uuid"
 
@@ -45,5 +56,7 @@ interface ShopLoyaltyApiService {
         const val SHOP_LOYALTY_PROGRAM_URL = "consumer/public/v1/shops/{$SHOP_UUID}/loyalty/program"
         const val SHOP_LOYALTY_ACCOUNT_URL = "consumer/public/v1/shops/{$SHOP_UUID}/loyalty/account"
         const val SHOP_LOYALTY_ENROLL_URL = "consumer/public/v1/shops/{$SHOP_UUID}/loyalty/enroll"
+        const val SHOP_LOYALTY_EARNED_POINTS_URL = "consumer/public/v1/loyalty/shops_with_earned_points"
+        const val SHOP_LOYALTY_TRANSFER_URL = "consumer/public/v1/loyalty/transfer"
     }
 }

@@ -10,17 +10,17 @@ import com.torrovik.feature.shoployalty.data.model.program.RewardItemResponse
  * thresholds in mockProgramResponse (100 and 250).
  */
 val CURRENT_BALANCE_MOCK = AccountResponse(
-    accountUuid = "123",
+    shopUuid = "123",
     isEnrolled = true,
     currentBalance = 10,
-    lifetimePoints = 100,
+    totalPointsEarned = 100,
     pendingPoints = 90,
-    stampsBeingAdded = 0,
-    pendingStamps = emptyList(),
+    totalPointsRedeemed = 0,
+    milestones = emptyList(),
 )
 
 /**
- * Only shopId and isLoyaltyEnabled vary; balance, colour and milestones are fixed. Milestones rise
+ * Only shopId and isLoyaltyEnabled vary; points per dollar, colour and milestones are fixed. Milestones rise
  * in both tierOrder and requiredPoints, and each reward's requiredPoints equals its milestone's.
  * Silver has two rewards at 250 points priced 1200 and 700 cents. With balance 10,
  * Milestone.isUnlocked would be false for both tiers.
@@ -29,24 +29,24 @@ fun mockProgramResponse(
     shopId: Int,
     isLoyaltyEnabled: Boolean,
 ): ProgramResponse = ProgramResponse(
-    shopId = shopId,
+    shopUuid = shopId,
     isLoyaltyEnabled = isLoyaltyEnabled,
-    currentBalance = 10,
-    progressColor = "#FF5500",
+    pointsPerDollar = 10,
+    shopColor = "#FF5500",
     milestones = listOf(
         ProgramMilestoneResponse(
             id = 1,
             tierOrder = 1,
             name = "Bronze",
-            requiredPoints = 100,
+            pointsRequired = 100,
             rewards = listOf(
                 RewardItemResponse(
                     id = 1,
                     menuItemId = "2",
                     name = "Free Slice",
                     description = "One free slice of pizza",
-                    priceCents = 350,
-                    requiredPoints = 100,
+                    basePriceCents = 350,
+                    pointsRequired = 100,
                     tier = "bronze",
                     allowedVariantIds = listOf(),
                     modifierGroups = listOf(),
@@ -58,15 +58,15 @@ fun mockProgramResponse(
             id = 2,
             tierOrder = 2,
             name = "Silver",
-            requiredPoints = 250,
+            pointsRequired = 250,
             rewards = listOf(
                 RewardItemResponse(
                     id = 2,
                     menuItemId = "3",
                     name = "Free Small Pizza",
                     description = "One free small pizza",
-                    priceCents = 1_200,
-                    requiredPoints = 250,
+                    basePriceCents = 1_200,
+                    pointsRequired = 250,
                     tier = "silver",
                     allowedVariantIds = listOf(),
                     modifierGroups = listOf(),
@@ -77,8 +77,8 @@ fun mockProgramResponse(
                     menuItemId = "4",
                     name = "Free Small Pizza 2",
                     description = "One free small pizza",
-                    priceCents = 700,
-                    requiredPoints = 250,
+                    basePriceCents = 700,
+                    pointsRequired = 250,
                     tier = "silver",
                     allowedVariantIds = listOf(),
                     modifierGroups = listOf(),

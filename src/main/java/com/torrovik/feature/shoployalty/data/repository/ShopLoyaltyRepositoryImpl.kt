@@ -11,8 +11,11 @@ import com.torrovik.feature.shoployalty.data.model.ShopsLoyaltyData
 import com.torrovik.feature.shoployalty.data.model.enrollment.ShopEnrollRequest
 import com.torrovik.feature.shoployalty.data.model.program.ProgramResponse
 import com.torrovik.feature.shoployalty.domain.model.AccountData
+import com.torrovik.feature.shoployalty.domain.model.PointsTransferResult
 import com.torrovik.feature.shoployalty.domain.model.ShopEnrollment
 import com.torrovik.feature.shoployalty.domain.model.ShopLoyaltyData
+import com.torrovik.feature.shoployalty.domain.model.ShopsWithEarnedPoints
+import com.torrovik.feature.shoployalty.data.model.transfer.TransferPointsRequest
 import com.torrovik.feature.shoployalty.domain.repository.ShopLoyaltyRepository
 import java.time.Instant
 import kotlinx.coroutines.flow.Flow
@@ -84,6 +87,14 @@ class ShopLoyaltyRepositoryImpl(
     internal suspend fun setAcceptedV2Terms(hasAcceptedV2Terms: Boolean) {
         dataStore.updateData { current -> current.copy(hasAcceptedV2Terms = hasAcceptedV2Terms) }
     }
+
+    override suspend fun getLoyaltyAccountBalance(shopUuid: String): UInt =
+        api.getLoyaltyAccount(shopUuid).toDomain().currentBalance
+
+    override suspend fun getShopsWithEarnedPoints(): ShopsWithEarnedPoints = api.getShopsWithEarnedPoints().toDomain()
+
+    override suspend fun transferPoints(shopUuid: String): PointsTransferResult =
+        api.transferPoints(TransferPointsRequest(shopUuid = shopUuid)).toDomain()
 
     override suspend fun clear() {
         // Both fields reset to null, so both flows emit null rather than false.

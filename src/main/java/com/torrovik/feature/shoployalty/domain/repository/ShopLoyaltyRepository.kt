@@ -1,8 +1,10 @@
 package com.torrovik.feature.shoployalty.domain.repository
 
 import com.torrovik.feature.shoployalty.domain.model.AccountData
+import com.torrovik.feature.shoployalty.domain.model.PointsTransferResult
 import com.torrovik.feature.shoployalty.domain.model.ShopEnrollment
 import com.torrovik.feature.shoployalty.domain.model.ShopLoyaltyData
+import com.torrovik.feature.shoployalty.domain.model.ShopsWithEarnedPoints
 
 import java.time.Instant
 
@@ -61,6 +63,21 @@ interface ShopLoyaltyRepository {
         acceptedTerms: Boolean,
         acceptedAt: Instant,
     ): ShopEnrollment
+
+    /**
+     * Fetches the current user's points balance for a shop, without syncing anything.
+     */
+    suspend fun getLoyaltyAccountBalance(shopUuid: String): UInt
+
+    /**
+     * Fetches the shops the user's unused points can be moved to, and the points' total.
+     */
+    suspend fun getShopsWithEarnedPoints(): ShopsWithEarnedPoints
+
+    /**
+     * Moves the user's unused points to the given shop.
+     */
+    suspend fun transferPoints(shopUuid: String): PointsTransferResult
 
     /**
      * Clears all shop loyalty data.

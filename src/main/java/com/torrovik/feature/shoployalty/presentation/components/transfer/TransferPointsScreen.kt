@@ -80,7 +80,7 @@ fun TransferPointsScreen(
     modifier: Modifier = Modifier,
 ) {
     // Requests dark status bar text, because this screen's background is white.
-    StatusBarTextEffect(isLight = false)
+    StatusBarTextEffect(darkText = true)
     TransferPointsScreenContent(
         onNavigateToShopLoyalty = onNavigateToShopLoyalty,
         modifier = modifier.fillMaxSize(),
@@ -119,7 +119,7 @@ private fun TransferPointsContent(
                     Column {
                         TransferShopItem(
                             isLoading = isLoading,
-                            shopItem = item,
+                            shop = item,
                             isSelected = item.uuid == content.selectedShopUuid,
                             onClick = { onIntent(TransferPointsIntent.SelectShop(item.uuid)) },
                             modifier = Modifier.padding(horizontal = SliceTheme.dimens.spacing24),

@@ -52,7 +52,7 @@ internal class TransferPointsViewModel(
                 .onSuccess { points ->
                     val shops = points.shops.map { it.toTransferShopUI() }
                     _state.value = TransferPointsState.Content(
-                        totalPoints = points.totalUnusedPoints,
+                        points = points.totalUnusedPoints,
                         shops = shops
                     )
                 }
@@ -84,7 +84,7 @@ internal class TransferPointsViewModel(
         viewModelScope.launch {
             // Loading is set inside the launched block from the snapshot taken above, so a shop
             // selected after the tap is overwritten with the earlier selection.
-            _state.value = currentState.copy(isLoading = true)
+            _state.value = currentState.copy(isTransferring = true)
             runCatching { shopLoyaltyRepository.transferPoints(shopUuid = selectedShopUuid) }
                 .onSuccess {
                     // On success the state keeps isLoading set and leaving the screen is left to
@@ -101,16 +101,16 @@ internal class TransferPointsViewModel(
 
                     // Restores the pre-tap snapshot with loading cleared so the user can try
                     // again.
-                    _state.value = currentState.copy(isLoading = false)
+                    _state.value = currentState.copy(isTransferring = false)
                 }
         }
     }
 
     private fun onShowTermsAndConditions(intent: TransferPointsIntent.ShowTermsAndConditions) {
         webPageLauncher.launch(
-            activity = intent.activity,
-            url = intent.url,
-            title = resources.getString(R.string.terms_of_service)
+            context = intent.activity,
+            pageUrl = intent.url,
+            pageTitle = resources.getString(R.string.terms_of_service)
         )
     }
 }

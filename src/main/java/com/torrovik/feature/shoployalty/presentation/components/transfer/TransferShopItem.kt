@@ -105,7 +105,7 @@ private fun ShopLogo(isLoading: Boolean, imageUrl: String?, modifier: Modifier =
             .shapedShimmerEffect(isLoading),
         option = SliceImageOption.AnyData(
             data = imageUrl,
-            sliceImageProviderParams = SliceImagePainterProviderParams(
+            params = SliceImagePainterProviderParams(
                 imageParams = SliceImageParams(
                     contentScale = ContentScale.Crop,
                     size = DpSize(shopLogoSize, shopLogoSize),
