@@ -51,7 +51,7 @@ class AddressAndOrderFulfillmentActivity : Hilt_AddressAndOrderFulfillmentActivi
         }
     }
 
-    internal fun startEditAddress(address: Address) {
+    internal fun startEditAddress(address: Address?) {
         // The intent provider takes the address as the remote model, so it is converted first.
         activityResultListenerForNewAddress.launch(
             newAddressEntryIntentProvider.getIntent(this, viewModel.toRemoteAddress(address))

@@ -91,10 +91,10 @@ class AddressAndOrderFulfillmentViewModel(
     val isFindAddressByGPSLocationEnabled: StateFlow<Boolean> = _isFindAddressByGPSLocationEnabled.asStateFlow()
 
     private fun getAddresses() {
-        val userAddresses = addressProvider.userAddresses
+        val userAddresses = addressProvider.getUserAddresses()
             .map { it.toDomainAddresses() }
             .onErrorReturn { listOf() }
-        userAddresses.asFlow().safeFlow(dispatchersProvider.getDefault()) { addresses: List<Address> ->
+        userAddresses.asFlow().safeFlow(dispatchersProvider.default) { addresses: List<Address> ->
             analytics.logEvent(TrackAddressAnalytics(ViewedAddressOrderManagementScreen))
             val selectedAddress = getSelectedAddress(addresses)
             _uiState.update { AddressManagementUIState.AddressResult(addresses = addresses, selectedAddress = selectedAddress) }
@@ -128,7 +128,7 @@ class AddressAndOrderFulfillmentViewModel(
     }
 
     private fun changeAddressAndGoBack(address: Address) {
-        safeViewModelScope.launch(dispatchersProvider.getDefault()) {
+        safeViewModelScope.launch(dispatchersProvider.default) {
             // GoBack is emitted only after the change completes; if await throws, the emit below
             // is not reached.
             changeSelectedAddressUseCase.invoke(address, "").await()
@@ -142,7 +142,7 @@ class AddressAndOrderFulfillmentViewModel(
         // button stays disabled until openAddressAfterPermissionUpdate turns it back on.
         disableUseCurrentLocationButton()
 
-        safeViewModelScope.launch(dispatchersProvider.getDefault()) {
+        safeViewModelScope.launch(dispatchersProvider.default) {
             // if the app doesn't have location permission -> request it
             if (!isLocationPermissionEnabled.value) {
                 _navigateAction.emit(NavigationAction.OpenRequestForPermission)
@@ -162,7 +162,7 @@ class AddressAndOrderFulfillmentViewModel(
      * Refreshes the location permission state and opens the new address screen with the address of the current location.
      */
     fun openAddressAfterPermissionUpdate() {
-        safeViewModelScope.launch(dispatchersProvider.getDefault()) {
+        safeViewModelScope.launch(dispatchersProvider.default) {
             // The flow continues whatever the refreshed value is; if the address can't be
             // resolved, the new address screen opens with a null address.
             _isLocationPermissionEnabled.emit(locationProvider.hasLocationPermission())
@@ -190,7 +190,7 @@ class AddressAndOrderFulfillmentViewModel(
         address: Address? = null,
         executeTaskAfterOpeningNewAddressScreen: (() -> Unit)? = null
     ) {
-        safeViewModelScope.launch(dispatchersProvider.getDefault()) {
+        safeViewModelScope.launch(dispatchersProvider.default) {
             _navigateAction.emit(NavigationAction.GoToNewAddressScreen(address))
             executeTaskAfterOpeningNewAddressScreen?.invoke()
         }
@@ -212,7 +212,7 @@ class AddressAndOrderFulfillmentViewModel(
         val shippingType = orderShippingTypeItem.shippingType.toDomainShippingType
         // Picking the type that is already active sends no analytics event and makes no change.
         if (shippingType != shippingTypeRepository.getShippingType()) {
-            safeViewModelScope.launch(dispatchersProvider.getDefault()) {
+            safeViewModelScope.launch(dispatchersProvider.default) {
                 analytics.logEvent(TrackAddressAnalytics(ClickedShippingType, shippingType))
                 changeShippingTypeUseCase.invoke(shippingType)
             }

@@ -27,7 +27,7 @@ import com.torrovik.components.library.util.nonScaledSp
 import com.torrovik.core.domain.models.TooltipStatus
 import com.torrovik.core.domain.models.order.ShippingType
 import com.torrovik.core.ui.compose.utils.testingSemantics
-import com.torrovik.core.ui.test.selectedShippingType
+import com.torrovik.core.ui.test.SelectedShippingType
 import com.torrovik.components.library.formelements.toggle.ShippingType as ToggleShippingType
 
 @Composable
@@ -78,30 +78,29 @@ internal fun AddressAndOrderManagementContent(
                     // overlap the toggle.
                     width = Dimension.fillToConstraints
                 },
-            addressTitle = title,
-            detailedAddressTitle = address,
-            deliveryTimeTitle = time,
-            addressTitleStyle = SliceTheme.typography.body13.copy(
+            title = title,
+            subtitle = address.orEmpty(),
+            time = time,
+            titleStyle = SliceTheme.typography.body13.copy(
                 fontSize = SliceTheme.typography.body13.fontSize.nonScaledSp
             ),
-            deliveryTimeTitleStyle = SliceTheme.typography.itemLabel17.copy(
+            subtitleStyle = SliceTheme.typography.itemLabel17.copy(
                 fontSize = SliceTheme.typography.itemLabel17.fontSize.nonScaledSp
             ),
             colors = SectionTitleDefaults.customColors(
-                stateLayerColor = SliceTheme.colors.surfaceInverse,
-                mainContentColor = SliceTheme.colors.contentSubtle,
-                chervoneColor = SliceTheme.colors.content,
-                detailedContentColor = SliceTheme.colors.contentInverse
+                backgroundColor = SliceTheme.colors.surfaceInverse,
+                titleColor = SliceTheme.colors.contentSubtle,
+                labelColor = SliceTheme.colors.content,
+                subtitleColor = SliceTheme.colors.contentInverse
             ),
-            onSectionClicked = { uiAction(AddressManagementUIAction.ClickOrderFulfillmentDetails) },
-            content = { modifier ->
+            sectionOnClick = { uiAction(AddressManagementUIAction.ClickOrderFulfillmentDetails) },
+            iconContent = { modifier ->
                 TooltipContainer(
                     modifier = modifier,
-                    isVisible = status != null,
-                    onDismiss = { uiAction(AddressManagementUIAction.OnDismissTooltip) },
-                    minHeight = SliceTheme.dimens.spacing0,
-                    anchor = { },
-                    content = {
+                    showTooltip = status != null,
+                    onDismissRequest = { uiAction(AddressManagementUIAction.OnDismissTooltip) },
+                    attachedContent = { },
+                    tooltipContent = {
                         status?.let {
                             // Keyed on the status, so OnViewedTooltip fires once per distinct
                             // status shown rather than on every recomposition, and fires again
@@ -139,13 +138,13 @@ internal fun AddressAndOrderManagementContent(
                     centerVerticallyTo(parent)
                 }
                 .testingSemantics(false) {
-                    set(selectedShippingType, toggleType.name)
+                    set(SelectedShippingType, toggleType.name)
                 },
-            shippingType = toggleType,
-            overrideTextStyle = SliceTheme.typography.itemLabel13.copy(
+            checkedItem = toggleType,
+            titleStyle = SliceTheme.typography.itemLabel13.copy(
                 fontSize = SliceTheme.typography.itemLabel13.fontSize.nonScaledSp
             ),
-            padding = OrderShippingTypeTogglePadding(
+            togglePaddings = OrderShippingTypeTogglePadding(
                 SliceTheme.dimens.spacing8,
                 SliceTheme.dimens.spacing6
             ),

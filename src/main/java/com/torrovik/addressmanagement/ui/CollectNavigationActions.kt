@@ -5,9 +5,9 @@ import androidx.compose.runtime.State
 import com.torrovik.addressmanagementi.models.NavigationAction
 import com.torrovik.core.domain.models.Address
 
-private suspend fun collectNavigationActions(
+internal suspend fun collectNavigationActions(
     viewModel: AddressAndOrderFulfillmentViewModel,
-    openAddressEntryScreen: (Address) -> Unit,
+    openAddressEntryScreen: (Address?) -> Unit,
     permissionsLauncher: ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>,
     onBackPressDelegate: State<() -> Unit>
 ) {
@@ -18,7 +18,7 @@ private suspend fun collectNavigationActions(
             // Reads the delegate when the action arrives, so the latest back handler runs.
             NavigationAction.GoBack -> onBackPressDelegate.value()
             is NavigationAction.GoToNewAddressScreen -> openAddressEntryScreen(navigationAction.address)
-            is NavigationAction.OpenRequestForPermission -> permissionsLauncher.requestLocationPermission()
+            is NavigationAction.OpenRequestForPermission -> requestLocationPermission(permissionsLauncher)
         }
     }
 }

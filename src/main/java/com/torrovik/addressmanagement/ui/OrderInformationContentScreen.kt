@@ -69,14 +69,14 @@ import kotlinx.coroutines.launch
 private fun OrderInformationTitleBar(onBack: () -> Unit, style: TextStyle) {
     Box(modifier = Modifier.statusBarsPadding(), contentAlignment = Alignment.TopStart) {
         TitleBarDefault(
-            leadingBarAction =
+            actionLeft =
             ActionIcon(
                 R.drawable.acl_ic_close_24,
                 stringResource(id = R.string.accessibility_back),
                 { onBack() },
             ),
-            text = stringResource(id = R.string.order_information),
-            textStyle =
+            title = stringResource(id = R.string.order_information),
+            titleStyle =
             style.copy(
                 fontSize = style.fontSize.nonScaledSp,
                 lineHeight = style.lineHeight.nonScaledSp,
@@ -107,10 +107,8 @@ internal fun AddNewAddressField(onAction: (OrderInformationUIAction) -> Unit) {
             Modifier.clickable(onClick = remember(onAction) { { onAction(OrderInformationUIAction.AddNewAddress) } }),
             hint =
             stringResource(id = R.string.add_new_address_from_input),
-            contentDescription =
-            stringResource(id = R.string.add_new_address_from_input),
             isEnabled = false,
-            onSearchClick = {},
+            onClearClick = {},
             onTextChanged = {},
         )
     }
@@ -152,7 +150,7 @@ private fun LoadingContent() {
 @Suppress("NestedBlockDepth")
 fun OrderInformationContentScreen(
     viewModel: AddressAndOrderFulfillmentViewModel,
-    openAddressEntryScreen: (Address) -> Unit,
+    openAddressEntryScreen: (Address?) -> Unit,
     onBackPress: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -247,7 +245,7 @@ private fun UseCurrentLocationPreview() {
 private fun ObserveNavigationActions(
     model: AddressAndOrderFulfillmentViewModel,
     openOrderInformationScreen: () -> Unit,
-    openAddressEntryScreen: (Address) -> Unit,
+    openAddressEntryScreen: (Address?) -> Unit,
     scope: CoroutineScope = rememberCoroutineScope(),
 ) {
     // Keeps the long-running job calling the latest back callback; without this it would keep the
@@ -264,10 +262,10 @@ private fun ObserveNavigationActions(
     DisposableEffect(Unit) {
         val job =
             scope.launch {
-                navigationJob(
-                    model = model,
-                    openOrderInformationScreenState = openOrderInformationScreenState,
-                    requestPermissionsLauncher = requestPermissionsLauncher,
+                collectNavigationActions(
+                    viewModel = model,
+                    onBackPressDelegate = openOrderInformationScreenState,
+                    permissionsLauncher = requestPermissionsLauncher,
                     openAddressEntryScreen = openAddressEntryScreen,
                 )
             }
@@ -312,14 +310,14 @@ private fun OrderInformationContent(
             horizontalAlignment = Alignment.Start,
         ) {
             Spacer(Modifier.height(theme.dimens.spacing16))
-            ShippingTypeOrderInformation(shippingType, viewModel::onAction)
+            ShippingTypeOrderInformation(shippingType, viewModel::handleAction)
             Spacer(Modifier.height(theme.dimens.spacing16))
-            AddNewAddressField(viewModel::onAction)
+            AddNewAddressField(viewModel::handleAction)
             AddressComponent(
                 uiState = uiState,
                 isLocationPermissionEnabled = isLocationPermissionEnabled,
                 isFindAddressByGPSLocationEnabled = isFindAddressByGPSLocationEnabled,
-                onAction = viewModel::onAction,
+                onAction = viewModel::handleAction,
             )
         }
     }
@@ -335,8 +333,8 @@ internal fun ShippingTypeOrderInformation(
         Modifier
             .fillMaxWidth()
             .padding(horizontal = SliceTheme.dimens.spacing24),
-        type = type,
-        onShippingTypeSelected =
+        checkedItem = type,
+        onClick =
         remember(onAction) {
             { shippingType ->
                 onAction(OrderInformationUIAction.ChangeShippingType(shippingType))

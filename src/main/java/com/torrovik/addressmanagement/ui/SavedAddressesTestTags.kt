@@ -9,5 +9,5 @@ object SavedAddressesTestTags {
     /**
      * Embeds the id in the tag, so 42 gives "item42" before asTestTag.
      */
-    val addressItem: (deliveryAddressId: Long) -> String = { deliveryAddressId -> "item$deliveryAddressId".asTestTag() }
+    val addressItem: (deliveryAddressId: Long?) -> String = { deliveryAddressId -> "item$deliveryAddressId".asTestTag() }
 }

@@ -23,7 +23,7 @@ class ChangeSelectedAddressUseCase(
             addressRepository.currentAddress = address
             // Both the address provider and the cart hold the new address before analytics logs
             // the change.
-            cartManager.address = address
+            cartManager.setAddress(address)
             analytics.onChangeSelectedAddress(address.getFormattedAddress(true), screenName)
             emitter.onSuccess(address)
         }.subscribeOn(Schedulers.io())

@@ -72,26 +72,26 @@ class TrackOnViewedMSSWithLoyaltySummaryRxUseCase(
         val modules = feedResponse.getModulesKeys
         val preloadShopIds = feedResponse.getPreloadedShopsIdsString
         // Reads the shipping type when the event is built and lowercases its name.
-        val shippingType = shippingTypeRepository.shippingType.name.lowercase()
+        val shippingType = shippingTypeRepository.getShippingType().name.lowercase()
         analytics.logEvent(
             ViewedMainScreenEvent(
-                eventName = eventName,
+                event = eventName,
                 location = location,
-                feedKey = feedKey,
-                contentCount = contentCount,
-                shopsInFeed = shopsInFeed,
-                totalShops = totalShops,
-                openedShopsInFeed = openedShopsInFeed,
-                pausedShopsInFeed = pausedShopsInFeed,
-                pickupShopsInFeed = pickupableShopsInFeed,
-                deliverableShopsInFeed = deliverableShopsInFeed,
-                modules = modules,
+                key = feedKey,
+                numOfModules = contentCount,
+                numPreloadedShops = shopsInFeed,
+                numOfTotalShops = totalShops,
+                numOfPreloadedOpenedShops = openedShopsInFeed,
+                numOfPreloadedPausedShops = pausedShopsInFeed,
+                numOfPreloadedOpenedPickupShops = pickupableShopsInFeed,
+                numOfPreloadedOpenedDeliveryShops = deliverableShopsInFeed,
+                preloadedModuleKeys = modules,
                 feedVersion = feedVersion,
-                rewardsPointEarned = rewardPointsEarned,
+                rewardPointsEarned = rewardPointsEarned,
                 eligibleForRedeeming = eligibleForRedeeming,
-                preloadShopIds = preloadShopIds,
-                searchText = searchText,
-                shippingType = shippingType
+                preloadedShopIds = preloadShopIds,
+                searchString = searchText,
+                orderShippingType = shippingType
             )
         )
     }

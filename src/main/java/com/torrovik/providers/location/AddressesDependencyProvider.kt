@@ -6,8 +6,5 @@ import io.reactivex.Observable
 
 interface AddressesDependencyProvider {
     var currentAddress: Address?
-    /**
-     * Star-projected, so callers get no element type.
-     */
-    fun getUserAddresses(): Observable<*>
+    fun getUserAddresses(): Observable<List<Address>>
 }

@@ -47,28 +47,28 @@ class ReviewOrderAnalyticsDelegate(private val loyalty: Loyalty, private val ana
         analytics.logEvent(
             ClickedPlaceOrderEvent(
                 location = location,
-                deliveryType = cart.shippingType.newShippingType,
+                shippingType = cart.shippingType.newShippingType,
                 shopId = shop.shopId,
                 shopName = shop.name,
-                shopDiscount = shop.discountPercent,
-                subtotal = cartCalculator.subtotal,
+                shopDiscountPercent = shop.discountPercent,
+                orderSubtotal = cartCalculator.subtotal,
                 orderTotal = cartCalculator.total,
-                orderTip = cart.tip,
+                tipValue = cart.tip,
                 tipPercentage = tipPercentage,
                 tax = cartCalculator.tax,
-                deliveryFee = cartCalculator.deliveryFee,
+                shippingFee = cartCalculator.deliveryFee,
                 paymentMethod = cart.paymentMethod,
-                deliveryAddress = cart.deliveryAddress,
-                deliveryCity = cart.deliveryCity,
-                deliveryState = cart.deliveryState,
-                deliveryTelephone = cart.deliveryTelephone,
-                deliveryPostcode = cart.deliveryPostcode,
-                isScheduled = cart.deliveryTime != null,
-                orderGrandTotal = cartCalculator.total,
-                orderItems = cart.orderItems,
-                userEmail = cart.email,
-                earnedPoints = loyalty.earnedPoints,
-                hasReward = loyalty.hasReward
+                address = cart.deliveryAddress,
+                city = cart.deliveryCity,
+                state = cart.deliveryState,
+                phone = cart.deliveryTelephone,
+                zipcode = cart.deliveryPostcode,
+                isScheduledOrder = cart.deliveryTime != null,
+                revenue = cartCalculator.total,
+                items = cart.orderItems,
+                email = cart.email,
+                loyaltyCredits = loyalty.earnedPoints,
+                isEligibleForRedeeming = loyalty.hasReward
             )
         )
     }
@@ -90,30 +90,30 @@ class ReviewOrderAnalyticsDelegate(private val loyalty: Loyalty, private val ana
         analytics.logEvent(
             CompletedOrderEvent(
                 shopId = shop.shopId,
-                shopDiscount = shop.discountPercent,
+                shopDiscountPercent = shop.discountPercent,
                 shopName = shop.name,
                 orderId = order.id,
-                subtotal = cartCalculator.subtotal,
+                orderSubtotal = cartCalculator.subtotal,
                 orderTotal = cartCalculator.total,
-                orderTip = cart.tip,
+                tipValue = cart.tip,
                 tipPercentage = tipPercentage,
                 tax = cartCalculator.tax,
-                deliveryFee = cartCalculator.deliveryFee,
+                shippingFee = cartCalculator.deliveryFee,
                 paymentMethod = cart.paymentMethod,
-                deliveryType = cart.shippingType.newShippingType,
-                deliveryAddress = cart.deliveryAddress,
-                deliveryCity = cart.deliveryCity,
-                deliveryState = cart.deliveryState,
-                deliveryTelephone = cart.deliveryTelephone,
-                deliveryPostcode = cart.deliveryPostcode,
-                isScheduled = cart.deliveryTime != null,
-                orderGrandTotal = cartCalculator.total,
-                is3ds = is3Ds,
-                orderItems = cart.orderItems,
-                userEmail = cart.email,
-                earnedPoints = loyalty.earnedPoints,
-                hasReward = loyalty.hasReward,
-                usedPaymentProcessor = paymentProvider,
+                shippingType = cart.shippingType.newShippingType,
+                address = cart.deliveryAddress,
+                city = cart.deliveryCity,
+                state = cart.deliveryState,
+                phone = cart.deliveryTelephone,
+                zipcode = cart.deliveryPostcode,
+                isScheduledOrder = cart.deliveryTime != null,
+                revenue = cartCalculator.total,
+                is3Ds = is3Ds,
+                items = cart.orderItems,
+                email = cart.email,
+                loyaltyCredits = loyalty.earnedPoints,
+                isEligibleForRedeeming = loyalty.hasReward,
+                paymentProvider = paymentProvider,
             )
         )
     }
@@ -141,31 +141,31 @@ class ReviewOrderAnalyticsDelegate(private val loyalty: Loyalty, private val ana
 
         analytics.logEvent(
             FailedOrderEvent(
-                statusCode = statusCode,
+                errorCode = statusCode,
                 errorMessage = errorMessage,
                 shopId = shop.shopId,
-                shopDiscount = shop.discountPercent,
+                shopDiscountPercent = shop.discountPercent,
                 shopName = shop.name,
-                subtotal = cartCalculator.subtotal,
+                orderSubtotal = cartCalculator.subtotal,
                 orderTotal = cartCalculator.total,
-                orderTip = cart.tip,
+                tipValue = cart.tip,
                 tipPercentage = tipPercentage,
                 tax = cartCalculator.tax,
-                deliveryFee = cartCalculator.deliveryFee,
+                shippingFee = cartCalculator.deliveryFee,
                 paymentMethod = cart.paymentMethod,
-                deliveryAddress = cart.deliveryAddress,
-                deliveryType = cart.shippingType.newShippingType,
-                deliveryCity = cart.deliveryCity,
-                deliveryState = cart.deliveryState,
-                deliveryTelephone = cart.deliveryTelephone,
-                deliveryPostcode = cart.deliveryPostcode,
-                isScheduled = cart.deliveryTime != null,
-                orderGrandTotal = cartCalculator.total,
-                orderItems = cart.orderItems,
-                userEmail = cart.email,
-                earnedPoints = loyalty.earnedPoints,
-                hasReward = loyalty.hasReward,
-                usedPaymentProcessor = paymentProvider,
+                address = cart.deliveryAddress,
+                shippingType = cart.shippingType.newShippingType,
+                city = cart.deliveryCity,
+                state = cart.deliveryState,
+                phone = cart.deliveryTelephone,
+                zipcode = cart.deliveryPostcode,
+                isScheduledOrder = cart.deliveryTime != null,
+                revenue = cartCalculator.total,
+                items = cart.orderItems,
+                email = cart.email,
+                loyaltyCredits = loyalty.earnedPoints,
+                isEligibleForRedeeming = loyalty.hasReward,
+                paymentProvider = paymentProvider,
                 is3Ds = is3Ds,
             )
         )
@@ -187,12 +187,12 @@ class ReviewOrderAnalyticsDelegate(private val loyalty: Loyalty, private val ana
         analytics.logEvent(
             ViewedCheckoutScreenEvent(
                 shop = shop,
-                cart = cart,
-                orderItems = cart.orderItems,
-                isGooglePayEnabled = isGooglePay,
-                isPayPalEnabled = isPayPal,
-                orderTotal = total,
-                isHasReward = loyalty.hasReward,
+                order = cart,
+                items = cart.orderItems,
+                isGooglePay = isGooglePay,
+                isPayPal = isPayPal,
+                total = total,
+                eligibleForRedeeming = loyalty.hasReward,
                 tipPercentage = tipPercentage,
                 paymentProvider = paymentProvider,
             )
@@ -213,10 +213,10 @@ class ReviewOrderAnalyticsDelegate(private val loyalty: Loyalty, private val ana
         analytics.logEvent(
             ClickedToViewFeeExplanationEvent(
                 shopFees = ShopFees(
-                    shopFlatFee = shop?.serviceFeeFlatAmount?.let { BigDecimal(it) },
-                    servicePercentFee = shop?.serviceFeePercentage?.let { BigDecimal(it) },
-                    deliveryFlatFee = deliveryAddressInfo?.deliveryFeeFlatRate.takeIf { isDelivery },
-                    deliveryPercentFee = deliveryAddressInfo?.deliveryFeePercent.takeIf { isDelivery },
+                    consumerFeeAmount = shop?.serviceFeeFlatAmount?.let { BigDecimal(it) },
+                    consumerFeePercent = shop?.serviceFeePercentage?.let { BigDecimal(it) },
+                    deliveryFeeAmount = deliveryAddressInfo?.deliveryFeeFlatRate.takeIf { isDelivery },
+                    deliveryFeePercent = deliveryAddressInfo?.deliveryFeePercent.takeIf { isDelivery },
                 ),
                 location = ApplicationLocation.CheckoutScreen
             )
@@ -231,10 +231,10 @@ class ReviewOrderAnalyticsDelegate(private val loyalty: Loyalty, private val ana
         analytics.logEvent(
             ViewedHowFeesWorkSheetEvent(
                 shopFees = ShopFees(
-                    shopFlatFee = shop?.serviceFeeFlatAmount?.let { BigDecimal(it) },
-                    servicePercentFee = shop?.serviceFeePercentage?.let { BigDecimal(it) },
-                    deliveryFlatFee = deliveryAddressInfo?.deliveryFeeFlatRate,
-                    deliveryPercentFee = deliveryAddressInfo?.deliveryFeePercent,
+                    consumerFeeAmount = shop?.serviceFeeFlatAmount?.let { BigDecimal(it) },
+                    consumerFeePercent = shop?.serviceFeePercentage?.let { BigDecimal(it) },
+                    deliveryFeeAmount = deliveryAddressInfo?.deliveryFeeFlatRate,
+                    deliveryFeePercent = deliveryAddressInfo?.deliveryFeePercent,
                 ),
                 location = ApplicationLocation.CheckoutScreen
             )
@@ -248,7 +248,7 @@ class ReviewOrderAnalyticsDelegate(private val loyalty: Loyalty, private val ana
         analytics.logEvent(
             OrderOptionSectionViewedEvent(
                 shopId = shopId,
-                sectionType = OrderOptionTypeSection.INCLUDE_UTENSILS
+                orderOptionTypeSection = OrderOptionTypeSection.INCLUDE_UTENSILS
             )
         )
     }
@@ -257,7 +257,7 @@ class ReviewOrderAnalyticsDelegate(private val loyalty: Loyalty, private val ana
         analytics.logEvent(
             OrderOptionSectionViewedEvent(
                 shopId = shopId,
-                sectionType = OrderOptionTypeSection.CONTACTLESS_DELIVERY
+                orderOptionTypeSection = OrderOptionTypeSection.CONTACTLESS_DELIVERY
             )
         )
     }
@@ -269,8 +269,8 @@ class ReviewOrderAnalyticsDelegate(private val loyalty: Loyalty, private val ana
         analytics.logEvent(
             OrderOptionValueChangedEvent(
                 shopId = shopId,
-                sectionType = OrderOptionTypeSection.INCLUDE_UTENSILS,
-                action = if (value) OrderOptionValueChangedEvent.OrderOptionTypeAction.ENABLE else OrderOptionValueChangedEvent.OrderOptionTypeAction.DISABLE
+                orderOptionTypeSection = OrderOptionTypeSection.INCLUDE_UTENSILS,
+                orderOptionTypeAction = if (value) OrderOptionValueChangedEvent.OrderOptionTypeAction.ENABLE else OrderOptionValueChangedEvent.OrderOptionTypeAction.DISABLE
             )
         )
     }
@@ -279,8 +279,8 @@ class ReviewOrderAnalyticsDelegate(private val loyalty: Loyalty, private val ana
         analytics.logEvent(
             OrderOptionValueChangedEvent(
                 shopId = shopId,
-                sectionType = OrderOptionTypeSection.CONTACTLESS_DELIVERY,
-                action = if (value) OrderOptionValueChangedEvent.OrderOptionTypeAction.ENABLE else OrderOptionValueChangedEvent.OrderOptionTypeAction.DISABLE
+                orderOptionTypeSection = OrderOptionTypeSection.CONTACTLESS_DELIVERY,
+                orderOptionTypeAction = if (value) OrderOptionValueChangedEvent.OrderOptionTypeAction.ENABLE else OrderOptionValueChangedEvent.OrderOptionTypeAction.DISABLE
             )
         )
     }

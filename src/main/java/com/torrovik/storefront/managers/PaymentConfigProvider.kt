@@ -95,7 +95,7 @@ class PaymentConfigProvider(
 
         coroutineScope.launch(dispatchersProvider.io) {
             runCatching {
-                val keys = externalServicesKeyManager.getKeys().await()
+                val keys = externalServicesKeyManager.keys.await()
                 // A missing Adyen key fails here, so the flag stays false and the fetch repeats on
                 // the next Loading.
                 requireNotNull(keys[ExternalServiceKey.AdyenKey])
@@ -114,7 +114,7 @@ class PaymentConfigProvider(
          * Lists every card type's variant, so card entry works before a fetch succeeds.
          */
         val defaultAvailablePaymentMethod: AvailablePaymentMethod = AvailablePaymentMethod(
-            networks = CardType.entries.map { it.txVariant },
+            brands = CardType.entries.map { it.txVariant },
             name = CARDS_NAME,
             type = SCHEME_TYPE,
         )

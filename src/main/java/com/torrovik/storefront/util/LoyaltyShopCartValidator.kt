@@ -30,7 +30,7 @@ class LoyaltyShopCartValidator(
         val dialogFragment = getDialogFragment(CONFIRM_CANCEL_DIALOG_TAG)
         val confirmCancelDialogFragment = dialogFragment as? ConfirmCancelDialogFragment
         confirmCancelDialogFragment?.apply {
-            this.setConfirmCancelClickListener(this@LoyaltyShopCartValidator)
+            this.confirmCancelClickListener = this@LoyaltyShopCartValidator
             val arguments = this.arguments
             shopThatIsValidated = arguments?.getParcelable(VALIDATOR_SHOP_KEY)
         }

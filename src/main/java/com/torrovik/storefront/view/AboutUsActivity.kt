@@ -75,10 +75,10 @@ class AboutUsActivity : Hilt_AboutUsActivity() {
             SliceAppTheme {
                 AboutUsScreen(
                     state = state.value,
-                    onRetryButtonPressed = {
+                    onRetry = {
                         viewModel.onAction(AboutUs.Action.Reload(shopId))
                     },
-                    onCallPhoneNumber = {
+                    onCallShop = {
                         viewModel.onAction(AboutUs.Action.CallPhoneNumber(it))
                     },
                     onShareShop = { shopName, shopUrl ->
@@ -93,7 +93,7 @@ class AboutUsActivity : Hilt_AboutUsActivity() {
                     onNYHealthScoreClick = {
                         viewModel.onAction(AboutUs.Action.NYHealthScoreClick(it))
                     },
-                    onAboutUsCloseButtonClick = {
+                    onCloseScreen = {
                         viewModel.onAction(AboutUs.Action.Close)
                     }
                 )

@@ -58,9 +58,9 @@ class NotificationPreferencesActivity : Hilt_NotificationPreferencesActivity() {
             when (it) {
                 is NotificationPreferencesViewModel.Action.DisplayErrorMessage -> {
                     storefrontDelegate.displayError(
-                        errorMessage = it.errorMessage,
-                        errorException = it.throwable,
-                        applicationLocation = ApplicationLocation.PushNotification,
+                        message = it.errorMessage,
+                        throwable = it.throwable,
+                        location = ApplicationLocation.PushNotification,
                         triggerType = TrackableError.TriggerType.NETWORK_ERROR
                     )
                 }

@@ -80,10 +80,10 @@ class OrdersHistoryActivity : Hilt_OrdersHistoryActivity() {
         OrdersScreenRoot(
             topBarConfig = topBarConfig,
             onEmptyScreenButtonClick = onEmptyScreenButtonClick,
-            onCartClick = onCartClick,
-            onOrderClick = onOrderClick,
-            onOrderUuidClick = onOrderUuidClick,
-            screenType = screenType,
+            onOpenCart = onCartClick,
+            onOpenOrderDetailsById = onOrderClick,
+            onOpenOrderDetailsByUuid = onOrderUuidClick,
+            screenLocation = screenType,
             modifier = modifier
         )
     }

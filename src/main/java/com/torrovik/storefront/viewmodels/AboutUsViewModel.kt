@@ -187,7 +187,7 @@ class AboutUsViewModel(
 
     private fun setHowFeesWork(shop: Shop) = safeViewModelScope.launch {
         _showHowFeesWork.value = shouldShowServiceFeesUseCase(shop.state)
-        val serviceFeeText = formatFees(shop.getShopServiceFee())
+        val serviceFeeText = shop.getShopServiceFee().formatFees()
 
         _showServiceFees.value = !serviceFeeText.isNullOrEmpty()
         // When the fee text is null, the string is still built with "", but showServiceFees is
@@ -244,7 +244,7 @@ class AboutUsViewModel(
             // is shown only when both are null or zero. A negative value falls through to null,
             // which the caller shows as "".
             deliveryFeeFlatRate != null && deliveryFeeFlatRate.signum() > 0 ->
-                resources.getString(R.string.text_delivery_flat_fee, shopName, deliveryFeeFlatRate.toScaledString(stripTrailingZeros = false))
+                resources.getString(R.string.text_delivery_flat_fee, shopName, deliveryFeeFlatRate.toScaledString(shouldStripTrailingZeros = false))
             deliveryFeePercent != null && deliveryFeePercent.signum() > 0 ->
                 resources.getString(R.string.text_delivery_percentage_fee, shopName, deliveryFeePercent.toScaledString())
             deliveryFeeFlatRate.isNullOrZero() && deliveryFeePercent.isNullOrZero() -> {
@@ -278,9 +278,9 @@ class AboutUsViewModel(
         analytics.logEvent(
             ViewedHowFeesWorkSheetEvent(
                 ShopFees(
-                    serviceFeeFlatAmount = currentShopData.shop.serviceFeeFlatAmount,
-                    serviceFeeFlatPercentage = currentShopData.shop.serviceFeeFlatPercentage,
-                    deliveryFeeFlatRate = deliveryAddress?.deliveryFeeFlatRate,
+                    consumerFeeAmount = currentShopData.shop.serviceFeeFlatAmount,
+                    consumerFeePercent = currentShopData.shop.serviceFeeFlatPercentage,
+                    deliveryFeeAmount = deliveryAddress?.deliveryFeeFlatRate,
                     deliveryFeePercent = deliveryAddress?.deliveryFeePercent
                 ),
                 ApplicationLocation.ShopDetailsScreen

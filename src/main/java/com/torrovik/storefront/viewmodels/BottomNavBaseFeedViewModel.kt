@@ -57,7 +57,7 @@ abstract class BottomNavBaseFeedViewModel<T>(
     /**
      * Every shipping type other than DELIVERY counts as not delivery.
      */
-    protected fun isDelivery() = cartManager.shippingType == ShippingType.DELIVERY
+    protected fun isDelivery() = cartManager.getShippingType() == ShippingType.DELIVERY
 
     protected fun updateNoShopFound(noShopFound: Boolean) {
         _noShopsFound.postValue(noShopFound)
@@ -78,7 +78,7 @@ abstract class BottomNavBaseFeedViewModel<T>(
     override fun onViewCreated(savedInstanceState: Bundle?) {
         super.onViewCreated(savedInstanceState)
         // Reuse cached data when no refresh is needed; otherwise reset the handler
-        if (!refreshHandler.isRefreshNeeded) {
+        if (!refreshHandler.isRefreshNeeded()) {
             refreshHandler.cachedData?.let {
                 presentData(it)
                 return
@@ -93,7 +93,7 @@ abstract class BottomNavBaseFeedViewModel<T>(
         super.onStart()
         // onViewCreated runs before onStart, so a fetch here sees its cache decision. A refresh is
         // rechecked on every start.
-        if (refreshHandler.isRefreshNeeded) {
+        if (refreshHandler.isRefreshNeeded()) {
             getFeedData()
         }
     }

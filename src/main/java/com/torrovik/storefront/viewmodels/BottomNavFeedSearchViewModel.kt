@@ -88,7 +88,7 @@ class BottomNavFeedSearchViewModel(
         isLoading.postValue(true)
         resetErrorStates()
 
-        addressRepository.getCurrentAddressFlow()
+        addressRepository.currentAddressFlow
             .map { currentAddress ->
                 // Use the current address only when both latitude and longitude are
                 // present; otherwise ask the use case for an address with complete details.
@@ -112,7 +112,7 @@ class BottomNavFeedSearchViewModel(
                     feedRepository.getSearchFeedHome(
                         longitude = address.longitude,
                         latitude = address.latitude,
-                        isDelivery = isDelivery,
+                        isDelivery = isDelivery(),
                     ).await()
 
                 // Market metrics see the server response before the search box item is added.
@@ -177,10 +177,10 @@ class BottomNavFeedSearchViewModel(
                     Outcome.Loading -> {}
                     is Outcome.Failed -> {
                         trackFeedLoadingExceptionUseCase.invoke(
-                            exception = data.throwable,
-                            applicationLocation = ApplicationLocation.SearchMainScreen,
-                            reloadReason = null,
-                            isRetrofit = true,
+                            throwable = data.throwable,
+                            location = ApplicationLocation.SearchMainScreen,
+                            element = null,
+                            isViewedByUser = true,
                         )
                     }
 
@@ -202,7 +202,7 @@ class BottomNavFeedSearchViewModel(
         trackViewedShopCollectionUseCase.invoke(
             TrackViewedShopCollectionUseCase.Params(
                 feedResponse = feedResponse,
-                applicationLocation = ApplicationLocation.SearchMainScreen,
+                location = ApplicationLocation.SearchMainScreen,
                 feedContent = feedContent,
                 feedKey = feedKey,
                 positionInFeed = positionInFeed,
@@ -211,7 +211,7 @@ class BottomNavFeedSearchViewModel(
     }
 
     fun getShopsFromResponse(feedResponse: FeedResponse): List<SearchShop> {
-        val shops = feedResponse.getShopsFromResponse()
+        val shops = feedResponse.getShopsFromResponse
         if (shops.isEmpty()) {
             updateNoShopFound(true)
         }

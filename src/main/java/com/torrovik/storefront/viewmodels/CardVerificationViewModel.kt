@@ -24,15 +24,15 @@ class CardVerificationViewModel(
 ) : SliceViewModel(), ExpirationDateEditText.OnDateChangedListener {
     private var mAction = MutableLiveData<Action>()
 
-    var enablePlaceOrderButton = default(MutableLiveData(), false)
+    var enablePlaceOrderButton = MutableLiveData<Boolean>().default(false)
 
-    var errorMessage = default(MutableLiveData(), "")
+    var errorMessage = MutableLiveData<String>().default("")
 
-    var cardLastFourDigits = default(MutableLiveData(), "")
+    var cardLastFourDigits = MutableLiveData<String>().default("")
     private var mErrorCode = ""
     private var mCardLastFourDigits = ""
 
-    var totalOrderValue = default(MutableLiveData(), "")
+    var totalOrderValue = MutableLiveData<String>().default("")
 
     /**
      * Null until the date field reports a complete month; the same holds for the year.
@@ -131,7 +131,7 @@ class CardVerificationViewModel(
     private fun subscribeToAccessibilityState() {
         // Started from init and disposed in onCleared. The hint is updated on the main thread. An
         // error is only logged, so the default hint stays.
-        accessibilityStateProvider.isAccessibilityEnabled()
+        accessibilityStateProvider.isAccessibilityEnabled
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

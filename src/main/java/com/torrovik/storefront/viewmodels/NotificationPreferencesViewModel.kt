@@ -115,8 +115,8 @@ class NotificationPreferencesViewModel(
     }
 
     private fun checkPushNotificationStatus() {
-        val notificationsEnabled = pushNotificationManager.isSystemNotificationEnabled()
-        val transactionalChannelEnabled = pushNotificationManager.isSystemTransactionalPushEnabled()
+        val notificationsEnabled = pushNotificationManager.isSystemNotificationEnabled
+        val transactionalChannelEnabled = pushNotificationManager.isSystemTransactionalPushEnabled
 
         // The card shows when system notifications are off or only the transactional channel is
         // off. Title "some" is used only when notifications are on and the transactional channel

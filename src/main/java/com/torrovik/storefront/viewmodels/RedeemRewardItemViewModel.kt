@@ -126,7 +126,7 @@ class RedeemRewardItemViewModel(
             // Only the first loyalty reward item in the cart is tracked; any others are ignored
             // here.
             rewardItemAtCart = cart.getCartItems().firstOrNull {
-                it.isLoyaltyReward()
+                it.isLoyaltyReward
             }
             if (rewardItemAtCart != null) {
                 displayRewardItemExtrasAndCost()
@@ -155,7 +155,7 @@ class RedeemRewardItemViewModel(
     // region Button Click Methods
     fun onClickAdd() {
         // If the cart has no shop, no action is posted and the tap does nothing.
-        cartManager.shop?.let {
+        cartManager.getShop()?.let {
             // Check if the user has already added a loyalty shop to cart (if any) and if the current shop matches it.
             mActions.postValue(Action.CheckIfLoyaltyShopIsValidForCart(it))
         }

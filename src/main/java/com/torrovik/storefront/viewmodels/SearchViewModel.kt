@@ -15,14 +15,14 @@ import com.torrovik.core.managers.analytic.event.ViewedMainScreenEvent
 import com.torrovik.core.managers.analytic.event.ViewedMainScreenEventNames
 import com.torrovik.core.usecases.IdentifyMarketMetricsRxUseCase
 import com.torrovik.core.util.extensions.getShopsFromResponse
-import com.torrovik.core.util.extensions.getSumUpOpenedDeliveryShopsToShowInFeed
-import com.torrovik.core.util.extensions.getSumUpOpenedPickupShopsToShowInFeed
-import com.torrovik.core.util.extensions.getSumUpOpenedShopsToShowInFeed
-import com.torrovik.core.util.extensions.getSumUpPausedShopsToShowInFeed
-import com.torrovik.core.util.extensions.getSumUpShopsToShowInFeed
-import com.torrovik.core.util.extensions.getSumUpTotalShops
-import com.torrovik.core.util.extensions.getGetModulesKeys
-import com.torrovik.core.util.extensions.getGetPreloadedShopsIdsString
+import com.torrovik.core.util.extensions.sumUpOpenedDeliveryShopsToShowInFeed
+import com.torrovik.core.util.extensions.sumUpOpenedPickupShopsToShowInFeed
+import com.torrovik.core.util.extensions.sumUpOpenedShopsToShowInFeed
+import com.torrovik.core.util.extensions.sumUpPausedShopsToShowInFeed
+import com.torrovik.core.util.extensions.sumUpShopsToShowInFeed
+import com.torrovik.core.util.extensions.sumUpTotalShops
+import com.torrovik.core.util.extensions.getModulesKeys
+import com.torrovik.core.util.extensions.getPreloadedShopsIdsString
 import com.torrovik.core.utils.dispatchers.DispatchersProvider
 import com.torrovik.feature.loyalty.domain.Loyalty
 import com.torrovik.remote.models.address.Address
@@ -132,7 +132,7 @@ class SearchViewModel(
      * Read from the cart on each query, so a shipping change applies to the next search.
      */
     private val isDelivery: Boolean
-        get() = cartManager.shippingType.newShippingType == ShippingType.DELIVERY
+        get() = cartManager.getShippingType().newShippingType == ShippingType.DELIVERY
 
     enum class SearchState {
         EMPTY,
@@ -233,7 +233,7 @@ class SearchViewModel(
 
     private fun query(queryString: String) {
         autoDispose(
-            userManager.currentAddressWithCompleteDetails.flatMap { address ->
+            userManager.getCurrentAddressWithCompleteDetails().flatMap { address ->
                 if (address.latitude != null && address.longitude != null) {
                     // The repository takes longitude before latitude.
                     feedRepository.getFeedSearchByQuery(address.longitude, address.latitude, queryString, isDelivery)
@@ -278,7 +278,7 @@ class SearchViewModel(
         }
 
         val newState = when {
-            feedResponse.getShopsFromResponse().isNotEmpty() -> SearchState.FINISHED_SUCCESS_FEED_SEARCH
+            feedResponse.getShopsFromResponse.isNotEmpty() -> SearchState.FINISHED_SUCCESS_FEED_SEARCH
             // executeSearch only queries with at least MIN_SEARCH_QUERY_LENGTH characters, so this
             // branch matters for direct callers of this public method.
             queryString.length < MIN_SEARCH_QUERY_LENGTH -> SearchState.EMPTY
@@ -294,23 +294,23 @@ class SearchViewModel(
     fun sendViewedMainScreenEvent(feedResponse: FeedResponse, feedContent: List<FeedContent<*>>) {
         analytics.logEvent(
             ViewedMainScreenEvent(
-                name = ViewedMainScreenEventNames.ViewedSearchMainScreen,
-                viewLocation = ApplicationLocation.SearchByQueryScreen,
-                modulesShown = feedResponse.extractKeyType(),
-                modulesShownCount = feedContent.size,
-                totalShopsDisplayedToUser = feedResponse.getSumUpShopsToShowInFeed(),
-                totalVendors = feedResponse.getSumUpTotalShops(),
-                totalOpenShops = feedResponse.getSumUpOpenedShopsToShowInFeed(),
-                totalPausedOrders = feedResponse.getSumUpPausedShopsToShowInFeed(),
-                totalPickupShopsDisplayedToUser = feedResponse.getSumUpOpenedPickupShopsToShowInFeed(),
-                totalDeliveryShopsDisplayedToUser = feedResponse.getSumUpOpenedDeliveryShopsToShowInFeed(),
-                modulesDisplayed = feedResponse.getGetModulesKeys(),
-                modulesShownPage = 1,
-                availableCreditsVar = loyalty.earnedPoints,
-                hasPromotionsVar = loyalty.hasReward,
-                displayedVendorsVar = feedResponse.getGetPreloadedShopsIdsString(),
+                event = ViewedMainScreenEventNames.ViewedSearchMainScreen,
+                location = ApplicationLocation.SearchByQueryScreen,
+                key = feedResponse.extractKeyType(),
+                numOfModules = feedContent.size,
+                numPreloadedShops = feedResponse.sumUpShopsToShowInFeed,
+                numOfTotalShops = feedResponse.sumUpTotalShops,
+                numOfPreloadedOpenedShops = feedResponse.sumUpOpenedShopsToShowInFeed,
+                numOfPreloadedPausedShops = feedResponse.sumUpPausedShopsToShowInFeed,
+                numOfPreloadedOpenedPickupShops = feedResponse.sumUpOpenedPickupShopsToShowInFeed,
+                numOfPreloadedOpenedDeliveryShops = feedResponse.sumUpOpenedDeliveryShopsToShowInFeed,
+                preloadedModuleKeys = feedResponse.getModulesKeys,
+                feedVersion = 1,
+                rewardPointsEarned = loyalty.earnedPoints,
+                eligibleForRedeeming = loyalty.hasReward,
+                preloadedShopIds = feedResponse.getPreloadedShopsIdsString,
                 searchString = searchedQueryFlow.value,
-                shippingType = shippingTypeRepository.shippingType.name.lowercase()
+                orderShippingType = shippingTypeRepository.getShippingType().name.lowercase()
             )
         )
     }

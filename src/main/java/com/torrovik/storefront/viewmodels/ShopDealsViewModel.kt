@@ -142,7 +142,7 @@ class ShopDealsViewModel(
         mActions.postValue(Action.SetLoadingSpinnerVisibility(true))
         shopRepository.shopCoupons(
             mShop?.shopId ?: 0,
-            supportedTypes.conditions
+            supportedTypes.getConditions()
         )
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
@@ -152,7 +152,7 @@ class ShopDealsViewModel(
             .subscribe(
                 {
                     // Invalid deals are dropped and the rest are shown in reverse response order.
-                    val deals = it.coupons.filter { coupon -> coupon.isValidDeal() }.reversed()
+                    val deals = it.coupons.filter { coupon -> coupon.isValidDeal }.reversed()
                     mActions.postValue(Action.SetDeals(deals))
                     networkErrorCardVisible.alwaysPostValue(false)
                     // Run after the error card is hidden so the fees notice can show.
@@ -365,11 +365,11 @@ class ShopDealsViewModel(
         alertDialogHandler.openAlertDialog(
             DialogType.ClearCartAlertDialog(
                 shopStatus,
-                onClickConfirm = {
+                onClearCartClicked = {
                     onClickConfirm(initiator)
                     alertDialogHandler.closeAlertDialog()
                 },
-                onClickCancel = {
+                onNoClicked = {
                     onClickReject()
                     alertDialogHandler.closeAlertDialog()
                 },
@@ -397,7 +397,7 @@ class ShopDealsViewModel(
         // with the old shop's items.
         cartRepository.clearCart()
         if (initiator == CLEAR_DIALOG_NAME_BUNDLE) {
-            startBundleWizard(coupon = coupon)
+            startBundleWizard(bundle = coupon)
         } else if (initiator == CLEAR_DIALOG_NAME_COUPON) {
             // The single-coupon path needs a shop; the bundle path runs even without one.
             mShop?.let {

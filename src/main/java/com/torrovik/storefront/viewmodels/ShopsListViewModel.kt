@@ -12,7 +12,7 @@ import com.torrovik.feature.onboarding.domain.usecase.SetCartAddressUseCase
 import com.torrovik.remote.models.feed.FeedShop
 import com.torrovik.storefront.analytics.events.search.OnViewedViewAllScreenEvent
 import com.torrovik.storefront.analytics.events.search.TrackShopCardEventUseCase
-import com.torrovik.storefront.analytics.events.search.utils.getShopEventLocation
+import com.torrovik.storefront.analytics.events.search.utils.shopEventLocation
 import com.torrovik.storefront.view.ShopsListActivity
 import com.torrovik.storefront.viewmodels.general.BaseDIViewModel
 
@@ -115,7 +115,7 @@ class ShopsListViewModel(
         // mapping.
         val args = args ?: return
         val location = args.location ?: return
-        val shopEventLocation = location.getShopEventLocation() ?: return
+        val shopEventLocation = location.shopEventLocation ?: return
 
         // Missing strings become empty and a missing feed position becomes -1. Only the location
         // stops tracking.
@@ -127,16 +127,16 @@ class ShopsListViewModel(
 
         trackShopCardEventUseCase(
             TrackShopCardEventUseCase.Params(
-                feedShop = feedShop,
-                positionInModule = position,
+                shop = feedShop,
+                position = position,
                 moduleType = moduleType,
                 moduleKey = moduleKey,
-                feedItemKey = feedItemKey,
-                screenName = null,
+                moduleTitle = feedItemKey,
+                searchString = null,
                 feedKey = feedKey,
-                positionOfFeed = positionOnFeed,
-                shopEventLocation = shopEventLocation,
-                name = name,
+                positionInFeed = positionOnFeed,
+                analyticsLocation = shopEventLocation,
+                eventName = name,
             )
         )
     }

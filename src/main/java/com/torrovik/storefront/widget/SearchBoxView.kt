@@ -114,7 +114,7 @@ class SearchBoxView : Hilt_SearchBoxView, FeedView<SearchBoxData> {
     }
 
     override fun setFeedKey(feedKey: String) {
-        viewModel?.setFeedKey(feedKey)
+        viewModel?.feedKey = feedKey
     }
 
     override fun setFeedIndex(feedIndex: Int) {
@@ -136,11 +136,11 @@ class SearchBoxView : Hilt_SearchBoxView, FeedView<SearchBoxData> {
     }
 
     fun setIsEditTextClickable(isClickable: Boolean?) {
-        viewModel?.isEditTextClickable()?.postValue(isClickable)
+        viewModel?.isEditTextClickable?.postValue(isClickable)
     }
 
     fun setOnClickXIcon(onClickXIcon: () -> Unit) {
-        viewModel?.setOnClickXIconAction(onClickXIcon)
+        viewModel?.onClickXIconAction = onClickXIcon
     }
 
     fun setMargin(shouldSetMargin: Boolean) {

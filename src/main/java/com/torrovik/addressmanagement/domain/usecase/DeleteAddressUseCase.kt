@@ -28,10 +28,10 @@ class DeleteAddressUseCase(
             addressToUse?.let { cartManagerDependencyProvider.setAddress(it.toRemoteAddress()) }
         }
 
-        addressRepository.currentAddress?.let { currentAddress ->
+        addressRepository.getCurrentAddress()?.let { currentAddress ->
             if (currentAddress.id == addressId) {
                 // Becomes the first remaining address, or null when none are left.
-                addressRepository.currentAddress = addressToUse
+                addressRepository.setCurrentAddress(addressToUse)
             }
         }
     }

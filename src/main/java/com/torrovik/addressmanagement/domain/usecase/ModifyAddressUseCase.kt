@@ -19,9 +19,9 @@ class ModifyAddressUseCase(
             cartManagerDependencyProvider.setAddress(address.toRemoteAddress())
         }
         // A different current address is left unchanged.
-        addressRepository.currentAddress?.let { currentAddress ->
+        addressRepository.getCurrentAddress()?.let { currentAddress ->
             if (currentAddress.id == addressId) {
-                addressRepository.currentAddress = address
+                addressRepository.setCurrentAddress(address)
             }
         }
     }

@@ -37,14 +37,14 @@ internal val InfoBottomSheetLambda1: @Composable () -> Unit = {
         // isDeliveryInfo is not passed, so its default applies; Lambda2 sets it to true with
         // otherwise identical arguments.
         InfoBottomSheetContent(
-            endIcon = ActionIcon(
+            actionIcon = ActionIcon(
                 R.drawable.acl_ic_close,
                 "Icon close",
                 InfoBottomSheetLambda1Callback1,
             ),
-            headline = "Headline",
+            infoTitle = "Headline",
             message = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Aenean lacinia bibendum nulla sed consectetur.",
-            primaryButtonTitle = "Primary",
+            primaryButtonText = "Primary",
             onPrimaryButtonClick = InfoBottomSheetLambda1Callback2,
         )
     }

@@ -32,14 +32,14 @@ internal val InfoBottomSheetLambda3: @Composable () -> Unit = {
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,
     ) {
-        // No endIcon is passed, unlike Lambda1 and Lambda2; a secondary title and handler are
+        // No actionIcon is passed, unlike Lambda1 and Lambda2; a secondary title and handler are
         // added instead.
         InfoBottomSheetContent(
-            headline = "Headline",
+            infoTitle = "Headline",
             message = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Aenean lacinia bibendum nulla sed consectetur.",
-            primaryButtonTitle = "Primary",
+            primaryButtonText = "Primary",
             onPrimaryButtonClick = InfoBottomSheetLambda3Callback1,
-            secondaryButtonTitle = "Secondary",
+            secondaryButtonText = "Secondary",
             onSecondaryButtonClick = InfoBottomSheetLambda3Callback2,
         )
     }

@@ -44,7 +44,7 @@ private fun ListStepperPreview(
                 // name.
                 Stepper(
                     items = items,
-                    itemName = Size::name,
+                    itemTitle = Size::name,
                     modifier = modifier,
                     size = stepperSize,
                     deleteEnabled = deleteEnabled

@@ -28,6 +28,7 @@ data class SliceDimens(
     val spacing32: Dp = 32.dp,
     val spacing48: Dp = 48.dp,
     val spacing64: Dp = 64.dp,
+    val spacing140: Dp = 140.dp,
     val textSize10: TextUnit = 10.sp,
     val margin: Margin,
     val columnGap: Dp,

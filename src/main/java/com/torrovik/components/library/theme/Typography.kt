@@ -86,6 +86,7 @@ val gtAmericaMedium19 = TextStyle(fontSize = 19.sp, fontWeight = FontWeight.Medi
 private val gtAmericaMedium17 = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.Medium, lineHeight = 24.sp, fontFamily = GTAmerica)
 private val gtAmericaMedium16 = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium, lineHeight = 22.sp, fontFamily = GTAmerica)
 private val gtAmericaMedium15 = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium, lineHeight = 24.sp, fontFamily = GTAmerica)
+private val gtAmericaMedium14 = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium, lineHeight = 18.sp, fontFamily = GTAmerica)
 private val gtAmericaMedium13 = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Medium, lineHeight = 16.sp, fontFamily = GTAmerica)
 private val gtAmericaMedium12 = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium, lineHeight = 16.sp, fontFamily = GTAmerica)
 
@@ -140,8 +141,10 @@ val sliceTypography = SliceTypography(
     body12 = gtAmericaRegular12,
     itemLabel17 = gtAmericaMedium17,
     itemLabel15 = gtAmericaMedium15,
+    itemLabel14 = gtAmericaMedium14,
     itemLabel13 = gtAmericaMedium13,
     itemLabel12 = gtAmericaMedium12,
+    itemTitlePage = gtAmericaBlack22,
     buttonLabel16 = gtAmericaBlack16,
     buttonLabel14 = gtAmericaBlack14h20,
     buttonLabel12 = gtAmericaBlack12,

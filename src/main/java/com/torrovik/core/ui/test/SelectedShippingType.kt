@@ -3,6 +3,6 @@ package com.torrovik.core.ui.test
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 
 /**
- * Semantics key exposing the chosen ShippingMethod for UI test assertions.
+ * Semantics key exposing the chosen shipping type, by name, for UI test assertions.
  */
-val SelectedShippingType = SemanticsPropertyKey<ShippingMethod>("SelectedShippingType")
+val SelectedShippingType = SemanticsPropertyKey<String>("SelectedShippingType")

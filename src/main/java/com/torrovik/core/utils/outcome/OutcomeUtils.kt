@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.retryWhen
 
-suspend fun <T : Any> wrapWithOutcome(
+suspend fun <T> wrapWithOutcome(
     onError: (outcome: Failed) -> Outcome<T> = { it },
     action: suspend () -> T
 ): Outcome<T> {
@@ -92,7 +92,7 @@ fun <T : Any, K : Any, R : Any> mergeOutcomes(
  * @param onError action to execute when at least one result is failed
  *
  */
-fun <T : Any, K : Any, V : Any, R : Any> mergeOutcomes(
+fun <T : Any, K : Any, V, R : Any> mergeOutcomes(
     result1: Outcome<T>,
     result2: Outcome<K>,
     result3: Outcome<V>,

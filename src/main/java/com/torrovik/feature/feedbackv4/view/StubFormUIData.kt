@@ -16,28 +16,28 @@ import java.util.Date
 private val multiselectAnswers = listOf(
     MultiSelectAnswer(
         key = "oreo",
-        name = "Oreo",
-        selected = false,
+        value = "Oreo",
+        isSelected = false,
     ),
     MultiSelectAnswer(
         key = "biscuits",
-        name = "Biscuits",
-        selected = true,
+        value = "Biscuits",
+        isSelected = true,
     ),
     MultiSelectAnswer(
         key = "markizy",
-        name = "Markizy",
-        selected = true,
+        value = "Markizy",
+        isSelected = true,
     ),
     MultiSelectAnswer(
         key = "none",
-        name = "No Cookies",
-        selected = false,
+        value = "No Cookies",
+        isSelected = false,
     ),
     MultiSelectAnswer(
         key = "all",
-        name = "All Cookies",
-        selected = false,
+        value = "All Cookies",
+        isSelected = false,
     ),
 )
 
@@ -48,54 +48,54 @@ private val multiselectAnswers = listOf(
 val stubFormUIData: FeedbackFormUIData = run {
     val star = Stars(
         uuid = "stars",
-        question = "How did you like PizzaMisu?",
+        body = "How did you like PizzaMisu?",
         parentQuestionId = null,
         requiredAnswers = listOf("one", "two", "etc"),
         included = true,
         required = true,
-        originalAnswers = listOf(
-            StarsAnswer(key = "one", selected = false),
-            StarsAnswer(key = "two", selected = false),
-            StarsAnswer(key = "three", selected = false),
+        answers = listOf(
+            StarsAnswer(key = "one", isSelected = false),
+            StarsAnswer(key = "two", isSelected = false),
+            StarsAnswer(key = "three", isSelected = false),
         )
     )
     val selectable1stAnswersQuestion = MultiSelect(
         uuid = "optional1",
-        question = "What cookies were the worst?",
+        body = "What cookies were the worst?",
         parentQuestionId = "stars",
         requiredAnswers = listOf("one"),
         included = false,
         required = false,
-        originalAnswers = multiselectAnswers,
+        answers = multiselectAnswers,
     )
     val selectable2ndAnswersQuestion = MultiSelect(
         uuid = "optional2",
-        question = "So so? Which one?",
+        body = "So so? Which one?",
         parentQuestionId = "stars",
         requiredAnswers = listOf("two"),
         included = false,
         required = false,
-        originalAnswers = multiselectAnswers,
+        answers = multiselectAnswers,
     )
     val selectable3rdAnswersQuestion = MultiSelect(
         uuid = "optional3",
-        question = "Cool! What cookies were the best?",
+        body = "Cool! What cookies were the best?",
         parentQuestionId = "stars",
         requiredAnswers = listOf("three"),
         included = false,
         required = false,
-        originalAnswers = multiselectAnswers,
+        answers = multiselectAnswers,
     )
     val commentQuestion = Comment(
         uuid = "comment",
-        question = "What do u think of this order?",
+        body = "What do u think of this order?",
         parentQuestionId = "stars",
         requiredAnswers = listOf("one", "two", "three"),
         included = false,
         required = false,
-        originalAnswer = CommentAnswer(
-            key = "comment body",
-            selected = true,
+        answer = CommentAnswer(
+            value = "comment body",
+            isSelected = true,
         )
     )
     FeedbackFormUIData(

@@ -1,13 +1,14 @@
 package com.torrovik.feature.notifications.di
 
+import com.torrovik.feature.notifications.data.di.NotificationsDataBindsModule
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * Declares nothing itself; only installs NotificationsBindingModule's bindings in
+ * Declares nothing itself; only installs NotificationsDataBindsModule's bindings in
  * SingletonComponent.
  */
-@Module(includes = [NotificationsBindingModule::class])
+@Module(includes = [NotificationsDataBindsModule::class])
 @InstallIn(SingletonComponent::class)
 interface NotificationsFeatureModule

@@ -44,7 +44,7 @@ class OrderInterruptionObserver(
             // Cart states whose validation time is missing or earlier than
             // timeAfterUpdatesAreValid are skipped, so stale validation results never trigger an
             // interruption.
-            cartRepository.getCartStateFlow()
+            cartRepository.cartStateFlow
                 .mapNotNull { cartState ->
                     cartState.timeValidationErrorsWereChecked?.let { timeValidationErrorsWereChecked ->
                         if (timeValidationErrorsWereChecked.before(timeAfterUpdatesAreValid)) return@mapNotNull null
@@ -64,9 +64,9 @@ class OrderInterruptionObserver(
                     // so a later cart state can still emit.
                     val shop = try {
                         shopRepository.shopSuspend(
-                            id = shopId,
-                            slug = null,
-                            promoCode = null
+                            shopId = shopId,
+                            conditionTypes = null,
+                            pricingTypes = null
                         ).shop
                     } catch (_: Throwable) {
                         null
@@ -97,7 +97,7 @@ class OrderInterruptionObserver(
                     OrderInterruptionStateMapper.toOrderInterruptionState(
                         shop = shop,
                         shopStatus = shopStatus,
-                        orderDatePickerData = datePickerData
+                        datePickerData = datePickerData
                     )
                 }
         } else emptyFlow()
@@ -110,7 +110,7 @@ class OrderInterruptionObserver(
         return try {
             getOrderTimeSelectorDataUseCase.invoke(
                 shopId = shopId,
-                currentShopStatus = shopStatus
+                shopStatus = shopStatus
             )?.datePickerData
         } catch (_: Throwable) {
             null
@@ -127,7 +127,7 @@ class OrderInterruptionObserver(
         // Both coordinates are required; if either is missing there is no location.
         val latitude = currentAddress?.latitude ?: return null
         val longitude = currentAddress.longitude ?: return null
-        return Location(lat = latitude, lng = longitude)
+        return Location(latitude = latitude, longitude = longitude)
     }
 
     suspend fun getDeliveryAddressInfo(
@@ -140,8 +140,8 @@ class OrderInterruptionObserver(
             val addressString = userAddress.address ?: return null
 
             shopRepository.shopDeliveryAddressV2Suspend(
-                id = shopId,
-                userAddress = addressString,
+                shopId = shopId,
+                location = addressString,
                 latitude = userAddress.latitude,
                 longitude = userAddress.longitude,
                 zipCode = userAddress.zipcode

@@ -61,9 +61,9 @@ class MenuAnalyticsDelegate(
         // Otherwise the event carries null fees.
         val fees = if (shouldShowServiceFees) {
             ShopFees(
-                serviceFeeFlatAmount = shop.consumerFeeAmount,
-                serviceFeeFlatPercentage = shop.consumerFeePercent,
-                deliveryFeeFlatRate = shop.deliveryFeeAmount,
+                consumerFeeAmount = shop.consumerFeeAmount,
+                consumerFeePercent = shop.consumerFeePercent,
+                deliveryFeeAmount = shop.deliveryFeeAmount,
                 deliveryFeePercent = shop.deliveryFeePercent
             )
         } else {
@@ -74,28 +74,28 @@ class MenuAnalyticsDelegate(
             ViewedMenuEvent(
                 shopId = shop.id,
                 shopName = shop.name,
-                shopPhotos = shop.shopPhotos,
-                shopDevicePlatform = shop.isAcquired,
-                shopLoyaltyEnabled = shop.isLoyaltyEnabled,
-                shopRating = shop.rating,
-                shopProductPhotos = shop.productPhotos.size,
-                shopOpenForOrdering = shop.isOpenForDelivery || shop.isOpenForPickup,
-                shopOpenForDelivery = shop.isOpenForDelivery,
-                shopOpenForCarryout = shop.isOpenForPickup,
-                shopDiscount = shop.discountPercent,
-                shopCurrentlyLoyalty = loyalty.isShopEligibleForRedemption(shop.id),
-                freeDeliveryFee = determineFreeDeliveryPropertyValue(
+                photos = shop.shopPhotos,
+                isAcquired = shop.isAcquired,
+                isLoyaltyEnabled = shop.isLoyaltyEnabled,
+                rating = shop.rating,
+                productsWithPhotosCount = shop.productPhotos.size,
+                isShopOpened = shop.isOpenForDelivery || shop.isOpenForPickup,
+                isOpenForDelivery = shop.isOpenForDelivery,
+                isOpenForPickup = shop.isOpenForPickup,
+                discountPercent = shop.discountPercent,
+                eligibleForRedeeming = loyalty.isShopEligibleForRedemption(shop.id),
+                hasFreeDelivery = determineFreeDeliveryPropertyValue(
                     isOutsideDeliveryZone = shop.isOutsideDeliveryZone,
                     hasFreeDelivery = shop.hasFreeDelivery,
                     shippingType = shippingType
                 ),
-                eta = if (shippingType == ShippingType.DELIVERY) shop.deliveryEta else shop.pickupEta,
+                shopEta = if (shippingType == ShippingType.DELIVERY) shop.deliveryEta else shop.pickupEta,
                 minimumSpend = if (shippingType == ShippingType.DELIVERY) {
                     shop.deliveryMinimumSpend
                 } else {
                     shop.pickupMinimumSpend
                 },
-                couponEligibility = getCouponIdsAsString(shop.couponIds),
+                couponIdString = getCouponIdsAsString(shop.couponIds),
                 bannerType = shop.bannerType,
                 shopFees = fees,
             )
@@ -106,9 +106,9 @@ class MenuAnalyticsDelegate(
         analytics.logEvent(
             ClickedToViewFeeExplanationEvent(
                 shopFees = ShopFees(
-                    serviceFeeFlatAmount = fullShopData.shop.serviceFeeFlatAmount,
-                    serviceFeeFlatPercentage = fullShopData.shop.serviceFeeFlatPercentage,
-                    deliveryFeeFlatRate = fullShopData.deliveryAddress?.deliveryFeeFlatRate.takeIf { isDelivery },
+                    consumerFeeAmount = fullShopData.shop.serviceFeeFlatAmount,
+                    consumerFeePercent = fullShopData.shop.serviceFeeFlatPercentage,
+                    deliveryFeeAmount = fullShopData.deliveryAddress?.deliveryFeeFlatRate.takeIf { isDelivery },
                     deliveryFeePercent = fullShopData.deliveryAddress?.deliveryFeePercent.takeIf { isDelivery }
                 ),
                 location = ApplicationLocation.MenuScreen
@@ -137,10 +137,10 @@ class MenuAnalyticsDelegate(
                 shopId,
                 productId,
                 productTypeId,
-                productPrice = price,
-                hasProductPhoto = hasPhoto,
-                intendedOrderTime = null,
-                position = location
+                price = price,
+                hasPhoto = hasPhoto,
+                featureType = null,
+                location = location
             )
         )
     }

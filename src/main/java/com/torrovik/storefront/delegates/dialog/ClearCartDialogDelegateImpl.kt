@@ -31,13 +31,13 @@ class ClearCartDialogDelegateImpl(
         alertDialogHandler.openAlertDialog(
             dialogType =
                 DialogType.ClearCartAlertDialog(
-                    shopName = cartRepository.getShop()?.name.orEmpty(),
-                    onConfirmAction = {
+                    shopName = cartRepository.shop?.name.orEmpty(),
+                    onClearCartClicked = {
                         clearCartUseCase.clear()
                         onConfirmAction()
                         alertDialogHandler.closeAlertDialog()
                     },
-                    onDismissAction = {
+                    onNoClicked = {
                         alertDialogHandler.closeAlertDialog()
                     },
                 ),

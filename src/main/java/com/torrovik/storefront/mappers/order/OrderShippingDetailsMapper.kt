@@ -49,7 +49,7 @@ object OrderShippingDetailsMapper {
             ?.let { lat -> shop.lng?.toDoubleOrNull()?.let { lng -> Location(lat, lng) } }
 
         if (shopLocation != null && userLocation != null) {
-            distanceMiles = shopLocation.distanceInMiles(userLocation)
+            distanceMiles = distanceInMiles(shopLocation, userLocation)
         }
 
         // When delivery is not possible now, the estimate is replaced by "order ahead" if
@@ -173,7 +173,7 @@ object OrderShippingDetailsMapper {
                 TimeSelectorState(
                     iconRes = R.drawable.acl_ic_calendar,
                     title = OrdinalDateFormat("E, MMM d!!", Locale.US)
-                        .apply { timeZone = timePickerData.timeZone }
+                        .apply { setTimeZone(timePickerData.timeZone) }
                         .format(
                             GregorianCalendar(timePickerData.timeZone)
                                 .apply { time = selectedTime.date }.time
@@ -190,7 +190,7 @@ object OrderShippingDetailsMapper {
                 ) else resources
                     .getString(R.string.order_fulfillment_picker_schedule_unavailable),
                 enabled = false,
-                textTint = { SliceTheme.colors.contentDisabled }
+                overrideIconTint = { SliceTheme.colors.contentDisabled }
             )
         }
         return OrderTimeSelectorData(
@@ -242,14 +242,14 @@ object OrderShippingDetailsMapper {
             val availableTimes = runCatching {
                 TimePickerMapper.getAvailableTimes(
                     resources = resources,
-                    calendar = dayCalendar,
+                    selectedDate = dayCalendar,
                     deviceTimeZone = deviceTimeZone,
-                    shopTimeZone = shopTimeZone,
-                    availableOpenings = shopHours.openings.toList(),
+                    shopTimezone = shopTimeZone,
+                    openings = shopHours.openings.toList(),
                     unavailableSlots = shopHours.unavailableSlots.orEmpty(),
-                    selectedShippingType = shippingType.oldShippingType,
-                    minimumShippingMinutes = newShippingMinutes,
-                    shippingAvailableNow = shippingAvailableNow,
+                    shippingType = shippingType.oldShippingType,
+                    shippingMinutes = newShippingMinutes,
+                    asapAvailable = shippingAvailableNow,
                     now = now
                 ).openingTimes.orEmpty()
             }.getOrElse { emptyList() }
@@ -285,7 +285,7 @@ object OrderShippingDetailsMapper {
         return OrderDatePickerData(
             shopId = shopId,
             timeZone = shopTimeZone,
-            pickerDays = datePickerDays,
+            datePickerDays = datePickerDays,
             selectedTime = selectedTime,
         )
     }

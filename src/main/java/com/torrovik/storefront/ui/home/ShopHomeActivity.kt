@@ -337,7 +337,7 @@ class ShopHomeActivity : Hilt_ShopHomeActivity(), IsUsingComposeNavigation, Shop
         val bottomSheetDelegate = createBottomSheetDelegate()
         bottomSheetDelegate.open(
             content = BottomSheetContent {
-                val onNavigation = remember(bottomSheetDelegate) {
+                val onNavigation: (InfoNaviAction) -> Unit = remember(bottomSheetDelegate) {
                     { navigation: InfoNaviAction ->
                         when (navigation) {
                             InfoNaviAction.OpenRewardTab -> {
@@ -373,7 +373,7 @@ class ShopHomeActivity : Hilt_ShopHomeActivity(), IsUsingComposeNavigation, Shop
                 }
                 FeeDisclosureBottomSheet(
                     feeDisclosureData = data,
-                    onClose = onClose,
+                    onCloseButtonClick = onClose,
                 )
             },
             skipHalfExpanded = true,

@@ -38,7 +38,7 @@ class RequestCurrentAddressUseCaseImpl(
         job = withContext(dispatchersProvider.io) {
             async {
                 // Logged-out users get null and trigger no syncing.
-                if (!authRepository.isUserLoggedIn) {
+                if (!authRepository.isUserLoggedIn()) {
                     return@async null
                 }
 

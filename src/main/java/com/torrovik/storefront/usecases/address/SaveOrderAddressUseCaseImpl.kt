@@ -23,20 +23,20 @@ class SaveOrderAddressUseCaseImpl(
 ) : SaveOrderAddressUseCase {
     override suspend operator fun invoke(order: Order) {
         val address = Address(
-            deliveryAddress = order.deliveryAddress,
-            floor = order.deliveryFloor,
+            address = order.deliveryAddress,
+            address2 = order.deliveryFloor,
             city = order.deliveryCity,
             state = order.deliveryState,
-            postcode = order.deliveryPostcode
+            zipcode = order.deliveryPostcode
         )
         // Nothing is stored locally or remotely when the order's delivery fields make an empty
         // address.
-        if (address.isEmpty) return
+        if (address.isEmpty()) return
         // The order only fills a cart that has no address yet, and only then does the shipping
         // type follow the order. An address already in the cart is never overwritten.
-        if (cartManager.address == null) {
-            cartManager.address = address
-            changeShippingTypeUseCase.invoke(shippingType = order.shippingType)
+        if (cartManager.getAddress() == null) {
+            cartManager.setAddress(address)
+            changeShippingTypeUseCase.invoke(order.shippingType)
             saveAddressLocallyUseCase.invoke(address.toDomainAddress())
         }
         // Without a present user, only the cart and local copy are updated.
@@ -52,7 +52,7 @@ class SaveOrderAddressUseCaseImpl(
             addressRepository.saveAddress(CreateSavedAddressRequest(address)).await()
             // This is sent only after the save call completes without throwing.
             storefrontAnalytics.addedSavedAddress(
-                address.getFormattedAddress(retainLastName = true)
+                address.getFormattedAddress(includeTwoLetterState = true)
             )
         }
     }

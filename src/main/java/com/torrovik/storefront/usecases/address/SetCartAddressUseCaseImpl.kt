@@ -13,6 +13,6 @@ class SetCartAddressUseCaseImpl(
      * cart.
      */
     override fun invoke(address: Address) {
-        cartManager.address = address.toRemoteAddress()
+        cartManager.setAddress(address.toRemoteAddress())
     }
 }

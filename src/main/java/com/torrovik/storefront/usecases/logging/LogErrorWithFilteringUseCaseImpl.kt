@@ -38,11 +38,13 @@ class LogErrorWithFilteringUseCaseImpl : LogErrorWithFilteringUseCase {
         throwable: Throwable,
         attributes: Map<String, Any?>
     ) {
-        Logger.log { logEntry ->
+        Logger.log {
+            val logEntry = this
             logEntry.level = Level.WARNING
             logEntry.message = logEntry.getMessageWithLogSource(message)
             logEntry.throwable = throwable
-            logEntry.attributes = attributes
+            // Log keeps non-null values only, so null-valued attributes are left out.
+            logEntry.attributes = attributes.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
         }
     }
 
@@ -51,11 +53,13 @@ class LogErrorWithFilteringUseCaseImpl : LogErrorWithFilteringUseCase {
         throwable: Throwable,
         attributes: Map<String, Any?>
     ) {
-        Logger.log { logEntry ->
+        Logger.log {
+            val logEntry = this
             logEntry.level = Level.ERROR
             logEntry.message = logEntry.getMessageWithLogSource(message)
             logEntry.throwable = throwable
-            logEntry.attributes = attributes
+            // Log keeps non-null values only, so null-valued attributes are left out.
+            logEntry.attributes = attributes.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
         }
     }
 }

@@ -34,7 +34,7 @@ abstract class BaseFillOrderFromMagicCartUseCase(
 
         // The three tasks run concurrently and each writes different fields of the same order. If
         // one fails, the others are cancelled and invoke throws.
-        arrayOf(
+        listOf(
             async { completeOrder(order) },
             async { fetchAndSetPromoCode(order, promoCode) },
             async { fetchAndSetShop(order) },
@@ -102,8 +102,8 @@ abstract class BaseFillOrderFromMagicCartUseCase(
         // If two products share a type id, the last one wins.
         return categories
             .asSequence()
-            .flatMapIterable { it.products.orEmpty() }
-            .flatMapIterable { product ->
+            .flatMap { it.products.orEmpty() }
+            .flatMap { product ->
                 product.productTypes
                     .filter { it.typeId in productIds }
                     .map { it.typeId to product }
@@ -130,8 +130,8 @@ abstract class BaseFillOrderFromMagicCartUseCase(
         // Selections of similar products and the left and right halves count too. For duplicate
         // ids the last one wins.
         return sequenceOf(product, *product.similarProducts.toTypedArray())
-            .flatMapIterable { it.addOns }
-            .flatMapIterable { it.selections.orEmpty() }
+            .flatMap { it.addOns }
+            .flatMap { it.selections.orEmpty() }
             .flatMap { sequenceOf(it, it.left, it.right) }
             .filterNotNull()
             .associateBy { it.id }

@@ -46,7 +46,7 @@ class FillOrderFromMagicCartUseCaseV1(
         when (outcome) {
             is Outcome.Success -> {
                 val value = outcome.value
-                cartRepository.setShop(value.shop)
+                cartRepository.shop = value.shop
                 Outcome.Success(value)
             }
             is Outcome.Failed -> {

@@ -14,9 +14,9 @@ class TrackShopSearchOnboardingEventUseCaseImpl(val analytics: Analytics) : Trac
         // onboarding completion. Repeated calls log both events again.
         analytics.logEvent(
             CompletedOnboardingStepEvent(
-                onboardingStep = OnboardingStep.ShopSearch,
-                ApplicationWorkflow.Onboarding,
-                shopId = shopId
+                step = OnboardingStep.ShopSearch,
+                workflow = ApplicationWorkflow.Onboarding,
+                selectedShopId = shopId
             ),
         )
 

@@ -39,8 +39,8 @@ class GetOrderTimeSelectorDataUseCaseImpl(
             shop,
             shopStatus,
             shopHours,
-            cartManager.minimumShippingMinutes,
-            cartManager.deliveryTime,
+            cartManager.getMinimumShippingMinutes(),
+            cartManager.getDeliveryTime(),
         )
     }
 

@@ -9,6 +9,7 @@ import com.torrovik.core.utils.mappers.PaymentMappers
 import com.torrovik.feature.orders.domain.repository.OrdersRepository
 import com.torrovik.remote.models.payment.CreditPaymentMethod
 import com.torrovik.remote.models.payment.GooglePayPaymentMethod
+import com.torrovik.remote.models.payment.PaymentMethod
 import com.torrovik.remote.models.payment.paypal.PayPalPaymentMethod
 import com.torrovik.remote.models.shop.Shop
 import com.torrovik.remote.models.shop.payment.ShopPaymentGateway
@@ -44,7 +45,7 @@ class PaymentDetailsCompletionUseCaseImpl(
     private suspend fun isPaymentDetailsCompletedForReturningUser(activity: ComponentActivity, shop: Shop): Boolean {
         return try {
             val googlePayManager: GooglePayManager = GooglePayManager.Companion.getInstance(activity, dispatchersProvider)
-            val paymentMethodList = mutableListOf<CreditPaymentMethod>()
+            val paymentMethodList = mutableListOf<PaymentMethod>()
             val canUseGooglePay = googlePayManager.canUseGooglePay().await()
             val creditCardList: List<CreditPaymentMethod> = userManager.getCreditPaymentMethods(null, true).awaitFirst()
 

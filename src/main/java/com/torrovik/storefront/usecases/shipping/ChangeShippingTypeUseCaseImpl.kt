@@ -18,7 +18,7 @@ class ChangeShippingTypeUseCaseImpl(
         // legacy repository and the cart take the type converted by getOldShippingType.
         shippingTypeRepository.setShippingType(shippingType)
         val oldShippingType = shippingType.oldShippingType
-        legacyShippingTypeRepository.setShippingType(oldShippingType)
+        legacyShippingTypeRepository.shippingType = oldShippingType
         cartManager.setShippingType(oldShippingType)
     }
 }

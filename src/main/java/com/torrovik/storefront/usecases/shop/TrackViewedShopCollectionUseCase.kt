@@ -3,20 +3,20 @@ package com.torrovik.storefront.usecases.shop
 import com.torrovik.analytics.core.Analytics
 import com.torrovik.analytics.core.ApplicationLocation
 import com.torrovik.core.domain.models.search.FeedModuleInfo
-import com.torrovik.core.util.extensions.getGetPreloadedShopsIdsString
-import com.torrovik.core.util.extensions.getSumUpClosedShopsToShowInFeed
-import com.torrovik.core.util.extensions.getSumUpOpenedDeliveryShopsToShowInFeed
-import com.torrovik.core.util.extensions.getSumUpOpenedPickupShopsToShowInFeed
-import com.torrovik.core.util.extensions.getSumUpOpenedShopsToShowInFeed
-import com.torrovik.core.util.extensions.getSumUpPausedShopsToShowInFeed
-import com.torrovik.core.util.extensions.getSumUpShopsToShowInFeed
-import com.torrovik.core.util.extensions.getSumUpTotalShops
+import com.torrovik.core.util.extensions.getPreloadedShopsIdsString
+import com.torrovik.core.util.extensions.sumUpClosedShopsToShowInFeed
+import com.torrovik.core.util.extensions.sumUpOpenedDeliveryShopsToShowInFeed
+import com.torrovik.core.util.extensions.sumUpOpenedPickupShopsToShowInFeed
+import com.torrovik.core.util.extensions.sumUpOpenedShopsToShowInFeed
+import com.torrovik.core.util.extensions.sumUpPausedShopsToShowInFeed
+import com.torrovik.core.util.extensions.sumUpShopsToShowInFeed
+import com.torrovik.core.util.extensions.sumUpTotalShops
 import com.torrovik.remote.models.feed.FeedContent
 import com.torrovik.remote.models.feed.FeedResponse
 import com.torrovik.remote.models.feed.FeedShopCollectionData
-import com.torrovik.remote.models.feed.extension.getNumberOfOpenedShopsShown
-import com.torrovik.remote.models.feed.extension.getNumberOfShopsShown
-import com.torrovik.remote.models.feed.extension.getShopsShown
+import com.torrovik.remote.models.feed.extension.numberOfOpenedShopsShown
+import com.torrovik.remote.models.feed.extension.numberOfShopsShown
+import com.torrovik.remote.models.feed.extension.shopsShown
 import com.torrovik.shared.shipping.domain.repository.ShippingTypeRepository
 import com.torrovik.storefront.analytics.events.search.ViewedShopCollectionModuleEvent
 
@@ -42,24 +42,24 @@ class TrackViewedShopCollectionUseCase(
                 ViewedShopCollectionModuleEvent(
                     params.location,
                     FeedModuleInfo(
-                        type = feedContent.type?.value,
-                        contentKey = feedContent.key.orEmpty(),
-                        contentTitle = it.title.orEmpty(),
-                        contentSize = it.shops?.size ?: 0,
-                        numShopsShown = data.getNumberOfShopsShown(),
-                        numShopsOpenShown = data.getNumberOfOpenedShopsShown(),
-                        shopsShown = data.getShopsShown(),
+                        moduleType = feedContent.type?.value,
+                        moduleKey = feedContent.key.orEmpty(),
+                        moduleTitle = it.title.orEmpty(),
+                        numberOfItems = it.shops?.size ?: 0,
+                        numberOfShopsShown = data.numberOfShopsShown,
+                        numberOfOpenedShopsShown = data.numberOfOpenedShopsShown,
+                        shopsShown = data.shopsShown,
                         feedKey = params.feedKey,
                         positionInFeed = params.positionInFeed,
-                        totalFeedContentCnt = params.feedResponse.getSumUpShopsToShowInFeed(),
-                        preloadedShopIds = params.feedResponse.getGetPreloadedShopsIdsString(),
-                        totalShopsAccrossModules = params.feedResponse.getSumUpTotalShops(),
-                        totalOpenShopsAccrossModules = params.feedResponse.getSumUpOpenedShopsToShowInFeed(),
-                        totalPausedShopsAccrossModules = params.feedResponse.getSumUpPausedShopsToShowInFeed(),
-                        totalOpenedPickupShopsAccrossModules = params.feedResponse.getSumUpOpenedPickupShopsToShowInFeed(),
-                        totalOpenedDeliveryShopsAccrossModules = params.feedResponse.getSumUpOpenedDeliveryShopsToShowInFeed(),
-                        totalClosedShopsAccrossModules = params.feedResponse.getSumUpClosedShopsToShowInFeed(),
-                        searchedQuery = params.searchedQuery.takeUnless { it.isNullOrEmpty() },
+                        numberOfPreloadedShops = params.feedResponse.sumUpShopsToShowInFeed,
+                        preloadedShopIds = params.feedResponse.getPreloadedShopsIdsString,
+                        numberOfTotalShops = params.feedResponse.sumUpTotalShops,
+                        numberOfPreloadedOpenedShops = params.feedResponse.sumUpOpenedShopsToShowInFeed,
+                        numberOfPreloadedPausedShops = params.feedResponse.sumUpPausedShopsToShowInFeed,
+                        numberOfPreloadedOpenedPickupShops = params.feedResponse.sumUpOpenedPickupShopsToShowInFeed,
+                        numberOfPreloadedOpenedDeliveryShops = params.feedResponse.sumUpOpenedDeliveryShopsToShowInFeed,
+                        numberOfPreloadedClosedShops = params.feedResponse.sumUpClosedShopsToShowInFeed,
+                        searchString = params.searchedQuery.takeUnless { it.isNullOrEmpty() },
                     ),
                     shippingTypeRepository.getShippingType(),
                 ),

@@ -82,7 +82,7 @@ class FindMeHandler(
         // or a failed address lookup.
         return Single.create<Pair<Address, Location>> { emitter ->
             try {
-                activity.app.locationProvider.lastLocation
+                activity.app.locationProvider.getLastLocation()
                     .addOnCompleteListener { task ->
                         val location = task.result
                         // A missing cached location or a failed task falls back to requesting a

@@ -26,7 +26,7 @@ class OrderOptionsChangeListener(
     }
 
     private fun setUpObservers() {
-        cartManager.addressFlowable
+        cartManager.getAddressFlowable()
             .subscribe({
                 refreshIfOrderOptionsAreChanged(address = it)
             }, {
@@ -36,7 +36,7 @@ class OrderOptionsChangeListener(
                 }
             })
             .disposedBy(disposableContainer)
-        cartManager.shippingTypeFlowable
+        cartManager.getShippingTypeFlowable()
             .subscribe({
                 refreshIfOrderOptionsAreChanged(shippingType = it)
             }, {

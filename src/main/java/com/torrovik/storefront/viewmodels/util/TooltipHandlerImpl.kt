@@ -93,7 +93,7 @@ class TooltipHandlerImpl(
             enqueueStatus(
                 TooltipStatus.FarAway(
                     distance = currentDistance,
-                    message = resources.getString(R.string.tooltip_message_far_away)
+                    text = resources.getString(R.string.tooltip_message_far_away)
                 )
             )
         }

@@ -7,7 +7,7 @@ data class TimeOfDay(
     val hours: Int,
     val minutes: Int
 ) {
-    fun compareTo(date: Date): Int {
+    operator fun compareTo(date: Date): Int {
         val calendar = Calendar.getInstance()
         calendar.time = date
         return compareTo(calendar)
@@ -17,7 +17,7 @@ data class TimeOfDay(
      * Puts this time on the given instant's date in the default time zone, seconds and millis
      * zeroed; negative means it falls earlier.
      */
-    fun compareTo(calendar: Calendar): Int {
+    operator fun compareTo(calendar: Calendar): Int {
         val compareDate = Calendar.getInstance()
         compareDate.time = calendar.time
         compareDate[Calendar.HOUR_OF_DAY] = hours

@@ -21,8 +21,8 @@ val accountHeaderPreview1: @Composable () -> Unit = {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         AccountHeader(
-            userName = "Welcome, User!",
-            creditValue = "$12.0"
+            welcomeLine = "Welcome, User!",
+            credit = "$12.0"
         )
     }
 }
@@ -35,8 +35,8 @@ val accountHeaderPreview2: @Composable () -> Unit = {
     ) {
         // Passing null covers the header with no credit value.
         AccountHeader(
-            userName = "Welcome, User!",
-            creditValue = null
+            welcomeLine = "Welcome, User!",
+            credit = null
         )
     }
 }

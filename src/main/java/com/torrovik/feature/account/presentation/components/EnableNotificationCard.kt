@@ -76,7 +76,7 @@ private fun PushNotificationContentPreview(
     SliceAppTheme {
         DensityFactorPreviewContent(
             densityFactor = densityFactor,
-            componentProvider = {
+            content = {
                 EnableNotificationCard(
                     notificationsOffTitle = stringResource(id = R.string.in_app_notifications_off),
                     onEnableNotificationsClick = {},

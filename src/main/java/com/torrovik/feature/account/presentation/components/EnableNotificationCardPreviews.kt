@@ -18,8 +18,8 @@ val enableNotificationCardPreview1: @Composable () -> Unit = {
     ) {
         // The click handler is a no-op, so the card renders without any action attached.
         EnableNotificationCard(
-            bannerTitle = stringResource(id = R.string.all_notifications_off_title),
-            onClick = {}
+            notificationsOffTitle = stringResource(id = R.string.all_notifications_off_title),
+            onEnableNotificationsClick = {}
         )
     }
 }

@@ -84,11 +84,11 @@ private fun ErrorDialogContent(
             horizontalArrangement = Arrangement.Start,
         ) {
             SliceIconButton(
-                imageVector = R.drawable.ic_link_close,
+                icon = R.drawable.ic_link_close,
                 contentDescription = "",
                 style = IconButtonStyle.Tertiary,
                 size = IconButtonSize.XSmall,
-                isJustifiedWithParent = true,
+                enabled = true,
                 onClick = onDismissDialog
             )
             // The end padding equals the extra-small icon button size. It offsets the close button

@@ -10,9 +10,9 @@ import com.torrovik.feature.account.presentation.R
  */
 val errorSavingDialogPreview1: @Composable () -> Unit = {
     ErrorSavingDialog(
-        titleErrorSavingChanges = R.string.personal_info_save_user_changes_error_title,
-        descriptionErrorSavingChanges = R.string.personal_info_save_user_changes_error_message,
-        titleTryAgain = R.string.personal_info_try_it_again,
-        onTryAgain = {}
+        title = R.string.personal_info_save_user_changes_error_title,
+        message = R.string.personal_info_save_user_changes_error_message,
+        buttonTextRes = R.string.personal_info_try_it_again,
+        onDismissDialog = {}
     )
 }

@@ -16,14 +16,12 @@ val notificationSettingRowPreview1: @Composable () -> Unit = {
     Box(
         modifier = Modifier.background(SliceTheme.colors.background)
     ) {
-        // Disabled with no divider; the second preview flips both flags together, so mixed
-        // combinations are never shown.
+        // Unchecked; the second preview shows the row checked.
         NotificationSettingRow(
             title = stringResource(id = R.string.notifications_order_updates),
-            isEnabled = false,
-            desc = stringResource(id = R.string.notifications_order_updates_desc),
-            showDivider = false,
-            onSettingEnabledChanged = {},
+            checked = false,
+            description = stringResource(id = R.string.notifications_order_updates_desc),
+            onClick = {},
         )
     }
 }
@@ -32,13 +30,12 @@ val notificationSettingRowPreview2: @Composable () -> Unit = {
     Box(
         modifier = Modifier.background(SliceTheme.colors.background)
     ) {
-        // Enabled with the divider shown, the opposite of both flags above.
+        // Checked, the opposite of the row above.
         NotificationSettingRow(
             title = stringResource(id = R.string.notifications_order_updates),
-            isEnabled = true,
-            desc = stringResource(id = R.string.notifications_order_updates_desc),
-            showDivider = true,
-            onSettingEnabledChanged = {},
+            checked = true,
+            description = stringResource(id = R.string.notifications_order_updates_desc),
+            onClick = {},
         )
     }
 }

@@ -95,21 +95,21 @@ private fun PaymentMethodItemPreview(
             PaymentMethodItem(
                 paymentMethod = PaymentMethod(
                     name = "Visa **** 1111",
-                    description = "",
+                    id = "",
                 ),
                 onDeletePaymentMethod = {},
             )
             PaymentMethodItem(
                 paymentMethod = PaymentMethod(
                     name = "Mastercard **** 5399",
-                    description = "",
+                    id = "",
                 ),
                 onDeletePaymentMethod = {},
             )
             PaymentMethodItem(
                 paymentMethod = PaymentMethod(
                     name = "Google Pay",
-                    description = "",
+                    id = "",
                 ),
                 onDeletePaymentMethod = {},
             )

@@ -28,15 +28,15 @@ val paymentMethodItemPreview1: @Composable () -> Unit = {
         // between rows.
         PaymentMethodItem(
             paymentMethod = PaymentMethod(id = "fake_id", name = "Visa ending in 4321"),
-            onClick = {}
+            onDeletePaymentMethod = {}
         )
         PaymentMethodItem(
             paymentMethod = PaymentMethod(id = "fake_id", name = "Visa ending in 4321"),
-            onClick = {}
+            onDeletePaymentMethod = {}
         )
         PaymentMethodItem(
             paymentMethod = PaymentMethod(id = "fake_id", name = "Visa ending in 4321"),
-            onClick = {}
+            onDeletePaymentMethod = {}
         )
     }
 }

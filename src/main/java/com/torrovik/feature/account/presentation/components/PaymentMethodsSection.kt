@@ -87,12 +87,11 @@ fun PaymentMethodSectionPreview(
         DensityFactorPreviewContent(densityFactor = densityFactor) {
             PaymentMethodSection(
                 paymentMethods = listOf(
-                    PaymentMethod.CardPayment(
+                    PaymentMethod(
                         id = "1",
-                        expirationDate = "02/27",
-                        lastCardNumbersText = "6789"
+                        name = "Card ending in 6789"
                     ),
-                    PaymentMethod.PayPalAccount(
+                    PaymentMethod(
                         id = "2",
                         name = "user@example.com"
                     )

@@ -16,6 +16,6 @@ val paymentMethodsSectionPreview1: @Composable () -> Unit = {
     )
     PaymentMethodSection(
         paymentMethods = paymentMethods,
-        onPaymentMethodClick = {}
+        onDeletePaymentMethod = {}
     )
 }

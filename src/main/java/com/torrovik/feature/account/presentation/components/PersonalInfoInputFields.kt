@@ -76,10 +76,10 @@ private const val LIMIT_CHARS_FOR_NAME = 31
 
 @Composable
 private fun RowScope.FirstAndLastName(
-    firstName: String,
+    firstName: String?,
     onFirstNameChange: (String) -> Unit,
     firstNameError: Int?,
-    lastName: String,
+    lastName: String?,
     onLastNameChange: (String) -> Unit,
     lastNameError: Int?,
 ) {

@@ -18,18 +18,17 @@ fun PushNotificationContent(
     onToggleOrderUpdates: () -> Unit,
     onToggleDiscount: () -> Unit,
 ) {
-    // The whole card is hidden while the notifications-off card is visible, so the two are never
-    // shown together.
+    // The whole card is disabled while the notifications-off card is visible.
     NotificationCardContainer(
         title = stringResource(R.string.title_notifications_push_notifications),
-        isVisible = !state.notificationsOffCardVisible
+        enabled = !state.notificationsOffCardVisible
     ) {
         // Order updates reflect the transactional channel, deals the marketing channel.
         NotificationSettingRow(
             title = stringResource(R.string.notifications_order_updates),
             description = stringResource(R.string.notifications_order_updates_desc),
-            status = state.transactionalChannelStatus,
-            toggleEnabled = state.transactionalChannelToggleEnabled,
+            checked = state.transactionalChannelStatus,
+            clickable = state.transactionalChannelToggleEnabled,
             onClick = { onToggleOrderUpdates() }
         )
         HorizontalDivider(modifier = Modifier.padding(horizontal = SliceTheme.dimens.spacing16))
@@ -38,8 +37,8 @@ fun PushNotificationContent(
         NotificationSettingRow(
             title = stringResource(R.string.notifications_deals),
             description = stringResource(R.string.notifications_deals_desc),
-            status = state.marketingChannelStatus,
-            toggleEnabled = state.pushNotificationsCardEnabled,
+            checked = state.marketingChannelStatus,
+            clickable = state.pushNotificationsCardEnabled,
             onClick = { onToggleDiscount() }
         )
     }
@@ -58,7 +57,12 @@ private fun PushNotificationContentPreview(
                 state = NotificationPreferencesUIState.Success(
                     transactionalChannelStatus = true,
                     marketingChannelStatus = true,
-                    showNotificationsArrivingViaEmail = false
+                    marketingEmailChannelStatus = false,
+                    notificationsOffCardVisible = false,
+                    notificationsOffTitle = null,
+                    pushNotificationsCardEnabled = true,
+                    transactionalChannelToggleEnabled = true,
+                    transactionalChannelToggleAlpha = 1.0F,
                 ),
                 onToggleOrderUpdates = {},
                 onToggleDiscount = {}

@@ -42,11 +42,15 @@ import com.torrovik.components.library.progressindicators.loader.Loader
 import com.torrovik.components.library.theme.SliceAppTheme
 import com.torrovik.components.library.theme.SliceTheme
 import com.torrovik.core.ui.compose.utils.DensityFactorPreviewContent
+import com.torrovik.core.ui.compose.utils.DensityFactorPreviewParameterProvider
+import com.torrovik.core.ui.compose.utils.SliceDensityFactorPreview as BaseUiPreview
+import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.torrovik.feature.account.presentation.R
 import com.torrovik.feature.account.presentation.components.EnableNotificationCard
 import com.torrovik.feature.account.presentation.components.NotificationCardContainer
 import com.torrovik.feature.account.presentation.components.NotificationSettingRow
 import com.torrovik.feature.account.presentation.components.PushNotificationContent
+import com.torrovik.feature.account.presentation.components.TopAppBar
 import com.torrovik.feature.account.presentation.notificationpreferences.model.NotificationPreferencesIntent as Intent
 import com.torrovik.feature.account.presentation.notificationpreferences.model.NotificationPreferencesUIState
 import com.torrovik.feature.account.presentation.paymentmethod.model.SnackbarState
@@ -165,23 +169,23 @@ internal fun NotificationContent(
             // Tapping the card opens the system notification settings through the launcher in
             // NotificationPreferenceScreenContent.
             EnableNotificationCard(
-                title = stringResource(state.notificationsOffTitle),
-                onEnableNotification = onEnableNotifications,
+                notificationsOffTitle = stringResource(state.notificationsOffTitle),
+                onEnableNotificationsClick = onEnableNotifications,
             )
         }
 
         PushNotificationContent(
-            preferences = state,
-            onOrderUpdatesToggle = { onIntent(Intent.ToggleOrderUpdates) },
-            onDiscountToggle = { onIntent(Intent.ToggleDiscount) },
+            state = state,
+            onToggleOrderUpdates = { onIntent(Intent.ToggleOrderUpdates) },
+            onToggleDiscount = { onIntent(Intent.ToggleDiscount) },
         )
 
         NotificationCardContainer(stringResource(R.string.email)) {
             NotificationSettingRow(
                 stringResource(R.string.email_promos_news),
-                status = state.marketingEmailChannelStatus,
+                checked = state.marketingEmailChannelStatus,
                 description = stringResource(R.string.email_promos_news_desc),
-                onToggle = { onIntent(Intent.ToggleEmailMarketing) },
+                onClick = { onIntent(Intent.ToggleEmailMarketing) },
             )
         }
     }
@@ -204,7 +208,7 @@ private fun NotificationPreferenceScreenContent(
     val snackbarHostState = remember { SnackbarHostState() }
 
     Scaffold(
-        topBar = { TopBar(stringResource(R.string.notification_preferences)) },
+        topBar = { TopAppBar(stringResource(R.string.notification_preferences)) },
         snackbarHost = {
             SnackbarHost(snackbarHostState) { snackbarData -> Snackbar(snackbarData) }
         },
@@ -272,17 +276,20 @@ private fun ObserveSnackbar(
 @BaseUiPreview
 @Composable
 private fun NotificationOffPreview(
-    @DensityFactor densityFactor: Float,
+    @PreviewParameter(DensityFactorPreviewParameterProvider::class) densityFactor: Float,
 ) {
     SliceAppTheme {
         DensityFactorPreviewContent(densityFactor = densityFactor) {
             NotificationPreferenceScreenContent(
                 state = NotificationPreferencesUIState.Success(
-                    pushOrderUpdatesChannelStatus = false,
-                    pushDiscountChannelStatus = true,
+                    transactionalChannelStatus = false,
+                    marketingChannelStatus = true,
                     marketingEmailChannelStatus = false,
                     notificationsOffTitle = R.string.notifications_off_title_non_edible_state,
                     notificationsOffCardVisible = true,
+                    pushNotificationsCardEnabled = false,
+                    transactionalChannelToggleEnabled = false,
+                    transactionalChannelToggleAlpha = 1.0F,
                 ),
                 snackbarState = null,
                 onIntent = {},
@@ -294,17 +301,20 @@ private fun NotificationOffPreview(
 @BaseUiPreview
 @Composable
 private fun NotificationOnPreview(
-    @DensityFactor densityFactor: Float,
+    @PreviewParameter(DensityFactorPreviewParameterProvider::class) densityFactor: Float,
 ) {
     SliceAppTheme {
         DensityFactorPreviewContent(densityFactor = densityFactor) {
             NotificationPreferenceScreenContent(
                 state = NotificationPreferencesUIState.Success(
-                    pushOrderUpdatesChannelStatus = true,
-                    pushDiscountChannelStatus = false,
+                    transactionalChannelStatus = true,
+                    marketingChannelStatus = false,
                     marketingEmailChannelStatus = true,
                     notificationsOffTitle = null,
                     notificationsOffCardVisible = false,
+                    pushNotificationsCardEnabled = true,
+                    transactionalChannelToggleEnabled = true,
+                    transactionalChannelToggleAlpha = 1.0F,
                 ),
                 snackbarState = null,
                 onIntent = {},

@@ -137,7 +137,7 @@ class NotificationPreferencesViewModel(
     private fun handleSwitchError(error: Throwable) {
         _snackbarState.update {
             SnackbarState(
-                message = R.string.error_switch_notification_preferences,
+                messageRes = R.string.error_switch_notification_preferences,
             )
         }
         logWithSource {
@@ -171,11 +171,11 @@ class NotificationPreferencesViewModel(
                 userPreference.transactionalPushNotifications,
                 userPreference.marketingPushNotifications,
                 userPreference.marketingEmailNotifications,
-                isShowNotificationSettingsWarningShown = isSystemNotificationDisabled,
-                notificationWarningText = title,
-                systemPushNotificationEnabled = isSystemNotificationEnabled,
-                isEnabled = !isSystemNotificationDisabled,
-                alpha = alpha,
+                notificationsOffCardVisible = isSystemNotificationDisabled,
+                notificationsOffTitle = title,
+                pushNotificationsCardEnabled = isSystemNotificationEnabled,
+                transactionalChannelToggleEnabled = !isSystemNotificationDisabled,
+                transactionalChannelToggleAlpha = alpha,
             )
         }
     }

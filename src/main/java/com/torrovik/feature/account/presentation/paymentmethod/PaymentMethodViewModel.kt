@@ -69,7 +69,7 @@ class PaymentMethodViewModel @Inject constructor(
             .onEach { paymentMethodsResults ->
                 _state.update {
                     PaymentMethodUIState.Success(
-                        paymentMethods = paymentMethodsResults.mapPaymentMethods()
+                        paymentMethods = (paymentMethodsResults as List<*>).filterIsInstance<PaymentMethod>().mapPaymentMethods()
                     )
                 }
             }

@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -71,11 +71,11 @@ fun PersonalInfoScreen(
     Scaffold(
         modifier = modifier
             .fillMaxSize()
-            .testingSemantics(shouldClearAndSetSemantics = false) {
+            .testingSemantics(mergeDescendants = false) {
                 // Exposes testTag values such as "personal_info_root" and "submit_button" as
-                // resource ids for UI Automator. Child semantics are kept because
-                // shouldClearAndSetSemantics is false.
-                setTestTagsAsResourceId = true
+                // resource ids for UI Automator. Child semantics are not merged because
+                // mergeDescendants is false.
+                testTagsAsResourceId = true
             }
             .testTag("personal_info_root"),
         topBar = {
@@ -108,10 +108,10 @@ fun PersonalInfoScreen(
         // intent, so the dialog stays up until the view model clears it.
         state.dialogState?.let {
             ErrorSavingDialog(
-                dialogTitle = it.title,
-                dialogText = it.message,
-                dialogButtonText = it.buttonTextRes,
-                onDismissAction = { model.onIntent(PersonalInfoIntent.DismissDialog) },
+                title = it.title,
+                message = it.message,
+                buttonTextRes = it.buttonTextRes,
+                onDismissDialog = { model.onIntent(PersonalInfoIntent.DismissDialog) },
             )
         }
     }
@@ -160,9 +160,9 @@ fun PersonalInfoScreenContent(
             ) {
                 // The email is shown read-only and has no change callback, so it is never part of
                 // the edited input.
-                AccountEmail(accountEmail = state.email)
+                AccountEmail(email = state.email)
                 PersonalInfoScreenInputFields(
-                    uiState = state,
+                    state = state,
                     onFirstNameChange = onFirstNameChange,
                     onLastNameChange = onLastNameChange,
                     onPhoneNumberChange = onPhoneNumberChange,

@@ -66,7 +66,7 @@ class OrderMapper(
     fun toModel(orderResponse: OrderResponse, isEnabled: Boolean = true, trackingDetails: TrackingDetails? = null): Order {
         // Fallback with only the shop time zone when no tracking details are known
         val defaultTrackingDetails = trackingDetails ?: TrackingDetails(
-            shopTimeZoneIdentifier = orderResponse.shopTimeZoneIdentifier,
+            shopTimeZone = orderResponse.shopTimeZoneIdentifier,
         )
         // Merges the tracking details with the response so that every ETA, status and date field
         // is filled where either source has it.
@@ -212,8 +212,8 @@ class OrderMapper(
         trackingDetails: TrackingDetails,
         deliveryTime: Date? = trackingDetails.deliveryTime ?: orderResponse.deliveryTime ?: orderResponse.maxEtaDate,
         orderStatus: OrderStatus? = getOrderStatus(
-            minEta = trackingDetails.minEta ?: orderResponse.minEtaDate,
-            maxEta = deliveryTime,
+            minEtaDate = trackingDetails.minEta ?: orderResponse.minEtaDate,
+            deliveryTime = deliveryTime,
             dateVoided = trackingDetails.dateVoided ?: orderResponse.dateVoided,
             dateConfirmed = trackingDetails.dateConfirmed ?: orderResponse.dateConfirmed,
             datePurchased = trackingDetails.datePurchased ?: orderResponse.datePurchased,
@@ -240,13 +240,13 @@ class OrderMapper(
         // Only user confirmation should be considered from order details
         val tracking =
             OrderTracking(
-                orderUuid = orderResponse.uuid,
+                uuid = orderResponse.uuid,
                 deliveredAt = orderResponse.userConfirmedDeliveredAt ?: trackingDetails.tracking?.deliveredAt,
             )
         // Values already in trackingDetails win over the order response. The shop time zone is
         // always taken from the response.
         return trackingDetails.copy(
-            orderStatus = orderStatus,
+            status = orderStatus,
             tracking = tracking,
             trackingStatus = when {
                 // This must stay in step with the status passed to the analytics attribute above.
@@ -259,8 +259,8 @@ class OrderMapper(
             deliveryTime = deliveryTime,
             isScheduledOrderConfirmedAnd30MinsBeforeMinETA = isScheduledOrderConfirmedAnd30MinsBeforeMinETA(
                 dateConfirmed = trackingDetails.dateConfirmed ?: orderResponse.dateConfirmed,
-                maxEta = deliveryTime,
-                minEta = trackingDetails.minEta ?: orderResponse.minEtaDate,
+                deliveryTime = deliveryTime,
+                minEtaDate = trackingDetails.minEta ?: orderResponse.minEtaDate,
             ),
             minEta = trackingDetails.minEta ?: orderResponse.minEtaDate,
             maxEta = trackingDetails.maxEta ?: orderResponse.maxEtaDate,
@@ -270,8 +270,8 @@ class OrderMapper(
             deliveryProvider = trackingDetails.deliveryProvider ?: orderResponse.deliveryProvider,
             analyticTrackingStatus = orderAndTrackingStatus.first,
             analyticOrderStatus = orderAndTrackingStatus.second,
-            shouldRefreshEta = !past,
-            shopTimeZoneIdentifier = orderResponse.shopTimeZoneIdentifier,
+            isRefreshAvailable = !past,
+            shopTimeZone = orderResponse.shopTimeZoneIdentifier,
         )
     }
 
@@ -310,8 +310,8 @@ class OrderMapper(
         tracking: OrderTrackingResponse,
         orderStatus: OrderStatus? =
             getOrderStatus(
-                minEta = tracking.minETA ?: order.trackingDetails.minEta,
-                maxEta = tracking.maxETA ?: order.trackingDetails.maxEta,
+                minEtaDate = tracking.minETA ?: order.trackingDetails.minEta,
+                deliveryTime = tracking.maxETA ?: order.trackingDetails.maxEta,
                 dateVoided = order.trackingDetails.dateVoided,
                 dateConfirmed = order.trackingDetails.dateConfirmed,
                 datePurchased = order.trackingDetails.datePurchased,
@@ -331,7 +331,7 @@ class OrderMapper(
             maxEta = deliveryTime,
         ),
     ) = order.trackingDetails.copy(
-        orderStatus = orderStatus,
+        status = orderStatus,
         tracking = toModel(
             tracking = tracking,
             userConfirmedDeliveredAt = order.userConfirmedDeliveredAt,
@@ -343,8 +343,8 @@ class OrderMapper(
         deliveryTime = deliveryTime,
         isScheduledOrderConfirmedAnd30MinsBeforeMinETA = isScheduledOrderConfirmedAnd30MinsBeforeMinETA(
             dateConfirmed = order.trackingDetails.dateConfirmed,
-            maxEta = deliveryTime,
-            minEta = tracking.minETA ?: order.trackingDetails.minEta,
+            deliveryTime = deliveryTime,
+            minEtaDate = tracking.minETA ?: order.trackingDetails.minEta,
         ),
         minEta = tracking.minETA ?: order.trackingDetails.minEta,
         maxEta = tracking.maxETA ?: order.trackingDetails.maxEta,
@@ -352,7 +352,7 @@ class OrderMapper(
         driverInfo = createDriverInfoFromTrackingV1(tracking),
         analyticTrackingStatus = orderAndTrackingStatus.first,
         analyticOrderStatus = orderAndTrackingStatus.second,
-        shouldRefreshEta = !past,
+        isRefreshAvailable = !past,
         isShopContactAllowed = false,
     )
 
@@ -365,8 +365,8 @@ class OrderMapper(
         tracking: OrderTrackingResponseV2,
         orderStatus: OrderStatus? =
             getOrderStatus(
-                minEta = tracking.order.minEta ?: order.trackingDetails.minEta,
-                maxEta = tracking.order.maxEta ?: order.trackingDetails.maxEta,
+                minEtaDate = tracking.order.minEta ?: order.trackingDetails.minEta,
+                deliveryTime = tracking.order.maxEta ?: order.trackingDetails.maxEta,
                 dateVoided = order.trackingDetails.dateVoided,
                 dateConfirmed = order.trackingDetails.dateConfirmed,
                 datePurchased = order.trackingDetails.datePurchased,
@@ -389,7 +389,7 @@ class OrderMapper(
             maxEta = deliveryTime,
         ),
     ) = order.trackingDetails.copy(
-        orderStatus = orderStatus,
+        status = orderStatus,
         tracking = toModelV2(
             tracking = tracking,
             userConfirmedDeliveredAt = order.userConfirmedDeliveredAt,
@@ -401,8 +401,8 @@ class OrderMapper(
         deliveryTime = deliveryTime,
         isScheduledOrderConfirmedAnd30MinsBeforeMinETA = isScheduledOrderConfirmedAnd30MinsBeforeMinETA(
             dateConfirmed = order.trackingDetails.dateConfirmed,
-            maxEta = deliveryTime,
-            minEta = tracking.order.minEta ?: order.trackingDetails.minEta,
+            deliveryTime = deliveryTime,
+            minEtaDate = tracking.order.minEta ?: order.trackingDetails.minEta,
         ),
         minEta = tracking.order.minEta ?: order.trackingDetails.minEta,
         maxEta = tracking.order.maxEta ?: order.trackingDetails.maxEta,
@@ -410,7 +410,7 @@ class OrderMapper(
         driverInfo = createDriverInfoFromTrackingV2(tracking),
         analyticTrackingStatus = orderAndTrackingStatus.first,
         analyticOrderStatus = orderAndTrackingStatus.second,
-        shouldRefreshEta = !past,
+        isRefreshAvailable = !past,
         dateVoided = tracking.order.voidedAt,
         isShopContactAllowed = tracking.order.allowShopContact ?: false,
     )
@@ -460,7 +460,7 @@ class OrderMapper(
      */
     private fun toModel(tracking: OrderTrackingResponse, userConfirmedDeliveredAt: Date?) =
         OrderTracking(
-            orderUuid = tracking.uuid,
+            uuid = tracking.uuid,
             deliveredAt = userConfirmedDeliveredAt ?: tracking.deliveredAt,
         )
 
@@ -469,7 +469,7 @@ class OrderMapper(
      */
     private fun toModelV2(tracking: OrderTrackingResponseV2, userConfirmedDeliveredAt: Date?) =
         OrderTracking(
-            orderUuid = tracking.order.uuid,
+            uuid = tracking.order.uuid,
             deliveredAt = userConfirmedDeliveredAt ?: tracking.delivery.deliveredAt,
         )
 
@@ -502,28 +502,28 @@ class OrderMapper(
      */
     private fun createDriverInfoFromTrackingV1(tracking: OrderTrackingResponse) =
         DriverInfo(
-            driverFirstName = null,
-            driverLastName = null,
+            firstName = null,
+            lastName = null,
             phoneNumber = null,
             longitude = tracking.driver?.location?.longitude,
             latitude = tracking.driver?.location?.latitude,
-            vehicleInfo = null,
+            vehicle = null,
         )
 
     /**
-     * vehicleInfo is always a non-null Vehicle, even when the driver or its fields are missing.
+     * vehicle is always a non-null Vehicle, even when the driver or its fields are missing.
      */
     private fun createDriverInfoFromTrackingV2(tracking: OrderTrackingResponseV2) =
         DriverInfo(
-            driverFirstName = tracking.delivery.driver?.firstName,
-            driverLastName = tracking.delivery.driver?.lastName,
+            firstName = tracking.delivery.driver?.firstName,
+            lastName = tracking.delivery.driver?.lastName,
             longitude = tracking.delivery.driver?.location?.longitude,
             latitude = tracking.delivery.driver?.location?.latitude,
             phoneNumber = tracking.delivery.driver?.phoneNumber,
-            vehicleInfo =
+            vehicle =
             DriverInfo.Vehicle(
-                vehicleMake = tracking.delivery.driver?.vehicleMake,
-                vehicleModel = tracking.delivery.driver?.vehicleModel,
+                make = tracking.delivery.driver?.vehicleMake,
+                model = tracking.delivery.driver?.vehicleModel,
             ),
         )
 

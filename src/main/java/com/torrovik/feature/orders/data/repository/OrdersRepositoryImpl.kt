@@ -28,10 +28,9 @@ class OrdersRepositoryImpl(
     private val orderDetailsDeepLinkRepository: OrderDetailsDeepLinkRepository,
 ) : OrdersRepository {
     override val orders
-        get() = ordersCache.ordersResource
+        get() = ordersCache.getOrdersResource()
 
-    override val lastOrder
-        get() = lastOrderCache.get()
+    override fun getLastOrder() = lastOrderCache.get()
 
     /**
      * Every sync goes through here. On success it saves the orders, refreshes the last order, and
@@ -43,7 +42,7 @@ class OrdersRepositoryImpl(
     ) = runCatching {
         block()
     }.onSuccess { newOrders ->
-        ordersCache.saveOrders(newOrders.toTypedArray())
+        ordersCache.saveOrders(*newOrders.toTypedArray())
         updateLatestOrder()
         syncTrackingInfo()
     }.onFailure { throwable ->
@@ -55,7 +54,7 @@ class OrdersRepositoryImpl(
     }
 
     override fun isOrderTrackingActive(): Boolean {
-        val trackingDetails = lastOrder?.trackingDetails ?: return false
+        val trackingDetails = getLastOrder()?.trackingDetails ?: return false
         val calendar = Calendar.getInstance()
         val dateVoided = trackingDetails.dateVoided
 
@@ -84,8 +83,8 @@ class OrdersRepositoryImpl(
             }
 
             return@handleOrders orderMapper.toOrders(
-                response = response,
-                currentOrders = currentOrders
+                ordersResponse = response,
+                orderTrackingResponseMap = currentOrders
             )
         }
     }
@@ -106,7 +105,7 @@ class OrdersRepositoryImpl(
             listOf(
                 orderMapper.toModel(
                     response.order,
-                    currentTrackingDetails = currentOrder?.trackingDetails
+                    trackingDetails = currentOrder?.trackingDetails
                 )
             )
         }
@@ -130,7 +129,7 @@ class OrdersRepositoryImpl(
             listOf(
                 orderMapper.toModel(
                     response.order,
-                    currentTrackingDetails = currentOrder?.trackingDetails
+                    trackingDetails = currentOrder?.trackingDetails
                 )
             )
         }
@@ -140,7 +139,7 @@ class OrdersRepositoryImpl(
 
     override suspend fun markOrderAsComplete(uuid: String, now: Date) {
         val orderEventRequest = OrderEventRequest(
-            timestamp = formatDateTimeByISO8601(date = now, timeZone = UTC),
+            eventTime = formatDateTimeByISO8601(date = now, applyTimeZone = UTC),
             orderUuid = uuid
         )
 
@@ -182,7 +181,7 @@ class OrdersRepositoryImpl(
         runCatching {
             return@runCatching updateTrackingInfo(orderMapper, currentOrder)
         }.onSuccess { updatedOrder ->
-            ordersCache.saveOrders(arrayOf(updatedOrder))
+            ordersCache.saveOrders(updatedOrder)
             updateLatestOrder()
         }.onFailure { throwable ->
             if (!throwable.isOrderNotFound()) {
@@ -197,12 +196,12 @@ class OrdersRepositoryImpl(
     ): Order {
         val orderTrackingResponse = ordersApiService.orderTrackingV2(uuid = order.uuid)
         val trackingDetails = mapper.getTrackingDetails(
-            currentOrder = order,
-            response = orderTrackingResponse
+            order = order,
+            tracking = orderTrackingResponse
         )
 
         return order.copy(
-            trackingInfo = mapper.toTrackingInfo(trackingDetails),
+            trackingInfo = with(mapper) { trackingDetails.toTrackingInfo() },
             trackingDetails = trackingDetails
         )
     }
@@ -214,7 +213,7 @@ class OrdersRepositoryImpl(
     private fun Throwable.isOrderNotFound() = this is StorefrontException && this.code == HttpURLConnection.HTTP_NOT_FOUND
 
     private fun updateLatestOrder() {
-        val latestOrder = ordersCache.ordersResource.value.orders.orEmpty().maxByOrNull {
+        val latestOrder = ordersCache.getOrdersResource().value.orders.orEmpty().maxByOrNull {
             it.datePurchased
         }
 

@@ -50,9 +50,9 @@ object OrderStatusAnalyticUtils {
                 isScheduled = isScheduled(),
                 isPast = !isTrackingActive(),
                 shippingType = EnumMapper.extractEnumValue(
-                    type = ShippingType::class.java,
-                    value = shippingType,
-                    default = ShippingType.DELIVERY,
+                    enumClass = ShippingType::class.java,
+                    data = shippingType,
+                    defaultValue = ShippingType.DELIVERY,
                 ),
                 orderStatus = status(),
                 trackingStatus = trackingStatus,

@@ -20,15 +20,15 @@ fun ObservedOrderStatusEvent(
     contactDriverState: ContactDriverState? = null,
     confirmOrderDeliveryState: ConfirmOrderDeliveryState? = null
 ) = CommonPostOrderEvent(
-    name = CommonPostOrderEventNames.ObservedOrderStatus,
-    applicationLocation = location,
+    event = CommonPostOrderEventNames.ObservedOrderStatus,
+    location = location,
     shippingType = order.shippingType.name.lowercase(),
     orderId = order.id,
     shopId = order.shopId,
     orderStatus = order.trackingInfo.analyticOrderStatus,
     trackingStatus = order.trackingInfo.analyticTrackingStatus,
-    orderStage = order.trackingInfo.displayTimestamp,
-    deliveryBanner = deliveryBannerState?.toAnalyticsName(),
-    contactDriver = contactDriverState?.toAnalyticsName(),
-    confirmOrderDelivery = confirmOrderDeliveryState?.toAnalyticsName()
+    displayedTimestamp = order.trackingInfo.displayTimestamp,
+    bannerType = deliveryBannerState?.toAnalyticsName(),
+    contactDriverStatus = contactDriverState?.toAnalyticsName(),
+    confirmDeliveryStatus = confirmOrderDeliveryState?.toAnalyticsName()
 )

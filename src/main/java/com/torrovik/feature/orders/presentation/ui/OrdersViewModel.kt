@@ -285,7 +285,7 @@ class OrdersViewModel @AssistedInject constructor(
         addRecentOrderInCartInteractor(
             ApplicationLocation.OrdersMainScreen,
             orderId,
-            clearCartBeforeAdd = false
+            onlyOnePieceOfProduct = false
         ).safeFlow(context = dispatchersProvider.default, ::handleReorderResponse)
     }
 

@@ -61,17 +61,17 @@ internal object FeedReorderDataMapper {
             }
 
         return RecentOrder(
-            orderId = id,
+            id = id,
             shopId = shopId,
             shopName = shopName.orEmpty(),
             shopLogo = shopLogo.orEmpty(),
-            invalidSelectionsCount = invalidSelections,
-            isLoyaltyCoupon = orderItems.any { it.isLoyaltyReward },
-            validItemsCount = orderItems.count { it.isValid },
-            shopOpened = shopOpen,
-            items = items,
-            dateRecentPurchased = datePurchased,
-            isOrderVoided = voidedAt != null
+            invalidSelections = invalidSelections,
+            hasRewardItem = orderItems.any { it.isLoyaltyReward },
+            validItemsNumber = orderItems.count { it.isValid },
+            isShopOpen = isShopOpen,
+            orderItems = items,
+            datePurchased = datePurchased,
+            isVoided = voidedAt != null
         )
     }
 
@@ -121,7 +121,7 @@ internal object FeedReorderDataMapper {
                         // The index is taken before add, so it equals the new entry's position.
                         couponOrderIndexMap[orderId] = result.size
                         val coupon = RecentOrderedItem.Coupon(
-                            coupon = with(CouponResponseMapper) { couponResponse.toDomain() },
+                            coupon = CouponResponseMapper.toDomain(couponResponse),
                             items = listOf(item)
                         )
                         result.add(coupon)
@@ -157,9 +157,9 @@ internal object FeedReorderDataMapper {
         currentProductName = currentProductName.orEmpty(),
         currentProductDescription = currentProductDescription.orEmpty(),
         currentProductImage = productImage.takeIf { it.isNullOrEmpty().not() },
-        currentProductTypePrice = currentProductTypePrice,
+        currentPrice = currentProductTypePrice,
         currentProductTypeName = currentProductTypeName,
-        isLoyaltyReward = isLoyaltyReward,
+        isReward = isLoyaltyReward,
         isValid = isValid,
         emoji = emoji ?: FALLBACK_EMOJI,
         couponId = couponId,
@@ -168,14 +168,14 @@ internal object FeedReorderDataMapper {
         productTypeName = productTypeName,
         productTypePrice = productTypePrice,
         productFinalPrice = productFinalPrice,
-        itemTotalPrice = countItemTotalPrice(this).setScale(2, RoundingMode.HALF_UP),
-        totalPriceWithDiscount = priceWithDiscount,
+        priceWithSelections = countItemTotalPrice(this).setScale(2, RoundingMode.HALF_UP),
+        priceWithDiscount = priceWithDiscount,
         selections = selections.map { it.toDomain(chargeForExtras) },
         errors = errors.map { it.toDomain() },
-        failedPaymentAllocationReferences = emptyList(),
+        bundleItems = emptyList(),
         categoryId = categoryId,
         categoryName = categoryName,
-        amountAllocated = count
+        count = count
     )
 
     /**
@@ -223,9 +223,9 @@ internal object FeedReorderDataMapper {
         RecentReorderItemSelection(
             name = name.orEmpty(),
             price = price ?: ZERO,
-            selectionSide = SelectionSide.getSideByAddOnName(addOnName),
-            productSelectionSideId = id,
-            selectionPriceId = addOnId,
+            side = SelectionSide.getSideByAddOnName(addOnName),
+            id = id,
+            addOnId = addOnId,
             currentPrice = currentPrice,
             currentName = currentName,
             currentAddonName = currentAddonName ?: addOnName.orEmpty(),
@@ -261,6 +261,6 @@ internal object FeedReorderDataMapper {
 
     private fun ErrorSeverityResponse.toDomain() = ErrorSeverity(
         code = code,
-        title = name.orEmpty()
+        name = name.orEmpty()
     )
 }

@@ -22,14 +22,14 @@ class ReorderingRepositoryImpl(
         }
 
         // A successful response with no body maps to an empty list.
-        return (response.body().orEmpty()).map { FeedReorderDataMapper.toDomain(it) }
+        return (response.body().orEmpty()).map { with(FeedReorderDataMapper) { it.toDomain() } }
     }
 
     override suspend fun recentOrderedItems(shopId: Int): List<RecentOrderedItem> {
         // Only StorefrontException is caught, so any other failure reaches the caller unchanged.
         return try {
             val response = reorderingApiService.recentOrderedItems(shopId, true)
-            FeedReorderDataMapper.toDomain(response, shopId)
+            with(FeedReorderDataMapper) { response.toDomain(shopId) }
         } catch (ex: StorefrontException) {
             // A missing resource means there are no recently ordered items
             if (ex.code == 404) {

@@ -24,7 +24,7 @@ class AddBundleCouponsUseCase(
         val bundleItems = order.orderItems.filter { it.couponId != null }
         if (bundleItems.isEmpty()) {
             // if it's not a bundle simply add the first coupon, that's all we can do
-            cartRepository.setActiveCoupon(coupons.first())
+            cartRepository.activeCoupon = coupons.first()
             return
         }
         // Only the first coupon is applied, even when the order lists several.

@@ -12,8 +12,8 @@ class AddCategoriesAndProductsUseCase(private val cartRepository: CartRepository
     fun add(categories: List<Category>?) {
         categories?.let {
             val categoryAndProducts = convertCategoryResponseToMaps(categories)
-            cartRepository.setProductsMap(categoryAndProducts.productsMap)
-            cartRepository.setCategoriesMap(categoryAndProducts.categoriesMap)
+            cartRepository.productsMap = categoryAndProducts.productsMap
+            cartRepository.categoriesMap = categoryAndProducts.categoriesMap
         }
     }
 

@@ -26,7 +26,7 @@ class AddRecentOrderInCartInteractor(
         location: ApplicationLocation,
         orderId: Long,
         onlyOnePieceOfProduct: Boolean
-    ): Flow<Outcome<*>> = flow {
+    ): Flow<Outcome<ReorderingResult>> = flow {
         emit(Outcome.Loading)
 
         val result = getOrderUseCase.get(orderId)
@@ -65,7 +65,7 @@ class AddRecentOrderInCartInteractor(
         applicationLocation: ApplicationLocation,
         order: Order,
         isFullOrder: Boolean
-    ): Outcome<*> {
+    ): Outcome<ReorderingResult> {
         val updateShopResult = updateShopDataUseCase(order.shopId)
         return when (updateShopResult) {
             is Outcome.Success -> {

@@ -28,14 +28,14 @@ class GetDeliveryAddressUseCase(
         return wrapWithOutcome {
             // A missing current address, or one with no address text, gives Success(null) rather
             // than a failure.
-            val currentLocation = addressRepository.currentAddress ?: return@wrapWithOutcome null
+            val currentLocation = addressRepository.getCurrentAddress() ?: return@wrapWithOutcome null
 
             shopRepository.shopDeliveryAddressV2Suspend(
                 shopId = shopId,
-                address = currentLocation.address ?: return@wrapWithOutcome null,
+                location = currentLocation.address ?: return@wrapWithOutcome null,
                 latitude = currentLocation.latitude,
                 longitude = currentLocation.longitude,
-                zipcode = currentLocation.zipcode
+                zipCode = currentLocation.zipcode
             )
         }.let {
             if (it is Outcome.Failed) {
@@ -58,8 +58,8 @@ class GetDeliveryAddressUseCase(
         return if (exception?.code == 404) {
             Outcome.Failed(
                 LocationOutOfDeliveryZoneException(
-                    exception = outcome.throwable,
-                    shopMessage = exception.errorMessage)
+                    throwable = outcome.throwable,
+                    errorMessage = exception.errorMessage)
             )
         } else {
             outcome

@@ -52,15 +52,15 @@ class GetShopWithScheduleAndDeliveryAddressUseCase(
                 // Payment gateway lookup failures leave the gateway fields empty
                 val paymentData = runCatching {
                     val gateway = paymentGatewayRepository.getShopPaymentGateway(shopResponse.shop.uuid)
-                    PaymentMappers.toShopPaymentGateway(
-                        PaymentGateway.getPaymentGatewayFromString(gateway.interimGateway)
-                    ) to gateway.properties?.merchantAccountName
+                    with(PaymentMappers) {
+                        PaymentGateway.getPaymentGatewayFromString(gateway.interimGateway).toShopPaymentGateway()
+                    } to gateway.properties?.merchantAccountName
                 }.getOrNull()
 
                 // Both gateway fields are always overwritten. If the lookup throws, both become
                 // null even when the shop response had values.
                 val updatedShop = shopResponse.shop.copy(
-                    interimGateway = paymentData?.first,
+                    paymentGateway = paymentData?.first,
                     merchantAccountName = paymentData?.second,
                 )
                 Outcome.Success(ShopResponse.createInstance(updatedShop))

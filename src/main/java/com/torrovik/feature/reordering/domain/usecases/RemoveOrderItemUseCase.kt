@@ -12,7 +12,7 @@ class RemoveOrderItemUseCase(
      */
     fun remove(orderItem: OrderItem) {
         val orderItems = cartRepository.cartStateFlow.value.cart.orderItems
-        orderItems.firstOrNull { orderItem > it }?.let { removedOrderItem ->
+        orderItems.firstOrNull { orderItem == it }?.let { removedOrderItem ->
             removedOrderItem.productQuantity = (removedOrderItem.productQuantity - 1).coerceAtLeast(0)
             if (removedOrderItem.productQuantity == 0) {
                 orderItems.remove(removedOrderItem)

@@ -13,7 +13,7 @@ class UpdateOrderItemPricingUseCase(
      */
     operator fun invoke(orderItem: OrderItem): OrderItem {
         // With no product map, or no product for this type id, the item comes back unchanged.
-        val productsMap = cartRepository.getProductsMap() ?: return orderItem
+        val productsMap = cartRepository.productsMap ?: return orderItem
         val updatedProduct = productsMap[orderItem.productTypeId] ?: return orderItem
 
         orderItem.product = updatedProduct

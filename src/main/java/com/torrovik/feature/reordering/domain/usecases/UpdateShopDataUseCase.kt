@@ -16,13 +16,13 @@ class UpdateShopDataUseCase(
     override suspend operator fun invoke(shopId: Int): Outcome<GetShopDataModel> {
         // Only a Success changes the cart or categories; Failed and Loading results are returned
         // unchanged.
-        return when (val shopData = getShopDataUseCase.getShopData(shopId = shopId, forceUpdate = true)) {
+        return when (val shopData = getShopDataUseCase.getShopData(shopId = shopId, isAddressIgnored = true)) {
             is Outcome.Success -> {
                 val shop: Shop? = shopData.value.shop
                 // A missing shop empties the cart; otherwise the cart takes the freshly fetched
                 // shop.
                 if (shop != null) {
-                    cartRepository.setShop(shop)
+                    cartRepository.shop = shop
                 } else {
                     clearCartUseCase.clear()
                 }

@@ -72,7 +72,7 @@ class UpdateShoppingCartUseCase(
 
     private suspend fun refreshCart(
         location: ApplicationLocation,
-        previousCartCalculatorState: CartCalculatorState,
+        previousCartCalculatorState: CartCalculatorState?,
         orderSubmission: OrderSubmission,
     ): Outcome<ShoppingCartResponse> {
         var shoppingCartResponse: ShoppingCartResponse
@@ -106,7 +106,7 @@ class UpdateShoppingCartUseCase(
     private suspend fun getCartStateOnError(
         location: ApplicationLocation,
         throwable: Throwable,
-        previousCartCalculatorState: CartCalculatorState,
+        previousCartCalculatorState: CartCalculatorState?,
     ): CartCalculatorState.Error {
         if (throwable is CartItemsMissingException) {
             val errorState = getMissingItemStateForCartItemsMissingException(throwable)
@@ -176,7 +176,7 @@ class UpdateShoppingCartUseCase(
             promoCodeTag = currentCart.promoCodeTag
             deliveryTime = currentCart.deliveryTime
             coupon = currentCart.coupon
-            anonymousId = analytics.anonymousID
+            anonymousId = analytics.getAnonymousID()
             // Null rather than false when the cart holds no reward item.
             redeemLoyaltyReward = if (currentCart.containsRewardItem) {
                 true
@@ -283,7 +283,7 @@ class UpdateShoppingCartUseCase(
             // there.
             selection = item.selections?.firstOrNull { selection -> selection.id == selectionId }
             if (selection != null) {
-                item.selections?.remove(selection)
+                item.selections = item.selections?.minus(selection)
                 break
             }
         }

@@ -46,7 +46,7 @@ class PrepareCardReorderModuleUseCase(
                 return@filterOrders when {
                     order.isVoided -> OrderValidation.Voided
                     order.hasRewardItem -> OrderValidation.InvalidItem
-                    order.orderItems.any { it.isShopMissingError } -> OrderValidation.InvalidItem
+                    order.orderItems.any { it.isShopMissingError() } -> OrderValidation.InvalidItem
                     // With the out-of-stock alternatives flag on, orders with some invalid items
                     // or selections stay valid, provided at least one item is still valid.
                     order.orderItems.any { !it.isValid } && !isOosAlternativesFlagEnabled ->
@@ -74,36 +74,36 @@ class PrepareCardReorderModuleUseCase(
                     shopId = order.shopId,
                     orderId = order.id,
                     shopName = order.shopName,
-                    purchasedDate = order.datePurchased.dayNameMonthDayFormat(),
-                    isCompletePastOrder = order.orderItems.all { it.isValid },
-                    cardPosition = index,
+                    date = order.datePurchased.dayNameMonthDayFormat(),
+                    isAvailable = order.orderItems.all { it.isValid },
+                    positionInModule = index,
                 )
             )
 
             order.orderItems.forEachIndexed { itemIndex, item ->
                 items.add(
                     ReorderListItemState(
-                        uniqueId = item.uniqueId,
+                        id = item.uniqueId,
                         productId = item.productsId,
-                        productCategoryId = item.categoryId,
+                        categoryId = item.categoryId,
                         productTypeId = item.productTypeId,
 
                         orderId = order.id,
                         shopId = item.shopId,
                         isShopOpen = order.isShopOpen,
 
-                        productName = item.currentProductName,
-                        productDescription = getProductDescriptionUseCase(item),
+                        title = item.currentProductName,
+                        subtitle = getProductDescriptionUseCase(item),
                         quantity = 0,
                         price = item.priceWithSelections,
-                        originalPrice = null,
-                        imageUrl = item.emoji,
+                        discountPrice = null,
+                        emoji = item.emoji,
 
-                        cardPosition = index,
-                        cardItemPosition = itemIndex,
-                        isValidItem = item.isValid && !item.isReward,
+                        orderPosition = index,
+                        productPosition = itemIndex,
+                        isAvailable = item.isValid && !item.isReward,
 
-                        rawRecentReorderItem = item
+                        recentOrderItem = item
                     )
                 )
             }
@@ -113,15 +113,15 @@ class PrepareCardReorderModuleUseCase(
         }
 
         return ReorderModule(
-            reorderType = type,
-            reorderSubType = key,
+            type = type,
+            key = key,
             position = 0,
             title = title,
             subtitle = subtitle,
-            imageUrl = null,
-            hasOrders = orders.isNotEmpty(), // This is useless since we return null if there are no orders
-            reorderCardState = cards,
-            groupedItemsState = itemsGroups
+            orderingProcessId = null,
+            isViewAllVisible = orders.isNotEmpty(), // This is useless since we return null if there are no orders
+            cards = cards,
+            products = itemsGroups
         )
     }
 
@@ -169,10 +169,10 @@ class PrepareCardReorderModuleUseCase(
             shopId = shopId,
             orderId = id,
             isValid = isValid,
-            invalidItems = orderItems.flatMap { orderItem ->
+            productErrors = orderItems.flatMap { orderItem ->
                 orderItem.errors.map { it.toReorderOrderDataError(orderItem.productTypeId) }
             },
-            invalidSelections = orderItems.flatMap { orderItem ->
+            selectionErrors = orderItems.flatMap { orderItem ->
                 orderItem.selections.flatMap { selection ->
                     selection.errors.map { it.toReorderOrderDataError(selection.id) }
                 }
@@ -204,7 +204,7 @@ class PrepareCardReorderModuleUseCase(
     private fun ReorderError.toReorderOrderDataError(
         invalidItemsAndSelectionId: Long,
     ) = ReorderOrderData.Error(
-        invalidItemsAndSelectionId = invalidItemsAndSelectionId,
+        id = invalidItemsAndSelectionId,
         code = this.code,
         message = this.message
     )

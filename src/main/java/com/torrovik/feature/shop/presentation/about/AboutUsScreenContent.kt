@@ -68,8 +68,8 @@ internal class AboutUsScreenContent(
 
                 is AboutUs.State.Success -> {
                     SuccessContent(
-                        success = state,
-                        cameraPosition = cameraPositionState,
+                        state = state,
+                        cameraPositionState = cameraPositionState,
                         markerState = markerState,
                         onMapClick = onMapClick,
                         onCallShop = onCallShop,

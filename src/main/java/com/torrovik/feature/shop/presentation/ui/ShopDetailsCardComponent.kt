@@ -205,7 +205,7 @@ private fun NewOnSlice() {
     DescriptionRow {
         RepoLogoComponent(modifier = Modifier.height(SliceTheme.dimens.icon.xSmall))
 
-        DescriptionText(text = stringResource(id = com.torrovik.feature.shop.presentation.R.string.new_on_slice), color = SliceTheme.colors.additional)
+        DescriptionText(text = stringResource(id = com.torrovik.feature.shop.presentation.R.string.new_on_slice), color = SliceTheme.colors.contentSubtle)
     }
 }
 

@@ -80,7 +80,7 @@ class ConsumerShopManager(
 
         // This reads lastOrderShop once, when observeChanges runs, so later changes to that value
         // are not seen here.
-        flowOf(orderedShopRepository.lastOrderShop)
+        flowOf(orderedShopRepository.getLastOrderShop())
             .filterNotNull()
             .onEach { onLastOrderShop(it) }
             .launchIn(scope)
@@ -99,7 +99,7 @@ class ConsumerShopManager(
         // An empty map is skipped, so addShops is never called with no orders.
         orderedShopRepository.ordersByShop
             .onEach { orders ->
-                if (orders.isNotEmpty()) onOrdersByShop(orders)
+                if (!orders.isNullOrEmpty()) onOrdersByShop(orders)
             }.launchIn(scope)
 
         // distinctUntilChanged on coreShop means updateShop runs only when the shop details

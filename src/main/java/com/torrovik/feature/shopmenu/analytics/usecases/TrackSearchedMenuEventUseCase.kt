@@ -43,10 +43,10 @@ class TrackSearchedMenuEventUseCase(
             analytics.logEvent(
                 SearchedMenuEvent(
                     shopId = shopId,
-                    searchQuery = query,
-                    searchedProductCount = productIds.size,
-                    searchedProductIds = productIds,
-                    applicationLocation = mapApplicationLocation
+                    searchString = query,
+                    numberOfProducts = productIds.size,
+                    productIds = productIds,
+                    location = mapApplicationLocation
                 )
             )
         }

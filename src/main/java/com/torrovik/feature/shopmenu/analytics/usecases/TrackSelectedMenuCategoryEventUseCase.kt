@@ -4,7 +4,7 @@ import com.torrovik.analytics.core.Analytics
 import com.torrovik.analytics.core.ApplicationLocation
 import com.torrovik.feature.shopmenu.analytics.events.ClickedMenuCategoryEvent
 
-internal class TrackSelectedMenuCategoryEventUseCase(
+class TrackSelectedMenuCategoryEventUseCase(
     private val analytics: Analytics,
 ) {
     fun invoke(

@@ -91,7 +91,7 @@ object ShopMenuResponseMapper {
             categories = responseCategories.values.toList(),
             products = responseProducts.values.toList(),
             productTypes = responseProductTypes.values.toList(),
-            addons = responseMenuAddOns.values.toList(),
+            addOns = responseMenuAddOns.values.toList(),
             selections = responseSelections.values.toList()
         )
     }
@@ -126,7 +126,7 @@ object ShopMenuResponseMapper {
             productTypes = this.productTypeIds.mapNotNull {
                 menuTypes[it]
             },
-            isBestSeller = this.isBestSeller
+            bestSeller = this.isBestSeller
         )
     }
 
@@ -156,7 +156,7 @@ object ShopMenuResponseMapper {
             id = this.id,
             name = this.name,
             unavailable = this.unavailable,
-            selectionPrices = this.prices.map { it.toDomain() }
+            prices = this.prices.map { it.toDomain() }
         )
     }
 
@@ -167,7 +167,7 @@ object ShopMenuResponseMapper {
             productId = this.productId,
             price = this.priceInPennies.priceInDollars(),
             unavailable = this.unavailable,
-            addons = this.addonIds.mapNotNull {
+            addOns = this.addonIds.mapNotNull {
                 menuAddOns[it]
             }
         )
@@ -184,7 +184,7 @@ object ShopMenuResponseMapper {
     @Throws(MapperException.UnexpectedTimeFormat::class)
     private fun ConsumerMenuCategoryAvailability.toDomain(): Availability {
         return Availability(
-            day = DayOfWeek.valueOf(this.dayOfWeek),
+            dayOfWeek = DayOfWeek.valueOf(this.dayOfWeek),
             startTime = DateTimeExtractor.extractTimeFrom(this.startTime),
             endTime = DateTimeExtractor.extractTimeFrom(this.endTime)
         )

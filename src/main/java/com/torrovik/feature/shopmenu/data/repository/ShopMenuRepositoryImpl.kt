@@ -23,7 +23,7 @@ class ShopMenuRepositoryImpl(
      */
     override suspend fun getMenu(shopId: Int): Menu =
         withContext(dispatcherProvider.io) {
-            ShopMenuResponseMapper.toMenu(api.getMenu(shopId))
+            with(ShopMenuResponseMapper) { api.getMenu(shopId).toMenu() }
                 .also(menuDataInMemorySource::saveMenu)
         }
 

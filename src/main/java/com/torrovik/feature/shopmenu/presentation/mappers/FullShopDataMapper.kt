@@ -23,26 +23,26 @@ class FullShopDataMapper {
             // Categories not available right now start out collapsed.
             ShopMenuUIState.Success(
                 menuSearchingGroupUI = prepareSearchingGroup(menuModels.getCategoryNames()),
-                menuData = menuModels,
+                menuListItems = menuModels,
                 collapsedMenuItemsIndices = prepareCollapsedMenuItemsIndices(menuModels),
             )
         }
 
     fun createShopStatusData(fullShopData: FullShopData) =
         ShopStatusData(
-            openForDelivery = fullShopData.deliveryDetails.openForDelivery,
-            pausedForDelivery = fullShopData.deliveryDetails.pausedForDelivery,
-            openForPickup = fullShopData.pickupDetails.openForPickup,
-            pausedForPickup = fullShopData.pickupDetails.pausedForPickup,
+            isOpenForDelivery = fullShopData.deliveryDetails.openForDelivery,
+            isPausedForDelivery = fullShopData.deliveryDetails.pausedForDelivery,
+            isOpenForPickup = fullShopData.pickupDetails.openForPickup,
+            isPausedForPickup = fullShopData.pickupDetails.pausedForPickup,
             doesScheduledOrders = fullShopData.shop.doesScheduledOrders,
             doesDelivery = fullShopData.deliveryDetails.doesDelivery,
-            deliversToCurrentAddress = fullShopData.deliveryAddress?.deliversTo ?: false,
+            deliversTo = fullShopData.deliveryAddress?.deliversTo ?: false,
             doesPickup = fullShopData.pickupDetails.doesPickup,
-            location = fullShopData.address.location,
+            address = fullShopData.address.location,
         )
 
     private fun prepareSearchingGroup(categoriesNames: List<String>) =
         MenuSearchingGroupUI(
-            segmentedCategories = MenuDataMapper.prepareSegmentedCategoriesList(categories = categoriesNames),
+            menuCategories = MenuDataMapper.prepareSegmentedCategoriesList(categories = categoriesNames),
         )
 }

@@ -47,9 +47,9 @@ object MenuDataMapper {
                         id = widget.id,
                         index = categoryIndex,
                         name = widget.name,
-                        availabilityMessage = getCategoryAvailabilityDescription(now, resources, currentShippingType, widget.shippingType, widget.availabilities),
-                        shouldShowAsCollapsed = index == 0,
-                        isNewlyExpanded = true,
+                        subtitle = getCategoryAvailabilityDescription(now, resources, currentShippingType, widget.shippingType, widget.availabilities),
+                        isFirstCategory = index == 0,
+                        searchable = true,
                         isAvailableNow = widget.isAvailableNow(now, currentShippingType),
                     )
                 }
@@ -58,13 +58,13 @@ object MenuDataMapper {
                     val next = widgets.getOrNull(index + 1)
                     ShopMenuItem(
                         id = widget.id,
-                        name = widget.name,
-                        description = widget.description,
+                        title = widget.name,
+                        subtitle = widget.description,
                         price = widget.price,
                         image = widget.image,
                         categoryIndex = categoryIndex,
-                        isOnlyItemInCategory = next == null || next is Category,
-                        isBestSellerChecked = widget.bestSeller,
+                        isLastItemInCategory = next == null || next is Category,
+                        isBestSeller = widget.bestSeller,
                     )
                 }
                 else -> null

@@ -28,11 +28,11 @@ sealed class ShopMenuUIState {
  */
 val previewSuccess = ShopMenuUIState.Success(
     menuSearchingGroupUI = MenuSearchingGroupUI(
-        searchText = null,
-        categories = listOf(SegmentedControlItem("Pizza", isSelected = true),
-            SegmentedControlItem("Soups", isSelected = false),
-            SegmentedControlItem("Drinks", isSelected = false),
-            SegmentedControlItem("Salads", isSelected = false),
-            SegmentedControlItem("Other", isSelected = false))
+        searchingText = null,
+        menuCategories = listOf(SegmentedControlItem("Pizza", isChecked = true),
+            SegmentedControlItem("Soups", isChecked = false),
+            SegmentedControlItem("Drinks", isChecked = false),
+            SegmentedControlItem("Salads", isChecked = false),
+            SegmentedControlItem("Other", isChecked = false))
     )
 )

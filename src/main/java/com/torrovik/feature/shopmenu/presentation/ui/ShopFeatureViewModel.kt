@@ -63,7 +63,7 @@ class ShopFeatureViewModel(
         // Null shop data is skipped, so loyalty messages are observed only once a shop is loaded,
         // and again for every later shop emitted.
         shopRepository.currentShopDataFlow.filterNotNull().safeFlow(
-            dispatcher = dispatchersProvider.default
+            context = dispatchersProvider.default
         ) { shopData ->
             observeLoyaltyMessages(shopData)
         }
@@ -74,7 +74,7 @@ class ShopFeatureViewModel(
         // older flow still showing snackbars for a shop no longer on screen.
         loyaltyMessagesJob?.cancel()
         loyaltyMessagesJob = getLoyaltyMenuSnackbarFlowUseCase(shop.id).safeFlow(
-            dispatcher = dispatchersProvider.default
+            context = dispatchersProvider.default
         ) { snackbar ->
             var bannerType = BannerType.EARN
 
@@ -86,7 +86,7 @@ class ShopFeatureViewModel(
                     // Routing through `handleAction` sends the reward item to the UI only after
                     // the clear-cart check lets it proceed.
                     snackbar.copy(
-                        onAction = {
+                        action = {
                             loyaltyAnalyticsDelegate.onClickedOpenRewardPage(
                                 shop.id,
                                 ApplicationLocation.MenuScreen
@@ -94,7 +94,7 @@ class ShopFeatureViewModel(
                             clearCartDialogDelegate.checkCartAndProceedWith(
                                 alertDialogHandler = alertDialogHandler,
                                 shopId = shop.id,
-                                onProceed = {
+                                onConfirmAction = {
                                     handleAction(
                                         ShopAction.OpenItemDetails(
                                             shopData = shop,
@@ -126,7 +126,7 @@ class ShopFeatureViewModel(
         analytics.logEvent(
             event = ClickedShareMenuEvent(
                 shopId = shopId,
-                origin = ApplicationLocation.MenuScreen.value,
+                location = ApplicationLocation.MenuScreen.value,
             )
         )
     }

@@ -7,6 +7,6 @@ interface LogErrorWithFilteringUseCase {
     operator fun invoke(
         throwable: Throwable,
         message: String? = null,
-        attributes: Map<String, Any> = emptyMap(),
+        attributes: Map<String, Any?> = emptyMap(),
     )
 }

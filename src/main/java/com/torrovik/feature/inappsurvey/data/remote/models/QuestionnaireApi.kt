@@ -42,9 +42,9 @@ fun QuestionnaireApi.toModel() =
         shopLogo = shopLogo,
         orderPurchased = orderPurchased,
         orderShippingType = EnumMapper.extractEnumValue(
-            clazz = ShippingType::class.java,
-            value = orderShippingType,
-            default = ShippingType.DELIVERY,
+            enumClass = ShippingType::class.java,
+            data = orderShippingType,
+            defaultValue = ShippingType.DELIVERY,
         ),
         questions = questions.mapNotNull { it.toModel() },
     )

@@ -1,6 +1,7 @@
 package com.torrovik.feature.orders.presentation.ui.common
 
 import com.torrovik.analytics.core.Analytics
+import com.torrovik.analytics.core.ApplicationLocation
 import com.torrovik.core.managers.analytic.event.ClickedFindPizzeriaEvent
 import com.torrovik.remote.models.user.User
 import com.torrovik.repositories.user.UserRepository
@@ -16,8 +17,7 @@ class TrackFindPizzeriaClickedUseCase(
     private fun getUser(): User? = userRepository.userFlow.value.orNull()
 
     operator fun invoke() {
-        // A missing user is logged as a guest with a null id.
-        val event = ClickedFindPizzeriaEvent(userId = getUser()?.id, isGuest = getUser() == null)
+        val event = ClickedFindPizzeriaEvent(location = ApplicationLocation.OrdersMainScreen)
         analytics.logEvent(event)
     }
 }

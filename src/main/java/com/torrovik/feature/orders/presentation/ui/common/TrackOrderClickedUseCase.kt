@@ -47,14 +47,14 @@ class TrackOrderClickedUseCase(
         order: com.torrovik.feature.orders.domain.models.Order,
     ): CommonPostOrderEvent {
         return CommonPostOrderEvent(
-            name = eventName,
+            event = eventName,
             location = ApplicationLocation.OrdersMainScreen,
             element = element,
-            orderType = order.shippingType.name,
+            shippingType = order.shippingType.name,
             orderId = order.id,
             shopId = order.shopId,
             orderStatus = order.trackingInfo.analyticOrderStatus,
-            orderTrackingStatus = order.trackingInfo.analyticTrackingStatus,
+            trackingStatus = order.trackingInfo.analyticTrackingStatus,
         )
     }
 }

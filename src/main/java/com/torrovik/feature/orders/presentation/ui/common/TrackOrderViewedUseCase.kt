@@ -36,15 +36,15 @@ class TrackOrderViewedUseCase(
         // Unlike the click event, this one also carries the tracking info's display timestamp as
         // the delivered timing.
         return CommonPostOrderEvent(
-            name = CommonPostOrderEventNames.ViewedOrderCard,
+            event = CommonPostOrderEventNames.ViewedOrderCard,
             location = ApplicationLocation.OrdersMainScreen,
             element = ApplicationElement.OrderCard,
-            orderType = order.shippingType.name,
+            shippingType = order.shippingType.name,
             orderId = order.id,
             shopId = order.shopId,
             orderStatus = order.trackingInfo.analyticOrderStatus,
-            orderTrackingStatus = order.trackingInfo.analyticTrackingStatus,
-            orderDeliveredTiming = order.trackingInfo.displayTimestamp,
+            trackingStatus = order.trackingInfo.analyticTrackingStatus,
+            displayedTimestamp = order.trackingInfo.displayTimestamp,
         )
     }
 }

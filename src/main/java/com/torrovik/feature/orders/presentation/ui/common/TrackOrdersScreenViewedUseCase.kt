@@ -23,13 +23,13 @@ class TrackOrdersScreenViewedUseCase(
         val cancelledOrdersCount = orders.count { it.trackingInfo.orderState == OrderState.CANCELED }
         val totalOrdersCount = orders.size
         val event = ViewedMainScreenEvent(
-            name = ViewedMainScreenEventNames.ViewedOrdersMainScreen,
+            event = ViewedMainScreenEventNames.ViewedOrdersMainScreen,
             location = ApplicationLocation.OrdersMainScreen,
-            profilePointBalance = loyalty.earnedPoints,
-            canRedeemReward = loyalty.hasReward,
-            activeOrdersCount = activeOrdersCount,
-            cancelledOrdersCount = cancelledOrdersCount,
-            totalOrdersCount = totalOrdersCount
+            rewardPointsEarned = loyalty.earnedPoints,
+            eligibleForRedeeming = loyalty.hasReward,
+            numberOfActiveOrders = activeOrdersCount,
+            numberOfCanceledOrders = cancelledOrdersCount,
+            numberOfOrders = totalOrdersCount
         )
 
         analytics.logEvent(event)

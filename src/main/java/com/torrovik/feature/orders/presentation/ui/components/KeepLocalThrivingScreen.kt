@@ -91,10 +91,10 @@ fun KeepLocalThrivingScreen(
             )
 
             TextWithUnderline(
-                text = annotated,
+                annotatedText = annotated,
                 underlineAnnotationTag = underlineAnnotationTag,
                 textStyle = SliceTheme.typography.headline18,
-                underlineRes = underlineRes
+                underlineIcon = underlineRes
             )
 
             Text(

@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun keepLocalThrivingScreenPreview1() {
     KeepLocalThrivingScreen(
-        userLocation = "Palo alto",
+        city = "Palo alto",
     )
 }
 
@@ -21,7 +21,7 @@ fun keepLocalThrivingScreenPreview1() {
 @Composable
 fun keepLocalThrivingScreenPreview2() {
     KeepLocalThrivingScreen(
-        userLocation = null,
+        city = null,
     )
 }
 
@@ -32,6 +32,6 @@ fun keepLocalThrivingScreenPreview2() {
 @Composable
 fun keepLocalThrivingScreenPreview3() {
     KeepLocalThrivingScreen(
-        userLocation = "Kleinfeltersville",
+        city = "Kleinfeltersville",
     )
 }

@@ -88,7 +88,7 @@ fun OptInBanner(
             horizontalArrangement = Arrangement.Start
         ) {
             SliceImage(
-                imageRes = R.drawable.ic_opt_in_notification_icon,
+                data = R.drawable.ic_opt_in_notification_icon,
                 modifier = Modifier.size(
                     width = SliceTheme.dimens.spacing18,
                     height = SliceTheme.dimens.spacing20
@@ -104,8 +104,8 @@ fun OptInBanner(
             // Takes all leftover width, pushing the switch to the end edge.
             Spacer(modifier = Modifier.weight(1f))
             SliceSwitch(
-                checked = isChecked,
-                onCheckedChange = remember(surfaceWhite, turnOnAllPushNotifications) {
+                isChecked = isChecked,
+                onCheckChanged = remember(surfaceWhite, turnOnAllPushNotifications) {
                     { checked ->
                         isChecked = checked
                         // Surface white is the checked look, matching the effect above.

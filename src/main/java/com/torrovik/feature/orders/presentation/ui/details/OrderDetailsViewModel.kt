@@ -562,8 +562,8 @@ class OrderDetailsViewModel(
                 )
             } else {
                 OrderDetailsState.OrderDataLoaded.Section.Help(
-                    isSalesforceChatEnabled = isSalesforceChatEnabled,
-                    isCallUsEnabled = isCallUsEnabled
+                    chatWithUsEnabled = isSalesforceChatEnabled,
+                    callUsEnabled = isCallUsEnabled
                 )
             }
         ).let { sections.addAll(it) }
@@ -663,10 +663,10 @@ class OrderDetailsViewModel(
             if (order.shopPhoneNumber.isNullOrEmpty() || !order.trackingDetails.allowShopContact) {
                 OrderDetailsComposeAction.ShowModalBottomSheet(
                     OrderDetailsModalBottomSheetType.Help(
-                        subHeaderRes = R.string.order_details_help_sub_header,
-                        isSalesforceChatEnabled = isSalesforceChatEnabled,
-                        isCallUsEnabled = isCallUsEnabled,
-                        eventLocation = location
+                        messageRes = R.string.order_details_help_sub_header,
+                        chatWithUsEnabled = isSalesforceChatEnabled,
+                        callUsEnabled = isCallUsEnabled,
+                        location = location
                     )
                 )
             } else {
@@ -788,16 +788,16 @@ class OrderDetailsViewModel(
         // contact-driver state.
         if (order == null || contactDriverState == null) return
         val commonPostOrderEvent = CommonPostOrderEvent(
-            eventType = CommonPostOrderEventNames.ClickedContactDriverComponent,
-            eventLocation = ApplicationLocation.OrderTrackingScreen,
-            fulfillmentType = order.shippingType.name.lowercase(locale = Locale.ROOT),
+            event = CommonPostOrderEventNames.ClickedContactDriverComponent,
+            location = ApplicationLocation.OrderTrackingScreen,
+            shippingType = order.shippingType.name.lowercase(locale = Locale.ROOT),
             orderId = order.id,
             shopId = order.shopId,
             orderStatus = order.trackingInfo.analyticOrderStatus,
             trackingStatus = order.trackingInfo.analyticTrackingStatus,
-            `when` = order.trackingInfo.displayTimestamp,
-            contactDriverComponentAction = action.toAnalyticsName(),
-            contactDriverState = contactDriverState.toAnalyticsName()
+            displayedTimestamp = order.trackingInfo.displayTimestamp,
+            typeOfContact = action.toAnalyticsName(),
+            contactDriverStatus = contactDriverState.toAnalyticsName()
         )
         analytics.logEvent(commonPostOrderEvent)
     }
@@ -995,15 +995,15 @@ class OrderDetailsViewModel(
 
         if (order == null) return
         val commonPostOrderEvent = CommonPostOrderEvent(
-            eventType = CommonPostOrderEventNames.ClickedContactDriverDialog,
-            eventLocation = ApplicationLocation.OrderTrackingScreen,
-            fulfillmentType = order.shippingType.name.lowercase(locale = Locale.ROOT),
+            event = CommonPostOrderEventNames.ClickedContactDriverDialog,
+            location = ApplicationLocation.OrderTrackingScreen,
+            shippingType = order.shippingType.name.lowercase(locale = Locale.ROOT),
             orderId = order.id,
             shopId = order.shopId,
             orderStatus = order.trackingInfo.analyticOrderStatus,
             trackingStatus = order.trackingInfo.analyticTrackingStatus,
-            `when` = order.trackingInfo.displayTimestamp,
-            contactDriverComponentAction = action.toAnalyticsName()
+            displayedTimestamp = order.trackingInfo.displayTimestamp,
+            typeOfContact = action.toAnalyticsName()
         )
         analytics.logEvent(commonPostOrderEvent)
     }
@@ -1034,15 +1034,15 @@ class OrderDetailsViewModel(
         ctaAction: String
     ) {
         val commonPostOrderEvent = CommonPostOrderEvent(
-            eventType = eventName,
-            eventLocation = ApplicationLocation.OrderTrackingScreen,
-            fulfillmentType = order.shippingType.name.lowercase(locale = Locale.ROOT),
+            event = eventName,
+            location = ApplicationLocation.OrderTrackingScreen,
+            shippingType = order.shippingType.name.lowercase(locale = Locale.ROOT),
             orderId = order.id,
             shopId = order.shopId,
             orderStatus = order.trackingInfo.analyticOrderStatus,
             trackingStatus = order.trackingInfo.analyticTrackingStatus,
-            `when` = order.trackingInfo.displayTimestamp,
-            ctaAction = ctaAction
+            displayedTimestamp = order.trackingInfo.displayTimestamp,
+            ctaClicked = ctaAction
         )
 
         analytics.logEvent(commonPostOrderEvent)
@@ -1069,9 +1069,9 @@ class OrderDetailsViewModel(
     ) {
         analytics.logEvent(
             CommonPostOrderEvent(
-                eventType = eventType,
-                eventLocation = eventLocation,
-                fulfillmentType = order.shippingType.name.lowercase(locale = Locale.ROOT),
+                event = eventType,
+                location = eventLocation,
+                shippingType = order.shippingType.name.lowercase(locale = Locale.ROOT),
                 orderId = order.id,
                 shopId = order.shopId,
                 orderStatus = order.trackingInfo.analyticOrderStatus,
@@ -1088,17 +1088,17 @@ class OrderDetailsViewModel(
     ) {
         analytics.logEvent(
             CommonPostOrderEvent(
-                eventType = CommonPostOrderEventNames.ViewedOrderTrackingScreenEvent,
-                eventLocation = ApplicationLocation.OrderTrackingScreen,
-                fulfillmentType = order.shippingType.name.lowercase(locale = Locale.ROOT),
+                event = CommonPostOrderEventNames.ViewedOrderTrackingScreenEvent,
+                location = ApplicationLocation.OrderTrackingScreen,
+                shippingType = order.shippingType.name.lowercase(locale = Locale.ROOT),
                 orderId = order.id,
                 shopId = order.shopId,
                 orderStatus = order.trackingInfo.analyticOrderStatus,
                 trackingStatus = order.trackingInfo.analyticTrackingStatus,
-                deliveryBannerState = deliveryBannerState.toAnalyticsName(),
-                `when` = order.trackingInfo.displayTimestamp,
-                contactDriverState = contactDriverState.toAnalyticsName(),
-                confirmOrderDeliveryState = confirmOrderDeliveryState.toAnalyticsName()
+                bannerType = deliveryBannerState.toAnalyticsName(),
+                displayedTimestamp = order.trackingInfo.displayTimestamp,
+                contactDriverStatus = contactDriverState.toAnalyticsName(),
+                confirmDeliveryStatus = confirmOrderDeliveryState.toAnalyticsName()
             )
         )
     }

@@ -269,8 +269,8 @@ class OrderMapper(
         isFromWebToApp: Boolean,
     ): OrderDataLoaded.Section.OrderCard =
         OrderDataLoaded.Section.OrderCard(
-            header = getActiveOrder(order = order, isFromWebToApp = isFromWebToApp),
-            description = getDetailedDescription(
+            order = getActiveOrder(order = order, isFromWebToApp = isFromWebToApp),
+            statusSubtitle = getDetailedDescription(
                 orderState = order.trackingInfo.orderState,
                 resources = resources,
                 shippingType = order.shippingType,
@@ -303,13 +303,13 @@ class OrderMapper(
     fun toOrderDetails(order: Order): OrderDetails =
         OrderDetails(
             orderId = order.id,
-            orderDate = OrderDateMapper.formatDateAndTime(order.datePurchased),
+            date = OrderDateMapper.formatDateAndTime(order.datePurchased),
             products = order.items.map { recentReorderItem -> recentReorderItem.toProduct() },
             charges = order.charges.map { charge -> charge.toCharge() },
-            total = order.total.formatPrice(),
-            subtotal = order.subtotal.formatPrice(),
+            total = formatPrice(order.total),
+            subtotal = formatPrice(order.subtotal),
             payment = Payment.create(order.paymentMethod, order.orderPayment),
-            reward = getRewardMessage(order),
+            rewardMessage = getRewardMessage(order),
         )
 
     private fun getRewardMessage(order: Order) =
@@ -368,27 +368,27 @@ class OrderMapper(
         val descriptions = if (couponId != null) {
             this.bundleItems.map {
                 Product.Description(
-                    label = getProductDescriptionUseCase(it),
-                    subtitle = it.productName,
-                    instruction = it.productInstruction?.takeIf { str -> str.isNotEmpty() },
+                    description = getProductDescriptionUseCase(it),
+                    name = it.productName,
+                    note = it.productInstruction?.takeIf { str -> str.isNotEmpty() },
                 )
             }
         } else {
             listOf(
                 Product.Description(
-                    label = getProductDescriptionUseCase(this),
-                    subtitle = null,
-                    instruction = this.productInstruction?.takeIf { it.isNotEmpty() },
+                    description = getProductDescriptionUseCase(this),
+                    name = null,
+                    note = this.productInstruction?.takeIf { it.isNotEmpty() },
                 ),
             )
         }
 
         return Product(
-            productId = this.uniqueId,
+            id = this.uniqueId.toLong(),
             quantity = this.productQuantity,
-            productName = this.productName,
+            name = this.productName,
             descriptions = descriptions,
-            priceWithSelections = itemPrice.toString().formatPrice(),
+            price = formatPrice(itemPrice.toString()),
         )
     }
 
@@ -413,14 +413,14 @@ class OrderMapper(
         val shopLocation = createShopLocation(order, staticDelivery, shopLogo)
         val dropOffLocation = createDropOffLocation(order)
         return MapDetails(
-            isMapShown =
+            isMapVisible =
             (shopLocation is ShopLocation.Present || dropOffLocation is DropOffLocation.Present)
                 && setOf(CONFIRMING, CANCELED).contains(order.trackingInfo.orderState).not(),
             shopLocation = shopLocation,
             dropOffLocation = dropOffLocation,
             driverLocation = createDriversLocation(order),
-            deviceLocation = deviceLocation?.toLatLng(),
-            staticDelivery = staticDelivery,
+            userLocation = deviceLocation?.toLatLng(),
+            isStaticDelivery = staticDelivery,
         )
     }
 
@@ -443,35 +443,35 @@ class OrderMapper(
             shopLatLng == null -> ShopLocation.None
             setOf(CONFIRMING, CONFIRMED).contains(order.trackingInfo.orderState) -> {
                 ShopLocation.Present.WithDrawable(
-                    title = order.shopName,
-                    latlng = shopLatLng,
-                    drawableRes = R.drawable.ic_confirmed,
+                    shopLabel = order.shopName,
+                    latLng = shopLatLng,
+                    drawableResId = R.drawable.ic_confirmed,
                 )
             }
 
             order.trackingInfo.orderState == PREPARING -> {
                 ShopLocation.Present.WithDrawable(
-                    title = order.shopName,
-                    latlng = shopLatLng,
-                    drawableRes = R.drawable.ic_oven,
+                    shopLabel = order.shopName,
+                    latLng = shopLatLng,
+                    drawableResId = R.drawable.ic_oven,
                 )
             }
 
             order.trackingInfo.orderState == COMPLETE -> {
                 ShopLocation.Present.WithDrawable(
-                    title = resources.getString(R.string.enjoy),
-                    latlng = shopLatLng,
-                    drawableRes = R.drawable.ic_thank_you,
+                    shopLabel = resources.getString(R.string.enjoy),
+                    latLng = shopLatLng,
+                    drawableResId = R.drawable.ic_thank_you,
                 )
             }
 
             else -> {
                 // Falls back to defaultDrawableRes when shopLogo is null.
                 ShopLocation.Present.WithLogo(
-                    title = order.shopName,
-                    latlng = shopLatLng,
-                    logo = shopLogo,
-                    defaultDrawableRes = R.drawable.ic_shop_pin,
+                    shopLabel = order.shopName,
+                    latLng = shopLatLng,
+                    bitmap = shopLogo,
+                    fallbackDrawableResId = R.drawable.ic_shop_pin,
                 )
             }
         }
@@ -488,16 +488,16 @@ class OrderMapper(
             dropOffLatLng == null -> DropOffLocation.None
             order.trackingInfo.orderState == COMPLETE ->
                 DropOffLocation.Present.Complete(
-                    icThankYouRes = R.drawable.ic_thank_you,
-                    title = resources.getString(R.string.enjoy),
-                    latlng = dropOffLatLng,
+                    drawableResId = R.drawable.ic_thank_you,
+                    label = resources.getString(R.string.enjoy),
+                    latLng = dropOffLatLng,
                 )
 
             else -> {
                 DropOffLocation.Present.InComplete(
-                    icDropOffLocationRes = R.drawable.ic_dropoff_pin,
-                    title = order.deliveryAddress.orEmpty().trim(),
-                    latlng = dropOffLatLng,
+                    drawableResId = R.drawable.ic_dropoff_pin,
+                    label = order.deliveryAddress.orEmpty().trim(),
+                    latLng = dropOffLatLng,
                 )
             }
         }

@@ -56,23 +56,23 @@ object OrderMapperExtensions {
      * Whitespace-only instructions become null, the same as absent ones.
      */
     fun Order.deliveryDetails() = OrderDetailsState.OrderDataLoaded.Section.DeliveryDetails(
-        shopName = shopAddress.orEmpty(),
+        shopStreet = shopAddress.orEmpty(),
         shopAddress = shopAddress(),
         deliveryStreet = deliveryStreet(),
         deliveryAddress = deliveryAddress(),
-        deliveryInstructions = deliveryInstruction?.trim()?.ifEmpty { null },
+        deliveryInfo = deliveryInstruction?.trim()?.ifEmpty { null },
     )
 
     /**
      * Missing shop coordinates fall back to 0.0, so ViewMap always receives numbers.
      */
     fun Order.pickupDetails() = OrderDetailsState.OrderDataLoaded.Section.PickupDetails(
-        shopName = shopAddress.orEmpty(),
+        shopStreet = shopAddress.orEmpty(),
         shopAddress = shopAddress(),
-        coordinates = OrderDetailsActivityAction.ViewMap(
-            shopLatitude = shopLatitude ?: 0.0,
-            shopLongitude = shopLongitude ?: 0.0,
-            shopName = shopName.orEmpty(),
+        action = OrderDetailsActivityAction.ViewMap(
+            lat = shopLatitude ?: 0.0,
+            lng = shopLongitude ?: 0.0,
+            title = shopName.orEmpty(),
         ),
     )
 
@@ -80,14 +80,14 @@ object OrderMapperExtensions {
         isViewShopButtonVisible: Boolean,
         isLoggedIn: Boolean,
     ) = OrderDetailsState.OrderDataLoaded.Section.ReorderDetails(
-        reorderEnabled = if (isValidForReorder() && isLoggedIn) {
+        reorderButtonState = if (isValidForReorder && isLoggedIn) {
             ButtonState.Default
         } else {
             ButtonState.Disabled
         },
-        viewShopMenu = OrderDetailsAction.ViewShopMenu(coreShop = coreShop),
+        viewMenuAction = OrderDetailsAction.ViewShopMenu(shop = coreShop),
         isViewShopButtonVisible = isViewShopButtonVisible,
-        reorder = OrderDetailsAction.Reorder(orderId = id),
+        reorderAction = OrderDetailsAction.Reorder(orderId = id),
     )
 
     /**

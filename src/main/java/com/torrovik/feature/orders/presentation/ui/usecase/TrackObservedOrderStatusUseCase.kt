@@ -25,7 +25,7 @@ class TrackObservedOrderStatusUseCase(
 
         // Reads the repository's current snapshot once. Each logged event carries the repository's
         // order, matched by id.
-        ordersRepository.getOrders().value.orders?.let { orders ->
+        ordersRepository.orders.value.orders?.let { orders ->
             orders
                 .filter { order ->
                     ordersWithChangedStatus.any { it.id == order.id }

@@ -124,9 +124,9 @@ private fun ReorderItemsContent(
             itemsIndexed(list) { index, listItemData ->
 
                 ReorderListItem(
-                    itemState = listItemData,
-                    index = index,
-                    config = config,
+                    state = listItemData,
+                    position = index,
+                    reorderCardConfig = config,
                     onAction = onAction,
                 )
             }
@@ -164,9 +164,9 @@ private fun ReorderCardOrderContent(
             onClick = {
                 onAction(
                     ReorderCardAction.OpenMenu(
-                        moduleAdapterPosition = modulePosition,
-                        state = state,
-                        location = ViewMenuClickLocation.ShopName
+                        modulePosition = modulePosition,
+                        card = state,
+                        clickOnLocation = ViewMenuClickLocation.ShopName
                     )
                 )
             },
@@ -181,8 +181,8 @@ private fun ReorderCardOrderContent(
 
         if (config.addAllPrimaryButtonsGroup) {
             AddAllPrimaryButtonsGroup(
-                itemState = state,
-                modulePosition = modulePosition,
+                state = state,
+                position = modulePosition,
                 onAction = onAction
             )
         }
@@ -295,7 +295,7 @@ fun ReorderCardSection(
                     // no branch reports a view.
                     page < cards.size -> onAction(ReorderCardAction.CardViewed(cards[page], page))
                     isViewAllCardEnabled -> {
-                        onAction(ReorderCardAction.CardViewed(isViewAllCard = true, position = page))
+                        onAction(ReorderCardAction.CardViewed(isEndCard = true, positionInModule = page))
                     }
 
                     else -> {}
@@ -314,7 +314,7 @@ fun ReorderCardSection(
         if (page < cards.size) {
             val card = cards[page]
             val cardModifier = Modifier
-                .testTag(ReferenceIds.TestTags.ShopHomeScreen.reorderCard(page = page))
+                .testTag(ReferenceIds.TestTags.ShopHomeScreen.reorderCard(index = page))
                 .fillMaxSize()
             // An order with no entry in products shows an empty list, not an error.
             val list = products[card.orderId] ?: emptyList()
@@ -442,8 +442,8 @@ fun reorderCardConfig(
         addAllPrimaryButtonsGroup = addAllPrimaryButtonsGroup,
         height = height,
         backgroundColor = backgroundColor,
-        unavailableDesc = descRes,
-        unavailableLabel = labelRes
+        itemUnavailableDesc = descRes,
+        itemUnavailableLabel = labelRes
     )
 }
 

@@ -21,7 +21,7 @@ import com.torrovik.feature.shophome.presentation.ui.theme.ShopHomeColors
 import com.torrovik.feature.shophome.presentation.ui.theme.ShopHomeDimens
 
 @Composable
-fun HeroImageContainerContent(shopImage: String) {
+fun HeroImageContainerContent(shopImage: String?) {
     // Children are drawn in order, so the gradient declared after the image paints over it.
     Box {
         // Crop fills the full width and hero height and cuts off what overflows; the placeholder

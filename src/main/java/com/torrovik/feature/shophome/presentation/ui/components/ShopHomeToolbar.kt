@@ -186,8 +186,8 @@ private fun LoyaltyBadge(
     modifier: Modifier = Modifier,
 ) {
     PointsLabel(
-        shopBackgroundColor = shopBackgroundColor,
-        points = points,
+        color = shopBackgroundColor,
+        currentPoints = points,
         modifier = modifier
             .background(
                 color = SliceTheme.colors.surfaceWhite,
@@ -209,7 +209,6 @@ private fun PreviewToolbarWhenSuccessUIModel() {
                 heroImageUrl = listOf(""),
                 accountBackgroundColor = Color.Blue,
                 displayName = "Veronica",
-                isLoggedIn = true,
             ),
             loyaltyPoints = 76u,
             onAccountActivityOpen = { },
@@ -230,7 +229,6 @@ private fun PreviewToolbarWithoutLoggedInName() {
                 heroImageUrl = listOf(""),
                 accountBackgroundColor = Color.Yellow,
                 displayName = null,
-                isLoggedIn = false,
             ),
             loyaltyPoints = 76u,
             onAccountActivityOpen = { },

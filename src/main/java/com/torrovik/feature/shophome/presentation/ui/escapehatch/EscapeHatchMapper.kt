@@ -59,8 +59,8 @@ object EscapeHatchMapper {
     ): EscapeHatchShopRow = EscapeHatchShopRow(
         shop = shop,
         name = shop.name.orEmpty(),
-        logoUrl = shop.logo,
-        distanceMiles = shop.location?.let { distanceToUserInMiles(it) },
-        addressLine = formatAddressOrNull(shop.address, shop.city, shop.state, shop.zipcode),
+        logo = shop.logo,
+        distanceInMiles = shop.location?.let { distanceToUserInMiles(it) },
+        fullAddress = formatAddressOrNull(shop.address, shop.city, shop.state, shop.zipcode),
     )
 }

@@ -18,5 +18,6 @@ internal fun previewShop(id: Int): Shop.Details = Shop.Details(
     state = null,
     zipcode = null,
     logo = null,
+    color = null,
     rating = null,
 )

@@ -47,8 +47,8 @@ class EscapeHatchViewModel(
             },
             currentShop = shops?.currentShop,
             recentShops = recentShops,
-            distanceToMiles = { location ->
-                if (originLocation != null) location.distanceInMiles(originLocation) else null
+            distanceToUserInMiles = { location ->
+                if (originLocation != null) distanceInMiles(location, originLocation) else null
             },
         )
     }

@@ -27,6 +27,8 @@ import com.torrovik.components.library.theme.SliceAppTheme
 import com.torrovik.components.library.theme.SliceTheme
 import com.torrovik.core.ui.components.error.ErrorState
 import com.torrovik.core.ui.components.error.ErrorStateComponent
+import com.torrovik.feature.shoployalty.presentation.components.cart.CartRewardItem
+import com.torrovik.feature.shoployalty.presentation.components.feed.FeedRewardItem
 import com.torrovik.feature.shoployalty.presentation.R
 import com.torrovik.feature.shoployalty.presentation.components.reward.RewardItemUI
 
@@ -90,7 +92,7 @@ private fun Header(
                 // shows an italic no-points note in its place.
                 if (state.anyItemCanBeRedeemed) {
                     SliceLink(
-                        text = stringResource(R.string.available_rewards_view_all),
+                        label = stringResource(R.string.available_rewards_view_all),
                         state = LinkState.Default,
                         style = LinkStyle.Primary,
                         size = LinkSize.Default,
@@ -134,10 +136,10 @@ private fun Success(
 private fun Error(onRetry: () -> Unit, modifier: Modifier = Modifier) {
     ErrorStateComponent(
         errorState = ErrorState(
-            title = stringResource(R.string.available_rewards_error_title),
-            action = stringResource(R.string.available_rewards_error_retry)
+            text = stringResource(R.string.available_rewards_error_title),
+            button = stringResource(R.string.available_rewards_error_retry)
         ),
-        onActionClick = onRetry,
+        onRetry = onRetry,
         modifier = modifier.padding(horizontal = SliceTheme.dimens.spacing20)
     )
 }
@@ -148,7 +150,7 @@ private fun Error(onRetry: () -> Unit, modifier: Modifier = Modifier) {
  */
 @PreviewLightDark
 @Composable
-private fun CartPreview(@PreviewParameter(AvailableRewardsStateProvider::class) state: AvailableRewardsState) {
+private fun CartPreview(@PreviewParameter(AvailableRewardsPreviewProvider::class) state: AvailableRewardsState) {
     SliceAppTheme {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -160,7 +162,7 @@ private fun CartPreview(@PreviewParameter(AvailableRewardsStateProvider::class) 
             AvailableRewards(
                 state = state,
                 onIntent = {},
-                itemContent = { AvailableRewardCartItem(it, {}) },
+                itemContent = { CartRewardItem(it, Color(23, 114, 62), {}) },
             )
         }
     }
@@ -168,7 +170,7 @@ private fun CartPreview(@PreviewParameter(AvailableRewardsStateProvider::class) 
 
 @PreviewLightDark
 @Composable
-private fun FeedPreview(@PreviewParameter(AvailableRewardsStateProvider::class) state: AvailableRewardsState) {
+private fun FeedPreview(@PreviewParameter(AvailableRewardsPreviewProvider::class) state: AvailableRewardsState) {
     SliceAppTheme {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -180,7 +182,7 @@ private fun FeedPreview(@PreviewParameter(AvailableRewardsStateProvider::class) 
             AvailableRewards(
                 state = state,
                 onIntent = {},
-                itemContent = { AvailableRewardFeedItem(it, {}) },
+                itemContent = { FeedRewardItem(it, Color(23, 114, 62), {}) },
             )
         }
     }

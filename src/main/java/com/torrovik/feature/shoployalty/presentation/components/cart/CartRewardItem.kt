@@ -85,7 +85,7 @@ fun CartRewardItem(
         }
         PointsLabel(
             color = color,
-            points = item.points.toString(),
+            pointsText = item.points.toString(),
         )
         // Any reward that cannot be redeemed shows the lock, so there is never a card without a
         // trailing icon.

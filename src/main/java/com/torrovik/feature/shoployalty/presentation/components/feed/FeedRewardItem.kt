@@ -114,7 +114,7 @@ fun FeedRewardItem(
 
             PointsLabel(
                 color,
-                points = item.points,
+                currentPoints = item.points,
             )
         }
 
@@ -138,11 +138,11 @@ private fun RewardImage(ui: RewardItemUI, size: DpSize, modifier: Modifier = Mod
         contentAlignment = Alignment.TopStart,
     ) {
         SliceImage(
-            sources = SliceImageOption.AnyData(
+            option = SliceImageOption.AnyData(
                 data = ui.imageUrl,
                 params = SliceImagePainterProviderParams(
                     imageParams = SliceImageParams(
-                        scale = ContentScale.Crop,
+                        contentScale = ContentScale.Crop,
                         size = size,
                     ),
                     placeholderDrawableRes = R.drawable.ic_placeholder_shop_while_loading,

@@ -64,10 +64,10 @@ internal fun MenuHeaderWrapper(
         }
     }
     OnItemVisibleAtTheTopOfScreen(
-        visibleItemKey = shopMenuCategory.key,
-        listState = lazyListState,
-        distanceFromViewportStartToStartOfTheItem = isCategoryNearlyAtTheTop,
-        onItemVisibleAtTheTopOfScreen = remember(onAction, shopMenuCategory) {
+        itemKey = shopMenuCategory.key,
+        lazyListState = lazyListState,
+        predicate = isCategoryNearlyAtTheTop,
+        onItemVisibleAction = remember(onAction, shopMenuCategory) {
             { onAction(ShopMenuUIAction.OnScrolledToCategory(shopMenuCategory.index)) }
         },
     )
@@ -179,7 +179,7 @@ private fun MenuHeaderPreview(
                 name = menuHeaderState.title,
                 subtitle = menuHeaderState.subtitle,
                 isFirstCategory = menuHeaderState.isFirstCategory,
-                isScrolledToCategory = false,
+                searchable = true,
                 isAvailableNow = true,
             ),
             modifier = Modifier.background(SliceTheme.colors.background),

@@ -45,9 +45,9 @@ internal fun MenuItem(
     // Both lambdas are remembered with their inputs as keys, so recomposition does not hand the
     // helper new lambdas. The reported category is this item's categoryIndex.
     OnItemVisibleAtTheTopOfScreen(
-        key = shopMenuItem.key,
-        state = lazyListState,
-        isVisibleAtTheTopOfScreen = remember(lazyListState, offsetPx) {
+        itemKey = shopMenuItem.key,
+        lazyListState = lazyListState,
+        predicate = remember(lazyListState, offsetPx) {
             { itemInfo: LazyListItemInfo ->
                 val activatorLineY = lazyListState.layoutInfo.viewportStartOffset + offsetPx
                 // Only items whose key is a String starting with "menu_item_" can qualify, so
@@ -59,7 +59,7 @@ internal fun MenuItem(
                     && itemInfo.offset > activatorLineY
             }
         },
-        onItemVisibleAtTheTopOfScreen = remember(onAction, shopMenuItem) {
+        onItemVisibleAction = remember(onAction, shopMenuItem) {
             { onAction(ShopMenuUIAction.OnScrolledToCategory(shopMenuItem.categoryIndex)) }
         }
     )
@@ -76,16 +76,16 @@ internal fun MenuItem(
         // The clicked FoodItem is ignored and the product is identified by shopMenuItem.id.
         // Details open through onActivityAction with the shop data and product from the callback.
         FoodListItem(
-            foodItem = shopMenuItem.foodItem,
-            configuration = FoodItemConfiguration.Default,
+            itemModel = shopMenuItem.foodItem,
+            itemConfiguration = FoodItemConfiguration.Default,
             modifier = Modifier.semantics(properties = testTagProperties),
             colors = FoodItemDefaults.defaultColors(SliceTheme.colors.surfaceWhite),
-            onClick = remember(onAction, shopMenuItem, onActivityAction) {
+            onItemClick = remember(onAction, shopMenuItem, onActivityAction) {
                 { _: FoodItem ->
                     onAction(
                         ShopMenuUIAction.ItemDetailsClicked(
                             productId = shopMenuItem.id,
-                            showBottomSheetAfterBranchResumed = false
+                            isFeatured = false
                         ) { shopData, product ->
                             onActivityAction(ShopAction.OpenItemDetails(shopData, product))
                         }

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -33,7 +34,7 @@ import com.torrovik.feature.shopmenu.presentation.models.ShopMenuItem
 import com.torrovik.feature.shopmenu.presentation.models.ShopMenuListItem
 import com.torrovik.feature.shopmenu.presentation.models.ShopMenuUIAction
 import com.torrovik.feature.shopmenu.presentation.models.ShopMenuUIState
-import com.torrovik.feature.shopmenu.presentation.ui.ShopAction
+import com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureViewModel.ShopAction
 import com.torrovik.feature.shopmenu.presentation.ui.components.BackToTopButton
 import com.torrovik.feature.shopmenu.presentation.ui.components.MenuHeaderWrapper
 import com.torrovik.feature.shopmenu.presentation.ui.components.MenuItem
@@ -102,7 +103,7 @@ private fun LazyListScope.menuComponentErrorItem(
                 // goes through onAction.
                 MenuErrorDialog(
                     onAction = onAction,
-                    dialogAction = { dialogAction ->
+                    onActivityAction = { dialogAction ->
                         when (dialogAction) {
                             is ShopAction.OpenInternetSettingsClicked -> onOpenInternetSettings()
                             else -> Unit // no action
@@ -185,19 +186,19 @@ private fun LazyListScope.stickySearchGroupItem(
         ClearFocusWhenKeyboardHiddenLaunchedEffect()
         MoveUpSearchingGroupWhenFocusedLaunchedEffect(
             searchGroupIndex = searchGroupIndex,
-            stickySearchGroupHeight = stickySearchGroupContentHeight.intValue,
-            contentState = contentState,
-            menuSearchingUi = uiState.menuSearchingGroupUI,
+            searchGroupHeight = stickySearchGroupContentHeight.intValue,
+            lazyListState = contentState,
+            menuSearchingGroupUI = uiState.menuSearchingGroupUI,
             onAction = onAction
         )
         // Category auto-scrolling leaves composition while full-screen search is shown, which
         // cancels its effect until search closes.
         if (uiState.menuSearchingGroupUI.isFullScreenSearchVisible.not()) {
             AnimatedScrollingToCategoryLaunchedEffect(
-                offset = stickySearchContentOffset,
-                searchGroupIndex = searchGroupIndex,
-                firstCategoryHeaderIndex = firstCategoryHeaderIndex,
-                contentState = contentState,
+                offsetPx = stickySearchContentOffset,
+                contentTopIndex = searchGroupIndex,
+                firstCategoryIndex = firstCategoryHeaderIndex,
+                lazyListState = contentState,
                 forceSelectedCategoryIndex = uiState.forceSelectedCategoryIndex,
                 onAction = onAction,
             )
@@ -209,11 +210,11 @@ private fun LazyListScope.stickySearchGroupItem(
         ScrollToSearchGroupWhenFullScreenSearching(
             isFullScreenSearchVisible = uiState.menuSearchingGroupUI.isFullScreenSearchVisible,
             searchGroupIndex = searchGroupIndex,
-            contentState = contentState
+            lazyListState = contentState
         )
         ScrollBackToPositionAfterFullScreenSearching(
             isFullScreenSearchVisible = uiState.menuSearchingGroupUI.isFullScreenSearchVisible,
-            contentState = contentState
+            lazyListState = contentState
         )
         ShopFeatureTheme {
             StickySearchGroupContent(
@@ -247,7 +248,7 @@ private fun LazyListScope.backToTopItem(onAction: (ShopMenuUIAction) -> Unit) {
     item {
         ShopFeatureTheme {
             BackToTopButton(
-                onBackToTopClick = { onAction(ShopMenuUIAction.BackToTopButtonClicked) },
+                onBackToTopButtonClick = { onAction(ShopMenuUIAction.BackToTopButtonClicked) },
             )
         }
     }
@@ -296,10 +297,10 @@ private fun MenuListItem(
         is ShopMenuCategory -> {
             ShopFeatureTheme {
                 MenuHeaderWrapper(
-                    menuHeaderItem = menuItem,
-                    contentState = contentState,
+                    shopMenuCategory = menuItem,
+                    lazyListState = contentState,
                     isCollapsed = uiState.collapsedMenuItemsIndices.contains(menuItem.index),
-                    onCategoryVisibilityChange = {
+                    onCollapseAction = {
                         uiState.collapsedMenuItemsIndices.run {
                             if (contains(menuItem.index)) remove(menuItem.index)
                             else add(menuItem.index)
@@ -322,10 +323,10 @@ private fun MenuListItem(
                     exit = shrinkVertically() + fadeOut(),
                 ) {
                     MenuItem(
-                        menuItem = menuItem,
-                        contentState = contentState,
+                        shopMenuItem = menuItem,
+                        lazyListState = contentState,
                         onAction = onAction,
-                        dialogAction = { dialogAction ->
+                        onActivityAction = { dialogAction ->
                             when (dialogAction) {
                                 is ShopAction.OpenItemDetails -> onOpenItemsDetails(dialogAction.product)
                                 else -> Unit // no action

@@ -240,6 +240,8 @@ class MenuViewModel(
                 action.onAnalyticsEventComplete()
             }
             is ShopMenuUIAction.ShopDealsClicked -> currentShopData?.let(action.onAnalyticsEventComplete)
+            // Sent by the shop-details header and image carousel, which this menu does not show.
+            is ShopMenuUIAction.ScrollToImage, is ShopMenuUIAction.ShopDetailsClicked -> Unit
         }
     }
 
@@ -311,8 +313,8 @@ class MenuViewModel(
 
         menuAnalyticsDelegate.onClickedClearMenuSearch(
             shopId = shopId,
-            searchText = searchText,
-            isFullScreen = isFullScreen
+            searchingText = searchText,
+            isSearchScreenVisible = isFullScreen
         )
         // A zero delay applies the clear immediately and supersedes any pending typed query.
         updateSearchingText(null, 0)
@@ -364,7 +366,7 @@ class MenuViewModel(
                     filteredCategories.trackSearchingResult(searchText, shopId)
                     val menuListItems = MenuDataMapper.prepareMenuData(
                         categories = filteredCategories,
-                        shippingType = shippingTypeRepository.getShippingType(),
+                        currentShippingType = shippingTypeRepository.getShippingType(),
                         resources = resources
                     )
                     updateCategoriesIndexes(menuListItems)
@@ -378,11 +380,11 @@ class MenuViewModel(
                                 // indexes shift once categories are filtered.
                                 prepareSegmentedCategoriesList(
                                     categories = searchableItems.getCategoryNames(),
-                                    selectedCategory = uiState.menuSearchingGroupUI.menuCategories.orEmpty()
+                                    preselectedTitle = uiState.menuSearchingGroupUI.menuCategories.orEmpty()
                                         .firstOrNull { it.isChecked }?.title
                                 )
                             },
-                            shouldMoveSearchingUp = true
+                            isActive = true
                         ),
                         menuListItems = searchableItems
                     )
@@ -440,8 +442,8 @@ class MenuViewModel(
                     is ShopMenuUIState.Success -> {
                         currentUiState.copy(
                             menuSearchingGroupUI = currentUiState.menuSearchingGroupUI.copy(
-                                isPositionIgnored = isPositionIgnored,
-                                shouldMoveSearchingUp = true
+                                isUserPositionIgnored = isPositionIgnored,
+                                isActive = true
                             )
                         )
                     }
@@ -487,7 +489,7 @@ class MenuViewModel(
             searchingText.onEach { filter ->
                 updateUISearchText(filter?.text)
             }.collectLatest { filter ->
-                delay(filter?.debounceDelay ?: 0)
+                delay(filter?.delay ?: 0)
                 filterCategories(filter?.text)
             }
         }
@@ -561,10 +563,10 @@ class MenuViewModel(
                 showErrorUI()
                 trackTriggeredErrorEventUseCase.invoke(
                     throwable = shopData.throwable,
-                    isErrorReachesTheDevice = true,
-                    elementAffected = ApplicationElement.ProductListModule,
-                    pageWhereItHappened = ApplicationLocation.MenuScreen,
-                    type = TrackableError.TriggerType.NETWORK_ERROR,
+                    isViewedByUser = true,
+                    element = ApplicationElement.ProductListModule,
+                    location = ApplicationLocation.MenuScreen,
+                    triggerType = TrackableError.TriggerType.NETWORK_ERROR,
                 )
             }
 
@@ -585,9 +587,9 @@ class MenuViewModel(
         menu: Menu,
     ) {
         fullShopDataMapper.createUiState(
-            shopData = shopData,
+            fullShopData = shopData,
             menu = menu,
-            shippingType = shippingTypeRepository.getShippingType(),
+            currentShippingType = shippingTypeRepository.getShippingType(),
             resources = resources
         )
             .let { uiState ->
@@ -604,8 +606,9 @@ class MenuViewModel(
     ) {
         if (categoryId != null && !initialScrollToCategoryPerformed) {
             safeViewModelScope.launch(dispatchersProvider.default) {
-                menuListItems.indexOfFirst { it.id == categoryId }.let { categoryIndex ->
-                    scrollToCategory(categoryIndex)
+                // The selector position counts categories only; no match means no scroll.
+                menuListItems.filterIsInstance<ShopMenuCategory>().indexOfFirst { it.id == categoryId }.let { categoryIndex ->
+                    if (categoryIndex >= 0) scrollToCategory(categoryIndex)
                 }
             }
             // Set as soon as the scroll is launched, not when it finishes. A load that follows
@@ -640,20 +643,20 @@ class MenuViewModel(
             if (isFullScreen) ApplicationLocation.MenuSearchScreen else ApplicationLocation.MenuScreen
 
         trackClickedProductEventUseCase(
-            eventDataSet = TrackProductClickedEventUseCase.EventDataSet(
+            data = TrackProductClickedEventUseCase.EventDataSet(
                 shopId = fullShopData?.id,
                 productTypeId = product?.productTypes?.first()?.id?.toLong(),
                 productId = productId,
-                productPrice = product?.price,
-                productHasPhoto = product?.image != null,
-                category = category?.name,
-                position = product?.let { category?.products?.indexOf(it) },
+                price = product?.price,
+                hasPhoto = product?.image != null,
+                categoryName = category?.name,
+                productPosition = product?.let { category?.products?.indexOf(it) },
                 categoryPosition = menu?.categories?.indexOf(category),
-                searchQuery = searchingText,
-                isBestSeller = product?.bestSeller
+                searchString = searchingText,
+                bestSeller = product?.bestSeller
             ),
-            screen = applicationLocation,
-            componentName = ApplicationElement.ProductListModule
+            location = applicationLocation,
+            element = ApplicationElement.ProductListModule
         )
 
         // Featured clicks send this event in addition to the product-clicked event above.
@@ -662,9 +665,9 @@ class MenuViewModel(
                 shopId = fullShopData?.id,
                 productId = productId,
                 productTypeId = product?.productTypes?.first()?.id?.toLong(),
-                productPrice = product?.price,
-                productHasPhoto = product?.image != null,
-                screenDimension = applicationLocation
+                price = product?.price,
+                hasPhoto = product?.image != null,
+                location = applicationLocation
 
             )
         }
@@ -735,11 +738,11 @@ class MenuViewModel(
         // event, while an empty string is still tracked.
         searchText?.let {
             trackSearchedMenuEventUseCase.invoke(
-                searchQuery = it,
+                query = it,
                 shopId = shopId,
                 productIds = flatMap { category -> category.products.orEmpty().map { product -> product.id } },
-                coroutineScope = safeViewModelScope,
-                isFullScreen = (uiState.value as? ShopMenuUIState.Success)
+                scope = safeViewModelScope,
+                isSearchScreenVisible = (uiState.value as? ShopMenuUIState.Success)
                     ?.menuSearchingGroupUI?.isFullScreenSearchVisible == true
             )
         }
@@ -751,31 +754,31 @@ class MenuViewModel(
         val shippingType = shippingTypeRepository.getShippingType()
         val menu = currentMenu
         menuAnalyticsDelegate.onViewedMenu(
-            shopData = ViewedMenuEvent.ShopData(
-                shopId = fullShopData.shop.id,
-                shopName = fullShopData.shop.name,
-                shopState = fullShopData.address.state,
-                shopImages = fullShopData.shop.photos,
+            shop = ViewedMenuEvent.ShopData(
+                id = fullShopData.shop.id,
+                name = fullShopData.shop.name,
+                state = fullShopData.address.state,
+                shopPhotos = fullShopData.shop.photos,
                 isAcquired = fullShopData.shop.acquired,
                 isLoyaltyEnabled = fullShopData.shop.isLoyaltyEnabled,
                 rating = fullShopData.shop.rating ?: BigDecimal.ZERO,
-                imagesOfMenuItems = (menu?.categories ?: emptyList())
+                productPhotos = (menu?.categories ?: emptyList())
                     .flatMap { categoryItem -> categoryItem.products.orEmpty() }
                     .mapNotNull { it.image },
-                isDeliveryAvailable = fullShopData.deliveryDetails.openForDelivery,
-                isPickupAvailable = fullShopData.pickupDetails.openForPickup,
-                deliveryEstimate = deliveryEstimateFormatted(fullShopData, resources) ?: "",
-                pickupEstimate = pickupEstimateFormatted(fullShopData, resources) ?: "",
-                deliveryMinimumSubtotal = fullShopData.deliveryDetails.minDeliveryOrder,
-                pickupMinimumSubtotal = fullShopData.pickupDetails.minPickupOrder,
+                isOpenForDelivery = fullShopData.deliveryDetails.openForDelivery,
+                isOpenForPickup = fullShopData.pickupDetails.openForPickup,
+                deliveryEta = fullShopData.deliveryEstimateFormatted(resources) ?: "",
+                pickupEta = fullShopData.pickupEstimateFormatted(resources) ?: "",
+                deliveryMinimumSpend = fullShopData.deliveryDetails.minDeliveryOrder,
+                pickupMinimumSpend = fullShopData.pickupDetails.minPickupOrder,
                 couponIds = fullShopData.shop.coupons.map { it.id },
                 discountPercent = fullShopData.paymentDetails.discountPercent,
-                isAddressChanged = fullShopData.deliveryAddress == null,
-                isFreeDeliveryProgramApplied = fullShopData.deliveryAddress?.hasFreeDelivery == true,
-                shopBannerType = shopStatus.bannerType?.eventName,
-                serviceFeeFlatAmount = fullShopData.shop.serviceFeeFlatAmount,
-                serviceFeeFlatPercentage = fullShopData.shop.serviceFeeFlatPercentage,
-                deliveryFeeFlatRate = fullShopData.deliveryAddress?.deliveryFeeFlatRate.takeIf { shippingType == ShippingType.DELIVERY },
+                isOutsideDeliveryZone = fullShopData.deliveryAddress == null,
+                hasFreeDelivery = fullShopData.deliveryAddress?.hasFreeDelivery == true,
+                bannerType = shopStatus.bannerType?.eventName,
+                consumerFeeAmount = fullShopData.shop.serviceFeeFlatAmount,
+                consumerFeePercent = fullShopData.shop.serviceFeeFlatPercentage,
+                deliveryFeeAmount = fullShopData.deliveryAddress?.deliveryFeeFlatRate.takeIf { shippingType == ShippingType.DELIVERY },
                 deliveryFeePercent = fullShopData.deliveryAddress?.deliveryFeePercent.takeIf { shippingType == ShippingType.DELIVERY }
             )
         )

@@ -125,8 +125,8 @@ private fun GoToCheckOutButton(
     onClick: () -> Unit,
 ) {
     SliceCheckoutDefaultButton(
-        text = stringResource(id = R.string.checkout_button),
-        value = price,
+        label = stringResource(id = R.string.checkout_button),
+        price = price,
         state = state,
         size = ButtonSize.Small,
         onClick = onClick,

@@ -81,9 +81,9 @@ internal fun ReorderListItem(
                         top = SliceTheme.dimens.spacing6,
                         end = SliceTheme.dimens.spacing16,
                     ),
-                emojiChar = state.emoji,
-                backUpImageRes = state.emojiDefaultRes,
-                isAvailable = state.isAvailable,
+                emojiData = state.emoji,
+                fallbackEmojiData = state.emojiDefaultRes,
+                isActive = state.isAvailable,
             )
             ProductDetails(
                 state = state,
@@ -106,13 +106,12 @@ internal fun ReorderListItem(
                         SliceTheme.colors.actionSecondaryInactive
                     },
                 ),
-            quantity = state.quantity,
-            minQuantity = 0.0,
+            value = state.quantity.toDouble(),
+            minValue = 0.0,
             size = StepperSize.XSmall,
             collapsed = state.isStepperCollapsed,
-            loading = false,
             enabled = state.isAvailable,
-            onActionButtonPress = { stepperAction ->
+            onStepperClick = { stepperAction ->
                 when (stepperAction) {
                     is StepperAction.Expand -> onAction(ReorderCardAction.StepperTapped(item = state))
                     else -> {
@@ -150,7 +149,7 @@ private fun RowScope.ProductDetails(
             maxLines = TITLE_MAX_LINES,
             overflow = TextOverflow.Ellipsis,
             style = SliceTheme.typography.itemLabel15.copy(color = titleTextColor),
-            modifier = Modifier.testTag(ShopHomeScreen.reorderCardItemTitle(position = state.productPosition)),
+            modifier = Modifier.testTag(ShopHomeScreen.reorderCardItemTitle(index = state.productPosition)),
         )
 
         Box {
@@ -162,7 +161,7 @@ private fun RowScope.ProductDetails(
                         maxLines = SUBTITLE_MAX_LINES,
                         overflow = TextOverflow.Ellipsis,
                         style = SliceTheme.typography.body13.copy(color = subtitleTextColor),
-                        modifier = Modifier.testTag(ShopHomeScreen.reorderCardItemSubtitle(position = state.productPosition)),
+                        modifier = Modifier.testTag(ShopHomeScreen.reorderCardItemSubtitle(index = state.productPosition)),
                     )
                 }
                 Footer(
@@ -233,20 +232,20 @@ private fun ItemUnavailableComponent(
                     // The categoryId may be null and is passed through unchanged.
                     onAction(ReorderCardAction.ViewAlternatives(shopId, categoryId))
                 },
-            tooltipAlignment = TooltipAlignment.TopCenter,
-            cornerRadius = SliceTheme.dimens.spacing8,
-            pointerOffsetPx = with(density) { SliceTheme.dimens.spacing20.toPx() },
-            backgroundColor = SliceTheme.colors.surfaceWhite,
-            padding = SliceTheme.dimens.spacing6,
-            borderWidth = 1.dp,
+            alignment = TooltipAlignment.TopCenter,
+            arrowCornerRadius = SliceTheme.dimens.spacing2,
+            arrowPositionX = with(density) { SliceTheme.dimens.spacing20.toPx() },
+            arrowColor = SliceTheme.colors.surfaceWhite,
+            arrowHeight = SliceTheme.dimens.spacing6,
+            arrowCornerPathEffectRadius = 1.dp,
             content = {
                 AnnotatedText(
                     text = stringResource(id = reorderCardConfig.itemUnavailableDesc),
-                    commonStyle = SliceTheme.typography.body13.copy(color = SliceTheme.colors.content),
-                    annotatedStrings = listOf(
+                    textStyle = SliceTheme.typography.body13.copy(color = SliceTheme.colors.content),
+                    annotatedTexts = listOf(
                         AnnotatedText(
                             text = stringResource(id = reorderCardConfig.itemUnavailableLabel),
-                            style = SliceTheme.typography.itemLabel13.copy(color = SliceTheme.colors.contentCritical),
+                            textStyle = SliceTheme.typography.itemLabel13.copy(color = SliceTheme.colors.contentCritical),
                         ),
                     ),
                     modifier = Modifier.padding(
@@ -283,7 +282,7 @@ private fun Footer(discountPrice: BigDecimal?, price: BigDecimal, isAvailable: B
         Text(
             text = stringResource(id = R.string.acl_food_list_item_price, price),
             style = priceStyle,
-            modifier = Modifier.testTag(ShopHomeScreen.reorderCardItemPrice(position = productPosition)),
+            modifier = Modifier.testTag(ShopHomeScreen.reorderCardItemPrice(index = productPosition)),
         )
 
         // The discount price keeps the success colour even for unavailable items.

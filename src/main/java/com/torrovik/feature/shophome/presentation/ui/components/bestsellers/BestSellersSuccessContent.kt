@@ -32,8 +32,8 @@ internal fun ShopBestSellersSuccess(
         SectionTitle(
             title = stringResource(id = R.string.popular_items).uppercase(),
             modifier = Modifier.padding(horizontal = SliceTheme.dimens.spacing24),
-            customColors = SectionTitleDefaults.customColors(titleColor = SliceTheme.colors.surfaceWhite),
-            style = SliceTheme.typography.headline14
+            colors = SectionTitleDefaults.customColors(titleColor = SliceTheme.colors.surfaceWhite),
+            titleStyle = SliceTheme.typography.headline14
         )
         // Using contentPadding rather than a padding modifier lets cards scroll to the screen edge
         // while the first card still lines up with the title's horizontal inset.
@@ -45,7 +45,7 @@ internal fun ShopBestSellersSuccess(
             // the list changes; ids must be unique, since duplicate keys in one lazy list throw.
             items(items, key = { it.id }) { product ->
                 ShopBestSellerItem(
-                    item = product,
+                    product = product,
                     onAction = onAction
                 )
             }

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.matchParentSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -39,6 +38,7 @@ import com.torrovik.core.ui.compose.utils.noRippleClickable
 import com.torrovik.feature.shophome.presentation.FeatureType
 import com.torrovik.feature.shophome.presentation.R
 import com.torrovik.feature.shophome.presentation.ShopHomeAction
+import com.torrovik.feature.shophome.presentation.ui.components.product.ProductPreviewProvider
 import com.torrovik.feature.shopmenu.domain.models.menu.Product
 
 /**
@@ -165,9 +165,9 @@ fun ShopBestSellerItemLoading(
                 .aspectRatio(1f)
                 .clip(shape)
                 .shimmerLoadingEffect(
-                    isLoading = true,
-                    unFocusedColor = SliceTheme.colors.surfaceInset,
-                    focusedColor = SliceTheme.colors.surfaceWhite
+                    isEnabled = true,
+                    backgroundColor = SliceTheme.colors.surfaceInset,
+                    gradientColor = SliceTheme.colors.surfaceWhite
                 )
         )
         // The app name only stands in to give each loading line a real text height. While loading,
@@ -181,15 +181,15 @@ fun ShopBestSellerItemLoading(
 }
 
 @Composable
-private fun ImageComponent(imageUrl: String, modifier: Modifier = Modifier) {
+private fun ImageComponent(imageUrl: String?, modifier: Modifier = Modifier) {
     // Loading, error and missing-image states all show the same shop placeholder.
     SliceImage(
         data = imageUrl,
         modifier = modifier.clipToBounds(),
         contentScale = ContentScale.Crop,
-        loadingPlaceholderDrawableId = R.drawable.ic_placeholder_shop_while_loading,
-        errorPlaceholderDrawableId = R.drawable.ic_placeholder_shop_while_loading,
-        fallbackDrawableId = R.drawable.ic_placeholder_shop_while_loading
+        placeholderDrawableRes = R.drawable.ic_placeholder_shop_while_loading,
+        errorDrawableRes = R.drawable.ic_placeholder_shop_while_loading,
+        fallbackDrawableRes = R.drawable.ic_placeholder_shop_while_loading
     )
 }
 
@@ -202,9 +202,9 @@ private fun ItemText(
 ) {
     val shimmerLoadingEffectModifier = Modifier
         .shimmerLoadingEffect(
-            isLoading = isLoading,
-            unFocusedColor = SliceTheme.colors.surfaceInset,
-            focusedColor = SliceTheme.colors.surfaceWhite
+            isEnabled = isLoading,
+            backgroundColor = SliceTheme.colors.surfaceInset,
+            gradientColor = SliceTheme.colors.surfaceWhite
         )
 
     // Exactly one line each (minLines and maxLines both 1), so every item has the same height
@@ -233,7 +233,7 @@ private fun ItemText(
 @Preview
 @Composable
 private fun BestSellerItemPreview(
-    @PreviewParameter(ProductParameterProvider::class) product: Product
+    @PreviewParameter(ProductPreviewProvider::class) product: Product
 ) {
     SliceAppTheme {
         Box(

@@ -44,9 +44,9 @@ fun ShopHouseFavoritesSuccess(
                 horizontal = SliceTheme.dimens.spacing24,
                 vertical = SliceTheme.dimens.spacing8,
             ),
-            style = SliceTheme.typography.headline14,
-            customColors = SectionTitleDefaults.customColors(
-                lineColor = SliceTheme.colors.surfaceWhite,
+            titleStyle = SliceTheme.typography.headline14,
+            colors = SectionTitleDefaults.customColors(
+                separatorColor = SliceTheme.colors.surfaceWhite,
             ),
         )
         // Content padding, not modifier padding, gives the first and last cards the same 24 inset
@@ -62,7 +62,7 @@ fun ShopHouseFavoritesSuccess(
                 key = { it.id },
             ) { item ->
                 ShopHouseFavoritesItem(
-                    item = item,
+                    product = item,
                     onAction = onAction,
                     modifier = Modifier.fillMaxHeight(),
                 )

@@ -39,6 +39,7 @@ import com.torrovik.core.ui.compose.utils.noRippleClickable
 import com.torrovik.feature.shophome.presentation.FeatureType
 import com.torrovik.feature.shophome.presentation.R
 import com.torrovik.feature.shophome.presentation.ShopHomeAction
+import com.torrovik.feature.shophome.presentation.ui.components.product.ProductPreviewProvider
 import com.torrovik.feature.shopmenu.domain.models.menu.Product
 import com.torrovik.components.library.R as ComponentsR
 
@@ -179,16 +180,16 @@ fun ShopHouseFavoritesItemLoading(
 
 @Composable
 private fun ImageComponent(
-    image: String,
+    image: String?,
     modifier: Modifier = Modifier,
 ) {
     SliceImage(
-        imageUrl = image,
+        data = image,
         modifier = modifier.clipToBounds(),
         contentScale = ContentScale.Crop,
-        loadingDrawable = R.drawable.ic_placeholder_shop_while_loading,
-        errorDrawable = R.drawable.ic_placeholder_shop_while_loading,
-        fallbackDrawable = R.drawable.ic_placeholder_shop_while_loading,
+        placeholderDrawableRes = R.drawable.ic_placeholder_shop_while_loading,
+        errorDrawableRes = R.drawable.ic_placeholder_shop_while_loading,
+        fallbackDrawableRes = R.drawable.ic_placeholder_shop_while_loading,
     )
 }
 
@@ -211,7 +212,7 @@ private fun GradientOverlay() {
 @Preview
 @Composable
 private fun HouseFavoritesItemPreview(
-    @PreviewParameter(ProductProvider::class) product: Product,
+    @PreviewParameter(ProductPreviewProvider::class) product: Product,
 ) {
     SliceAppTheme {
         ShopHouseFavoritesItem(

@@ -62,8 +62,8 @@ private fun LoyaltySectionV1(
     // Null data renders nothing, leaving no empty bordered box.
     data?.let { loyaltyData ->
         LoyaltySmallCard(
-            loyaltyData = loyaltyData,
-            hasShopActionBackground = false,
+            loyaltyModule = loyaltyData,
+            showDivider = false,
             modifier = modifier
                 .border(
                     border = BorderStroke(
@@ -103,13 +103,13 @@ private fun LoyaltySectionV2(
     AvailableRewards(
         state = state,
         onIntent = onIntent,
-        rewardItemContent = { item: RewardItemUI ->
+        itemContent = { item: RewardItemUI ->
             val onClick: () -> Unit = remember(onAction, item) {
                 { onAction(ShopHomeAction.OnViewReward(item)) }
             }
             FeedRewardItem(
                 item = item,
-                shopColor = shopColor,
+                color = shopColor,
                 onClick = onClick
             )
         },

@@ -4,7 +4,7 @@ import com.torrovik.core.domain.models.Address
 import com.torrovik.core.domain.models.isNullOrEmpty
 import com.torrovik.core.domain.models.order.ShippingType
 import com.torrovik.core.ui.mappers.ColorMapper
-import com.torrovik.core.utils.opensAtFormatDateBasedOnIfItsToday
+import com.torrovik.core.util.opensAtFormatDateBasedOnIfItsToday
 import com.torrovik.feature.shop.domain.models.ShopCardInfo
 import com.torrovik.feature.shop.domain.models.WorkTime
 import com.torrovik.feature.shophome.presentation.R
@@ -38,18 +38,18 @@ internal object ShopCardMapper {
         headerColor = ColorMapper.getColor(shopInfo.headerColor),
         logoUrl = shopInfo.logoUrl,
         shopName = shopInfo.shopName,
-        availableServices = availableServices(shopInfo),
+        services = availableServices(shopInfo),
         shippingType = shippingType,
         deliveryWorkTime = shopInfo.deliveryWorkTime.toUIModel(shopInfo.timeZone, deviceTimeZone),
         pickupWorkTime = shopInfo.pickupWorkTime.toUIModel(shopInfo.timeZone, deviceTimeZone),
-        services = ShopCardServiceMapper.createServicesUI(
+        serviceData = ShopCardServiceMapper.createServicesUI(
             shopInfo = shopInfo,
             feeDisclosureData = feeDisclosureData,
             shouldShowServiceFees = shouldShowServiceFees,
             isNewFeeDisclosureEnabled = isNewFeeDisclosureEnabled,
         ),
         deals = shopInfo.prepareDeals(shippingType),
-        banners = shopInfo.createShopBanners(currentAddress = currentAddress),
+        shopBannerUI = shopInfo.createShopBanners(currentAddress = currentAddress),
     )
 
     /**
@@ -69,17 +69,19 @@ internal object ShopCardMapper {
      * Both the open and closed states format changesStateAt with the same helper. Only the
      * wrapping type differs.
      */
-    private fun WorkTime.toUIModel(shopTimeZone: String, deviceTimeZone: TimeZone): WorkTimeUI =
+    private fun WorkTime.toUIModel(shopTimeZone: String?, deviceTimeZone: TimeZone): WorkTimeUI =
         when (this) {
             is WorkTime.Closed -> WorkTimeUI.Closed(
-                opensAt = changesStateAt.opensAtFormatDateBasedOnIfItsToday(
+                until = opensAtFormatDateBasedOnIfItsToday(
+                    changesStateAt,
                     shopTimeZone,
                     deviceTimeZone,
                 ),
             )
 
             is WorkTime.Opened -> WorkTimeUI.Opened(
-                opensAt = changesStateAt.opensAtFormatDateBasedOnIfItsToday(
+                until = opensAtFormatDateBasedOnIfItsToday(
+                    changesStateAt,
                     shopTimeZone,
                     deviceTimeZone,
                 ),
@@ -113,8 +115,8 @@ internal object ShopCardMapper {
         }
 
         return ShopBanners(
-            shopDeliveryBanner = deliveryBanner,
-            shopPickupBanner = shopBannerData.shopPickupBanners?.toShopBannerUI(),
+            deliveryBanner = deliveryBanner,
+            pickupBanner = shopBannerData.shopPickupBanners?.toShopBannerUI(),
         )
     }
 }

@@ -22,8 +22,8 @@ object ShopCardServiceMapper {
         val showInfoIcon = shouldShowServiceFees && feeDisclosureData.showFeeDisclosureSheet && isNewFeeDisclosureEnabled
 
         return ServicesUI(
-            delivery = buildDeliveryServices(shopInfo, shouldShowServiceFees, showInfoIcon),
-            pickup = buildPickupServices(shopInfo, shouldShowServiceFees, showInfoIcon),
+            deliveryServices = buildDeliveryServices(shopInfo, shouldShowServiceFees, showInfoIcon),
+            pickUpServices = buildPickupServices(shopInfo, shouldShowServiceFees, showInfoIcon),
             feeDisclosureData = feeDisclosureData,
         )
     }
@@ -44,26 +44,26 @@ object ShopCardServiceMapper {
         return listOfNotNull(
             if (hasValidDeliveryAddress) {
                 ServicesData.ServiceTime(
-                    containerRes = R.string.estimated_arrival,
-                    minTime = shopInfo.eta.deliveryMin,
-                    maxTime = shopInfo.eta.deliveryMax,
+                    subtitleRes = R.string.estimated_arrival,
+                    min = shopInfo.eta.deliveryMin,
+                    max = shopInfo.eta.deliveryMax,
                 )
             } else {
                 ServicesData.ServiceTime(
-                    containerRes = R.string.estimated_arrival,
-                    minTime = null,
-                    maxTime = null,
+                    subtitleRes = R.string.estimated_arrival,
+                    min = null,
+                    max = null,
                 )
             },
             if (hasValidDeliveryAddress) {
                 ServicesData.ServiceFee(
-                    containerRes = R.string.delivery_min,
+                    subtitleRes = R.string.delivery_min,
                     fees = listOf(FeeUIModel.Money(deliveryAddress!!.minimumOrder)),
                 )
             } else {
                 ServicesData.ServiceFee(
-                    containerRes = R.string.delivery_min,
-                    fees = listOf(FeeUIModel.Money.none),
+                    subtitleRes = R.string.delivery_min,
+                    fees = listOf(FeeUIModel.Money.None),
                 )
             },
             deliveryFee,
@@ -81,12 +81,12 @@ object ShopCardServiceMapper {
         val pickupFee = buildPickupFee(shopInfo, shouldShowServiceFees, showInfoIcon)
         val services = listOf(
             ServicesData.ServiceTime(
-                containerRes = R.string.estimated_pickup,
-                minTime = shopInfo.eta.pickupMin,
-                maxTime = shopInfo.eta.pickupMax,
+                subtitleRes = R.string.estimated_pickup,
+                min = shopInfo.eta.pickupMin,
+                max = shopInfo.eta.pickupMax,
             ),
             ServicesData.ServiceFee(
-                containerRes = R.string.order_min,
+                subtitleRes = R.string.order_min,
                 fees = listOf(FeeUIModel.Money(shopInfo.pickupDetails.minPickupOrder)),
             ),
         )
@@ -142,7 +142,7 @@ object ShopCardServiceMapper {
 
         return if (fees.isNotEmpty()) {
             ServicesData.ServiceFee(
-                containerRes = label,
+                subtitleRes = label,
                 fees = fees,
                 showInfoIcon = showInfoIcon,
             )
@@ -174,7 +174,7 @@ object ShopCardServiceMapper {
 
         return if (fees.isNotEmpty()) {
             ServicesData.ServiceFee(
-                containerRes = R.string.service_fee,
+                subtitleRes = R.string.service_fee,
                 fees = fees,
                 showInfoIcon = showInfoIcon,
             )

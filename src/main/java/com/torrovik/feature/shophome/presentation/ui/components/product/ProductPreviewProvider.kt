@@ -10,17 +10,17 @@ import java.math.BigDecimal
 internal class ProductPreviewProvider : PreviewParameterProvider<Product> {
     private val baseModel = Product(
         id = 1,
-        body = "",
+        description = "",
         name = "Cheese and Pepperoni Pizza",
-        ekCode = "",
+        code = "",
         price = BigDecimal(23.99),
         image = "https://recipes.example/images/2024/02/buddahbowl-1.png",
-        productCategoryId = 1,
-        taxExempt = true,
+        categoryId = 1,
+        isLoyaltyReward = false,
         unavailable = false,
-        spotlightOrderable = false,
+        isFeatured = false,
         productTypes = listOf(),
-        active = true,
+        bestSeller = true,
     )
 
     /**

@@ -54,12 +54,12 @@ data class RecentOrderedItemUI(
                 coupon = item.coupon,
                 fullShopData = fullShopData,
                 menu = menu,
-                couponItems = item.flattenedCouponItems().map { RecentItemMapper.convertToOrderItem(reorderItem = it) },
+                selectedItems = item.flattenedCouponItems().map { RecentItemMapper.convertToOrderItem(reorderItem = it) },
             )
 
             is RecentOrderedItem.Item -> this.launch(
                 context = context,
-                reorderItem = item.item,
+                item = item.item,
                 location = location,
             )
         }
@@ -76,13 +76,13 @@ data class RecentOrderedItemUI(
             )
 
             is RecentOrderedItem.Item -> this.invoke(
-                eventDataSet = TrackProductClickedEventUseCase.EventDataSet(
+                data = TrackProductClickedEventUseCase.EventDataSet(
                     shopId = item.item.shopId,
                     productTypeId = item.item.productTypeId,
                     productId = item.item.productsId,
-                    itemPrice = item.item.priceWithSelections,
-                    hasImage = item.item.currentProductImage != null,
-                    positionInCarousel = index,
+                    price = item.item.priceWithSelections,
+                    hasPhoto = item.item.currentProductImage != null,
+                    productPosition = index,
                 ),
                 location = location,
                 element = element,

@@ -134,7 +134,7 @@ class RecentOrderedItemsViewModel(
      * loaded is neither tracked nor navigated.
      */
     private fun navigateToRecentItemPage(activity: Activity, item: RecentOrderedItemUI) {
-        val menu = shopMenuRepository.getCurrentMenuFlow().value
+        val menu = shopMenuRepository.currentMenuFlow.value
 
         if (menu == null) {
             logShopMenuNotReady()
@@ -149,18 +149,20 @@ class RecentOrderedItemsViewModel(
         }
 
         // Tracks the click only once navigation is certain to proceed.
-        item(
-            trackProductClickedEventUseCase,
-            ApplicationLocation.ShopHomeScreen,
-            ApplicationElement.RecentOrderedItemCard
-        )
-        item.launch(
-            recentItemDetailsLauncher,
+        with(item) {
+            trackProductClickedEventUseCase.invoke(
+                ApplicationLocation.ShopHomeScreen,
+                ApplicationElement.RecentOrderedItemCard
+            )
+        }
+        with(item) {
+            recentItemDetailsLauncher.launch(
             activity,
             ApplicationLocation.ShopHomeScreen,
             shopData,
             menu
         )
+        }
     }
 
     private fun logShopMenuNotReady() {

@@ -79,8 +79,8 @@ fun LazyListScope.addReorderSection(
 fun ReorderSectionError(onRetry: () -> Unit, modifier: Modifier = Modifier) {
     ErrorStateComponent(
         errorState = ErrorState(
-            message = stringResource(R.string.reorder_error_message),
-            buttonText = stringResource(R.string.reorder_error_button),
+            text = stringResource(R.string.reorder_error_message),
+            button = stringResource(R.string.reorder_error_button),
         ),
         onRetry = onRetry,
         modifier = modifier.padding(
@@ -118,12 +118,12 @@ internal fun ReorderSectionSuccess(
     modifier: Modifier = Modifier,
 ) {
     ReorderCardSection(
-        position = MODULE_POSITION,
+        modulePosition = MODULE_POSITION,
         cards = module.cards,
         modifier = modifier,
-        actions = reorderCardAction,
+        onAction = reorderCardAction,
         products = module.products,
-        isViewAllVisible = module.isViewAllVisible,
+        isViewAllCardEnabled = module.isViewAllVisible,
         config = reorderCardConfig(
             false,
             false,
@@ -138,7 +138,7 @@ internal fun ReorderSectionSuccess(
 @Composable
 private fun Preview(
     @PreviewParameter(
-        provider = ReorderSectionStateProvider::class,
+        provider = ReorderSectionPreviewProvider::class,
     ) reorderState: ReorderViewModel.ReorderState,
 ) {
     SliceAppTheme {

@@ -20,33 +20,31 @@ class ReorderSectionPreviewProvider : PreviewParameterProvider<ReorderViewModel.
             shopId = 345,
             orderId = 1,
             shopName = "shop name",
-            orderDate = "Thursday, 7/12",
-            isVisibleOnScreen = true,
-            position = 0
+            date = "Thursday, 7/12",
+            positionInModule = 0
         ),
         ReorderCardState(
             shopId = 345,
             orderId = 2,
             shopName = "shop name",
-            orderDate = "Wednesday, 6/12",
-            isVisibleOnScreen = true,
-            position = 1
+            date = "Wednesday, 6/12",
+            positionInModule = 1
         )
     )
 
     private val product1: ReorderListItemState = ReorderListItemState(
-        containerId = 1,
-        containerPosition = 111,
-        leftOfGroup = 666,
-        orderId = 1,
+        id = 1,
         productId = 123,
-        productCount = 321,
-        isVisibleOnScreen = true,
-        productName = "Peperoni Pizza",
-        productDescription = "Large, Extra Cheese",
+        categoryId = null,
+        productTypeId = 321,
+        orderId = 1,
+        shopId = 345,
+        isShopOpen = true,
+        title = "Peperoni Pizza",
+        subtitle = "Large, Extra Cheese",
         quantity = 0,
-        productPrice = BigDecimal.valueOf(16),
-        backgroundEmojiCode = "U+1F355"
+        price = BigDecimal.valueOf(16),
+        emoji = "U+1F355"
     )
 
     /**
@@ -54,30 +52,29 @@ class ReorderSectionPreviewProvider : PreviewParameterProvider<ReorderViewModel.
      * quantity, stays the same.
      */
     private val product2: ReorderListItemState = product1.copy(
-        productName = "Grilled Chicken Wrap Specialty",
-        productDescription = "Sandwich",
-        productPrice = BigDecimal.valueOf(9),
-        backgroundEmojiCode = "U+1F96A",
+        title = "Grilled Chicken Wrap Specialty",
+        subtitle = "Sandwich",
+        price = BigDecimal.valueOf(9),
+        emoji = "U+1F96A",
     )
 
     private val product3: ReorderListItemState = product1.copy(
-        productName = "Some unavailable",
+        title = "Some unavailable",
         isAvailable = false,
-        backgroundEmojiCode = "",
+        emoji = "",
     )
 
     private val product4: ReorderListItemState = product1.copy(
-        productName = "Some with discount",
-        productDescription = "",
-        discount = BigDecimal.ONE,
+        title = "Some with discount",
+        subtitle = "",
+        discountPrice = BigDecimal.ONE,
     )
 
     /**
      * Starts hidden, for the case of an item that is only visible after scrolling.
      */
     private val product5: ReorderListItemState = product1.copy(
-        isVisibleOnScreen = false,
-        productName = "Only visible when scrolling",
+        title = "Only visible when scrolling",
     )
 
     /**
@@ -115,15 +112,15 @@ class ReorderSectionPreviewProvider : PreviewParameterProvider<ReorderViewModel.
     )
 
     private val reorderModule: ReorderModule = ReorderModule(
+        type = "",
+        key = "",
+        position = 0,
         title = "",
-        description = "",
-        shopId = 0,
-        shopName = "",
         subtitle = "subtitle",
-        seeMoreArrowUrl = null,
-        isOneToOne = true,
-        recentOrders = reorderCards,
-        productsMap = productsMap
+        orderingProcessId = null,
+        isViewAllVisible = true,
+        cards = reorderCards,
+        products = productsMap
     )
 
     /**
@@ -135,7 +132,7 @@ class ReorderSectionPreviewProvider : PreviewParameterProvider<ReorderViewModel.
             reorderModule = reorderModule
         ),
         ReorderViewModel.ReorderState.Success(
-            reorderModule = reorderModule.copy(productsMap = productsMap2)
+            reorderModule = reorderModule.copy(products = productsMap2)
         ),
         ReorderViewModel.ReorderState.Error(
             error = Throwable("Preview exception")

@@ -46,9 +46,9 @@ fun HomeShippingTypeSection(
             is ShopCardUIModel.Success -> {
                 OrderShippingTypeToggle(
                     modifier = toggleModifier,
-                    selectedShippingType = shopCardUIModel.shippingType.toComponentLibraryShippingType,
-                    deliverySubtitle = shopCardUIModel.getDeliveryEtaSubtitle(),
-                    pickupSubtitle = shopCardUIModel.getPickupEtaSubtitle(),
+                    checkedItem = shopCardUIModel.shippingType.toComponentLibraryShippingType,
+                    deliverySubtitle = shopCardUIModel.deliveryEtaSubtitle,
+                    pickupSubtitle = shopCardUIModel.pickupEtaSubtitle,
                 ) {
                     // The toggle reports its own shipping type, so it is mapped back to the domain
                     // type before leaving this section.
@@ -60,7 +60,7 @@ fun HomeShippingTypeSection(
                 // subtitles.
                 OrderShippingTypeToggle(
                     modifier = toggleModifier,
-                    selectedShippingType = shopCardUIModel.shippingType.toComponentLibraryShippingType,
+                    checkedItem = shopCardUIModel.shippingType.toComponentLibraryShippingType,
                 ) {
                     onShippingTypeSelect(it.shippingType.toDomainShippingType)
                 }
@@ -73,7 +73,7 @@ fun HomeShippingTypeSection(
 @Preview(name = "Delivery")
 @Preview(name = "Pickup")
 private fun HomeShippingTypeSectionPreview(
-    @PreviewParameter(ShopCardDeliveryOptionSelectorPreviewModels::class)
+    @PreviewParameter(ShopCardPreviewProvider::class)
     shopCardUIModel: ShopCardUIModel
 ) {
     SliceAppTheme {
@@ -91,16 +91,9 @@ private fun HomeShippingTypeSectionErrorPreview() {
     SliceAppTheme {
         HomeShippingTypeSection(
             shopCardUIModel = ShopCardUIModel.Error(
-                shopId = "123",
-                snackbar = null,
-                shopName = "Slice HQ",
-                thumbnailImage = null,
-                services = null,
-                coreState = ShopCoreUIModel.Error(
-                    shopWebButton = mockk(),
-                    displayState = DisplayState.AVAILABLE,
-                    shippingType = ShippingType.Pickup
-                )
+                shop = mockk(),
+                message = null,
+                shippingType = ShippingType.PICKUP
             ),
             onShippingTypeSelect = {},
         )

@@ -16,13 +16,13 @@ class ShopCardPreviewProvider : PreviewParameterProvider<ShopCardUIModel.Success
      * for both.
      */
     private val populatedBanners = ShopBanners(
-        diafShopBanner = ShopBannerUI.MessageBanner(
-            drawable = R.drawable.acl_ic_new_24,
-            stringId = R.string.message_shop_is_closed,
+        deliveryBanner = ShopBannerUI.MessageBanner(
+            shopBannerImage = R.drawable.acl_ic_new_24,
+            descriptionRes = R.string.message_shop_is_closed,
         ),
-        o2oShopBanner = ShopBannerUI.MessageBanner(
-            drawable = R.drawable.acl_ic_new_24,
-            stringId = R.string.message_pickup_unavailable,
+        pickupBanner = ShopBannerUI.MessageBanner(
+            shopBannerImage = R.drawable.acl_ic_new_24,
+            descriptionRes = R.string.message_pickup_unavailable,
         ),
     )
 
@@ -35,100 +35,100 @@ class ShopCardPreviewProvider : PreviewParameterProvider<ShopCardUIModel.Success
             // The name is long enough to need more than two lines, for checking how the title
             // wraps or truncates. Services and shipping type are both set to pickup so they agree.
             val newTitleShopModel = baseShopModel.copy(
-                backgroundColor = Color(0xFFDA3327),
-                name = "Pizza mia but with very, very, very long title that will go in more than 2 rows",
+                headerColor = Color(0xFFDA3327),
+                shopName = "Pizza mia but with very, very, very long title that will go in more than 2 rows",
                 services = Services.Pickup,
                 shippingType = ShippingType.PICKUP,
-                worktimeToday = WorkTimeUI.Closed(openTime = "12am"),
+                pickupWorkTime = WorkTimeUI.Closed(until = "12am"),
             )
             val deliveryOnlyShopModel = baseShopModel.copy(
-                backgroundColor = Color(0xFF222222),
+                headerColor = Color(0xFF222222),
                 services = Services.Delivery,
             )
             // Colors are ARGB, and the leading FF makes each background fully opaque.
             val freeDeliveryAndPercentageOff = baseShopModel.copy(
-                backgroundColor = Color(0xFF78234B),
+                headerColor = Color(0xFF78234B),
                 deals = listOf(
                     Deal.FreeDelivery,
-                    Deal.PercentageOff(shopName = "Pizza Mia", percentOff = "10"),
+                    Deal.PercentageOff(shopName = "Pizza Mia", percentage = "10"),
                 ),
-                shopBanners = populatedBanners
+                shopBannerUI = populatedBanners
             )
             // This replaces only the diaf slot with an address banner and keeps the o2o message
             // banner from populatedBanners.
             val closedAndMessageBanner = baseShopModel.copy(
-                shopBanners = populatedBanners.copy(
-                    diafShopBanner = ShopBannerUI.AddressBanner(
-                        stringId = R.string.enter_address,
+                shopBannerUI = populatedBanners.copy(
+                    deliveryBanner = ShopBannerUI.AddressBanner(
+                        stringRes = R.string.enter_address,
                     )
                 )
             )
             // The fee row holds two entries, a fixed 3.22 and a 33.22 percentage, to show a
             // combined fee. The grid row list is empty.
             val noEtaShopModel = baseShopModel.copy(
-                servicesUI = ServicesUI(
-                    services = listOf(
+                serviceData = ServicesUI(
+                    deliveryServices = listOf(
                         ServicesData.ServiceTime(
-                            titleId = R.string.estimated_arrival, min = 15, max = 30
+                            subtitleRes = R.string.estimated_arrival, min = 15, max = 30
                         ),
                         ServicesData.ServiceFee(
-                            titleId = R.string.delivery_min,
-                            list = listOf(FeeUIModel.Money(moneyFee = 30.toBigDecimal())),
+                            subtitleRes = R.string.delivery_min,
+                            fees = listOf(FeeUIModel.Money(value = 30.toBigDecimal())),
                         ),
                         ServicesData.ServiceFee(
-                            titleId = R.string.delivery_plus_fee,
-                            list = listOf(
-                                FeeUIModel.Money(moneyFee = 3.22.toBigDecimal()),
-                                FeeUIModel.Percentage(percentFee = 33.22.toBigDecimal()),
+                            subtitleRes = R.string.delivery_plus_fee,
+                            fees = listOf(
+                                FeeUIModel.Money(value = 3.22.toBigDecimal()),
+                                FeeUIModel.Percentage(value = 33.22.toBigDecimal()),
                             ),
                         )
                     ),
-                    gridServices = emptyList(),
+                    pickUpServices = emptyList(),
                     feeDisclosureData = baseFeeDisclosureData,
                 )
             )
             // The fee row holds only a percentage entry. As above, the grid row list is empty.
             val hasFeeDisclosuresNoGSFShopModel = baseShopModel.copy(
-                servicesUI = ServicesUI(
-                    services = listOf(
+                serviceData = ServicesUI(
+                    deliveryServices = listOf(
                         ServicesData.ServiceTime(
-                            titleId = R.string.estimated_arrival, min = 15, max = 30
+                            subtitleRes = R.string.estimated_arrival, min = 15, max = 30
                         ),
                         ServicesData.ServiceFee(
-                            titleId = R.string.delivery_min,
-                            list = listOf(FeeUIModel.Money(moneyFee = 30.toBigDecimal())),
+                            subtitleRes = R.string.delivery_min,
+                            fees = listOf(FeeUIModel.Money(value = 30.toBigDecimal())),
                         ),
                         ServicesData.ServiceFee(
-                            titleId = R.string.delivery_fee,
-                            list = listOf(
-                                FeeUIModel.Percentage(percentFee = 33.22.toBigDecimal()),
+                            subtitleRes = R.string.delivery_fee,
+                            fees = listOf(
+                                FeeUIModel.Percentage(value = 33.22.toBigDecimal()),
                             ),
                         )
                     ),
-                    gridServices = emptyList(),
+                    pickUpServices = emptyList(),
                     feeDisclosureData = baseFeeDisclosureData,
                 )
             )
             // Both times are null and both fee lists are empty, so the rows render without a time
             // range or any amount.
             val hasHiddenDeliveryFee = baseShopModel.copy(
-                servicesUI = ServicesUI(
-                    services = listOf(
+                serviceData = ServicesUI(
+                    deliveryServices = listOf(
                         ServicesData.ServiceTime(
-                            titleId = R.string.estimated_arrival,
+                            subtitleRes = R.string.estimated_arrival,
                             min = null,
                             max = null
                         ),
                         ServicesData.ServiceFee(
-                            titleId = R.string.delivery_min,
-                            list = emptyList(),
+                            subtitleRes = R.string.delivery_min,
+                            fees = emptyList(),
                         ),
                         ServicesData.ServiceFee(
-                            titleId = R.string.delivery_fee,
-                            list = listOf(),
+                            subtitleRes = R.string.delivery_fee,
+                            fees = listOf(),
                         )
                     ),
-                    gridServices = emptyList(),
+                    pickUpServices = emptyList(),
                     feeDisclosureData = baseFeeDisclosureData,
                 )
             )
@@ -158,9 +158,9 @@ class ShopCardPreviewProvider : PreviewParameterProvider<ShopCardUIModel.Success
          */
         val baseFeeDisclosureData = FeeDisclosureData(
             shopName = "Pizza mia",
-            serviceFee = ServiceFee(feeAmount = BigDecimal(3.24), feeOverride = null),
-            hasOnSiteServiceFeeScope = true,
-            canHaveServiceFee = true
+            serviceFee = ServiceFee(flatAmount = BigDecimal(3.24), percentage = null),
+            showDeliveryFeeSection = true,
+            showServiceFeeSection = true
         )
 
         /**
@@ -168,46 +168,46 @@ class ShopCardPreviewProvider : PreviewParameterProvider<ShopCardUIModel.Success
          * no deals and no banners.
          */
         private val baseShopModel = ShopCardUIModel.Success(
-            backgroundColor = Color(0xFF135D21),
-            avatarUrl = null,
-            name = "Pizza mia",
+            headerColor = Color(0xFF135D21),
+            logoUrl = null,
+            shopName = "Pizza mia",
             services = Services.Both,
             shippingType = ShippingType.DELIVERY,
-            worktimeToday = WorkTimeUI.Closed(openTime = "12am"),
-            worktimeDelivery = WorkTimeUI.Closed(openTime = "12am"),
-            servicesUI = ServicesUI(
-                services = listOf(
+            pickupWorkTime = WorkTimeUI.Closed(until = "12am"),
+            deliveryWorkTime = WorkTimeUI.Closed(until = "12am"),
+            serviceData = ServicesUI(
+                deliveryServices = listOf(
                     ServicesData.ServiceTime(
-                        titleId = R.string.estimated_arrival, min = 15, max = 30
+                        subtitleRes = R.string.estimated_arrival, min = 15, max = 30
                     ),
                     ServicesData.ServiceFee(
-                        titleId = R.string.delivery_min,
-                        list = listOf(FeeUIModel.Money(moneyFee = 30.toBigDecimal())),
+                        subtitleRes = R.string.delivery_min,
+                        fees = listOf(FeeUIModel.Money(value = 30.toBigDecimal())),
                     ),
                     ServicesData.ServiceFee(
-                        titleId = R.string.delivery_fee,
-                        list = listOf(
-                            FeeUIModel.Money(moneyFee = 3.22.toBigDecimal()),
+                        subtitleRes = R.string.delivery_fee,
+                        fees = listOf(
+                            FeeUIModel.Money(value = 3.22.toBigDecimal()),
                         ),
                     )
                 ),
-                gridServices = listOf(
+                pickUpServices = listOf(
                     ServicesData.ServiceTime(
-                        titleId = R.string.estimated_pickup, min = 15, max = 30
+                        subtitleRes = R.string.estimated_pickup, min = 15, max = 30
                     ),
                     ServicesData.ServiceFee(
-                        titleId = R.string.order_min,
-                        list = listOf(
-                            FeeUIModel.Money(moneyFee = 3.22.toBigDecimal()),
+                        subtitleRes = R.string.order_min,
+                        fees = listOf(
+                            FeeUIModel.Money(value = 3.22.toBigDecimal()),
                         ),
                     ),
                 ),
                 feeDisclosureData = baseFeeDisclosureData,
             ),
             deals = emptyList(),
-            shopBanners = ShopBanners(
-                diafShopBanner = null,
-                o2oShopBanner = null,
+            shopBannerUI = ShopBanners(
+                deliveryBanner = null,
+                pickupBanner = null,
             ),
         )
 
@@ -216,35 +216,35 @@ class ShopCardPreviewProvider : PreviewParameterProvider<ShopCardUIModel.Success
          * but every title is delivery_min.
          */
         val loadingShopModel = baseShopModel.copy(
-            avatarUrl = null,
-            servicesUI = ServicesUI(
-                services = listOf(
+            logoUrl = null,
+            serviceData = ServicesUI(
+                deliveryServices = listOf(
                     ServicesData.ServiceTime(
-                        titleId = R.string.delivery_min,
+                        subtitleRes = R.string.delivery_min,
                         min = 15,
                         max = 30
                     ),
                     ServicesData.ServiceFee(
-                        titleId = R.string.delivery_min,
-                        list = listOf(FeeUIModel.Money(moneyFee = 30.toBigDecimal())),
+                        subtitleRes = R.string.delivery_min,
+                        fees = listOf(FeeUIModel.Money(value = 30.toBigDecimal())),
                     ),
                     ServicesData.ServiceFee(
-                        titleId = R.string.delivery_min,
-                        list = listOf(
-                            FeeUIModel.Money(moneyFee = 3.22.toBigDecimal()),
+                        subtitleRes = R.string.delivery_min,
+                        fees = listOf(
+                            FeeUIModel.Money(value = 3.22.toBigDecimal()),
                         ),
                     )
                 ),
-                gridServices = listOf(
+                pickUpServices = listOf(
                     ServicesData.ServiceTime(
-                        titleId = R.string.delivery_min,
+                        subtitleRes = R.string.delivery_min,
                         min = 15,
                         max = 30
                     ),
                     ServicesData.ServiceFee(
-                        titleId = R.string.delivery_min,
-                        list = listOf(
-                            FeeUIModel.Money(moneyFee = 30.toBigDecimal()),
+                        subtitleRes = R.string.delivery_min,
+                        fees = listOf(
+                            FeeUIModel.Money(value = 30.toBigDecimal()),
                         ),
                     ),
                 ),
@@ -253,9 +253,9 @@ class ShopCardPreviewProvider : PreviewParameterProvider<ShopCardUIModel.Success
         )
 
         val accountToolbarUIModelLoggedInUser = AccountToolbarUIModel(
-            userName = "John long long long",
-            accountBorderColor = Color.Red,
-            accountAvatarUrl = listOf("https://recipes.example/images/classic-margherita-pizza.jpg"),
+            displayName = "John long long long",
+            accountBackgroundColor = Color.Red,
+            heroImageUrl = listOf("https://recipes.example/images/classic-margherita-pizza.jpg"),
         )
 
         /**
@@ -263,9 +263,9 @@ class ShopCardPreviewProvider : PreviewParameterProvider<ShopCardUIModel.Success
          * are the same in both.
          */
         val accountToolbarUIModelForGuest = AccountToolbarUIModel(
-            userName = null,
-            accountBorderColor = Color.Red,
-            accountAvatarUrl = listOf("https://recipes.example/images/classic-margherita-pizza.jpg"),
+            displayName = null,
+            accountBackgroundColor = Color.Red,
+            heroImageUrl = listOf("https://recipes.example/images/classic-margherita-pizza.jpg"),
         )
     }
 }

@@ -8,10 +8,10 @@ import com.torrovik.feature.shopmenu.presentation.models.ShopSharingData
  */
 enum class FloatingHeaderComponentState(
     val shopSharingData: ShopSharingData? = ShopSharingData(
-        shopPublicId = 222,
-        shopName = "name of the shop and truncating checking",
-        imageUrl = "",
-        arePhoneOrdersEnabled = true
+        id = 222,
+        name = "name of the shop and truncating checking",
+        url = "",
+        isEnabled = true
     ),
     val isHeaderTransparent: Boolean = true
 ) {

@@ -27,15 +27,15 @@ internal fun MenuErrorDialog(
         DialogInfo(
             false,
             title = stringResource(R.string.shop_menu_error_title),
-            description = stringResource(R.string.shop_menu_error_message),
-            icon = IconInfo(
-                drawableRes = R.drawable.acl_ic_warning_24,
-                contentDescriptionRes = R.string.dialog_icon_description_warning
+            text = stringResource(R.string.shop_menu_error_message),
+            iconInfo = IconInfo(
+                topIcon = R.drawable.acl_ic_warning_24,
+                description = R.string.dialog_icon_description_warning
             )
         ),
         ButtonInfo(
-            text = R.string.shop_menu_reload_page,
-            action = {
+            label = R.string.shop_menu_reload_page,
+            onClick = {
                 onAction(
                     ShopMenuUIAction.ReloadScreenContent(
                         origin = ShopMenuUIAction.Origin.ErrorButton
@@ -45,8 +45,8 @@ internal fun MenuErrorDialog(
         ),
         DialogDisplayVariant.Flat(),
         ButtonInfo(
-            text = R.string.shop_menu_check_internet_settings,
-            action = { onActivityAction(ShopAction.OpenInternetSettingsClicked) }
+            label = R.string.shop_menu_check_internet_settings,
+            onClick = { onActivityAction(ShopAction.OpenInternetSettingsClicked) }
         )
     )
 }

@@ -48,8 +48,8 @@ internal fun MenuLoadingContent(
             // Uses the carousel height so the placeholder takes the same space as the image
             // carousel.
             SliceImage(
-                imageResId = R.drawable.ic_placeholder_shop_while_loading,
-                imageDescription = stringResource(R.string.description_shop_photo_default),
+                data = R.drawable.ic_placeholder_shop_while_loading,
+                contentDescription = stringResource(R.string.description_shop_photo_default),
                 contentScale = ContentScale.Crop,
                 modifier = Modifier
                     .fillMaxWidth()

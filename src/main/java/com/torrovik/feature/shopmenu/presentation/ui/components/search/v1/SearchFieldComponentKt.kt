@@ -51,11 +51,11 @@ internal fun SearchField(modifier: Modifier = Modifier, onAction: (ShopMenuUIAct
             // Focus events arrive on every change, so only gaining focus sends the action. Losing
             // focus reports nothing.
             if (it.hasFocus) {
-                onAction(ShopMenuUIAction.MoveSearchingGroupUp(isUp = false))
+                onAction(ShopMenuUIAction.MoveSearchingGroupUp(isUserPositionIgnored = false))
             }
         }
 
-    // Cancel resets the query, which in turn refocuses through the effect above. Clear keeps the
+    // Cancel resets the query, which in turn refocuses through the effect above. The search key keeps the
     // text and only hides the keyboard and drops focus.
     SearchInputField(
         modifier = dynamicTestingModifier,
@@ -67,7 +67,7 @@ internal fun SearchField(modifier: Modifier = Modifier, onAction: (ShopMenuUIAct
             )
             textFieldString = ""
         },
-        onClearClick = {
+        onSearchEvent = {
             keyboardController?.hide()
             focusManager.clearFocus()
         },

@@ -107,7 +107,7 @@ internal fun CategorySelector(
                     itemsIndexed(categories) { index, item ->
                         CategorySelectorItem(
                             item = item,
-                            onItemClicked = {
+                            onItemClick = {
                                 onAction(ShopMenuUIAction.ScrollToCategory(index))
                             },
                             modifier = Modifier.onGloballyPositioned { coordinates ->
@@ -197,7 +197,7 @@ private fun SearchIcon(
 )
 @Composable
 private fun CategorySelectorPreview(
-    @PreviewParameter(CategorySelectorPreviewStateParameter::class) state: CategorySelectorPreviewState
+    @PreviewParameter(CategorySelectorPreviewStateProvider::class) state: CategorySelectorPreviewState
 ) {
     ShopFeatureTheme {
         Box(modifier = Modifier.background(color = SliceTheme.colors.surfaceWhite)) {

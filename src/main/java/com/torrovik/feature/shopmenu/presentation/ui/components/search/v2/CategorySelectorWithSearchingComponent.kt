@@ -14,14 +14,6 @@ import com.torrovik.components.library.theme.SliceTheme
 import com.torrovik.feature.shopmenu.presentation.models.ShopMenuUIAction
 import com.torrovik.feature.shopmenu.presentation.ui.theme.ShopFeatureTheme
 
-private val categoriesList = listOf(
-    SegmentedControlItem(title = "Burrapizza", isChecked = true),
-    SegmentedControlItem(title = "Roman Style Pizza", isChecked = false),
-    SegmentedControlItem(title = "Sodas", isChecked = false),
-    SegmentedControlItem(title = "Beverages", isChecked = false),
-    SegmentedControlItem(title = "Salads", isChecked = false),
-)
-
 /**
  * Categories and actions pass through unchanged to CategorySelector. This wrapper only adds the
  * white background and top-start placement.
