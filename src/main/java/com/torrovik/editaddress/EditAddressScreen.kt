@@ -90,7 +90,7 @@ fun EditAddressScreen(
             Box(modifier = Modifier.statusBarsPadding()) {
                 // The title follows isEditing only. The address passed in does not affect it.
                 TitleBarDefault(
-                    actionBackIconParams = ActionIcon(
+                    actionLeft = ActionIcon(
                         drawableRes = R.drawable.acl_ic_back_24_transition,
                         contentDescription = stringResource(R.string.accessibility_back),
                         onClick = onBackClick,
@@ -211,22 +211,25 @@ private fun handleEditAddressAction(
         EditAddressAction.CheckDeviceLocation -> {
             // With no Activity available, the check is skipped and none of the three callbacks
             // runs.
-            activity?.checkDeviceLocationSettings(
-                onLocationEnabled = onDeviceLocationEnabled,
-                onResolutionNeeded = { intentSenderRequest ->
-                    locationSettingsLauncher.launch(intentSenderRequest)
-                },
-                onError = onDeviceLocationError,
-            )
+            activity?.let {
+                checkDeviceLocationSettings(
+                    context = it,
+                    onLocationEnabled = onDeviceLocationEnabled,
+                    onLocationDisabled = { intentSenderRequest ->
+                        locationSettingsLauncher.launch(intentSenderRequest)
+                    },
+                    onDeviceLocationError = onDeviceLocationError,
+                )
+            }
         }
 
         is EditAddressAction.ShowCustomError -> {
             // The alert needs an Activity. Without one, the error is dropped without being shown.
             activity?.let {
                 AlertReceiverActions.displayCustomError(
-                    activity = it,
+                    context = it,
                     title = action.title,
-                    description = action.message,
+                    message = action.message,
                     buttonText = action.button,
                 )
             }
@@ -236,7 +239,7 @@ private fun handleEditAddressAction(
             // Same rule as above: with no Activity, nothing is shown.
             activity?.let {
                 AlertReceiverActions.displayError(
-                    activity = it,
+                    context = it,
                     message = action.message,
                 )
             }

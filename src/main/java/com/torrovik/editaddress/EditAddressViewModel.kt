@@ -173,8 +173,8 @@ class EditAddressViewModel(
                         cityError = null,
                         state = locationAddress.state ?: "",
                         stateError = null,
-                        zipcode = locationAddress.zipcode ?: "",
-                        zipcodeError = null,
+                        zip = locationAddress.zipcode ?: "",
+                        zipError = null,
                         addressLabel = locationAddress.name ?: "",
                         latitude = location.latitude,
                         longitude = location.longitude,
@@ -189,7 +189,7 @@ class EditAddressViewModel(
                     ShowCustomError(
                         title = resources.getString(R.string.error_geolocation_title),
                         message = resources.getString(R.string.error_geolocation_message),
-                        buttonText = resources.getString(R.string.find_yourself_button_text)
+                        button = resources.getString(R.string.find_yourself_button_text)
                     )
                 )
             }
@@ -216,18 +216,18 @@ class EditAddressViewModel(
             cityError = null,
             state = address?.state ?: "",
             stateError = null,
-            zipcode = address?.zipcode ?: "",
-            zipcodeError = null,
+            zip = address?.zipcode ?: "",
+            zipError = null,
             notes = "",
             addressLabel = address?.name ?: "",
             latitude = address?.latitude,
             longitude = address?.longitude,
-            buttonText = saveButtonText,
-            autoCompleteAddresses = emptyList(),
-            showAutoComplete = false,
-            clearAddress = false,
+            submitButtonLabel = saveButtonText,
+            locationItems = emptyList(),
+            resultVisible = false,
+            isEditInstructionEnabled = false,
             isLoading = false,
-            isSubmitting = false
+            isDialog = false
         )
     }
 
@@ -260,8 +260,8 @@ class EditAddressViewModel(
 
     private fun handleOnZipChange(zip: String) = updateState {
         it.copy(
-            zipcode = zip,
-            zipcodeError = AddressValidation.validateZip(zip) {
+            zip = zip,
+            zipError = AddressValidation.validateZip(zip) {
                 resources.getString(R.string.error_zipcode)
             }
         )
@@ -302,12 +302,12 @@ class EditAddressViewModel(
                         ShowCustomError(
                             title = resources.getString(R.string.error_retrieving_search_results_title),
                             message = resources.getString(R.string.error_retrieving_search_results_message),
-                            buttonText = resources.getString(R.string.error_retrieving_search_results_button_text)
+                            button = resources.getString(R.string.error_retrieving_search_results_button_text)
                         )
                     )
                 }
                 .collect {
-                    updateState { state -> state.copy(autoCompleteAddresses = it, showAutoComplete = true) }
+                    updateState { state -> state.copy(locationItems = it, resultVisible = true) }
                 }
         }
     }
@@ -331,7 +331,7 @@ class EditAddressViewModel(
                         ShowCustomError(
                             title = resources.getString(R.string.error_geolocation_title),
                             message = resources.getString(R.string.error_geolocation_message),
-                            buttonText = resources.getString(R.string.find_yourself_button_text)
+                            button = resources.getString(R.string.find_yourself_button_text)
                         )
                     )
                 }
@@ -348,12 +348,12 @@ class EditAddressViewModel(
                             cityError = null,
                             state = it.state ?: "",
                             stateError = null,
-                            zipcode = it.zipcode ?: "",
-                            zipcodeError = null,
+                            zip = it.zipcode ?: "",
+                            zipError = null,
                             addressLabel = it.name ?: "",
                             latitude = it.latitude,
                             longitude = it.longitude,
-                            showAutoComplete = false
+                            resultVisible = false
                         )
                     }
                 }
@@ -367,8 +367,8 @@ class EditAddressViewModel(
     private fun clearSearchResults() = updateState {
         it.copy(
             address = "",
-            autoCompleteAddresses = listOf(),
-            showAutoComplete = false
+            locationItems = listOf(),
+            resultVisible = false
         )
     }
 

@@ -94,8 +94,8 @@ internal fun LocationResult(
     if (state.resultVisible && state.locationItems.isNotEmpty()) {
         // The list is shifted up by spacing8 so it tucks against the search field.
         LocationResultList(
-            items = state.locationItems,
-            onLocationSelected = { onIntent(EditAddressIntent.OnLocationClicked(it)) },
+            locationItems = state.locationItems,
+            onLocationClick = { onIntent(EditAddressIntent.OnLocationClicked(it)) },
             modifier.offset(y = -SliceTheme.dimens.spacing8)
         )
     }

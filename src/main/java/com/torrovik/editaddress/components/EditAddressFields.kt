@@ -42,15 +42,15 @@ internal fun AddressInputFields(
         val unitInputState = AddressInputFieldState(
             stringResource(R.string.hint_address_2),
             state.unit,
-            maxCharacters = 100,
-            onValueChanged = { input -> onIntent(EditAddressIntent.OnUnitChanged(input)) },
+            maxLength = 100,
+            onTextChanged = { input -> onIntent(EditAddressIntent.OnUnitChanged(input)) },
         )
         val cityInputState = AddressInputFieldState(
             stringResource(R.string.hint_city),
             state.city,
-            errorMessage = state.cityError,
-            maxCharacters = 30,
-            onValueChanged = { input -> onIntent(EditAddressIntent.OnCityChanged(input)) },
+            textError = state.cityError,
+            maxLength = 30,
+            onTextChanged = { input -> onIntent(EditAddressIntent.OnCityChanged(input)) },
         )
         RowInputFields(
             leftInputFieldState = unitInputState,
@@ -60,17 +60,17 @@ internal fun AddressInputFields(
         val stateInputState = AddressInputFieldState(
             stringResource(R.string.hint_state),
             state.state,
-            errorMessage = state.stateError,
-            maxCharacters = 2,
-            onValueChanged = { input -> onIntent(EditAddressIntent.OnStateChanged(input)) },
+            textError = state.stateError,
+            maxLength = 2,
+            onTextChanged = { input -> onIntent(EditAddressIntent.OnStateChanged(input)) },
         )
         val zipInputState = AddressInputFieldState(
             stringResource(R.string.hint_zip),
             state.zip,
-            errorMessage = state.zipError,
-            maxCharacters = 5,
+            textError = state.zipError,
+            maxLength = 5,
             keyboardType = KeyboardType.Number,
-            onValueChanged = { input -> onIntent(EditAddressIntent.OnZipChanged(input)) },
+            onTextChanged = { input -> onIntent(EditAddressIntent.OnZipChanged(input)) },
         )
         RowInputFields(
             leftInputFieldState = stateInputState,
@@ -82,8 +82,8 @@ internal fun AddressInputFields(
             val notesInputState = AddressInputFieldState(
                 stringResource(R.string.hint_special_instructions),
                 state.notes,
-                maxCharacters = 255,
-                onValueChanged = { input -> onIntent(EditAddressIntent.OnNotesChanged(input)) },
+                maxLength = 255,
+                onTextChanged = { input -> onIntent(EditAddressIntent.OnNotesChanged(input)) },
             )
             InputFieldError(notesInputState)
         }
@@ -91,8 +91,8 @@ internal fun AddressInputFields(
         val addressLabelInputState = AddressInputFieldState(
             stringResource(R.string.hint_address_name),
             state.addressLabel,
-            maxCharacters = 255,
-            onValueChanged = { input -> onIntent(EditAddressIntent.OnAddressLabelChanged(input)) },
+            maxLength = 255,
+            onTextChanged = { input -> onIntent(EditAddressIntent.OnAddressLabelChanged(input)) },
         )
         InputFieldError(addressLabelInputState)
     }
@@ -113,11 +113,11 @@ private fun RowInputFields(
         // Equal weights split the row width evenly between the two fields.
         InputFieldError(
             modifier = Modifier.weight(1f),
-            inputFieldState = leftInputFieldState,
+            fieldState = leftInputFieldState,
         )
         InputFieldError(
             modifier = Modifier.weight(1f),
-            inputFieldState = rightInputFieldState,
+            fieldState = rightInputFieldState,
         )
     }
 }
@@ -129,16 +129,16 @@ internal fun AddressSearchField(
     modifier: Modifier = Modifier,
 ) {
     InputFieldError(
-        inputFieldState = AddressInputFieldState(
+        fieldState = AddressInputFieldState(
             hint = stringResource(R.string.hint_address),
-            value = state.address,
-            errorMessage = state.addressError,
+            text = state.address,
+            textError = state.addressError,
             testTag = "address_input",
-            maxCharacters = 50,
-            onValueChanged = { onIntent(EditAddressIntent.OnAddressChanged(it)) },
+            maxLength = 50,
+            onTextChanged = { onIntent(EditAddressIntent.OnAddressChanged(it)) },
         ),
         modifier = modifier,
-        trailingContent = {
+        additionalComposables = {
             val showCloseButton = state.resultVisible && state.locationItems.isNotEmpty()
             AddressIconSwitch(showCloseButton, onIntent)
         }

@@ -120,6 +120,7 @@ private fun LocationResultListPreview() {
                     id = "1",
                     mainText = "Example Street",
                     secondaryText = "1 Example Street, 00000, Sample City",
+                    suggestedAddress = "1 Example Street, 00000, Sample City",
                 ),
             ),
             onLocationClick = {},

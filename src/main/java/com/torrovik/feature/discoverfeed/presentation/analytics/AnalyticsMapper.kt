@@ -4,22 +4,22 @@ import com.torrovik.feature.discoverfeed.domain.model.DiscoveryFeedDomainModel
 import com.torrovik.feature.discoverfeed.domain.model.DiscoveryFeedShop
 
 /**
- * The feed counts as a single page, so page count is 1 and both averages equal the shop count; 12
- * shops give 12 and 12.
+ * The feed counts as a single module, so the module count is 1 and both shop counts equal the shop
+ * count; 12 shops give 12 and 12.
  */
 fun DiscoveryFeedDomainModel.toViewedMainScreenEventParams(): TrackViewedSearchMainScreenEventUseCase.Params =
     TrackViewedSearchMainScreenEventUseCase.Params(
-        loadId = feedKey,
-        numOfPages = 1,
-        avgNumOfShops = shops.size,
-        avgNumOfReturnedShops = shops.size,
-        numOfOpenedShops = shops.getNumOfOpenedShops(),
-        numOfPausedShops = shops.getNumOfPausedShops(),
-        numOfOpenedDeliveryShops = shops.getNumOfOpenedDeliveryShops(),
-        numOfOpenedPickupShops = shops.getNumOfOpenedPickupShops(),
-        numOfValidShops = shops.getListOfShopIds(),
-        feedKeys = listOf(feedKey),
-        queryType = null
+        key = feedKey,
+        numOfModules = 1,
+        numPreloadedShops = shops.size,
+        numOfTotalShops = shops.size,
+        numOfPreloadedOpenedShops = shops.getNumOfOpenedShops(),
+        numOfPreloadedPausedShops = shops.getNumOfPausedShops(),
+        numOfPreloadedOpenedDeliveryShops = shops.getNumOfOpenedDeliveryShops(),
+        numOfPreloadedOpenedPickupShops = shops.getNumOfOpenedPickupShops(),
+        preloadedShopIds = shops.getListOfShopIds(),
+        preloadedModuleKeys = listOf(feedKey),
+        searchString = null
     )
 
 

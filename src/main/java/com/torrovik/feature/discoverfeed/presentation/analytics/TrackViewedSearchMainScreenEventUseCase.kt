@@ -57,22 +57,22 @@ class TrackViewedSearchMainScreenEventUseCase(
          */
         analytics.logEvent(
             event = ViewedMainScreenEvent(
-                eventName = ViewedMainScreenEventNames.ViewedSearchMainScreen,
-                applicationLocation = ApplicationLocation.SearchMainScreen,
-                clientViewVersion = params.key,
-                numberOfAppliedModules = params.numOfModules,
-                numberOfPreloadedShops = params.numPreloadedShops,
-                numberOfShopsFromAppliedModules = params.numOfTotalShops,
-                numberOfPreloadedOpenedShops = params.numOfPreloadedOpenedShops,
-                numberOfPreloadedPausedShops = params.numOfPreloadedPausedShops,
-                numberOfPreloadedOpenedForPickupShops = params.numOfPreloadedOpenedPickupShops,
-                numberOfPreloadedOpenedForDeliveryShops = params.numOfPreloadedOpenedDeliveryShops,
+                event = ViewedMainScreenEventNames.ViewedSearchMainScreen,
+                location = ApplicationLocation.SearchMainScreen,
+                key = params.key,
+                numOfModules = params.numOfModules,
+                numPreloadedShops = params.numPreloadedShops,
+                numOfTotalShops = params.numOfTotalShops,
+                numOfPreloadedOpenedShops = params.numOfPreloadedOpenedShops,
+                numOfPreloadedPausedShops = params.numOfPreloadedPausedShops,
+                numOfPreloadedOpenedPickupShops = params.numOfPreloadedOpenedPickupShops,
+                numOfPreloadedOpenedDeliveryShops = params.numOfPreloadedOpenedDeliveryShops,
                 preloadedModuleKeys = params.preloadedModuleKeys,
                 rewardPointsEarned = rewardPointsEarned,
                 eligibleForRedeeming = eligibleForRedeeming,
                 preloadedShopIds = params.preloadedShopIds,
                 searchString = params.searchString,
-                orderType = shippingTypeRepository.getShippingType().name.lowercase(Locale.ROOT),
+                orderShippingType = shippingTypeRepository.getShippingType().name.lowercase(Locale.ROOT),
             ),
         )
     }

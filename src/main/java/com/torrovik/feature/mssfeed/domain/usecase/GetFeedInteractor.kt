@@ -106,12 +106,12 @@ class GetFeedInteractor(
         mssFeedRepository.getFeedSuspend(
             longitude = currentAddress.longitude,
             latitude = currentAddress.latitude,
-            forDelivery = shippingType == ShippingType.DELIVERY,
-            expectedTime = deliveryTime?.let {
+            isDelivery = shippingType == ShippingType.DELIVERY,
+            isOpenAt = deliveryTime?.let {
                 // The expected time is sent in UTC; a null delivery time sends no expected time.
                 formatDateTimeByISO8601(
                     date = it,
-                    tz = TimeZone.getTimeZone("UTC")
+                    applyTimeZone = TimeZone.getTimeZone("UTC")
                 )
             }
         )

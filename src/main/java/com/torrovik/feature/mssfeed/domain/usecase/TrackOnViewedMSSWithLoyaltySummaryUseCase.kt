@@ -60,27 +60,27 @@ class TrackOnViewedMSSWithLoyaltySummaryUseCase(
         }
 
         // Shop counts, section keys and preloaded ids come from FeedResponse extensions.
-        // experiments carries feedVersion. The shipping type enum name is lowercased, so a
+        // The shipping type enum name is lowercased, so a
         // constant named DELIVERY is sent as "delivery".
         analytics.logEvent(
             ViewedMainScreenEvent(
-                eventNames = eventNames,
-                applicationLocation = applicationLocation,
-                feedKey = feedResponse.key,
-                contentCount = contentCount,
-                shopCount = feedResponse.sumUpShopsToShowInFeed,
-                totalShopCount = feedResponse.sumUpTotalShops,
-                totalOpenedShopCount = feedResponse.sumUpOpenedShopsToShowInFeed,
-                totalPausedShopCount = feedResponse.sumUpPausedShopsToShowInFeed,
-                openedPickupShopCount = feedResponse.sumUpOpenedPickupShopsToShowInFeed,
-                openedDeliveryShopCount = feedResponse.sumUpOpenedDeliveryShopsToShowInFeed,
-                feedSections = feedResponse.getModulesKeys,
-                experiments = feedVersion,
+                event = eventNames,
+                location = applicationLocation,
+                key = feedResponse.key,
+                numOfModules = contentCount,
+                numPreloadedShops = feedResponse.sumUpShopsToShowInFeed,
+                numOfTotalShops = feedResponse.sumUpTotalShops,
+                numOfPreloadedOpenedShops = feedResponse.sumUpOpenedShopsToShowInFeed,
+                numOfPreloadedPausedShops = feedResponse.sumUpPausedShopsToShowInFeed,
+                numOfPreloadedOpenedPickupShops = feedResponse.sumUpOpenedPickupShopsToShowInFeed,
+                numOfPreloadedOpenedDeliveryShops = feedResponse.sumUpOpenedDeliveryShopsToShowInFeed,
+                preloadedModuleKeys = feedResponse.getModulesKeys,
+                feedVersion = feedVersion,
                 rewardPointsEarned = rewardPointsEarned,
                 eligibleForRedeeming = eligibleForRedeeming,
                 preloadedShopIds = feedResponse.getPreloadedShopIds,
-                searchTypedString = searchTypedString,
-                shippingType = shippingTypeRepository.getShippingType().name.lowercase()
+                searchString = searchTypedString,
+                orderShippingType = shippingTypeRepository.getShippingType().name.lowercase()
             )
         )
     }

@@ -48,8 +48,8 @@ class MSSFeedAnalyticsDelegate(
 
     fun onFeedViewed(feedResponse: FeedResponse) {
         trackOnViewedMSSWithLoyaltySummaryUseCase(
-            feedResponse = feedResponse,
-            applicationLocation = ApplicationLocation.HomeMainScreen,
+            response = feedResponse,
+            location = ApplicationLocation.HomeMainScreen,
             2
         )
     }
@@ -61,8 +61,8 @@ class MSSFeedAnalyticsDelegate(
     ) {
         trackFeedLoadingExceptionUseCase(
             throwable = exception,
-            applicationLocation = ApplicationLocation.HomeMainScreen,
-            applicationElement = element,
+            location = ApplicationLocation.HomeMainScreen,
+            element = element,
             isViewedByUser = isViewedByUser
         )
     }
@@ -80,14 +80,14 @@ class MSSFeedAnalyticsDelegate(
                 moduleType?.value.orEmpty(),
                 moduleKey,
                 moduleTitle,
-                feedId = feedKey,
+                feedKey = feedKey,
                 numberOfItems,
                 numberOfShopsShown,
                 numberOfOpenedShopsShown,
                 shopsShown,
                 null,
                 positionInFeed = positionInFeed,
-                pageName = "home_tab",
+                location = "home_tab",
                 2
             )
         }
@@ -120,10 +120,10 @@ class MSSFeedAnalyticsDelegate(
                 shopId,
                 ApplicationLocation.HomeMainScreen,
                 orderId,
-                positionInModule = orderPosition + 1,
+                orderPosition = orderPosition + 1,
                 modulePosition = modulePosition + 1,
                 moduleTitle = moduleTitle,
-                applicationElement = when (clickLocation) {
+                element = when (clickLocation) {
                     ViewMenuClickLocation.Button -> ApplicationElement.ReorderModuleButton
                     ViewMenuClickLocation.Image -> ApplicationElement.ReorderModuleImage
                     ViewMenuClickLocation.ShopName -> ApplicationElement.ReorderModuleTitle
@@ -135,17 +135,17 @@ class MSSFeedAnalyticsDelegate(
     fun tappedProduct(item: ReorderListItemState) = with(item) {
         trackProductClickedEventUseCase(
             TrackProductClickedEventUseCase.EventDataSet(
-                storeId = shopId,
+                shopId = shopId,
                 productTypeId = productTypeId,
-                productsId = productId,
-                productPrice = price,
+                productId = productId,
+                price = price,
                 false,
-                itemPosition = productPosition,
+                productPosition = productPosition,
                 orderId = orderId,
-                carouselPosition = orderPosition
+                orderPosition = orderPosition
             ),
-            applicationLocation = ApplicationLocation.HomeMainScreen,
-            applicationElement = ApplicationElement.ReorderModule,
+            location = ApplicationLocation.HomeMainScreen,
+            element = ApplicationElement.ReorderModule,
         )
     }
 
@@ -162,17 +162,17 @@ class MSSFeedAnalyticsDelegate(
             ViewedReorderCardEvent(
                 shopId = recentOrder?.shopId,
                 orderId = recentOrder?.id,
-                orderPositionInModule = orderPositionInModule,
-                isEndCard = isEndCard,
-                pageName = ApplicationLocation.HomeMainScreen,
-                productAmount = recentOrder?.orderItems?.size ?: 0,
-                productItems = recentOrder?.orderItems?.map { item ->
+                orderPosition = orderPositionInModule,
+                isEndCardViewed = isEndCard,
+                location = ApplicationLocation.HomeMainScreen,
+                numProductItems = recentOrder?.orderItems?.size ?: 0,
+                items = recentOrder?.orderItems?.map { item ->
                     AnalyticsProductItem(
-                        productId = item.productsId,
-                        price = item.currentPrice,
-                        unitPrice = item.productTypePrice ?: BigDecimal.ZERO,
+                        id = item.productsId,
+                        newPrice = item.currentPrice,
+                        oldPrice = item.productTypePrice ?: BigDecimal.ZERO,
                         quantity = item.productQuantity,
-                        available = item.isValid
+                        isAvailable = item.isValid
                     )
                 }
             )
@@ -182,9 +182,9 @@ class MSSFeedAnalyticsDelegate(
     fun viewedReorderModule(reorderOrderData: List<ReorderOrderData>) {
         analytics.logEvent(
             ViewedReorderModuleEvent(
-                pageName = ApplicationLocation.HomeMainScreen,
-                shops = reorderOrderData,
-                numberOfOrderItems = reorderOrderData.size
+                location = ApplicationLocation.HomeMainScreen,
+                orders = reorderOrderData,
+                numOfOrders = reorderOrderData.size
             )
         )
     }
@@ -197,22 +197,22 @@ class MSSFeedAnalyticsDelegate(
     fun tappedCheckout(products: List<ReorderListItemState>) {
         analytics.logEvent(
             ClickedCheckoutEvent(
-                storeId = products.first().shopId,
-                products = products.map {
+                shopId = products.first().shopId,
+                items = products.map {
                     it.run {
                         AnalyticsProductItem(
-                            productId = productId,
-                            price = discountPrice,
-                            unitPrice = price,
+                            id = productId,
+                            newPrice = discountPrice,
+                            oldPrice = price,
                             quantity = this.quantity,
-                            available = isAvailable
+                            isAvailable = isAvailable
                         )
                     }
                 },
-                totalOrderPrice = cartRepository.getCartCalculator().subtotal,
-                pageName = ApplicationLocation.HomeMainScreen,
-                carouselPosition = products.first().orderPosition,
-                applicationElement = ApplicationElement.ReorderModule,
+                subtotal = cartRepository.cartCalculator.subtotal,
+                location = ApplicationLocation.HomeMainScreen,
+                orderPosition = products.first().orderPosition,
+                element = ApplicationElement.ReorderModule,
             )
         )
     }
@@ -226,20 +226,20 @@ class MSSFeedAnalyticsDelegate(
             ClickedAddAllToCartEvent(
                 shopId = products.first().shopId,
                 orderId = products.first().orderId,
-                carouselPosition = products.first().orderPosition,
-                products = products.map {
+                orderPosition = products.first().orderPosition,
+                shownItems = products.map {
                     it.run {
                         AnalyticsProductItem(
-                            productId = productId,
-                            price = discountPrice,
-                            unitPrice = price,
+                            id = productId,
+                            newPrice = discountPrice,
+                            oldPrice = price,
                             quantity = if (isAvailable) 1 else 0,
-                            available = isAvailable
+                            isAvailable = isAvailable
                         )
                     }
                 },
-                pageName = ApplicationLocation.HomeMainScreen,
-                applicationElement = ApplicationElement.ReorderModule
+                location = ApplicationLocation.HomeMainScreen,
+                element = ApplicationElement.ReorderModule
             )
         )
     }
@@ -248,7 +248,7 @@ class MSSFeedAnalyticsDelegate(
         analytics.logEvent(
             CommonPostOrderEvent(
                 event = CommonPostOrderEventNames.ClickedContactSupport,
-                pageName = ApplicationLocation.HomeMainScreen
+                location = ApplicationLocation.HomeMainScreen
             )
         )
     }

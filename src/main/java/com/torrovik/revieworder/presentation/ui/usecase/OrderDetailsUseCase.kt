@@ -76,7 +76,7 @@ class OrderDetailsUseCase(
     }
 
     private fun getTotal(): String {
-        return PriceUtils.toDollarString(cartCalculator.total)
+        return PriceUtils.run { cartCalculator.total.toDollarString() }
     }
 
     private fun promoCode(cart: Cart): String? {
@@ -139,7 +139,7 @@ class OrderDetailsUseCase(
     }
 
     internal fun getButtonStateFlow(): Flow<ProceedButtonState> {
-        return cartRepository.getCartStateFlow().map { cartState ->
+        return cartRepository.cartStateFlow.map { cartState ->
             when (cartState.state) {
                 CalculatorState.Completed -> {
                     ProceedButtonState.Completed(proceedButtonText(cartState))
@@ -155,14 +155,14 @@ class OrderDetailsUseCase(
     private fun getEstimatedTax(): OrderDetailsItem {
         return OrderDetailsItem(
             resources.getString(R.string.label_estimated_tax),
-            PriceUtils.toDollarString(cartCalculator.tax)
+            PriceUtils.run { cartCalculator.tax.toDollarString() }
         )
     }
 
     private fun getServiceFee(): OrderDetailsItem {
         return OrderDetailsItem(
             resources.getString(R.string.label_support_local_fee),
-            PriceUtils.toDollarString(cartCalculator.serviceFee),
+            PriceUtils.run { cartCalculator.serviceFee.toDollarString() },
             true
         )
     }
@@ -173,7 +173,7 @@ class OrderDetailsUseCase(
             if (cartCalculator.deliveryFee.signum() == 0) {
                 resources.getString(R.string.amount_free)
             } else {
-                PriceUtils.toDollarString(cartCalculator.deliveryFee)
+                PriceUtils.run { cartCalculator.deliveryFee.toDollarString() }
             },
             true
         )
@@ -237,7 +237,7 @@ class OrderDetailsUseCase(
             resources.getString(R.string.label_promo_code),
             String.format(
                 resources.getString(R.string.prefix_negative_dollar_string),
-                PriceUtils.scaleToTwo(cartCalculator.getPromoCodeDiscount())
+                PriceUtils.scaleToTwo(cartCalculator.promoCodeDiscount)
             )
         )
     }

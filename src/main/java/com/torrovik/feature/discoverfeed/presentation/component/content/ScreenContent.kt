@@ -44,7 +44,7 @@ internal fun ScreenContent(
                 sortsState = screenState.sortsState,
                 execute = execute
             )
-            is ScreenState.Loading -> KeepLocalThrivingLoader(city = screenState.city)
+            is ScreenState.Loading -> KeepLocalThrivingLoader(cityName = screenState.city)
             is ScreenState.Error -> ErrorContent(screenState.info, {
                 // Retry from the error view sends the same RefreshClicked action as a normal
                 // refresh.

@@ -20,7 +20,7 @@ import com.torrovik.feature.mssfeed.presentation.models.FeedModuleInfo
 fun FeedHeader(feedHeaderModel: FeedHeaderModel, feedModuleInfo: FeedModuleInfo, lazyListState: LazyListState, onModuleView: (FeedModuleInfo) -> Unit, modifier: Modifier = Modifier, onClick: (() -> Unit)? = null) {
     // Keyed by the header id and tied to the given list state, so this module's view is reported
     // via onModuleView.
-    feedHeaderModel.id.ItemImpressionLaunchedEffect(state = lazyListState) {
+    ItemImpressionLaunchedEffect(key = feedHeaderModel.id, lazyListState = lazyListState) {
         onModuleView(feedModuleInfo)
     }
     SectionTitle(
@@ -32,10 +32,10 @@ fun FeedHeader(feedHeaderModel: FeedHeaderModel, feedModuleInfo: FeedModuleInfo,
                 end = SliceTheme.dimens.spacing24,
                 bottom = SliceTheme.dimens.spacing16
             ),
-        text = feedHeaderModel.title.orEmpty(),
+        title = feedHeaderModel.title.orEmpty(),
         subtitle = feedHeaderModel.subtitle,
         label = feedHeaderModel.label,
-        onClick = onClick
+        onTitleClick = onClick
     )
 }
 

@@ -38,7 +38,7 @@ fun FeedShopHorizontalCollectionModule(
         FeedHeader(
             feedHeaderModel = feedModuleModel.feedHeader,
             feedModuleInfo = feedModuleModel.feedModuleInfo,
-            listState = feedListState,
+            lazyListState = feedListState,
             onModuleView = onModuleView
         )
 
@@ -49,8 +49,8 @@ fun FeedShopHorizontalCollectionModule(
         HorizontalFeedShopCollection(
             shops = shops,
             onShopView = onShopView,
-            onShopAction = onShopAction,
-            onViewAllClick = onViewAllClick
+            onShopClick = onShopAction,
+            onSeeMoreShopsClick = onViewAllClick
         )
     }
 }

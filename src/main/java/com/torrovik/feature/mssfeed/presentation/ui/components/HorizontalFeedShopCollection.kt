@@ -45,9 +45,9 @@ fun HorizontalFeedShopCollection(
 
     // The template card is measured to give the row a common height.
     LazyRowHeightAdjustSubComposeLayout(
-        items = shops,
-        template = {
-            ShopCard(modifier = Modifier.width(shopCardWidth), model = it.model)
+        elements = shops,
+        elementContent = {
+            ShopCard(modifier = Modifier.width(shopCardWidth), model = (it as ShopCardUiModel).model)
         },
         modifier = modifier
     ) {

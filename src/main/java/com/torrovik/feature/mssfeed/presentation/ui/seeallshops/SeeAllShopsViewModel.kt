@@ -7,7 +7,7 @@ import com.torrovik.core.utils.dispatchers.DispatchersProvider
 import com.torrovik.core.viewmodel.SliceViewModel
 import com.torrovik.feature.address.domain.repository.AddressRepository
 import com.torrovik.feature.mssfeed.analytics.OnViewedViewAllScreenEvent
-import com.torrovik.feature.mssfeed.analytics.utils.getShopEventLocation
+import com.torrovik.feature.mssfeed.analytics.utils.shopEventLocation
 import com.torrovik.feature.mssfeed.presentation.ui.seeallshops.SeeAllShopsActivity.Companion.Args
 import com.torrovik.feature.onboarding.domain.usecase.SetCartAddressUseCase
 import com.torrovik.feature.shop.presentation.ShopCardUiModel
@@ -40,14 +40,14 @@ internal class SeeAllShopsViewModel(
         analytics.logEvent(
             OnViewedViewAllScreenEvent(
                 moduleTitle = args.feedModuleInfo.moduleTitle,
-                applicationLocation = args.location,
-                numberOfPreloadedShops = args.feedModuleInfo.numberOfPreloadedShops,
+                location = args.location,
+                numPreloadedShops = args.feedModuleInfo.numberOfPreloadedShops,
                 preloadedShopIds = args.feedModuleInfo.preloadedShopIds.orEmpty(),
-                numberOfPreloadedOpenedShops = args.feedModuleInfo.numberOfPreloadedOpenedShops,
-                numberOfPreloadedPausedShops = args.feedModuleInfo.numberOfPreloadedPausedShops,
-                numberOfPreloadedOpenedPickupShops = args.feedModuleInfo.numberOfPreloadedOpenedPickupShops,
-                numberOfPreloadedOpenedDeliveryShops = args.feedModuleInfo.numberOfPreloadedOpenedDeliveryShops,
-                numberOfPreloadedClosedShops = args.feedModuleInfo.numberOfPreloadedClosedShops,
+                numPreloadedOpenedShops = args.feedModuleInfo.numberOfPreloadedOpenedShops,
+                numPreloadedPausedShops = args.feedModuleInfo.numberOfPreloadedPausedShops,
+                numPreloadedOpenedPickupShops = args.feedModuleInfo.numberOfPreloadedOpenedPickupShops,
+                numPreloadedOpenedDeliveryShops = args.feedModuleInfo.numberOfPreloadedOpenedDeliveryShops,
+                numPreloadedClosedShops = args.feedModuleInfo.numberOfPreloadedClosedShops,
             ),
         )
 
@@ -73,11 +73,11 @@ internal class SeeAllShopsViewModel(
     private fun trackShopCardEvent(eventName: ShopCardEvent.Name, shop: ShopCardUiModel, position: Int) {
         // Events are dropped silently when setupData has not run yet or the location maps to no
         // shop event location, so card views reported before setup are lost.
-        args?.location?.getShopEventLocation()?.let { shopEventLocation ->
+        args?.location?.shopEventLocation?.let { shopEventLocation ->
             analytics.logEvent(
                 ShopCardEvent(
                     eventName,
-                    shop.eventInfo.copy(shopLocation = shopEventLocation),
+                    shop.eventInfo.copy(location = shopEventLocation),
                     shippingTypeRepository.getShippingType(),
                     position,
                 ),
@@ -90,7 +90,7 @@ internal class SeeAllShopsViewModel(
      */
     private fun increaseShopCardImage(shopCard: ShopCardUiModel): ShopCardUiModel = shopCard.copy(
         model = shopCard.model.copy(
-            thumbnailSize = ShopThumbnailSize.Ratio(SHOP_IMAGE_RATIO),
+            size = ShopThumbnailSize.Ratio(SHOP_IMAGE_RATIO),
         ),
     )
 
