@@ -97,7 +97,7 @@ class MSSFeedAnalyticsDelegate(
     fun viewedShopCollectionModule(feedModuleInfo: FeedModuleInfo, shippingType: ShippingType) {
         analytics.logEvent(
             ViewedShopCollectionModuleEvent(
-                applicationLocation = ApplicationLocation.HomeMainScreen,
+                location = ApplicationLocation.HomeMainScreen,
                 feedModuleInfo = feedModuleInfo,
                 shippingType = shippingType
             )
