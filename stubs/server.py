@@ -99,6 +99,7 @@ class Store:
         self.available_methods = data["payment_methods_available"]
         self.fee_disclosure = data["fee_disclosure"]
         self.config = data["config"]
+        self.activities = {a["id"]: a for a in data.get("activities", [])}
         self.users = {u["id"]: dict(u) for u in data["users"]}
         self.tokens, self.refresh, self.codes = {}, {}, {}
         self.addresses, self.prefs, self.payment_methods, self.favorites = {}, {}, {}, {}
@@ -203,7 +204,7 @@ class Store:
                 "parameters": {"charge_for_extras": False}, "unavailable": False, "valid_coupon": True,
                 "order_id": order_id, "coupon_conditions": [
                     {"id": c["id"] * 10, "condition_type": "order_subtotal", "customer_text": "Orders over $" + money(c["min_subtotal"]),
-                     "raw_parameters": json.dumps({"minimum": money(c["min_subtotal"])}), "parameters": {"minimum": money(c["min_subtotal"])}}]}
+                     "raw_parameters": json.dumps({"minimum_order_subtotal": money(c["min_subtotal"])}), "parameters": {"minimum_order_subtotal": money(c["min_subtotal"])}}]}
 
     def shop_json(self, shop):
         """One shop in the shape the shop-details models read (welsavik, shopmenu and legacy Shop)."""
@@ -280,7 +281,7 @@ class Store:
         for cat in menu["categories"]:
             cats.append({"id": cat["id"], "name": cat["name"], "description": cat["description"],
                          "shippingType": cat.get("shipping_type"), "hidden": False, "productIds": [p["id"] for p in cat["products"]],
-                         "availabilities": [{"dayOfWeek": d, "startTime": "00:00", "endTime": "24:00"} for d in DAYS]})
+                         "availabilities": [{"dayOfWeek": d, "startTime": "00:00", "endTime": "23:59"} for d in DAYS]})
             for p in cat["products"]:
                 prods.append(self.product_json(p, cat["id"]))
                 types.extend({"id": t["id"], "name": t["name"], "price": t["price"], "unavailable": False,
@@ -369,17 +370,18 @@ class Store:
         shop = self.shop(cart.get("shop_id"))
         delivery = (cart.get("shipping_type") or "delivery").lower() == "delivery"
         items, subtotal, reward_amount, errors = [], Decimal(0), Decimal(0), []
-        for it in (cart.get("order_items_attributes") or []) + (cart.get("bundle") or []):
+        for index, it in enumerate((cart.get("order_items_attributes") or []) + (cart.get("bundle") or [])):
             found = self.types.get(int(it.get("products_type_id") or 0))
             if not found or found[0] != shop["id"]:
                 raise HttpError(422, "This item is no longer on the menu", "menu_item_missing",
-                                {"products_type_id": str(it.get("products_type_id"))})
+                                {"item_index": index, "product_type_id": int(it.get("products_type_id") or 0)})
             _, prod, ptype = found
             unit, sel_out = Decimal(ptype["price"]) / 100, []
-            for s in it.get("selections") or []:
+            for j, s in enumerate(it.get("selections") or []):
                 sid = int(s.get("id") or s.get("selection_id") or 0)
                 if sid not in self.selections or self.selections[sid][0]["id"] not in ptype["addons"]:
-                    raise HttpError(422, "A selection is no longer on the menu", "menu_selection_missing", {"selection_id": str(sid)})
+                    raise HttpError(422, "A selection is no longer on the menu", "menu_selection_missing",
+                                    {"item_index": index, "selection_id": sid, "selection_index": j})
                 addon, sel = self.selections[sid]
                 kind = "2" if s.get("is_left") else "3" if s.get("is_right") else "4" if "4" in sel["prices"] else "1"
                 price = Decimal(sel["prices"].get(kind, next(iter(sel["prices"].values())))) / 100
@@ -631,7 +633,9 @@ class Handler(BaseHTTPRequestHandler):
                 except HttpError as e:
                     self.send(e.status, {"error": e.code or e.message, "error_code": e.code, "message": e.message, "messages": [e.message],
                                          "status": e.status, "error_description": e.message,
-                                         "errors": [{"code": e.code, "error_code": e.code, "message": e.message, "properties": e.properties}]})
+                                         "errors": [{"code": e.code, "error_code": e.code, "message": e.message, "properties": e.properties}]}
+                              | ({"meta": {"errors": {"order": [{"code": e.code, "message": e.message, "properties": e.properties}]}}}
+                                 if e.properties else {}))
                 except Exception as e:  # a fault here is a stand-in bug: report it, keep serving
                     print("500 %s %s: %r" % (self.command, self.path, e), file=sys.stderr)
                     self.send(500, {"error": "internal", "message": str(e)})
@@ -658,7 +662,7 @@ class Handler(BaseHTTPRequestHandler):
         token = auth.split(" ", 1)[1].strip() if " " in auth else ""
         uid = self.store.tokens.get(token)
         if uid is None and required:
-            raise HttpError(401, "Sign-in required", "unauthorized")
+            raise HttpError(401, "Sign-in required", "UNAUTHORIZED")
         return self.store.users.get(uid)
 
     def fnum(self, name):
@@ -982,6 +986,19 @@ def promo_validate(h):
     return {"promo_code": S(h).check_promo(h.body.get("tag"), subtotal, h.user(False))}
 
 
+@route("GET", C1 + r"/activities/([\w-]+)")
+def activity(h, key):
+    """A magic cart link's activity: its items priced from the current menu, with the link's promo code and email."""
+    a = S(h).activities.get(key)
+    if not a:
+        raise HttpError(404, "Activity not found")
+    cart = {"shop_id": a["shop_id"], "shipping_type": a["shipping_type"], "order_items_attributes": a["items"]}
+    receipt, _, items, _ = S(h).price_cart(cart, None)
+    order = dict(cart, order_items_attributes=items, subtotal=receipt["subtotal"], total=receipt["total"])
+    return {"type": "magic_cart", "payload": {"order": order, "promo_code": a.get("promo_code"),
+                                              "user": {"email": a["email"]} if a.get("email") else None}}
+
+
 @route("POST", r"/services/core/api/v[12]/orders")
 def submit_order(h):
     order = S(h).place_order(h.body, h.user(False))
@@ -1164,7 +1181,7 @@ def create_method(h):
     method = {"id": str(S(h).new_id()), "type": "card", "brand": data.get("brand") or "card", "last_four": digits[-4:] or None,
               "expiration_month": data.get("expiration_month"), "expiration_year": data.get("expiration_year"),
               "token": b.get("token"), "external_customer_id": b.get("external_customer_id") or "cus_" + user["uuid"][:8],
-              "gateway": b.get("gateway"), "next_action": None, "single_use": bool(b.get("single_use"))}
+              "gateway": b.get("gateway"), "single_use": bool(b.get("single_use"))}
     if not method["single_use"]:
         S(h).payment_methods.setdefault(user["id"], {})[method["id"]] = method
     return 201, method
@@ -1199,7 +1216,7 @@ def paypal_agreement(h):
         raise HttpError(402, "PayPal declined the billing agreement.", "paypal_declined")
     user = h.user()
     method = {"id": str(S(h).new_id()), "type": "PayPal", "brand": "paypal", "last_four": None, "gateway": "paypal",
-              "token": h.body.get("token_id") or h.body.get("token"), "external_customer_id": user["uuid"], "next_action": None}
+              "token": h.body.get("token_id") or h.body.get("token"), "external_customer_id": user["uuid"]}
     S(h).payment_methods.setdefault(user["id"], {})[method["id"]] = method
     return method
 

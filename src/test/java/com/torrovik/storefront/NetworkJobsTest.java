@@ -1,17 +1,23 @@
 package com.torrovik.storefront;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
 import androidx.test.core.app.ApplicationProvider;
 import com.torrovik.core.data.repositories.feed.FeedRepository;
+import com.torrovik.core.utils.mappers.ConsumerMenuMapper;
 import com.torrovik.core.exceptions.StorefrontException;
 import com.torrovik.managers.remoteconfig.FeatureFlagManager;
 import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag;
 import com.torrovik.managers.remoteconfig.featureflags.FeatureFlagVariable;
 import com.torrovik.remote.api.location.LocationApiService;
 import com.torrovik.remote.api.shop.ShopApiService;
+import com.torrovik.remote.models.cart.validation.PromoCodeValidationRequest;
+import com.torrovik.remote.models.category.Category;
+import com.torrovik.remote.models.coupon.Coupon;
+import com.torrovik.remote.models.coupon.CouponCondition;
 import com.torrovik.remote.models.feed.FeedContent;
 import com.torrovik.remote.models.feed.FeedResponse;
 import com.torrovik.remote.models.feed.FeedShop;
@@ -19,6 +25,13 @@ import com.torrovik.remote.models.feed.FeedShopCollectionData;
 import com.torrovik.remote.models.feed.ShopWithProductsCollectionData;
 import com.torrovik.remote.models.feed.ShopWithProductsComboCard;
 import com.torrovik.remote.models.location.AutoCompleteAddressDTO;
+import com.torrovik.remote.models.product.Product;
+import com.torrovik.remote.models.shop.Shop;
+import com.torrovik.remote.models.product.ProductAddOn;
+import com.torrovik.remote.models.product.Selection;
+import com.torrovik.repositories.promocode.SlicePromoRepository;
+import com.torrovik.repositories.shop.SliceShopRepository;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -83,6 +96,52 @@ public class NetworkJobsTest {
         LocationApiService api = retrofit.create(LocationApiService.class);
         List<AutoCompleteAddressDTO> found = api.getAutoComplete("20 mill", "session-1").blockingGet();
         assertEquals("20 Mill Street", found.get(0).getMainText());
+    }
+
+    /**
+     * Job 13: a shop's menu as categories of dishes; a topping priced whole comes with its two halves, and a
+     * required one-of choice is a radio group while toppings are checkboxes.
+     */
+    @Test
+    public void shopMenuMapsCategoriesAndAddOns() {
+        List<Category> menu = new SliceShopRepository(retrofit, new ConsumerMenuMapper()).shopMenu(101).blockingGet().getCategories();
+        assertEquals(List.of("Pizzas", "Sides"), List.of(menu.get(0).getName(), menu.get(1).getName()));
+        Product margherita = menu.get(0).getProducts().get(0);
+        assertEquals(2, margherita.getProductTypes().size());
+        ProductAddOn toppings = margherita.getAddOns().get(0), crust = margherita.getAddOns().get(1);
+        assertEquals(List.of("Toppings", "checkbox", "radio"), List.of(toppings.getName(), toppings.getAddOnType(), crust.getAddOnType()));
+        Selection mushrooms = toppings.getSelections().get(0);
+        assertEquals(List.of(new BigDecimal("2"), new BigDecimal("1")), List.of(mushrooms.getPrice(), mushrooms.getLeft().getPrice()));
+    }
+
+    /** Job 14: the shop's details for its About page: name, phone, opening hours and story. */
+    @Test
+    public void shopDetailsForTheAboutPage() {
+        Shop shop = new SliceShopRepository(retrofit, new ConsumerMenuMapper()).shop(101, null, null).blockingGet().getShop();
+        assertEquals(List.of("Torre Pizza Co.", "2125550101"), List.of(shop.getName(), shop.getPhone()));
+        assertTrue(!shop.getOpenings().isEmpty() && shop.getStory() != null);
+    }
+
+    /** Job 15: a shop's deals are listed with their minimum-subtotal condition read into its parameters. */
+    @Test
+    public void shopDealsCarryTheirConditions() {
+        Coupon deal = new SliceShopRepository(retrofit, new ConsumerMenuMapper()).shopCoupons(101, "order_subtotal").blockingGet().getCoupons().get(0);
+        CouponCondition.OrderSubtotalParams minimum = (CouponCondition.OrderSubtotalParams) deal.getConditions().get(0).getParameters();
+        assertEquals(List.of("Two Large Deal", new BigDecimal("35.00")), List.of(deal.getName(), minimum.getOrderSubtotal()));
+        assertTrue(deal.isValidDeal());
+    }
+
+    /** Job 37: a shop link's path resolves to the shop it names. */
+    @Test
+    public void shopLinkResolvesToTheShop() {
+        assertEquals(103, new SliceShopRepository(retrofit, new ConsumerMenuMapper()).resolveRestaurantPath("/harbor-oven").blockingGet().getId());
+    }
+
+    /** Job 20: a promo code is validated by the server and comes back with its discount. */
+    @Test
+    public void promoCodeIsValidated() {
+        assertEquals(new BigDecimal("10"), new SlicePromoRepository(retrofit)
+                .validatePromoCode(new PromoCodeValidationRequest("slice10", null)).blockingGet().getPromoCode().getPercentAmount());
     }
 
     /** A server error reaches the caller as the app's StorefrontException, with the server's message and status. */

@@ -4,9 +4,26 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import com.torrovik.logging.writers.di.LoggingModule;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
-import com.google.gson.GsonBuilder;
+import com.auth0.android.Auth0;
+import com.auth0.android.authentication.AuthenticationAPIClient;
+import com.auth0.android.authentication.storage.CredentialsManager;
+import com.auth0.android.authentication.storage.SharedPreferencesStorage;
+import com.auth0.android.result.Credentials;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torrovik.analytics.core.Analytics;
+import com.torrovik.feature.authentication.implementation.data.AuthRepositoryImpl;
+import com.torrovik.feature.authentication.implementation.data.TokenPreferenceImpl;
+import com.torrovik.feature.authentication.implementation.network.AuthInterceptor;
+import com.torrovik.storefront.di.DataModule;
+import java.lang.reflect.Proxy;
+import java.util.Date;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import com.torrovik.storage.preferences.api.ApiConfig;
-import com.torrovik.storefront.api.FeedDataTypeAdapterFactory;
 import com.torrovik.storefront.di.ConfigModule;
 import com.torrovik.storefront.di.RetrofitModule;
 import java.io.BufferedReader;
@@ -28,15 +45,38 @@ final class StubServer implements AutoCloseable {
         app.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("core_api_url", url).commit();
     }
 
-    /**
-     * The core API client from the app's RetrofitModule and ApiConfig (a logged-out user's auth interceptor passes
-     * requests on). GsonGenerator is not in the build yet, so Retrofit gets a Gson with the app's feed adapter.
-     */
+    /** The core API client from the app's RetrofitModule, ApiConfig and Gson (a logged-out user's requests pass on). */
     static Retrofit coreRetrofit(Context app) {
+        return coreRetrofit(app, chain -> chain.proceed(chain.request()));
+    }
+
+    /**
+     * Signs the stand-in's user in: the sign-in service's tokens go to the app's credentials manager and auth
+     * repository as its log-in callback hands them on, and the app's AuthInterceptor sends them with each request.
+     */
+    Retrofit signedIn(Context app) throws IOException {
+        String body = "{\"grant_type\":\"password\",\"username\":\"sam@example.test\",\"password\":\"pie-lover-1\"}";
+        Request request = new Request.Builder().url(url + "oauth/token")
+                .post(RequestBody.create(body, MediaType.get("application/json"))).build();
+        JsonObject t;
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            t = JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+        Credentials credentials = new Credentials(t.get("id_token").getAsString(), t.get("access_token").getAsString(), "Bearer",
+                t.get("refresh_token").getAsString(), new Date(System.currentTimeMillis() + 3_600_000L), t.get("scope").getAsString());
+        CredentialsManager manager = new CredentialsManager(
+                new AuthenticationAPIClient(new Auth0("stand-in", "auth.invalid")), new SharedPreferencesStorage(app));
+        Analytics none = (Analytics) Proxy.newProxyInstance(Analytics.class.getClassLoader(), new Class<?>[] {Analytics.class}, (p, m, a) -> null);
+        AuthRepositoryImpl auth = new AuthRepositoryImpl(manager,
+                new TokenPreferenceImpl(DataModule.INSTANCE.provideSharedPreferences(app)), none);
+        auth.saveCredentials(credentials);
+        return coreRetrofit(app, new AuthInterceptor(auth, auth));
+    }
+
+    private static Retrofit coreRetrofit(Context app, Interceptor auth) {
         ApiConfig config = ConfigModule.INSTANCE.provideApiConfig(
                 RxSharedPreferences.create(app.getSharedPreferences("app", Context.MODE_PRIVATE)));
-        return RetrofitModule.INSTANCE.provideCoreRetrofit(app, chain -> chain.proceed(chain.request()), config,
-                new GsonBuilder().registerTypeAdapterFactory(new FeedDataTypeAdapterFactory()).create(),
+        return RetrofitModule.INSTANCE.provideCoreRetrofit(app, auth, config, DataModule.INSTANCE.provideGson(),
                 LoggingModule.INSTANCE.provideLoggingParentSpanInterceptor(), LoggingModule.INSTANCE.provideLoggingInterceptor(),
                 LoggingModule.INSTANCE.provideEventListenerFactory());
     }
