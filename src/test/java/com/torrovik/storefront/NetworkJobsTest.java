@@ -1,6 +1,7 @@
 package com.torrovik.storefront;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -129,6 +130,22 @@ public class NetworkJobsTest {
         CouponCondition.OrderSubtotalParams minimum = (CouponCondition.OrderSubtotalParams) deal.getConditions().get(0).getParameters();
         assertEquals(List.of("Two Large Deal", new BigDecimal("35.00")), List.of(deal.getName(), minimum.getOrderSubtotal()));
         assertTrue(deal.isValidDeal());
+    }
+
+    /** Job 6: switching to delivery checks the address against the shop's delivery zone. */
+    @Test
+    public void deliveryZoneIsCheckedForTheAddress() {
+        SliceShopRepository shops = new SliceShopRepository(retrofit, new ConsumerMenuMapper());
+        assertTrue(shops.deliveryZoneValidation(101, "20 Mill Street 10001").blockingGet().getDeliveryAddressInfo().deliversTo());
+        assertFalse(shops.deliveryZoneValidation(101, "Far Hollow Road").blockingGet().getDeliveryAddressInfo().deliversTo());
+    }
+
+    /** The shop's payment gateway is looked up for checkout; a failed lookup gives none instead of an error. */
+    @Test
+    public void paymentGatewayLookupFallsBackToNone() {
+        SliceShopRepository shops = new SliceShopRepository(retrofit, new ConsumerMenuMapper());
+        assertEquals("adyen", shops.paymentGatewayApi("5b0c1e2a-0102-4c1d-9a01-000000000102").get().getGateway());
+        assertFalse(shops.paymentGatewayApi("no-such-shop").isPresent());
     }
 
     /** Job 37: a shop link's path resolves to the shop it names. */
