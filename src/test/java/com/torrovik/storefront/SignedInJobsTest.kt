@@ -161,6 +161,17 @@ class SignedInJobsTest {
         assertEquals("Your payment was declined.", (error.cause as CardVerificationException).localizedMessage)
     }
 
+    /** A saved attribution source rides on orders for 24 hours; an expired one is cleared, not sent. */
+    @Test
+    fun attributionSourceExpires() {
+        val store = AttributionSourceSharedPreferences(DataModule.provideSharedPreferences(app))
+        val orders = SliceOrderRepository(retrofit, store)
+        orders.saveAttributionSource("spring-mailer")
+        assertEquals("spring-mailer", orders.submitOrder(order(PaymentMethodType.CASH)).blockingGet().order.attributionSource)
+        store.saveAttributionSource("spring-mailer", System.currentTimeMillis() - 1)
+        assertNull(orders.submitOrder(order(PaymentMethodType.CASH)).blockingGet().order.attributionSource)
+    }
+
     /** Job 18: the cart is priced by the server from the menu, with the shop's fees and tax on top. */
     @Test
     fun cartIsPricedFromTheMenu() = runBlocking {
