@@ -18,7 +18,7 @@ class GetAnyOrderTimeSelectorDataUseCaseImpl(
         val anyShopHours = buildAnyShopHours()
         // The shop hours are built to be always open, so only minimumShippingMinutes and the
         // cart's delivery time come from real state.
-        return OrderShippingDetailsMapper.getAnyOrderTimeSelectorData(resources, anyShopHours, minimumShippingMinutes, cartManager.deliveryTime)
+        return OrderShippingDetailsMapper.getAnyOrderTimeSelectorData(resources, anyShopHours, minimumShippingMinutes, cartManager.getDeliveryTime())
     }
 
     // Shop hours that are open all day, every day, for every shipping type

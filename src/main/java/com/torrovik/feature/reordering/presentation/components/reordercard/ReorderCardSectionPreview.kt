@@ -5,7 +5,7 @@ import com.torrovik.feature.reordering.presentation.models.reordercard.ReorderLi
 import java.math.BigDecimal
 
 /**
- * productTypeId fills preDefinedProductTypeId, while productId and productTypeId are fixed at 222
+ * productTypeId is passed through, while productId and categoryId are fixed at 222
  * and 666.
  */
 private fun getItem(
@@ -23,13 +23,13 @@ private fun getItem(
     emojiDefaultRes: String? = null,
     isStepperCollapsed: Boolean = true
 ) = ReorderListItemState(
-    reorderItemId = id,
+    id = id,
     productId = 222,
-    productTypeId = 666,
-    preDefinedProductTypeId = productTypeId,
+    categoryId = 666,
+    productTypeId = productTypeId,
     orderId = orderId,
     shopId = shopId,
-    isUpgradeOrder = true,
+    isShopOpen = true,
     title = title,
     subtitle = subtitle,
     quantity = quantity,
@@ -42,7 +42,7 @@ private fun getItem(
 )
 
 /**
- * No list passes id, so every item gets reorderItemId 2.
+ * No list passes id, so every item gets id 2.
  */
 internal val itemStatesList1 = listOf(
     getItem(emoji = "U+1F34D")
