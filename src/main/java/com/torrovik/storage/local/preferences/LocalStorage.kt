@@ -2,6 +2,10 @@ package com.torrovik.storage.local.preferences
 
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.gson.Gson
+import com.torrovik.core.modals.ModalInfo
+import com.torrovik.core.modals.RewardsPopupModalData
+import com.torrovik.remote.models.datetime.TimeStampedEntry
+import com.torrovik.remote.models.loyalty.LoyaltySummary
 import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
 
@@ -29,6 +33,26 @@ interface LocalStorage {
     fun shouldShowShopLoyaltyTooltip(): Flow<Boolean>
 
     fun onShowShopLoyalty()
+
+    /**
+     * The last stored loyalty summary; the default summary until one is stored.
+     */
+    fun getLoyaltySummaryCache(): Single<LoyaltySummary>
+
+    fun updateLoyaltySummaryCache(summary: LoyaltySummary)
+
+    fun setDefaultLoyaltySummaryCache()
+
+    /**
+     * The stored state of a rewards modal, with the time it was stored; NOT_READY at
+     * TimeStampedEntry.DEFAULT_TIMESTAMP until a state is stored.
+     */
+    fun getRewardsModalInfo(type: RewardsPopupModalData.RewardsModalType): Single<TimeStampedEntry<ModalInfo>>
+
+    fun updateRewardsModalInfo(
+        type: RewardsPopupModalData.RewardsModalType,
+        state: RewardsPopupModalData.ModalState
+    )
 
     val isFirstLaunch: Boolean
 

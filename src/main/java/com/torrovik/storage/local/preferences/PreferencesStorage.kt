@@ -4,6 +4,10 @@ import com.f2prateek.rx.preferences2.Preference
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.torrovik.core.modals.ModalInfo
+import com.torrovik.core.modals.RewardsPopupModalData
+import com.torrovik.remote.models.datetime.TimeStampedEntry
+import com.torrovik.remote.models.loyalty.LoyaltySummary
 import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx2.asFlow
@@ -11,7 +15,10 @@ import kotlinx.coroutines.rx2.asFlow
 /**
  * Every preference is read on each call, so values reflect the latest write.
  */
-class PreferencesStorage(rxSharedPreferences: RxSharedPreferences, gson: Gson) : LocalStorage {
+class PreferencesStorage(
+    private val rxSharedPreferences: RxSharedPreferences,
+    private val gson: Gson
+) : LocalStorage {
 
     /**
      * Defaults to an empty map until the first write.
@@ -129,6 +136,58 @@ class PreferencesStorage(rxSharedPreferences: RxSharedPreferences, gson: Gson) :
         }
     }
 
+    private val loyaltySummaryCachePreference =
+        rxSharedPreferences.getString(LOYALTY_SUMMARY_CACHE, "")
+
+    /**
+     * Read when subscribed; an empty or unreadable value gives the default summary.
+     */
+    override fun getLoyaltySummaryCache(): Single<LoyaltySummary> = Single.fromCallable {
+        loyaltySummaryCachePreference.get().takeIf { it.isNotEmpty() }
+            ?.let { runCatching { gson.fromJson(it, LoyaltySummary::class.java) }.getOrNull() }
+            ?: LoyaltySummary.createDefault()
+    }
+
+    override fun updateLoyaltySummaryCache(summary: LoyaltySummary) {
+        loyaltySummaryCachePreference.set(gson.toJson(summary))
+    }
+
+    override fun setDefaultLoyaltySummaryCache() {
+        updateLoyaltySummaryCache(LoyaltySummary.createDefault())
+    }
+
+    private fun rewardsModalInfoPreference(type: RewardsPopupModalData.RewardsModalType) =
+        rxSharedPreferences.getString(REWARDS_MODAL_INFO + type.name, "")
+
+    override fun getRewardsModalInfo(
+        type: RewardsPopupModalData.RewardsModalType
+    ): Single<TimeStampedEntry<ModalInfo>> = Single.fromCallable {
+        val stored = rewardsModalInfoPreference(type).get()
+        if (stored.isEmpty()) {
+            TimeStampedEntry(
+                ModalInfo(type, RewardsPopupModalData.ModalState.NOT_READY),
+                TimeStampedEntry.DEFAULT_TIMESTAMP
+            )
+        } else {
+            gson.fromJson<TimeStampedEntry<ModalInfo>>(
+                stored,
+                object : TypeToken<TimeStampedEntry<ModalInfo>>() {}.type
+            )
+        }
+    }
+
+    /**
+     * Stores the state with the current time, which getRewardsModalInfo hands back.
+     */
+    override fun updateRewardsModalInfo(
+        type: RewardsPopupModalData.RewardsModalType,
+        state: RewardsPopupModalData.ModalState
+    ) {
+        rewardsModalInfoPreference(type).set(
+            gson.toJson(TimeStampedEntry(ModalInfo(type, state), System.currentTimeMillis()))
+        )
+    }
+
     override val isFirstLaunch: Boolean
         get() = isFirstLaunchPreference.get()
 
@@ -181,5 +240,7 @@ class PreferencesStorage(rxSharedPreferences: RxSharedPreferences, gson: Gson) :
         const val SHOULD_SHOW_SHOP_LOYALTY_TOOLTIP = "should_show_shop_loyalty_tooltip"
         const val IS_FIRST_LAUNCH = "is_first_launch"
         const val EXTERNAL_SERVICE_KEYS = "external_service_keys"
+        const val LOYALTY_SUMMARY_CACHE = "loyalty_summary_cache"
+        const val REWARDS_MODAL_INFO = "rewards_modal_info_"
     }
 }

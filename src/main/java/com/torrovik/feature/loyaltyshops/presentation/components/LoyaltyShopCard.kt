@@ -108,7 +108,7 @@ fun LoyaltyShopCard(
 
 @Composable
 private fun ImageWithOverlay(
-    imageUrl: String,
+    imageUrl: String?,
     size: ShopThumbnailSize,
     scale: ContentScale,
     modifier: Modifier = Modifier,
@@ -129,13 +129,13 @@ private fun ImageWithOverlay(
     ) {
         // The same drawable serves as both placeholders, so loading and missing images look alike.
         ShopThumbnail(
-            imageUrl = imageUrl,
+            imageData = imageUrl,
             size = size,
             modifier = modifier
                 .fillMaxWidth(),
-            scale = scale,
-            placeholder = R.drawable.ic_placeholder_shop_card,
-            backgroundImagePlaceholder = R.drawable.ic_placeholder_shop_card,
+            contentScale = scale,
+            loadingPlaceholderDrawable = R.drawable.ic_placeholder_shop_card,
+            errorDrawable = R.drawable.ic_placeholder_shop_card,
             shape = RoundedCornerShape(cornerRadius)
         )
         // Darkening gradient so the overlaid text stays readable on the image

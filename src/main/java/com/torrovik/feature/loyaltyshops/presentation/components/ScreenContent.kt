@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.torrovik.core.ui.components.KeepLocalThrivingLoader
 import com.torrovik.feature.loyaltyshops.presentation.state.ScreenState
-import com.torrovik.feature.loyaltyshops.presentation.state.getKey
+import com.torrovik.feature.loyaltyshops.presentation.state.key
 
 /**
  * Names this Crossfade in animation tooling.
@@ -29,7 +29,7 @@ fun ScreenContent(
         modifier = Modifier
             .fillMaxSize()
             .then(modifier),
-        targetState = screenState.getKey(),
+        targetState = screenState.key,
         label = SCREEN_CONTENT_CROSSFADE_LABEL
     ) {
         when (screenState) {

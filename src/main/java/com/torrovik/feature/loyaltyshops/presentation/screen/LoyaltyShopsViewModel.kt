@@ -56,34 +56,30 @@ class LoyaltyShopsViewModel(
 
         private val shops = listOf(
             ShopCardModel(
-                id = "1",
+                shopId = "1",
                 imageUrl = "https://images.example/shops/1/logo.png",
-                thumbnailSize = ShopThumbnailSize.Ratio(2f),
-                title = "Corner Pie Shop",
-                specialText = "10% off",
-                rating = BigDecimal.valueOf(4.5),
-                showRating = true,
+                size = ShopThumbnailSize.Ratio(2f),
+                shopName = "Corner Pie Shop",
+                discountAndDeals = "10% off",
+                displayRating = BigDecimal.valueOf(4.5),
+                shouldDisplayRating = true,
                 shopInfoList = listOf(
-                    ShopCardModel.ShopInfo(text = "16-19 min"),
-                    ShopCardModel.ShopInfo(text = "$2.99 delivery")
-                ),
-                badge = null,
-                onClick = null
+                    ShopCardModel.ShopInfo(info = "16-19 min"),
+                    ShopCardModel.ShopInfo(info = "$2.99 delivery")
+                )
             ),
             ShopCardModel(
-                id = "2",
+                shopId = "2",
                 imageUrl = "",
-                thumbnailSize = ShopThumbnailSize.Ratio(2f),
-                title = "Corner Pie Shop",
-                specialText = "10% off",
-                rating = BigDecimal.valueOf(4.5),
-                showRating = true,
+                size = ShopThumbnailSize.Ratio(2f),
+                shopName = "Corner Pie Shop",
+                discountAndDeals = "10% off",
+                displayRating = BigDecimal.valueOf(4.5),
+                shouldDisplayRating = true,
                 shopInfoList = listOf(
-                    ShopCardModel.ShopInfo(text = "30-45 min"),
-                    ShopCardModel.ShopInfo(text = "0.62 miles")
-                ),
-                badge = null,
-                onClick = null
+                    ShopCardModel.ShopInfo(info = "30-45 min"),
+                    ShopCardModel.ShopInfo(info = "0.62 miles")
+                )
             )
         )
     }

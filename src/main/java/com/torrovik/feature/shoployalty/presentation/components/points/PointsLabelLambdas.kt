@@ -15,9 +15,9 @@ internal val pointsLabelLambda1: @Composable (() -> Unit) = {
     Column(modifier = Modifier
         .background(Color.White)
         .padding(all = SliceTheme.dimens.spacing8), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        // Int channels run 0–255 and alpha defaults to opaque; the points value is passed as an
-        // Int.
-        PointsLabel(Color(218, 51, 39), 150)
+        // Int channels run 0–255 and alpha defaults to opaque; the points value is passed as a
+        // UInt.
+        PointsLabel(Color(218, 51, 39), 150u)
     }
 }
 
