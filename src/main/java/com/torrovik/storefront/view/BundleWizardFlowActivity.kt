@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.ActionBar
 import androidx.databinding.DataBindingUtil
 import com.bluelinelabs.conductor.Conductor
@@ -45,7 +45,7 @@ class BundleWizardFlowActivity : Hilt_BundleWizardFlowActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        EdgeToEdge.enable(this@BundleWizardFlowActivity)
+        enableEdgeToEdge()
 
         // Without the state the wizard cannot start, so it logs, finishes and returns before any
         // layout or router is set up. The router field then stays null.
@@ -65,8 +65,8 @@ class BundleWizardFlowActivity : Hilt_BundleWizardFlowActivity() {
             this@BundleWizardFlowActivity, R.layout.activity_bundle_wizard_flow
         )
 
-        ViewUtils.applyStatusBarInset(binding.toolbarContainer)
-        ViewUtils.applyNavigationBarInset(binding.root)
+        with(ViewUtils) { binding.toolbarContainer.applyStatusBarInset() }
+        with(ViewUtils) { binding.root.applyNavigationBarInset() }
         setSupportActionBar(binding.toolbar)
         titleView = binding.title
         // Calls the base method directly, bypassing the override below, so the action bar's own
@@ -76,8 +76,8 @@ class BundleWizardFlowActivity : Hilt_BundleWizardFlowActivity() {
         // One step per order item, starting at the state's index. For example, 3 items with index
         // 1 shows three steps with the second active.
         indicator = binding.stepIndicator.also { indicator ->
-            indicator.setNumSteps(bundleState.orderItems.size)
-            indicator.setCurrentStep(bundleState.index)
+            indicator.numSteps = bundleState.orderItems.size
+            indicator.currentStep = bundleState.index.toFloat()
         }
 
         val router = Conductor.attachRouter(
@@ -101,7 +101,7 @@ class BundleWizardFlowActivity : Hilt_BundleWizardFlowActivity() {
         // set on a fresh start, so no second first screen is stacked.
         if (!router.hasRootController()) {
             val screen = BundleWizardScreen(
-                bundleState = bundleState,
+                state = bundleState,
             )
             router.setRoot(RouterTransaction.with(screen))
         }
@@ -192,9 +192,9 @@ class BundleWizardFlowActivity : Hilt_BundleWizardFlowActivity() {
                     EXTRA_BUNDLE_STATE,
                     BundlesState.prepareState(
                         bundle = bundle,
-                        items = productTypeIdMap,
+                        productTypeIdMap = productTypeIdMap,
                         shop = shop,
-                        orderItems = selectedItems,
+                        selectedItems = selectedItems,
                     )
                 )
             }

@@ -45,9 +45,9 @@ class SearchActivity : Hilt_SearchActivity() {
     lateinit var featureFlagManager: FeatureFlagManager
 
     private lateinit var binding: ActivitySearchBinding
-    override val viewModel: SearchViewModel by viewModels()
+    val viewModel: SearchViewModel by viewModels()
     private val searchField: EditText
-        get() = binding.searchBox.binding.searchEt
+        get() = binding.searchBox.getBinding().searchEt
 
     @Inject
     lateinit var addressAndOrderFulfillmentLauncher: AddressAndOrderFulfillmentLauncher
@@ -109,7 +109,7 @@ class SearchActivity : Hilt_SearchActivity() {
             setContent {
                 SliceAppTheme {
                     AddressRequiredViewContent(
-                        onClickChooseLocation = {
+                        onAddAddressClick = {
                             addressAndOrderFulfillmentLauncher.launchForResult(this@SearchActivity)
                         }
                     )
@@ -145,12 +145,12 @@ class SearchActivity : Hilt_SearchActivity() {
                 // A new generator is built for each result. ClearFeed empties the same container.
                 FeedModulesGenerator(
                     context = this,
-                    newFeedContentContainer = binding.newFeedContentContainer,
+                    containerView = binding.newFeedContentContainer,
                 ).generateModules(
-                    searchResultsResponse = action.feedSearchResponse,
-                    sourceScreen = "search_by_query",
-                    applicationLocation = ApplicationLocation.SearchByQueryScreen,
-                    searchQuery = action.searchString
+                    feedResponse = action.feedSearchResponse,
+                    feedLocation = "search_by_query",
+                    analyticsLocation = ApplicationLocation.SearchByQueryScreen,
+                    searchString = action.searchString
                 ) { feedContent, feedKey, position, _ ->
                     viewModel.onFeedItemViewed(feedContent, feedKey, position)
                 }
@@ -227,9 +227,9 @@ class SearchActivity : Hilt_SearchActivity() {
         // returns.
         findUserLocationHandler = FindMeHandler(
             activity = this,
-            useCaseDelegate = viewModel,
-            screenType = ApplicationLocation.SearchByQueryScreen,
-            featureFlagsManager = featureFlagManager
+            listener = viewModel,
+            location = ApplicationLocation.SearchByQueryScreen,
+            featureFlagManager = featureFlagManager
         )
 
         findUserLocationHandler?.onPermissionGranted()

@@ -106,7 +106,7 @@ class ShopDealsActivity : Hilt_ShopDealsActivity() {
                 is ShopDealsViewModel.Action.DisplayError -> {
                     val location = ApplicationLocation.ShopDealsScreen
                     storefrontDelegate.displayError(
-                        messageResId = action.message,
+                        message = action.message,
                         location = location,
                         triggerType = action.triggerType
                     )
@@ -159,10 +159,10 @@ class ShopDealsActivity : Hilt_ShopDealsActivity() {
         ApplyInsets(binding = binding)
 
         ScreenWrapper(
-            analyticsLocation = { ApplicationLocation.ShopDealsScreen },
+            applicationLocationHandler = { ApplicationLocation.ShopDealsScreen },
             cartButtonDelegate = cartButtonDelegate,
             modifier = modifier,
-            bottomPadding = SliceTheme.dimens.spacing16
+            contentElevation = SliceTheme.dimens.spacing16
         ) {
             AlertDialogDisplaying(viewModel.alertDialogHandler)
 
@@ -181,7 +181,7 @@ class ShopDealsActivity : Hilt_ShopDealsActivity() {
                     val discountFormatted = discount.stripTrailingZeros().toPlainString()
 
                     DiscountDialog(
-                        discountPercent = discountFormatted,
+                        percentage = discountFormatted,
                         onDismissDialog = viewModel::hideDiscountDialog
                     )
                 } else {
@@ -197,7 +197,7 @@ class ShopDealsActivity : Hilt_ShopDealsActivity() {
 
     private fun startBundleWizardFlowActivity(
         bundle: Coupon,
-        shop: Shop,
+        shop: Shop?,
         products: Map<Long, Product>
     ) {
         startActivity(BundleWizardFlowActivity.newIntent(this, shop, bundle, products, null))

@@ -30,7 +30,7 @@ class ShopsListActivity : Hilt_ShopsListActivity() {
     @Inject
     lateinit var trackShopSearchOnboardingEventUseCase: TrackShopSearchOnboardingEventUseCase
 
-    override val viewModel: ShopsListViewModel by viewModels()
+    val viewModel: ShopsListViewModel by viewModels()
     /**
      * Null when the intent has no Args extra. The title and list then stay empty rather than
      * failing.
@@ -72,8 +72,8 @@ class ShopsListActivity : Hilt_ShopsListActivity() {
         val binding = DataBindingUtil.setContentView<ActivityShopsListBinding>(this, R.layout.activity_shops_list)
         // Edge-to-edge drawing puts content under the system bars, so the toolbar is padded for
         // the status bar and the root for the navigation bar.
-        ViewUtils.applyStatusBarInset(binding.toolbar)
-        ViewUtils.applyNavigationBarInset(binding.root)
+        with(ViewUtils) { binding.toolbar.applyStatusBarInset() }
+        with(ViewUtils) { binding.root.applyNavigationBarInset() }
         setUpActionBar(binding.toolbar)
         setUpUI(binding)
         observeActions()
@@ -88,8 +88,8 @@ class ShopsListActivity : Hilt_ShopsListActivity() {
     private fun setUpUI(binding: ActivityShopsListBinding) {
 
         val uiActions = FeedVerticalShopCollectionItemAdapter.UIActions(
-                onShopItemClick = viewModel::onItemShopClick,
-                onShopItemShown =  viewModel::onItemDisplayed)
+                onClickShop = viewModel::onItemShopClick,
+                onItemDisplayed =  viewModel::onItemDisplayed)
 
         binding.viewModel = viewModel
         // Needed so LiveData-backed binding expressions update with this activity's lifecycle.
@@ -123,7 +123,7 @@ class ShopsListActivity : Hilt_ShopsListActivity() {
         app.shopMenuLauncher.launch(
                 context = this,
                 shop = shop.coreShop,
-                previousActivity = ShopsListActivity::class.java.simpleName
+                parentActivityName = ShopsListActivity::class.java.simpleName
         )
     }
 }

@@ -147,18 +147,17 @@ class BottomNavFeedSearchViewModel(
 
     fun includeSearchBoxInFeedResponse(feedResponse: FeedResponse): FeedResponse {
         // A null content list becomes a new empty list, so the search box can still be added.
-        val feedContents = feedResponse.feedContent ?: mutableListOf()
+        val feedContents = feedResponse.feedContent?.toMutableList() ?: mutableListOf()
         val searchBoxFeedItem =
             FeedContent(
                 type = FeedContentType.SEARCH_BOX,
-                huckExperienceName = FEED_CONTENT_SEARCH_BOX_HUCK_EXPERIENCE_NAME,
-                data =
+                key = FEED_CONTENT_SEARCH_BOX_HUCK_EXPERIENCE_NAME,
+                feedData =
                     SearchBoxData(
-                        placeholder = app.getString(R.string.hint_search_pizzerias),
-                        isMapButtonVisible = true,
-                        isWeedButtonVisible = true,
-                        isAlcoholButtonVisible = true,
-                        shops = getShopsFromResponse(feedResponse),
+                        hint = app.getString(R.string.hint_search_pizzerias),
+                        shouldSetMargin = false,
+                        enableMapExpandLayout = true,
+                        shopList = getShopsFromResponse(feedResponse),
                     ),
             )
         // The search box goes in at index 0 so it is always the first feed item. The response is

@@ -97,8 +97,8 @@ class RedeemRewardItemFragment : Hilt_RedeemRewardItemFragment() {
         rewardDetailsLauncher.launch(
             context = requireContext(),
             shopId = shop.shopId,
-            entryPoint = ApplicationLocation.RewardMainScreen,
-            source = RedeemRewardItemFragment::class.java.simpleName
+            location = ApplicationLocation.RewardMainScreen,
+            parentActivityName = RedeemRewardItemFragment::class.java.simpleName
         )
     }
 
@@ -106,9 +106,9 @@ class RedeemRewardItemFragment : Hilt_RedeemRewardItemFragment() {
         rewardDetailsLauncher.launch(
             context = requireContext(),
             cartIndex = cartIndex,
-            isDetailsPhotoAvailable = isDetailsPhotoAvailable,
-            entryPoint = ApplicationLocation.RewardMainScreen,
-            source = RedeemRewardItemFragment::class.java.simpleName
+            hasPhoto = isDetailsPhotoAvailable,
+            location = ApplicationLocation.RewardMainScreen,
+            parentActivityName = RedeemRewardItemFragment::class.java.simpleName
         )
     }
 
@@ -116,7 +116,7 @@ class RedeemRewardItemFragment : Hilt_RedeemRewardItemFragment() {
      * Reads viewModel, which is created on first access, so the fragment must already be attached.
      */
     fun setOnClickRemoveRewardItemAction(onClickRemoveRewardItem: (OrderItem) -> Unit) {
-        viewModel.setOnClickRemoveRewardItemAction(onClickRemoveRewardItem)
+        viewModel.onClickRemoveRewardItemAction = onClickRemoveRewardItem
     }
 
     override fun onStop() {

@@ -23,7 +23,7 @@ import com.torrovik.storefront.widget.recyclerview.LinearLayoutContentWrapper
  * Screen for a bundle's add-on selections. It is driven by BundleWizardViewModel over
  * BundlesState.
  */
-class BundleWizardScreen : Screen() {
+class BundleWizardScreen() : Screen() {
 
 	private var viewModel: BundleWizardViewModel? = null
 
@@ -53,11 +53,11 @@ class BundleWizardScreen : Screen() {
 			// bound to the layout.
 			this@BundleWizardScreen.viewModel = bundleViewModel
 
-			setTitle(bundleViewModel.getTitle())
+			setTitle(bundleViewModel.title)
 			productAddonsListContainer.adapter =
 				ProductAddOnsAdapter(
-					bundleViewModel.getProductAddOns(),
-					bundleViewModel.getSelections(),
+					bundleViewModel.productAddOns,
+					bundleViewModel.selections,
 					bundleViewModel.hideSelectionPrices(),
 					(activity as StorefrontActivity).storefrontDelegate,
 					(activity as StorefrontActivity).applicationContext,
@@ -66,7 +66,7 @@ class BundleWizardScreen : Screen() {
 					},
 					ApplicationLocation.ShopDealsScreen,
 				)
-			this@BundleWizardScreen.viewModel?.getProductAddOns()?.notifyChange()
+			this@BundleWizardScreen.viewModel?.productAddOns?.notifyChange()
 		}
 	}
 

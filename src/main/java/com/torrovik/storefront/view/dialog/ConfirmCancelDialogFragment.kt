@@ -73,7 +73,7 @@ class ConfirmCancelDialogFragment() :
         super.onViewCreated(view, savedInstanceState)
 
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed.
-        viewModel?.actions?.observe(viewLifecycleOwner) { action ->
+        viewModel?.getActions()?.observe(viewLifecycleOwner) { action ->
             when (action) {
                 is ConfirmCancelDialogViewModel.Action.InvokeActionClickYesAtListener ->
                     confirmCancelClickListener?.onClickConfirm()

@@ -38,7 +38,7 @@ class BottomNavFeedSearchFragment : Hilt_BottomNavFeedSearchFragment() {
             requireActivity(),
             "search_feed_tab",
             ApplicationLocation.SearchMainScreen,
-            { feedContent: FeedContent, feedKey: String,
+            { feedContent: FeedContent<*>, feedKey: String,
               indexOfModuleInGeneratedResponse: Int, _: String ->
                 bottomNavFeedSearchViewModel.onFeedItemViewed(
                     feedContent,
@@ -121,6 +121,7 @@ class BottomNavFeedSearchFragment : Hilt_BottomNavFeedSearchFragment() {
             is BottomNavBaseFeedViewModel.Action.GenerateFeedSearchModules -> {
                 adapter.updateData(action.feedSearchResponse)
             }
+            BottomNavBaseFeedViewModel.Action.None -> Unit
         }
     }
 

@@ -156,10 +156,10 @@ class FindMeHandler(
         val isGuestCheckoutEnabled =
             featureFlagManager.isFeatureFlagEnabled(FeatureFlag.GuestCheckout)
 
-        // Inverts the flag. GuestCheckout enabled gives isGuestCheckoutDisabled = false.
+        // Inverts the flag. GuestCheckout enabled gives isFromGuidedOrder = false.
         return address
             .toRemoteAddress()
-            .copy(isGuestCheckoutDisabled = !isGuestCheckoutEnabled)
+            .copy(isFromGuidedOrder = !isGuestCheckoutEnabled)
     }
 
     private fun onGetFullAddressFailure(
