@@ -21,7 +21,7 @@ class FeeDisclosureBottomSheetContent(
     operator fun invoke() {
         FeeDisclosureBottomSheet(
             feeDisclosureData = feeDisclosureData,
-            onClose = {
+            onCloseButtonClick = {
                 activity.bottomSheetDelegate.close()
             }
         )

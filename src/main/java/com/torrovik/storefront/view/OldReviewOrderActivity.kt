@@ -148,7 +148,7 @@ class OldReviewOrderActivity :
     /**
      * The bottom sheet delegate is created on first use, which is after the activity exists.
      */
-    private val bottomSheetDelegate: BottomSheetDelegate by lazy {
+    internal val bottomSheetDelegate: BottomSheetDelegate by lazy {
         createBottomSheetDelegate()
     }
 
@@ -227,7 +227,7 @@ class OldReviewOrderActivity :
     lateinit var reviewOrderAnalyticsDelegate: ReviewOrderAnalyticsDelegate
 
     private var orderOptionsViewModel: OrderOptionsViewModel? = null
-    private var personalViewModel: UserInfoPersonalViewModel? = null
+    internal var personalViewModel: UserInfoPersonalViewModel? = null
 
     /**
      * An activity result launcher must be registered before the activity reaches STARTED, which is
@@ -249,7 +249,7 @@ class OldReviewOrderActivity :
      * not depend on the generated binding class. The setters below bind only when parent is
      * ActivityReviewOrderOldBinding. For any other binding they log an error instead of throwing.
      */
-    private data class ReviewOrderGeneralBindingComponents(
+    internal data class ReviewOrderGeneralBindingComponents(
         val parent: ViewDataBinding,
         val editFirstName: TextInputEditText,
         val editLastName: TextInputEditText,
@@ -684,7 +684,7 @@ class OldReviewOrderActivity :
      * A null value means the shop hours are not loaded yet. The user gets a please-wait message
      * instead of the date picker.
      */
-    private fun showDatePickerBottomSheet(datePickerData: OrderDatePickerData?) {
+    internal fun showDatePickerBottomSheet(datePickerData: OrderDatePickerData?) {
         if (datePickerData == null) {
             AlertReceiverActions.displayMessage(
                 activity = this,

@@ -227,7 +227,7 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity(),
     /**
      * Created on first use and reused for every fee disclosure sheet.
      */
-    private val bottomSheetDelegate: BottomSheetDelegate by lazy {
+    internal val bottomSheetDelegate: BottomSheetDelegate by lazy {
         createBottomSheetDelegate()
     }
 
@@ -236,7 +236,7 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity(),
 
     private var paymentMethodsViewModel: SelectablePaymentMethodsViewModel? = null
 
-    private var personalViewModel: UserInfoPersonalViewModel? = null
+    internal var personalViewModel: UserInfoPersonalViewModel? = null
 
     /**
      * Registered as a property initializer so registration happens before the activity reaches
@@ -619,7 +619,7 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity(),
      * A null picker payload means shop hours are not loaded yet, so a please-wait message is shown
      * instead of opening the picker.
      */
-    private fun showDatePickerBottomSheet(datePickerData: OrderDatePickerData?) {
+    internal fun showDatePickerBottomSheet(datePickerData: OrderDatePickerData?) {
         if (datePickerData == null) {
             AlertReceiverActions.displayMessage(
                 this,
@@ -821,7 +821,7 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity(),
      * each setter checks for ActivityReviewOrderBinding. On a mismatch it logs an error instead of
      * throwing, and that view model is simply left unbound from the layout.
      */
-    private data class ReviewOrderGeneralBindingComponents(
+    internal data class ReviewOrderGeneralBindingComponents(
         val parent: ViewDataBinding,
         val editFirstName: TextInputEditText,
         val editLastName: TextInputEditText,

@@ -448,7 +448,7 @@ class CartViewModel(
         }
     }
 
-    private fun performCheckout() {
+    internal fun performCheckout() {
         // With guest checkout on, the login check is skipped entirely.
         if (featureFlagManager.isFeatureFlagEnabled(FeatureFlag.GuestCheckout)) {
             reviewOrderLauncher.launch(activity)
@@ -641,10 +641,10 @@ class CartViewModel(
                         val deliveryAddressInfo = getDeliveryAddressInfo(it)
 
                         ShopFees(
-                            serviceFeeFlatRate = shop?.serviceFeeFlatAmount?.toBigDecimal(),
-                            serviceFeePercentage = shop?.serviceFeePercentage?.toBigDecimal(),
-                            deliveryFeeFlatRate = deliveryAddressInfo?.deliveryFeeFlatRate,
-                            deliveryFeePercentage = deliveryAddressInfo?.deliveryFeePercent,
+                            consumerFeeAmount = shop?.serviceFeeFlatAmount?.toBigDecimal(),
+                            consumerFeePercent = shop?.serviceFeePercentage?.toBigDecimal(),
+                            deliveryFeeAmount = deliveryAddressInfo?.deliveryFeeFlatRate,
+                            deliveryFeePercent = deliveryAddressInfo?.deliveryFeePercent,
                         )
                     }
             }
@@ -709,7 +709,7 @@ class CartViewModel(
     private fun trackClickToSignUp() {
         analytics.logEvent(
             ClickedToSignInEvent(
-                applicationLocation = ApplicationLocation.CartScreen,
+                location = ApplicationLocation.CartScreen,
                 method = ClickedToSignInEvent.Companion.Method.SignUpWithEmail
             )
         )
@@ -721,17 +721,17 @@ class CartViewModel(
 
     private fun trackProductClickedEvent(product: Product) {
         trackProductClickedEventUseCase.invoke(
-            eventDataSet = TrackProductClickedEventUseCase.EventDataSet(
+            data = TrackProductClickedEventUseCase.EventDataSet(
                 shopId = shop?.shopId,
                 productTypeId = product.productTypes.first().typeId,
                 productId = product.productId,
-                productPrice = product.productTypes.first().price,
-                hasProductImage = product.photoUrl != null,
-                position = cartManager.addons?.indexOf(product),
-                hasBestSeller = product.bestSeller,
+                price = product.productTypes.first().price,
+                hasPhoto = product.photoUrl != null,
+                productPosition = cartManager.addons?.indexOf(product),
+                bestSeller = product.bestSeller,
             ),
-            applicationLocation = ApplicationLocation.CartScreen,
-            applicationElement = ApplicationElement.AddOnModule,
+            location = ApplicationLocation.CartScreen,
+            element = ApplicationElement.AddOnModule,
         )
     }
 
@@ -750,10 +750,10 @@ class CartViewModel(
         val event = ClickedRemoveProductEvent(
             shopId = shop?.shopId,
             productId = order.product?.productId,
-            productType = order.productTypeId,
-            0,
-            productPrice = order.productType?.price,
-            applicationLocation = ApplicationLocation.CartScreen
+            productTypeId = order.productTypeId,
+            quantity = 0,
+            price = order.productType?.price,
+            location = ApplicationLocation.CartScreen
         )
         analytics.logEvent(event)
     }
@@ -803,13 +803,13 @@ class CartViewModel(
 
                 analytics.logEvent(
                     ClickedToViewFeeExplanationEvent(
-                        fees = ShopFees(
-                            serviceFeeFlatRate = shop.serviceFeeFlatAmount?.toBigDecimal(),
-                            serviceFeePercentage = shop.serviceFeePercentage?.toBigDecimal(),
-                            deliveryFeeFlatRate = deliveryAddressInfo.takeIf { isDeliveryShipping }?.deliveryFeeFlatRate,
-                            deliveryFeePercentage = deliveryAddressInfo.takeIf { isDeliveryShipping }?.deliveryFeePercent,
+                        shopFees = ShopFees(
+                            consumerFeeAmount = shop.serviceFeeFlatAmount?.toBigDecimal(),
+                            consumerFeePercent = shop.serviceFeePercentage?.toBigDecimal(),
+                            deliveryFeeAmount = deliveryAddressInfo.takeIf { isDeliveryShipping }?.deliveryFeeFlatRate,
+                            deliveryFeePercent = deliveryAddressInfo.takeIf { isDeliveryShipping }?.deliveryFeePercent,
                         ),
-                        applicationLocation = ApplicationLocation.CartScreen,
+                        location = ApplicationLocation.CartScreen,
                     )
                 )
             }
@@ -840,7 +840,7 @@ class CartViewModel(
             _feeDisclosureData.value = getFeeDisclosureDataUseCase.invoke(
                 shopName = shop.name.orEmpty(),
                 shopState = shop.state.orEmpty(),
-                shopServiceFee = shop.getShopServiceFee(),
+                serviceFee = shop.getShopServiceFee(),
                 deliveryAddress = deliveryAddressInfo,
             )
         }
@@ -900,10 +900,10 @@ class CartViewModel(
             null
         } else {
             CouponUIState(
-                couponName = couponName.orEmpty(),
-                couponRequirements = couponRequirements,
+                couponDescription = couponName.orEmpty(),
+                amountNeededDescription = couponRequirements,
                 couponValue = couponValue,
-                isCouponValid = couponRequirementsVisibility == View.VISIBLE
+                shouldShowRequirement = couponRequirementsVisibility == View.VISIBLE
             )
         }
     }

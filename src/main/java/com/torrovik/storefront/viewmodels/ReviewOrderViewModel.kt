@@ -570,7 +570,7 @@ class ReviewOrderViewModel(
 
     // The provider manager is bound to the shop uuid read at construction. A different shop needs
     // a new instance.
-    private val paymentProviderManager = paymentProviderManagerFactory.create(
+    internal val paymentProviderManager = paymentProviderManagerFactory.create(
         coroutineScope = coroutineScope,
         shopUuid = shop.uuid,
     )
@@ -1426,7 +1426,7 @@ class ReviewOrderViewModel(
         val hasFutureTime = selectedTime != null
         val timeSelectorData = OrderShippingDetailsMapper.getOrderTimeSelectorData(
             resources, shop, shopStatus, shopHours,
-            cartManager.minimumShippingMinutes, selectedTime,
+            cartManager.getMinimumShippingMinutes(), selectedTime,
         )
         val selectorData = timeSelectorData.datePickerData
 
@@ -1460,7 +1460,7 @@ class ReviewOrderViewModel(
      * Returns true when the estimate was fetched or when no fetch was needed, and
      * false when the request failed; on failure a third-party delivery error action is set.
      */
-    private suspend fun fetchThirdPartyDeliveryEstimate(): Boolean {
+    internal suspend fun fetchThirdPartyDeliveryEstimate(): Boolean {
         val shopUuid = shop.uuid
         val userAddress = cart.address
 
@@ -1677,7 +1677,7 @@ class ReviewOrderViewModel(
             shop = shop,
             shopStatus = shopStatus,
             shopHours = shopHours,
-            cartMinimumShippingMinutes = cartManager.minimumShippingMinutes,
+            cartMinimumShippingMinutes = cartManager.getMinimumShippingMinutes(),
             selectedTime = selectedTime
         )
     }
@@ -2148,7 +2148,7 @@ class ReviewOrderViewModel(
         updateErrorMessage()
     }
 
-    private fun updateErrorMessage() {
+    internal fun updateErrorMessage() {
 
         // A running checkout takes precedence over every other message and returns early, so
         // validation text never replaces the submitting notice while an order is in flight.
@@ -2550,7 +2550,7 @@ class ReviewOrderViewModel(
         }
     }
 
-    private suspend fun refreshLoyalty() {
+    internal suspend fun refreshLoyalty() {
         refreshAchievementsCollectionUseCase()
         refreshLoyaltyUseCase()
     }

@@ -7,11 +7,11 @@ class SmsOptInInteractor(
     private val smsOptInRepository: SmsOptInRepository,
 ) {
 
-    fun setUserSelection(isOptedIn: Boolean) {
-        smsOptInRepository.userSelection = isOptedIn
-    }
-
-    fun getUserSelection(): Boolean = smsOptInRepository.userSelection
+    var userSelection: Boolean
+        get() = smsOptInRepository.userSelection
+        set(isOptedIn) {
+            smsOptInRepository.userSelection = isOptedIn
+        }
 
     /**
      * Shown only for a saved OPTED_OUT status. UNKNOWN and OPTED_IN hide it.

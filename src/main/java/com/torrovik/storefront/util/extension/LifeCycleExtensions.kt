@@ -50,3 +50,6 @@ fun <T> LiveData<T>.observeOnce(owner: LifecycleOwner? = null, observer: (T) -> 
         })
     }
 }
+
+@JvmName("defaultOf")
+fun <T> default(liveData: MutableLiveData<T>, defaultValue: T): MutableLiveData<T> = liveData.default(defaultValue)

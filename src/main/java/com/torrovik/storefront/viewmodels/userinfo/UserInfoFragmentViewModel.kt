@@ -57,7 +57,7 @@ abstract class UserInfoFragmentViewModel(
             userManager = activity.app.userManager
             userRepository = activity.app.userRepository
             activity.app.userManager.let {
-                if (it.isLoggedIn) {
+                if (it.isLoggedIn()) {
                     submitButtonText.set(this.context.getString(R.string.button_save))
                 } else {
                     submitButtonText.set(this.context.getString(R.string.button_continue))

@@ -42,7 +42,7 @@ class UserInfoPersonalViewModel(
     private val personaInfoSubmitButton: CTAProgressButton? = null,
     private val applicationLocation: ApplicationLocation,
     private val smsOptInInteractor: SmsOptInInteractor? = null,
-    private val segmentAnalytics: Analytics,
+    private val analytics: Analytics,
     private val cartRepository: CartRepository,
     private val trackTriggeredErrorEventUseCase: TrackTriggeredErrorEventUseCase,
     // This field is present only when user is a guest
@@ -241,17 +241,17 @@ class UserInfoPersonalViewModel(
     }
 
     private fun trackValidationError(notValidField: String) {
-        // The error event is still recorded internally when the analytics destination isn't ready.
+        // The error is shown on the field, so it counts as viewed by the user.
         // The message embeds the field's label and text, e.g. "Validation failed for 'phone:555'
         // field".
         trackTriggeredErrorEventUseCase(
-            trackable = object : TrackableError {
+            trackableError = object : TrackableError {
                 override val location = applicationLocation
                 override val triggeredBy = TrackableError.TriggerType.LOCAL_FIELD_VALIDATION_ERROR
                 override val localizedMessage
                     get() = "Validation failed for '$notValidField' field"
             },
-            internalEventWhenDestinationNotReady = true,
+            isViewedByUser = true,
         )
     }
 
@@ -316,9 +316,9 @@ class UserInfoPersonalViewModel(
         val shop = cartRepository.shop
         val user = UserCache.user
 
-        segmentAnalytics.logEvent(
+        analytics.logEvent(
             ClickedSmsOptInEvent(
-                userSelection = smsOptInInteractor?.userSelection ?: false,
+                enabled = smsOptInInteractor?.userSelection ?: false,
                 shopId = shop?.shopId,
                 userId = user?.id,
             )
@@ -331,9 +331,9 @@ class UserInfoPersonalViewModel(
         val shop = cartRepository.shop
         val user = UserCache.user
 
-        segmentAnalytics.logEvent(
+        analytics.logEvent(
             ClickedPrivacyPolicyEvent(
-                currentAppSessionAction = "checkout",
+                location = "checkout",
                 shopId = shop?.shopId,
                 userId = user?.id,
             )
@@ -349,7 +349,7 @@ class UserInfoPersonalViewModel(
         val shop = cartRepository.shop
         val user = UserCache.user
 
-        segmentAnalytics.logEvent(
+        analytics.logEvent(
             ClickedSmsTosWeblinkEvent(
                 shopId = shop?.shopId,
                 userId = user?.id,
@@ -428,7 +428,7 @@ class UserInfoPersonalViewModel(
             val shop = cartRepository.shop
             val user = UserCache.user
 
-            segmentAnalytics.logEvent(
+            analytics.logEvent(
                 ViewedSmsOptInModuleEvent(
                     shopId = shop?.shopId,
                     userId = user?.id,
