@@ -28,7 +28,7 @@ class BrazeMessagingService : FirebaseMessagingService() {
         var isAutoRegistration = false
         try {
             val braze = Braze.getInstance(this)
-            braze.setRegisteredPushToken(newToken)
+            braze.registeredPushToken = newToken
             // Stored only after Braze accepted the token, so a Braze failure leaves local storage
             // untouched.
             localStorage.setFireBaseToken(newToken)

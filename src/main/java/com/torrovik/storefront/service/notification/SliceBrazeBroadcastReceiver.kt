@@ -89,8 +89,8 @@ class SliceBrazeBroadcastReceiver : Hilt_SliceBrazeBroadcastReceiver() {
      * The app counts as foreground only if its state was last updated over one second ago. An
      * update 500 ms ago reads as background.
      */
-    private fun isAppInForeground(): Boolean = appState.isAppInForeground() &&
-            (System.currentTimeMillis() - appState.getLastUpdateInMillis() > SECOND)
+    private fun isAppInForeground(): Boolean = appState.isAppInForeground &&
+            (System.currentTimeMillis() - appState.lastUpdateInMillis > SECOND)
 
     data class BrazeIntentProperties(val intent: Intent) {
         val extras: Bundle? = intent.getBundleExtra("extra")

@@ -56,15 +56,15 @@ class SliceFirebaseMessagingService : Hilt_SliceFirebaseMessagingService() {
             context = this,
             title = remoteMessage.notification?.title
                 ?: getString(R.string.notification_customer_support_default_title),
-            message = remoteMessage.notification?.body
+            description = remoteMessage.notification?.body
                 ?: getString(R.string.notification_customer_support_default_message),
-            channelId = getString(R.string.notification_channel_support_chat_id),
-            importance = NotificationManagerCompat.IMPORTANCE_LOW,
+            channel = getString(R.string.notification_channel_support_chat_id),
+            priority = NotificationManagerCompat.IMPORTANCE_LOW,
         ) { requestCode ->
             ShopHomeActivity.createPendingIntent(
                 context = this,
                 requestCode = requestCode,
-                extras = listOf(KEY_CONVERSATION_ID to conversationId),
+                keyValuePairs = listOf(KEY_CONVERSATION_ID to conversationId),
             )
         }
     }
@@ -91,7 +91,7 @@ class SliceFirebaseMessagingService : Hilt_SliceFirebaseMessagingService() {
         // Onboarding workflow.
         analytics.logEvent(
             UpdatedPushPermissionEvent(
-                tokenUpdateSuccess = tokenUpdateSuccess,
+                isPushServicesEnabled = tokenUpdateSuccess,
                 workflow = ApplicationWorkflow.Onboarding
             )
         )

@@ -31,7 +31,7 @@ class ItemDetailsLauncherImpl : RecentItemDetailsLauncher, ItemDetailsLauncher {
             // Sets the delivery address from fullShopData over whatever toLegacyShop produced;
             // when fullShopData has no address, the copy carries null.
             val updatedShop = legacyShop.copy(
-                deliveryAddress = fullShopData.deliveryAddress?.toLegacyDeliveryAddress()
+                deliveryAddressInfo = fullShopData.deliveryAddress?.toLegacyDeliveryAddress()
             )
 
             context.startActivity(

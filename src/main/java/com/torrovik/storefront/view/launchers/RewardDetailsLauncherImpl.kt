@@ -2,7 +2,7 @@ package com.torrovik.storefront.view.launchers
 
 import android.content.Context
 import com.torrovik.analytics.core.ApplicationLocation
-import com.torrovik.core.util.extensions.cartItems
+import com.torrovik.core.util.extensions.getCartItems
 import com.torrovik.core.util.extensions.getRewardItem
 import com.torrovik.feature.launchers.RewardDetailsLauncher
 import com.torrovik.storefront.managers.CartManager
@@ -45,11 +45,11 @@ class RewardDetailsLauncherImpl(
      * not in the cart (indexOf gives -1).
      */
     private fun getCartIndexOfReward(shopId: Int): Int {
-        val shop = cartManager.shop
+        val shop = cartManager.getShop()
         // -1 marks a missing shop, so a shop whose id is -1 also counts as none.
         val id = shop?.shopId ?: -1
         return if (id != -1 && id == shopId) {
-            cartManager.cart.cartItems.indexOf(cartManager.cart.getRewardItem)
+            cartManager.cart.getCartItems().indexOf(cartManager.cart.getRewardItem)
         } else -1
     }
 }

@@ -68,7 +68,7 @@ fun OrderDatePickerBottomSheetContent(
                 viewModel.onDateTimeSelected(
                     calendar = calendar,
                     location = location,
-                    datePickerData = datePickerData
+                    shopData = datePickerData
                 )
                 onDateTimeSelect(calendar)
                 close()
@@ -77,12 +77,12 @@ fun OrderDatePickerBottomSheetContent(
                 .background(SliceTheme.colors.background)
                 .navigationBarsPadding(),
             false,
-            closeButton = ActionIcon(
-                resId = R.drawable.acl_ic_close,
+            actionIcon = ActionIcon(
+                drawableRes = R.drawable.acl_ic_close,
                 contentDescription = stringResource(id = R.string.accessibility_close),
                 onClick = { close() }
             ),
-            title = stringResource(id = R.string.order_date_picker_title),
+            contentTitle = stringResource(id = R.string.order_date_picker_title),
             buttonStyle = ButtonStyle.PrimaryShop
         )
     }

@@ -131,16 +131,16 @@ class FeedShopVerticalCollectionViewModel(
     ) {
         trackShopCardEventUseCase(
             params = TrackShopCardEventUseCase.Params(
-                feedShop = feedShop,
+                shop = feedShop,
                 position = position,
-                feedContentTypeAndroid = FeedContentType.SHOP_COLLECTION_VERTICAL.value,
-                shopCollectionKey = shopCollectionData?.key.orEmpty(),
-                shopCollectionTitle = shopCollectionData?.feedData?.title.orEmpty(),
+                moduleType = FeedContentType.SHOP_COLLECTION_VERTICAL.value,
+                moduleKey = shopCollectionData?.key.orEmpty(),
+                moduleTitle = shopCollectionData?.feedData?.title.orEmpty(),
                 feedKey = feedKey.value.orEmpty(),
-                feedIndex = feedIndex.value ?: -1,
+                positionInFeed = feedIndex.value ?: -1,
                 searchString = searchString,
-                feedLocation = analyticsLocation,
-                shopCardEventName = shopCardEventName
+                analyticsLocation = analyticsLocation,
+                eventName = shopCardEventName
             )
         )
     }

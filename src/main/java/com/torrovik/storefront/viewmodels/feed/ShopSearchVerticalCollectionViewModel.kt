@@ -42,7 +42,7 @@ class ShopSearchVerticalCollectionViewModel(
             // Every assignment rebuilds the UI state, and null clears it. The shipping type is
             // read only here, so cart changes show up only when data is set again.
             _uiState.value = value?.let {
-                val shippingType = cartManager.shippingType.newShippingType
+                val shippingType = cartManager.getShippingType().newShippingType
                 val shopsToShowInFeed = value.feedContent.feedData?.shopsToShowInFeed ?: 0
                 val title = value.feedContent.feedData?.title ?: ""
                 // Empty subtitles and logos become null, so empty and absent look the same to the
@@ -135,13 +135,13 @@ class ShopSearchVerticalCollectionViewModel(
             TrackShopCardEventUseCase.Params(
                 shop = feedShop,
                 position = position,
-                feedContentType = FeedContentType.SHOP_SEARCH_COLLECTION_VERTICAL.value,
-                feedContentKey = feedState.feedContent.key ?: "",
-                feedContentTitle = feedState.feedContent.feedData?.title ?: "",
-                querySearchedBeforeClick = feedState.searchString,
+                moduleType = FeedContentType.SHOP_SEARCH_COLLECTION_VERTICAL.value,
+                moduleKey = feedState.feedContent.key ?: "",
+                moduleTitle = feedState.feedContent.feedData?.title ?: "",
+                searchString = feedState.searchString,
                 feedKey = feedState.feedKey,
-                index = feedState.index,
-                applicationLocation = feedState.analyticsLocation,
+                positionInFeed = feedState.index,
+                analyticsLocation = feedState.analyticsLocation,
                 eventName = eventName
             )
         )

@@ -82,27 +82,27 @@ class ShopHorizontalCollectionView : Hilt_ShopHorizontalCollectionView, FeedView
     }
 
     override fun setFeedContent(feedContent: FeedContent<FeedShopCollectionData>) {
-        viewModel.feedContent = feedContent
+        viewModel.setFeedContent(feedContent)
     }
 
     override fun setFeedIndex(index: Int) {
-        viewModel.feedIndex = index
+        viewModel.setFeedIndex(index)
     }
 
     override fun setFeedKey(feedKey: String) {
-        viewModel.feedKey = feedKey
+        viewModel.setFeedKey(feedKey)
     }
 
     override fun setFeedLocation(feedLocation: String) {
-        viewModel.feedLocation = feedLocation
+        viewModel.setFeedLocation(feedLocation)
     }
 
     override fun setAnalyticsLocation(analyticsLocation: ApplicationLocation) {
-        viewModel.analyticsLocation = analyticsLocation
+        viewModel.setAnalyticsLocation(analyticsLocation)
     }
 
     override fun setSearchString(searchString: String) {
-        viewModel.searchString = searchString
+        viewModel.setSearchString(searchString)
     }
 
     private fun init(context: Context, attachToRoot: Boolean = true) {
@@ -134,8 +134,8 @@ class ShopHorizontalCollectionView : Hilt_ShopHorizontalCollectionView, FeedView
     private fun initItemsAdapter() {
         val adapter = FeedHorizontalShopCollectionItemAdapter(
             application = storefrontApplication,
-            actions = FeedHorizontalShopCollectionItemAdapter.UIActions(
-                onItemClick = viewModel::onItemClick,
+            uiActions = FeedHorizontalShopCollectionItemAdapter.UIActions(
+                onClickShop = viewModel::onItemClick,
                 onItemDisplayed = viewModel::onItemDisplayed
             )
         )

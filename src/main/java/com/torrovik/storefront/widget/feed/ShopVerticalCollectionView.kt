@@ -138,10 +138,10 @@ class ShopVerticalCollectionView : Hilt_ShopVerticalCollectionView, FeedView<Fee
     private fun initItemsAdapter() {
         val adapter =
             FeedVerticalShopCollectionItemAdapter(
-                storefrontApplication = storefrontApplication,
-                actions = FeedVerticalShopCollectionItemAdapter.UIActions(
-                    onShopCardClick = viewModel::onItemClick,
-                    onShopCardDisplayed = viewModel::onItemDisplayed,
+                application = storefrontApplication,
+                uiActions = FeedVerticalShopCollectionItemAdapter.UIActions(
+                    onClickShop = viewModel::onItemClick,
+                    onItemDisplayed = viewModel::onItemDisplayed,
                 ),
             )
         mBinding.feedVerticalShopsModuleItems.run {
@@ -202,7 +202,7 @@ class ShopVerticalCollectionView : Hilt_ShopVerticalCollectionView, FeedView<Fee
         menuLauncher.launch(
             context,
             shop.coreShop,
-            callingClass = ShopVerticalCollectionView::class.java.simpleName
+            parentActivityName = ShopVerticalCollectionView::class.java.simpleName
         )
     }
 

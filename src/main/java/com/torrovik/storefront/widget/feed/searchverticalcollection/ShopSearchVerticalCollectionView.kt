@@ -63,7 +63,7 @@ class ShopSearchVerticalCollectionView @JvmOverloads constructor(
                     val uiState by viewModel.uiState.collectAsState(initial = null)
                     SliceAppTheme {
                         ShopSearchVerticalCollection(
-                            uiState,
+                            uiState ?: return@SliceAppTheme,
                             viewModel::onShopClick,
                             viewModel::onShopVisible,
                         )
@@ -111,7 +111,7 @@ class ShopSearchVerticalCollectionView @JvmOverloads constructor(
         shopMenuLauncher.launch(
             context = context,
             shop = shop,
-            callingClass = ShopSearchVerticalCollectionView::class.java.simpleName,
+            parentActivityName = ShopSearchVerticalCollectionView::class.java.simpleName,
         )
         // This runs after the launch, telling the view model this OpenShop action has been
         // handled.
@@ -134,7 +134,7 @@ class ShopSearchVerticalCollectionView @JvmOverloads constructor(
     ) {
         // The callback is stored before the view model data so the next attach reports through it.
         this.onFeedItemViewed = onFeedItemViewed
-        viewModel.setData(
+        viewModel.data = (
             Data(
                 feedContent = feedContent,
                 index = index,
@@ -142,7 +142,7 @@ class ShopSearchVerticalCollectionView @JvmOverloads constructor(
                 feedLocation = feedLocation,
                 analyticsLocation = analyticsLocation,
                 searchString = searchString,
-            ),
+            )
         )
     }
 }
