@@ -1,6 +1,7 @@
 package com.torrovik.repositories.location
 
 import com.torrovik.core.domain.models.Address
+import com.torrovik.core.domain.models.AutoCompleteAddress
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -10,8 +11,5 @@ interface LocationRepository {
 
     fun getLocationByAddressLine(addressLine: String): Single<Address>
 
-    /**
-     * The element type is left open; SliceLocationRepository emits List<AutoCompleteAddress>.
-     */
-    fun autoCompleteSearch(query: String, sessionToken: String): Observable<*>
+    fun autoCompleteSearch(query: String, sessionToken: String): Observable<List<AutoCompleteAddress>>
 }

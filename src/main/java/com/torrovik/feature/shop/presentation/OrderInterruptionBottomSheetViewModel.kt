@@ -58,7 +58,7 @@ class OrderInterruptionBottomSheetViewModel(
                     shopId = orderInterruptionState.shopId,
                     shippingType = action.shippingType
                 )
-                changeShippingTypeUseCase.invoke(shippingType = action.shippingType)
+                changeShippingTypeUseCase(action.shippingType)
             }
             // Close records nothing here; the dismissal event comes from onDispose.
             OrderInterruptionAction.Close -> Unit
@@ -82,7 +82,7 @@ class OrderInterruptionBottomSheetViewModel(
         shopMenuLauncher.launch(
             context,
             shop,
-            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            intentFlags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         )
     }
 

@@ -437,12 +437,12 @@ class OrderInterruptionUIStateMapper(private val resources: Resources) {
         val shopTimeZone = BackwardCompat.getTimeZone(shopTimeZoneString)!!
         // Both display names are taken for the opening date rather than for now, so the comparison
         // below is made at the same instant.
-        val shopTimeZoneDisplayName = shopTimeZone.getDisplayName(forDate = date)
-        val deviceTimeZoneDisplayName = deviceTimeZone.getDisplayName(forDate = date)
+        val shopTimeZoneDisplayName = shopTimeZone.getDisplayName(date)
+        val deviceTimeZoneDisplayName = deviceTimeZone.getDisplayName(date)
         // The weekday is added only when the opening is not on the same day, e.g. "5:30 PM" today
         // versus "Tue, 5:30 PM" later.
         val format =
-            if (date.isSameDay(shopTimeZone, now, deviceTimeZone)) {
+            if (isSameDay(date, shopTimeZone, now, deviceTimeZone)) {
                 NEXT_OPENING_TIME_FORMAT
             } else {
                 NEXT_OPENING_DATE_FORMAT

@@ -36,7 +36,7 @@ import com.torrovik.components.library.buttons.textbutton.SliceTextButton
 import com.torrovik.components.library.theme.SliceAppTheme
 import com.torrovik.components.library.theme.SliceTheme
 import com.torrovik.core.ui.compose.utils.DensityFactorPreviewContent
-import com.torrovik.core.ui.compose.utils.DisplaySizeParameterProvider
+import com.torrovik.core.ui.compose.utils.DensityFactorParameterProvider as DisplaySizeParameterProvider
 import com.torrovik.core.ui.compose.utils.testingSemantics
 import com.torrovik.feature.account.presentation.R
 import com.torrovik.feature.account.presentation.components.AccountEmail
@@ -45,7 +45,7 @@ import com.torrovik.feature.account.presentation.components.PersonalInfoScreenIn
 import com.torrovik.feature.account.presentation.personalinfo.model.PersonalInfoAction
 import com.torrovik.feature.account.presentation.personalinfo.model.PersonalInfoIntent
 import com.torrovik.feature.account.presentation.personalinfo.model.PersonalInfoUIState
-import com.torrovik.feature.account.presentation.personalinfo.model.TextFieldInput
+import com.torrovik.components.library.buttons.textbutton.ButtonState
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
 
@@ -82,8 +82,8 @@ fun PersonalInfoScreen(
             Text(
                 text = stringResource(R.string.known_user_title),
                 modifier = Modifier.padding(SliceTheme.dimens.spacing16),
-                color = SliceTheme.colors.onBackground,
-                style = SliceTheme.typography.subheading,
+                color = SliceTheme.colors.content,
+                style = SliceTheme.typography.body17,
             )
         },
         containerColor = SliceTheme.colors.background,
@@ -222,9 +222,9 @@ private fun PersonalInfoScreenPreview(@PreviewParameter(DisplaySizeParameterProv
             PersonalInfoScreenContent(
                 state = PersonalInfoUIState(
                     email = "user@mail.example",
-                    firstNameInput = TextFieldInput.Valid(value = "Example Name"),
-                    lastNameInput = TextFieldInput.Valid(value = "Example Surname"),
-                    phoneNumberInput = TextFieldInput.Valid(value = "1234567891"),
+                    firstName = "Example Name", firstNameError = null,
+                    lastName = "Example Surname", lastNameError = null,
+                    phoneNumber = "1234567891", phoneNumberError = null,
                 ),
                 onFirstNameChange = {},
                 onLastNameChange = {},
@@ -236,7 +236,7 @@ private fun PersonalInfoScreenPreview(@PreviewParameter(DisplaySizeParameterProv
 }
 
 /**
- * Pristine fields with isLoading explicitly false.
+ * Empty fields with the button explicitly disabled.
  */
 @Preview(showBackground = true)
 @Composable
@@ -246,10 +246,10 @@ private fun PersonalInfoScreenLoggedPreview(@PreviewParameter(DisplaySizeParamet
             PersonalInfoScreenContent(
                 state = PersonalInfoUIState(
                     email = "user@mail.example",
-                    firstNameInput = TextFieldInput.Pristine,
-                    lastNameInput = TextFieldInput.Pristine,
-                    phoneNumberInput = TextFieldInput.Pristine,
-                    isLoading = false,
+                    firstName = null, firstNameError = null,
+                    lastName = null, lastNameError = null,
+                    phoneNumber = null, phoneNumberError = null,
+                    buttonState = ButtonState.Disabled,
                 ),
                 onFirstNameChange = {},
                 onLastNameChange = {},
@@ -268,9 +268,9 @@ private fun PersonalInfoScreenFilledFieldsPreview(@PreviewParameter(DisplaySizeP
             PersonalInfoScreenContent(
                 state = PersonalInfoUIState(
                     email = "user@mail.example",
-                    firstNameInput = TextFieldInput.Valid(value = "Example Name"),
-                    lastNameInput = TextFieldInput.Valid(value = "Example Surname"),
-                    phoneNumberInput = TextFieldInput.Valid(value = "1234567891"),
+                    firstName = "Example Name", firstNameError = null,
+                    lastName = "Example Surname", lastNameError = null,
+                    phoneNumber = "1234567891", phoneNumberError = null,
                 ),
                 onFirstNameChange = {},
                 onLastNameChange = {},
@@ -282,7 +282,7 @@ private fun PersonalInfoScreenFilledFieldsPreview(@PreviewParameter(DisplaySizeP
 }
 
 /**
- * Same pristine fields as the logged preview, but with isLoading true.
+ * Same empty fields as the logged preview, but with the button processing.
  */
 @Preview(showBackground = true)
 @Composable
@@ -292,10 +292,10 @@ private fun PersonalInfoScreenLoadingPreview(@PreviewParameter(DisplaySizeParame
             PersonalInfoScreenContent(
                 state = PersonalInfoUIState(
                     email = "user@mail.example",
-                    firstNameInput = TextFieldInput.Pristine,
-                    lastNameInput = TextFieldInput.Pristine,
-                    phoneNumberInput = TextFieldInput.Pristine,
-                    isLoading = true,
+                    firstName = null, firstNameError = null,
+                    lastName = null, lastNameError = null,
+                    phoneNumber = null, phoneNumberError = null,
+                    buttonState = ButtonState.Processing,
                 ),
                 onFirstNameChange = {},
                 onLastNameChange = {},
@@ -317,9 +317,9 @@ private fun PersonalInfoScreenWithErrorsPreview(@PreviewParameter(DisplaySizePar
             PersonalInfoScreenContent(
                 state = PersonalInfoUIState(
                     email = "user@mail.example",
-                    firstNameInput = TextFieldInput.InValid(value = "Error Name", errorMessageId = R.string.error_missing_field),
-                    lastNameInput = TextFieldInput.InValid(value = "Error Surname", errorMessageId = R.string.error_missing_field),
-                    phoneNumberInput = TextFieldInput.InValid(value = "Error Phone Number", errorMessageId = R.string.error_phone_number_invalid),
+                    firstName = "Error Name", firstNameError = R.string.error_missing_field,
+                    lastName = "Error Surname", lastNameError = R.string.error_missing_field,
+                    phoneNumber = "Error Phone Number", phoneNumberError = R.string.error_phone_number_invalid,
                 ),
                 onFirstNameChange = {},
                 onLastNameChange = {},

@@ -91,17 +91,16 @@ class OrderMapper(
                 val shouldChargeForExtras = coupon?.parameters?.chargeForExtras == true
 
                 val priceWithDiscount = FeedReorderDataMapper.calculatePriceWithDiscount(
-                    coupon = coupon,
+                    couponResponse = coupon,
                     orderItem = orderItemResponse,
-                    shouldChargeForExtras = shouldChargeForExtras
+                    chargeForExtras = shouldChargeForExtras
                 )
 
-                FeedReorderDataMapper.toDomain(
-                    recentReorderItemResponse = orderItemResponse,
+                with(FeedReorderDataMapper) { orderItemResponse.toDomain(
                     shopId = orderResponse.shopId,
-                    shouldChargeForExtras = shouldChargeForExtras,
+                    chargeForExtras = shouldChargeForExtras,
                     priceWithDiscount = priceWithDiscount,
-                )
+                ) }
             }
 
         // Items are split by whether they carry a coupon id. A missing group becomes an empty list
@@ -176,9 +175,9 @@ class OrderMapper(
             trackingDetails = filledTrackingDetails,
             trackingState = getTrackingState(orderResponse),
             summary = getPastOrdersItemSummary(
-                hasCouponItems = couponItems.isNotEmpty(),
-                nonCouponItemsSize = regularItems.size,
-                hasCustomizedItems = true,
+                hasBundleItems = couponItems.isNotEmpty(),
+                ordersSize = regularItems.size,
+                isLatestOrderTracking = true,
                 items = (regularItems + couponItems).map {
                     it.productName to it.productQuantity
                 }
@@ -226,7 +225,7 @@ class OrderMapper(
         past: Boolean = !orderResponse.isTrackingActive(),
         orderAndTrackingStatus: Pair<String, String> =
             OrderStatusAnalyticUtils.orderAndTrackingStatusEventsAttribute(
-                orderResponse = orderResponse,
+                order = orderResponse,
                 trackingStatus =
                 when {
                     // A user-confirmed delivery forces COMPLETED for analytics. The returned
@@ -327,8 +326,8 @@ class OrderMapper(
             ),
         deliveryTime: Date? = tracking.deliveredAt ?: tracking.maxETA ?: order.trackingDetails.deliveryTime,
         past: Boolean = !order.isTrackingActive(
-            minEta = tracking.minETA,
-            maxEta = deliveryTime,
+            minEtaDate = tracking.minETA,
+            deliveryTime = deliveryTime,
         ),
     ) = order.trackingDetails.copy(
         status = orderStatus,
@@ -348,12 +347,12 @@ class OrderMapper(
         ),
         minEta = tracking.minETA ?: order.trackingDetails.minEta,
         maxEta = tracking.maxETA ?: order.trackingDetails.maxEta,
-        eta = tracking.driver?.eta,
+        driverEtaDate = tracking.driver?.eta,
         driverInfo = createDriverInfoFromTrackingV1(tracking),
         analyticTrackingStatus = orderAndTrackingStatus.first,
         analyticOrderStatus = orderAndTrackingStatus.second,
         isRefreshAvailable = !past,
-        isShopContactAllowed = false,
+        allowShopContact = false,
     )
 
     /**
@@ -385,8 +384,8 @@ class OrderMapper(
                 ?: tracking.order.maxEta
                 ?: order.trackingDetails.deliveryTime,
         past: Boolean = !order.isTrackingActive(
-            minEta = tracking.order.minEta,
-            maxEta = deliveryTime,
+            minEtaDate = tracking.order.minEta,
+            deliveryTime = deliveryTime,
         ),
     ) = order.trackingDetails.copy(
         status = orderStatus,
@@ -406,13 +405,13 @@ class OrderMapper(
         ),
         minEta = tracking.order.minEta ?: order.trackingDetails.minEta,
         maxEta = tracking.order.maxEta ?: order.trackingDetails.maxEta,
-        eta = tracking.delivery.eta,
+        driverEtaDate = tracking.delivery.eta,
         driverInfo = createDriverInfoFromTrackingV2(tracking),
         analyticTrackingStatus = orderAndTrackingStatus.first,
         analyticOrderStatus = orderAndTrackingStatus.second,
         isRefreshAvailable = !past,
         dateVoided = tracking.order.voidedAt,
-        isShopContactAllowed = tracking.order.allowShopContact ?: false,
+        allowShopContact = tracking.order.allowShopContact ?: false,
     )
 
     /**
@@ -420,7 +419,7 @@ class OrderMapper(
      */
     private fun getTrackingProgress(order: Order, tracking: OrderTrackingResponse) =
         getTrackingProgress(
-            orderStatus = order.status(minEta = tracking.minETA, maxEta = order.trackingDetails.deliveryTime),
+            orderStatus = order.status(minEtaDate = tracking.minETA, deliveryTime = order.trackingDetails.deliveryTime),
             trackingStatus = tracking.trackingStatus(userConfirmedDeliveredAt = order.userConfirmedDeliveredAt),
             shippingType = order.shippingType,
             deliveryProvider = order.trackingDetails.deliveryProvider,
@@ -431,7 +430,7 @@ class OrderMapper(
      */
     private fun getTrackingProgress(order: Order, tracking: OrderTrackingResponseV2) =
         getTrackingProgress(
-            orderStatus = order.status(minEta = tracking.order.minEta, maxEta = tracking.delivery.eta),
+            orderStatus = order.status(minEtaDate = tracking.order.minEta, deliveryTime = tracking.delivery.eta),
             trackingStatus = tracking
                 .trackingStatusV2(userConfirmedDeliveredAt = order.userConfirmedDeliveredAt),
             shippingType = order.shippingType,

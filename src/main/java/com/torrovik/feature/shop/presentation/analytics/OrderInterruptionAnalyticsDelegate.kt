@@ -42,10 +42,10 @@ class OrderInterruptionAnalyticsDelegate(
     fun onClickedShopCard(shopCardUiModel: ShopCardUiModel) =
         analytics.logEvent(
             ShopCardEvent(
-                name = ShopCardEvent.Name.Clicked,
+                eventName = ShopCardEvent.Name.Clicked,
                 eventInfo = shopCardUiModel.eventInfo,
                 shippingType = shippingTypeRepository.getShippingType(),
-                positionInFeed = shopCardUiModel.eventInfo.positionInFeed
+                positionInModule = shopCardUiModel.eventInfo.positionInFeed
             )
         )
 
@@ -57,7 +57,7 @@ class OrderInterruptionAnalyticsDelegate(
         analytics.logEvent(
             ClickedViewMenuEvent(
                 shopId = shopId,
-                deprecatedLocation = ApplicationLocation.OrderInterruptionScreen
+                location = ApplicationLocation.OrderInterruptionScreen
             )
         )
 

@@ -228,14 +228,14 @@ class OrderDetailsViewModel(
             )
         }.safeFlow(dispatchersProvider.default) { data ->
             data.ordersResource.map(
-                {
+                isCleared = {
                     // Both non-data outcomes of the resource show Loading.
                     _uiState.value = _uiState.value.copy(orderDetailsState = OrderDetailsState.Loading)
                 },
-                {
+                isEmpty = {
                     _uiState.value = _uiState.value.copy(orderDetailsState = OrderDetailsState.Loading)
                 },
-                { orders ->
+                isOrders = { orders ->
                     _uiState.value = _uiState.value.copy(
                         orderDetailsState = ordersToUiState(
                             orders = orders.orEmpty(),
@@ -244,7 +244,7 @@ class OrderDetailsViewModel(
                         )
                     )
                 },
-                { orders, error ->
+                isErrorWithOrders = { orders, error ->
                     _uiState.value = _uiState.value.copy(
                         orderDetailsState = ordersToUiState(
                             orders = orders.orEmpty(),
@@ -254,7 +254,7 @@ class OrderDetailsViewModel(
                         )
                     )
                 },
-                { error ->
+                isErrorWithoutOrders = { error ->
                     _uiState.value = _uiState.value.copy(
                         orderDetailsState = errorToOrderDetailsState(error)
                     )
@@ -282,7 +282,7 @@ class OrderDetailsViewModel(
                     sections.removeAt(index)
                     sections.add(
                         index, (section as OrderDetailsState.OrderDataLoaded.Section.ReorderDetails)
-                            .copy(buttonState = buttonState)
+                            .copy(reorderButtonState = buttonState)
                     )
                 }
                 state.copy(orderDetailsState = orderDetailsState.copy(sections = sections))
@@ -317,9 +317,9 @@ class OrderDetailsViewModel(
                 if (showSupportLocalThanksModalUseCase(orderId = orderId)) {
                     onUIAction(
                         OrderDetailsComposeAction.ShowModalBottomSheet(
-                            modalBottomSheetType =
+                            type =
                                 OrderDetailsModalBottomSheetType.SupportLocalThanks(
-                                    amountShopSaved = amountShopSaved
+                                    amountSaved = amountShopSaved
                                 )
                         )
                     )
@@ -393,7 +393,7 @@ class OrderDetailsViewModel(
         val mapDetails = orderMapper.getOrderMapDetails(
             order = currentOrder,
             deviceLocation = deviceLocation,
-            shopLogoBitmap = previousShopLogoBitmap
+            shopLogo = previousShopLogoBitmap
         )
         if (mapDetails.isMapVisible) {
             // This runs before this.currentOrder is assigned further down. On the first emission
@@ -430,8 +430,8 @@ class OrderDetailsViewModel(
         this.currentOrder = currentOrder
 
         shopInfo = ShopInfo(
-            name = currentOrder.shopName,
-            logoUrl = currentOrder.shopLogo
+            shopName = currentOrder.shopName,
+            shopLogoUrl = currentOrder.shopLogo
         )
 
         val sections = createOrderDetailsSections(
@@ -456,8 +456,8 @@ class OrderDetailsViewModel(
 
         // Past orders open with their sections expanded.
         return OrderDetailsState.OrderDataLoaded(
-            headerRawAnimationRes = OrderMapperExtensions.animationRes(currentOrder),
-            showSectionsByDefault = currentOrder.trackingDetails.past,
+            animationRes = with(OrderMapperExtensions) { currentOrder.animationRes() },
+            past = currentOrder.trackingDetails.past,
             sections = sections,
             mapDetails = mapDetails,
             deliveryBannerState = deliveryBannerState,
@@ -476,7 +476,7 @@ class OrderDetailsViewModel(
             // flight is cancelled.
             shopLogoPullJob?.cancel()
             shopLogoPullJob = safeViewModelScope.launch {
-                imageLoader.loadToBitmapAsync(shopLocation.logoUrl) { bitmap ->
+                imageLoader.load(shopLocation.logoUrl).let { bitmap ->
                     _uiState.update { state ->
                         val loaded = state.orderDetailsState as? OrderDetailsState.OrderDataLoaded
                         // The callback can arrive after a newer order was mapped or after the
@@ -487,7 +487,7 @@ class OrderDetailsViewModel(
                         } else {
                             state.copy(
                                 orderDetailsState = loaded.copy(
-                                    mapDetails = loaded.mapDetails?.copy(
+                                    mapDetails = loaded.mapDetails.copy(
                                         shopLocation = shopLocation.copy(bitmap = bitmap)
                                     )
                                 )
@@ -511,7 +511,7 @@ class OrderDetailsViewModel(
         // Past orders always get a hidden banner, whatever the user's notification settings are.
         val optInBannerModel = OptInBannerModel(
             optInBannerState = if (order.trackingDetails.past) OptInBannerState(false) else optInBannerState,
-            optInUiAction = OrderDetailsAction.TurnOnOrderNotifications,
+            action = OrderDetailsAction.TurnOnOrderNotifications,
         )
 
         if (optInBannerModel.optInBannerState.isVisible) {
@@ -530,15 +530,15 @@ class OrderDetailsViewModel(
                 optInBannerModel = optInBannerModel,
                 contactDriverState = contactDriverState,
                 confirmOrderDeliveryState = confirmOrderDeliveryState,
-                isKeepLocalThrivingVisible = isFromWebToApp,
+                isFromWebToApp = isFromWebToApp,
             )
         )
 
         sections.add(
             if (order.shippingType == ShippingType.DELIVERY) {
-                OrderMapperExtensions.deliveryDetails(order)
+                with(OrderMapperExtensions) { order.deliveryDetails() }
             } else {
-                OrderMapperExtensions.pickupDetails(order)
+                with(OrderMapperExtensions) { order.pickupDetails() }
             }
         )
         // Section order is: order card, delivery or pickup details, order details, then reorder

@@ -19,11 +19,11 @@ data class V1Migration(
         var shouldPerformMigration = false
         // Anything other than false counts as empty, so existing new-format data is never replaced
         // by v1 data.
-        if (currentData.isEmpty() != false) {
+        if (currentData.isEmpty != false) {
             val oldDataStore: V1ShopsData? = try {
                 v1DataStore.data.first()
             } catch (throwable: Throwable) {
-                logWithSource(this) {
+                logWithSource {
                     level = Level.ERROR
                     message = getMessageWithLogSource("Could not read old data")
                     this.throwable = throwable
@@ -54,7 +54,7 @@ data class V1Migration(
                     )
                 }
 
-            logWithSource(this) {
+            logWithSource {
                 level = Level.INFO
                 message =
                     getMessageWithLogSource("Migrated ${shops.size} shops successfully")
@@ -72,7 +72,7 @@ data class V1Migration(
             // Failure is only logged, so already migrated data is kept.
             v1DataStore.updateData { V1ShopSerializer.defaultValue }
         } catch (throwable: Throwable) {
-            logWithSource(this) {
+            logWithSource {
                 level = Level.ERROR
                 message = getMessageWithLogSource("Could not clean up old data")
                 this.throwable = throwable

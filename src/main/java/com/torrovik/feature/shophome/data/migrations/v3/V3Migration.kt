@@ -21,7 +21,7 @@ data class V3Migration(
 
     // Migrates only when the current store is not known to hold data and the old v3 store has shops.
     override suspend fun shouldMigrate(currentData: ShopsData): Boolean {
-        if (currentData.isEmpty() == false) return false
+        if (currentData.isEmpty == false) return false
 
         // A failed read of the old store is logged and treated as no old data, so the check
         // answers false instead of throwing.
