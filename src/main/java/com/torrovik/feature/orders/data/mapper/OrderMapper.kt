@@ -122,12 +122,12 @@ class OrderMapper(
             // All coupon items collapse into this one entry, even if they came from different
             // coupons. The name comes from the first coupon that has one, and is blank if none
             // does. For items priced 8.50 and 4.00, the result is one entry priced 12.50 with
-            // quantity 1, keeping the originals in orderItems.
+            // quantity 1, keeping the originals in bundleItems.
             last.copy(
                 productQuantity = 1,
                 productName = couponName.orEmpty(),
                 priceWithSelections = couponItemsPriceWithSelections,
-                orderItems = couponItems
+                bundleItems = couponItems
             )
         }
 

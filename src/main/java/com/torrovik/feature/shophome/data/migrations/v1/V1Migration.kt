@@ -62,7 +62,7 @@ data class V1Migration(
 
             ShopsData(
                 migratedData,
-                shops.size
+                shops.size.toLong()
             )
         } ?: currentData
     }
