@@ -30,7 +30,7 @@ class PaymentMethodDialogFragment : Dialog(), PaymentMethodsViewModel.PaymentMet
         viewModel = SelectablePaymentMethodsViewModel(
             location = location,
             layoutInflater = DataBindingLayoutInflater(layoutInflater),
-            container = dialogBinding.paymentmethodsContainer,
+            paymentMethodsLinearLayout = dialogBinding.paymentmethodsContainer,
             application = application,
         )
 
@@ -71,7 +71,7 @@ class PaymentMethodDialogFragment : Dialog(), PaymentMethodsViewModel.PaymentMet
                         context.supportFragmentManager,
                         context,
                         activity.app.userManager,
-                        context.selectedPaymentMethod,
+                        context.getSelectedPaymentMethod(),
                         googlePayManager,
                     )
                     attached = true
@@ -111,7 +111,7 @@ class PaymentMethodDialogFragment : Dialog(), PaymentMethodsViewModel.PaymentMet
 
     interface OnPaymentMethodSelectedListener {
         fun onPaymentMethodSelected(paymentMethod: PaymentMethod)
-        val selectedPaymentMethod: PaymentMethod?
+        fun getSelectedPaymentMethod(): PaymentMethod?
         fun onAddPaymentMethodSelected()
     }
 

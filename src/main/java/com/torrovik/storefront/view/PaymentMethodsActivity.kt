@@ -28,16 +28,16 @@ class PaymentMethodsActivity : StorefrontActivity(), UserInfoPaymentViewModel.On
             this,
             R.layout.activity_payment_methods,
         )
-        ViewUtils.applyStatusBarInset(binding.toolbar)
-        ViewUtils.applyNavigationBarInset(binding.root)
+        with(ViewUtils) { binding.toolbar.applyStatusBarInset() }
+        with(ViewUtils) { binding.root.applyNavigationBarInset() }
 
         viewModel = ListPaymentMethodsViewModel(
-            container = binding.paymentmethodsContainer,
+            paymentMethodsContainer = binding.paymentmethodsContainer,
         ).also {
-            // The activity hosts the list directly, so there is no fragment to pass.
+            // The activity hosts the list directly, so there is no listener to pass.
             it.onAttach(
                 storefrontDelegate = storefrontDelegate,
-                fragment = null,
+                listener = null,
                 fragmentManager = supportFragmentManager,
                 context = this,
                 userManager = app.userManager,

@@ -14,7 +14,7 @@ import com.torrovik.storefront.managers.UserManager
 import com.torrovik.storefront.viewmodels.adapters.PaymentMethodsAdapter
 import com.torrovik.storefront.widget.DividerItemDecoration
 import com.uber.autodispose.AutoDispose
-import com.uber.autodispose.LifecycleScopeProvider
+import com.uber.autodispose.lifecycle.LifecycleScopeProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ListPaymentMethodsViewModel(private val paymentMethodsContainer: RecyclerView) :
@@ -101,7 +101,7 @@ class ListPaymentMethodsViewModel(private val paymentMethodsContainer: RecyclerV
             val cartPaymentMethod = cartManager.cart?.paymentMethod
             // Deleting the cart's current method also clears the remembered last method id.
             if (cartPaymentMethod == paymentMethod) {
-                userManager?.lastPaymentMethodId = null
+                userManager?.setLastPaymentMethodId(null)
             }
             // Deleting a PayPal method while the cart uses PayPal resets both cart and preference
             // to a fresh PayPal method.

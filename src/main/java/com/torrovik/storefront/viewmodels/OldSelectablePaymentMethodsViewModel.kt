@@ -26,7 +26,7 @@ import com.torrovik.storefront.viewmodels.OldSelectablePaymentMethodsViewModel.P
 import com.torrovik.utils.logger.core.Level
 import com.torrovik.utils.logger.core.Logger
 import com.uber.autodispose.AutoDispose
-import com.uber.autodispose.LifecycleScopeProvider
+import com.uber.autodispose.lifecycle.LifecycleScopeProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class OldSelectablePaymentMethodsViewModel(
@@ -55,15 +55,15 @@ class OldSelectablePaymentMethodsViewModel(
         googlePayManager: GooglePayManager,
     ) {
         super.onAttach(
-            storefrontDelegate = storefrontDelegate,
-            listener = listener,
-            fragmentManager = fragmentManager,
-            userManager = userManager,
+            storefrontDelegate,
+            listener,
+            fragmentManager,
+            userManager,
         )
         this.context = context
         this.selectedPaymentMethod = selectedPaymentMethod
 
-        val shop = storefrontDelegate.cartManager.shop
+        val shop = storefrontDelegate.cartManager.getShop()
         shop?.let {
             // With no shop, acceptsCash keeps its previous value, which defaults to true.
             acceptsCash = shop.isAcceptsCash
@@ -108,7 +108,7 @@ class OldSelectablePaymentMethodsViewModel(
         userManager
             ?.getCreditPaymentMethods(
                 selectedPaymentMethod as? CreditPaymentMethod,
-                allowSelectingNonVerifiedPaymentMethod = false,
+                cachedOnly = false,
             )
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.`as`(AutoDispose.autoDisposable(lifecycleScopeProvider))
@@ -132,7 +132,7 @@ class OldSelectablePaymentMethodsViewModel(
                         paymentMethods += PayPalPaymentMethod()
                     }
 
-                    val paymentGateway = storefrontDelegate?.cartManager?.shop?.paymentGateway
+                    val paymentGateway = storefrontDelegate?.cartManager?.getShop()?.paymentGateway
                         ?: ShopPaymentGateway.DEFAULT
                     paymentMethods += filterPaymentMethods(creditPaymentMethodList, paymentGateway)
 

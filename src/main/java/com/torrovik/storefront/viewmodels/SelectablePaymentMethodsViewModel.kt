@@ -29,7 +29,7 @@ import com.torrovik.storefront.view.payment.CardForm
 import com.torrovik.utils.logger.core.Level
 import com.torrovik.utils.logger.core.Logger
 import com.uber.autodispose.AutoDispose
-import com.uber.autodispose.LifecycleScopeProvider
+import com.uber.autodispose.lifecycle.LifecycleScopeProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class SelectablePaymentMethodsViewModel(
@@ -67,7 +67,7 @@ class SelectablePaymentMethodsViewModel(
         this.showEnterCardOptions = showEnterCardOptions
 
         // Without a shop in the cart, acceptsCash keeps its current value, which starts as true.
-        storefrontDelegate.cartManager.shop?.let {
+        storefrontDelegate.cartManager.getShop()?.let {
             acceptsCash = it.isAcceptsCash
         }
         if (acceptsCash) {
@@ -98,13 +98,13 @@ class SelectablePaymentMethodsViewModel(
             )
     }
 
-    fun refreshPaymentMethods(lifecycleScopeProvider: LifecycleScopeProvider, selectedPaymentMethod: PaymentMethod?, forceSelection: Boolean = false) {
+    fun refreshPaymentMethods(lifecycleScopeProvider: LifecycleScopeProvider<*>, selectedPaymentMethod: PaymentMethod?, forceSelection: Boolean = false) {
         // Without a userManager nothing is loaded and the list is left unchanged.
         userManager?.let { userManager ->
             userManager.getCreditPaymentMethods(
-                selectedPaymentMethod = if (selectedPaymentMethod is CreditPaymentMethod) selectedPaymentMethod else null,
-                forceNetwork = false,
-                forceSelection = forceSelection
+                currentPaymentMethod = if (selectedPaymentMethod is CreditPaymentMethod) selectedPaymentMethod else null,
+                cachedOnly = false,
+                forceSelectCurrentMethod = forceSelection
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(lifecycleScopeProvider))
@@ -132,7 +132,7 @@ class SelectablePaymentMethodsViewModel(
 
                         // Falls back to DEFAULT when there is no shop, which also decides which
                         // saved cards survive the filter below.
-                        val paymentGateway = storefrontDelegate?.cartManager?.shop?.paymentGateway
+                        val paymentGateway = storefrontDelegate?.cartManager?.getShop()?.paymentGateway
                             ?: ShopPaymentGateway.DEFAULT
 
                         val filteredCreditCards = filterPaymentMethods(creditCards, paymentGateway)
@@ -278,9 +278,9 @@ class SelectablePaymentMethodsViewModel(
     }
 
     fun openCardDialog() {
-        val cardForm = CardForm.fromGateway(storefrontDelegate?.cartManager?.shop?.paymentGateway ?: ShopPaymentGateway.DEFAULT)
+        val cardForm = CardForm.fromGateway(storefrontDelegate?.cartManager?.getShop()?.paymentGateway ?: ShopPaymentGateway.DEFAULT)
         val dialog = AddPaymentDialogFragment.newInstance(AddPaymentDialogFragment.Args(location, cardForm))
-        dialog.setOnDismissListener {
+        dialog.onDismissListener = {
             onCardDialogDismissed()
         }
         listener?.onAddPaymentMethodDialogShown(dialog)

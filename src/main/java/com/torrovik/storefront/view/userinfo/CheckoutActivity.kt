@@ -58,8 +58,8 @@ class CheckoutActivity : Hilt_CheckoutActivity(),
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_checkout)
-        binding?.toolbar?.let { ViewUtils.applyStatusBarInset(it) }
-        binding?.root?.let { ViewUtils.applyNavigationBarInset(it) }
+        binding?.toolbar?.let { with(ViewUtils) { it.applyStatusBarInset() } }
+        binding?.root?.let { with(ViewUtils) { it.applyNavigationBarInset() } }
         // If checkout isn't needed, the constructor throws CheckoutNotRequiredThrowable and
         // viewModel stays null. The pager then reports zero pages and the getters fall back to
         // defaults.
@@ -213,9 +213,9 @@ class CheckoutActivity : Hilt_CheckoutActivity(),
         pagerAdapter?.notifyDataSetChanged()
     }
 
-    override val selectedPaymentMethod: PaymentMethod?
-        get() = supportFragmentManager.fragments.filterIsInstance<UserInfoPaymentFragment>().firstOrNull()
-            ?.selectedPaymentMethod
+    override fun getSelectedPaymentMethod(): PaymentMethod? =
+        supportFragmentManager.fragments.filterIsInstance<UserInfoPaymentFragment>().firstOrNull()
+            ?.getSelectedPaymentMethod()
 
     companion object {
         /**

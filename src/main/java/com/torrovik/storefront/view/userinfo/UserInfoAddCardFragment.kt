@@ -21,7 +21,7 @@ class UserInfoAddCardFragment : UserInfoPaymentFragment() {
         // the base class forwards the context. On the first attach the view model doesn't exist
         // yet; the re-run from onCreateView does the work.
         val userInfoAddCardViewModel = viewModel as? UserInfoPaymentViewModel
-        userInfoAddCardViewModel?.setInAddCardDialog(true)
+        userInfoAddCardViewModel?.inAddCardDialog = true
         super.onAttach(context)
         userInfoAddCardViewModel?.let {
             it.submitButtonText.set(context.getString(R.string.button_save))

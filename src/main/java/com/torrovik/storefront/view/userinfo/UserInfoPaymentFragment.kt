@@ -85,7 +85,7 @@ open class UserInfoPaymentFragment : Hilt_UserInfoPaymentFragment(),
 
     override fun getSelectedPaymentMethod(): PaymentMethod? {
         // Null when no view model exists or it is another type.
-        return (viewModel as? UserInfoPaymentViewModel)?.selectedPaymentMethod
+        return (viewModel as? UserInfoPaymentViewModel)?.getSelectedPaymentMethod()
     }
 
     override fun onPaymentMethodSelected(paymentMethod: PaymentMethod) {

@@ -34,10 +34,10 @@ class UserInfoPaymentSelectorFragment : UserInfoFragment(),
         // The selector view model is built inside this view model and exposed through
         // selectorViewModel.
         val viewModel = UserInfoPaymentSelectorViewModel(
-            isRestoringFromState = restoringFromState,
-            dataBindingLayoutInflater = DataBindingLayoutInflater(layoutInflater),
-            paymentMethodsContainer = binding.paymentmethodsContainer,
-            scrollView = binding.scrollContainer,
+            restoringFromState = restoringFromState,
+            layoutInflater = DataBindingLayoutInflater(layoutInflater),
+            paymentMethodsLinearLayout = binding.paymentmethodsContainer,
+            scrollContainer = binding.scrollContainer,
             application = activity?.application as StorefrontApplication
         )
 

@@ -58,7 +58,7 @@ open class PaymentMethodsAdapter(
                 if (paymentBinding.viewModel == null) {
                     paymentBinding.viewModel = ItemPaymentMethodViewModel(paymentMethod, paymentMethodsViewModel)
                 } else {
-                    paymentBinding.viewModel?.paymentMethod = paymentMethod
+                    paymentBinding.viewModel?.setPaymentMethod(paymentMethod)
                 }
             }
         }

@@ -88,8 +88,8 @@ class CheckoutViewModel(
         // On a fresh start the steps come from the cart's completeness. On a restore they come
         // from the saved flags.
         if (savedInstanceState == null) {
-            stepPersonalNeeded = !cartManager.isPersonalDetailComplete
-            stepLocationNeeded = !cartManager.isLocationDetailComplete
+            stepPersonalNeeded = !cartManager.isPersonalDetailComplete()
+            stepLocationNeeded = !cartManager.isLocationDetailComplete()
             stepPaymentNeeded = !isPaymentMethodCompleted
         } else {
             stepPersonalNeeded = savedInstanceState.getBoolean(KEY_PERSONAL_DETAIL)
@@ -129,7 +129,7 @@ class CheckoutViewModel(
         // Fragments are created through their no-argument constructor. The location fragment must
         // be told it is running inside checkout.
         val constructor = fragmentClass.java.newInstance() as Fragment
-        (constructor as? UserInfoLocationFragment)?.apply { setCheckoutFlow(true) }
+        (constructor as? UserInfoLocationFragment)?.apply { isCheckoutFlow = true }
 
         // Every page creation overwrites this value. It is true only while a personal page is
         // created for a logged-out user.
@@ -164,7 +164,7 @@ class CheckoutViewModel(
     }
 
     fun redrawDisabledStepIndicator() {
-        val numDots = activity.disabledStepIndicatorCount
+        val numDots = activity.getDisabledStepIndicatorCount()
         // Example: 3 pages, lastCompletedStep 0, so 1 page is enabled and 2 disabled dots are
         // needed. If 1 dot is already shown, one is added.
         val newDotCount = totalCheckoutPageCount - enabledCheckoutPageCount - numDots
@@ -189,18 +189,17 @@ class CheckoutViewModel(
         showSignInButton.get()?.let { outState.putBoolean(KEY_SIGN_IN_BTN_VISIBILITY, it) }
     }
 
-    override fun getAddress(): Address {
-        return cartManager.address ?: Address()
-    }
+    override val address: Address
+        get() = cartManager.getAddress() ?: Address()
 
     override val includeEditInstructions: Boolean
         get() = true
 
     override fun onLocationInfoSubmitted(address: Address) {
-        // The checkout address is stored as non-default.
-        val newAddress = address.copy(isDefault = false)
+        // The cart and the user keep a copy of the submitted address.
+        val newAddress = address.copy()
         cartManager.setAddress(newAddress)
-        userManager.setCurrentAddress(newAddress)
+        userManager.currentAddress = newAddress
         setLastCompletedFragmentClass(UserInfoLocationFragment::class)
     }
 

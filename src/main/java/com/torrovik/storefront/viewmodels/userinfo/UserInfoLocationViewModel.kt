@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
@@ -161,7 +162,7 @@ class UserInfoLocationViewModel(
                 context = activity,
                 storefrontDelegate = activity.storefrontDelegate,
                 locationRepository = locationRepository,
-                selectedHandler = this,
+                locationSelectedHandler = this,
                 searchText = searchText,
                 resultsVisible = resultsVisible,
             ).also { onDestroyDisposable.add(it) }
@@ -236,7 +237,7 @@ class UserInfoLocationViewModel(
         // The address is saved to the account only when it is new and has a non-blank label.
         // Otherwise it is passed straight to the listener.
         if (!(this.address.name.isNullOrBlank()) && isNewAddress) {
-            coroutineScope.launch(Dispatchers.IO) {
+            activity.lifecycleScope.launch(Dispatchers.IO) {
                 val res =
                     runCatching {
                         // A null userManager raises inside runCatching, so it takes the failure

@@ -61,7 +61,7 @@ class UserInfoPaymentSelectorViewModel(
         )
         // Picking a method stores it on the cart and enables submit. If there is no cart manager,
         // the method is not stored, but submit is still enabled.
-        selectorViewModel.onPaymentMethodSelectedCallback = { paymentMethod ->
+        selectorViewModel.setOnPaymentMethodSelectedCallback { paymentMethod ->
             cartManager?.setPaymentMethod(paymentMethod)
             isSubmitEnabled.set(true)
         }

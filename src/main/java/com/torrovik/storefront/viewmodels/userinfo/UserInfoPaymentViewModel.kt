@@ -382,7 +382,7 @@ class UserInfoPaymentViewModel(
     fun subscribeToAccessibilityState(
         accessibilityStateProvider: AccessibilityStateProvider
     ) {
-        accessibilityStateProvider.isAccessibilityEnabled()
+        accessibilityStateProvider.isAccessibilityEnabled
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -216,7 +216,7 @@ class AdyenCardFormUIHandler(
 
         val cardViewBinding = fragment.layoutInflater.cloneInContext(context)
 
-        return CardView(cardViewBinding)
+        return CardView(cardViewBinding.context)
     }
 
     fun setCardViewBindings(cardView: CardView) {

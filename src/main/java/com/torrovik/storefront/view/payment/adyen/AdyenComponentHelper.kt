@@ -41,7 +41,7 @@ object AdyenComponentHelper {
         // The Single ends on the first ActionDetails or Error event the delegate sends.
         return Single.create { subscriber ->
             val token = paymentMethod.paymentMethodId.orEmpty()
-            val customerId = paymentMethod.customerId
+            val customerId = paymentMethod.remoteCustomerId
             create3DS2Component(activity, adyenKey, token, preferredLanguage).apply {
                 // The observer is registered before handleAction below, so the component's events
                 // reach it.
