@@ -95,6 +95,7 @@ internal class SMIBranding(scheme: ColorScheme) {
     class PreChat(s: ColorScheme) {
         val prechatBackground: Color = s.surface
         val prechatBorder: Color = s.outline
+        val prechatDisabled: Color = s.onSurface.copy(alpha = 0.38f)
         val prechatButton: Color = s.primary
         val prechatButtonText: Color = s.onPrimary
         val prechatError: Color = s.error

@@ -1,6 +1,7 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.NetworkError
 import com.salesforce.android.smi.network.data.domain.participant.Participant
 import java.util.UUID
@@ -14,6 +15,8 @@ public interface ConversationEntry {
     public val entryId: String
     public val conversationId: UUID
     public val entryType: ConversationEntryType
+    /** What the entry carries: a message, a typing indicator, a routing result and so on. */
+    public val payload: EntryPayload
     public val sender: Participant
     public val senderDisplayName: String
     public val timestamp: Long

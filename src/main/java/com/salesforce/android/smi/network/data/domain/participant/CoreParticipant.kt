@@ -5,4 +5,5 @@ public data class CoreParticipant(
     override val isLocal: Boolean,
     override val roleType: ParticipantRoleType,
     override val displayName: String,
+    override val clientMenu: ParticipantClientMenu? = null,
 ) : Participant

@@ -8,4 +8,6 @@ public interface Participant {
     public val isLocal: Boolean
     public val roleType: ParticipantRoleType
     public val displayName: String
+    /** The menu of options the participant offers the end user, if any. */
+    public val clientMenu: ParticipantClientMenu? get() = null
 }

@@ -96,7 +96,7 @@ internal object PreviewTestData {
      * between runs.
      */
     val conversation = CoreConversation(
-        id = UUID.randomUUID(),
+        identifier = UUID.randomUUID(),
         developerName = "devName",
         participants = participants,
     )
@@ -119,11 +119,11 @@ internal object PreviewTestData {
      */
     val formEntry: ConversationEntry = messageEntry(
         abstractMessage = Message.FormMessage(
-            formId = UUID.randomUUID().toString(),
-            format = FormFormat.InputsFormat(
-                title = TitleItem.DefaultTitleItem(title = "Test Title"),
+            id = UUID.randomUUID().toString(),
+            content = FormFormat.InputsFormat(
+                formTitle = TitleItem.DefaultTitleItem(title = "Test Title"),
                 message = TitleItem.DefaultTitleItem(title = "Test Message"),
-                inputSections = List(3) { idx ->
+                sections = List(3) { idx ->
                     InputSection.SingleInputSection(
                         input = Input.TextInput(
                             id = idx.toString(),
@@ -142,8 +142,8 @@ internal object PreviewTestData {
      */
     val carouselEntry: ConversationEntry = messageEntry(
         abstractMessage = Message.ChoicesMessage(
-            messageId = UUID.randomUUID().toString(),
-            format = ChoicesFormat.CarouselFormat(
+            id = UUID.randomUUID().toString(),
+            content = ChoicesFormat.CarouselFormat(
                 items = List(3) { carouselIdx ->
                     TitleItem.TitleItemWithInteractions(
                         header = TitleItem.TitleImageItem(
@@ -156,7 +156,7 @@ internal object PreviewTestData {
                             OptionItem.TypedOptionItem.TitleOptionItem(
                                 optionId = "optionId$idx",
                                 null,
-                                title = TitleItem.DefaultTitleItem(title = "Test this long selection option to test how it fits"),
+                                titleItem = TitleItem.DefaultTitleItem(title = "Test this long selection option to test how it fits"),
                             )
                         },
                     )
@@ -168,14 +168,13 @@ internal object PreviewTestData {
 
     val routingResultEntry = payloadEntry(
         payload = EntryPayload.RoutingResultPayload(
-            prevailingPendingInvite = "id",
-            prevailingPendingInviteRoutingWorkTargetId = "recordId",
+            id = "id",
+            recordId = "recordId",
             failureType = RoutingFailureType.None,
             routingType = RoutingType.Initial,
-            conversationId = "",
             estimatedWaitTime = EstimatedWaitTime(
-                available = true,
-                waitTime = 999,
+                isEWTRequested = true,
+                estimatedWaitTimeInSeconds = 999,
             ),
         ),
     )
@@ -185,14 +184,13 @@ internal object PreviewTestData {
      */
     val routingResultTransferEntry = payloadEntry(
         payload = EntryPayload.RoutingResultPayload(
-            prevailingPendingInvite = "id",
-            prevailingPendingInviteRoutingWorkTargetId = "recordId",
+            id = "id",
+            recordId = "recordId",
             failureType = RoutingFailureType.None,
             routingType = RoutingType.Transfer,
-            conversationId = "",
             estimatedWaitTime = EstimatedWaitTime(
-                available = true,
-                waitTime = 999,
+                isEWTRequested = true,
+                estimatedWaitTimeInSeconds = 999,
             ),
         ),
     )
@@ -224,8 +222,7 @@ it can lead to improved school climate and academic achievement for all students
 reference.""".replace("\n", " ")
 
     /**
-     * value is set after construction through apply, so the input starts empty. maxCharacterCount
-     * caps it at 10 characters.
+     * The input starts empty. maximumCharacterCount caps it at 10 characters.
      */
     val input =
         Input.TextInput(
@@ -234,26 +231,26 @@ reference.""".replace("\n", " ")
             required = false,
             textContentType = Input.TextInput.TextContentType.EmailAddress,
             placeholder = "fake placeholder",
-            errorPrefix = "fake prefix",
-            maxCharacterCount = 10,
-        ).apply { value = "" }
+            prefixText = "fake prefix",
+            maximumCharacterCount = 10,
+        )
 
     val choiceListField = object : ChoiceListField {
         override val choiceListId: String = "Example Choice ID"
         // choiceListId is declared above this, so it is already set when this initializer runs;
         // swapping their order would read it before assignment.
-        override var choiceList = ChoiceList(
-            choiceSetDeveloperName = choiceListId,
-            choices = List(3) { i ->
+        override var choiceList: ChoiceList? = ChoiceList(
+            choiceListId = choiceListId,
+            choiceListValues = List(3) { i ->
                 val number = i + 1
                 // ids are 0..2 and labels are value1..value3. Only the first choice is selected by
                 // default.
                 ChoiceListValue(
-                    id = i,
-                    value = "value$number",
-                    displayValue = "value$number",
-                    isDefaultSelected = i == 0,
-                    sortOrder = "Choice $number",
+                    order = i,
+                    choiceListValueName = "value$number",
+                    choiceListValueId = "Choice $number",
+                    isDefaultValue = i == 0,
+                    label = "value$number",
                 )
             },
         )
@@ -308,9 +305,9 @@ reference.""".replace("\n", " ")
     }
 
     val termsAndConditionsField = TermsAndConditions(
-        required = true,
-        defaultSelected = true,
-        labelText = "You agree to the [Privacy Policy](https://www.chatvendor.example) and" +
+        isTermsAndConditionsRequired = true,
+        isChecked = true,
+        label = "You agree to the [Privacy Policy](https://www.chatvendor.example) and" +
             " [Terms of Use](https://www.google.com)",
     )
 
@@ -322,53 +319,53 @@ reference.""".replace("\n", " ")
     val citationContent = CitationContent(
         citations = listOf(
             Citation(
-                reference = CitedReference.LinkCitedReference(
+                citedReference = CitedReference.LinkCitedReference(
                     link = CitationLink("https://www.apa.org/news/apa/2024/diversity-learning"),
                 ),
-                details = CitedDetails.InlineMetadataCitedDetails(
+                citedDetails = CitedDetails.InlineMetadataCitedDetails(
                     listOf(
-                        CitedInlineMetadata(text = CitationClaim(start = 1, end = 138), index = 137),
+                        CitedInlineMetadata(claim = CitationClaim(claimStartOffset = 1, claimEndOffset = 138), citedLocationOffset = 137),
                     ),
                 ),
             ),
             Citation(
-                reference = CitedReference.LinkCitedReference(
+                citedReference = CitedReference.LinkCitedReference(
                     link = CitationLink("https://www.example.com/math_diversity"),
                 ),
-                details = CitedDetails.InlineMetadataCitedDetails(
+                citedDetails = CitedDetails.InlineMetadataCitedDetails(
                     listOf(
-                        CitedInlineMetadata(text = CitationClaim(start = 140, end = 478), index = 477),
+                        CitedInlineMetadata(claim = CitationClaim(claimStartOffset = 140, claimEndOffset = 478), citedLocationOffset = 477),
                     ),
                 ),
             ),
             Citation(
-                reference = CitedReference.LinkCitedReference(
+                citedReference = CitedReference.LinkCitedReference(
                     link = CitationLink("https://www.example.org/global_citizenship"),
                 ),
-                details = CitedDetails.InlineMetadataCitedDetails(
+                citedDetails = CitedDetails.InlineMetadataCitedDetails(
                     listOf(
-                        CitedInlineMetadata(text = CitationClaim(start = 480, end = 660), index = 659),
+                        CitedInlineMetadata(claim = CitationClaim(claimStartOffset = 480, claimEndOffset = 660), citedLocationOffset = 659),
                     ),
                 ),
             ),
             Citation(
-                reference = CitedReference.LinkCitedReference(
+                citedReference = CitedReference.LinkCitedReference(
                     link = CitationLink("https://www.example.edu/equity_curriculum"),
                 ),
-                details = CitedDetails.InlineMetadataCitedDetails(
+                citedDetails = CitedDetails.InlineMetadataCitedDetails(
                     listOf(
-                        CitedInlineMetadata(text = CitationClaim(start = 662, end = 773), index = 772),
+                        CitedInlineMetadata(claim = CitationClaim(claimStartOffset = 662, claimEndOffset = 773), citedLocationOffset = 772),
                     ),
                 ),
             ),
             Citation(
-                reference = CitedReference.LinkCitedReference(
+                citedReference = CitedReference.LinkCitedReference(
                     link = CitationLink("https://www.example.com/inclusive_teaching"),
                 ),
-                details = CitedDetails.InlineMetadataCitedDetails(
+                citedDetails = CitedDetails.InlineMetadataCitedDetails(
                     listOf(
-                        CitedInlineMetadata(text = CitationClaim(start = 775, end = 982), index = 889),
-                        CitedInlineMetadata(text = CitationClaim(start = 775, end = 982), index = 981),
+                        CitedInlineMetadata(claim = CitationClaim(claimStartOffset = 775, claimEndOffset = 982), citedLocationOffset = 889),
+                        CitedInlineMetadata(claim = CitationClaim(claimStartOffset = 775, claimEndOffset = 982), citedLocationOffset = 981),
                     ),
                 ),
             ),
@@ -417,9 +414,9 @@ reference.""".replace("\n", " ")
         isLocal: Boolean = false,
         status: ConversationEntryStatus = ConversationEntryStatus.Sent,
         abstractMessage: Message = Message.StaticContentMessage(
-            messageId = UUID.randomUUID().toString(),
-            format = StaticContentFormat.TextFormat(
-                body = text,
+            id = UUID.randomUUID().toString(),
+            content = StaticContentFormat.TextFormat(
+                text = text,
             ),
         ),
     ) = payloadEntry(
@@ -473,10 +470,10 @@ reference.""".replace("\n", " ")
         clientId = END_USER_NAME,
         conversationId = UUID.randomUUID(),
         sender = sender,
-        entryPayload = payload,
+        payload = payload,
         entryType = ConversationEntryType.Message,
-        id = UUID.randomUUID().toString(),
-        entryStatus = status,
+        identifier = UUID.randomUUID().toString(),
+        status = status,
         timestamp = timestamp,
     )
 }

@@ -131,9 +131,9 @@ internal fun ConversationOptionsScreen(
     // same.
     BackHandler(onBack = onBack)
     ScreenScaffold(
-        title = stringResource(R.string.smi_participant_client_menu_title),
-        onNavigateBack = onBack,
-        background = MaterialTheme.branding.options.participantClientMenuBackground
+        title = R.string.smi_participant_client_menu_title,
+        navigateBack = onBack,
+        backgroundColor = MaterialTheme.branding.options.participantClientMenuBackground
     ) {
         // The dialog takes the place of the default content inside the scaffold instead of
         // overlaying it. The search panel and buttons are not composed while it is open.

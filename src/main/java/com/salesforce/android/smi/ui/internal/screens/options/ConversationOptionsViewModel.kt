@@ -44,7 +44,7 @@ internal class ConversationOptionsViewModel(
     // Collects the client menu option items of all active participants.
     val menuItems = conversation.filterIsInstance<Result.Success<Conversation>>()
         .map { result ->
-            result.data.activeParticipants.fold(mutableListOf<OptionItem>()) { listOfOptions, nextParticipant ->
+            result.data.activeParticipants.fold(mutableListOf<OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem>()) { listOfOptions, nextParticipant ->
                 listOfOptions.addAll(nextParticipant.clientMenu?.optionItems ?: emptyList())
                 // The fold reuses one list, so options keep participant order and duplicates are
                 // not removed. Participants without a client menu add nothing.

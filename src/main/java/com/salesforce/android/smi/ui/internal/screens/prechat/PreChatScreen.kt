@@ -1,6 +1,5 @@
 package com.salesforce.android.smi.ui.internal.screens.prechat
 
-import android.text.SpannableString
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -67,7 +66,7 @@ internal fun PreChatRoute(
                     // In read-only mode nothing new was submitted, so the shared submit state is
                     // left alone and only navigation happens.
                     if (!isReadOnly) {
-                        sharedViewModel.onSubmitted()
+                        sharedViewModel.updatePreChatSubmissionStatus(PreChatRouteShared.PreChatSubmissionStatus.Submitted)
                     }
                     navigateToChatFeed()
                 }
@@ -187,14 +186,10 @@ private fun PreChatScreenPreview() {
 private fun PreChatScreenWithTermsPreview() {
     // The terms field is built by hand to preview a form that mixes a regular field with terms.
     val term = TermsAndConditions(
-        isRequired = true,
-        stored = true,
+        isTermsAndConditionsRequired = true,
+        isChecked = true,
         label = "Terms test"
-    ).apply {
-        // The preview sets the spannable text from the label because the constructor does not take
-        // it.
-        spannableString = SpannableString(label)
-    }
+    )
     SMITheme {
         PreChatScreen(
             PreChatViewMode.ConversationStart,
@@ -215,12 +210,10 @@ private fun PreChatScreenWithTermsPreview() {
 private fun PreChatScreenOnlyTermsPreview() {
     // This preview shows a form whose only field is the terms.
     val term = TermsAndConditions(
-        isRequired = true,
-        stored = true,
+        isTermsAndConditionsRequired = true,
+        isChecked = true,
         label = "Terms test"
-    ).apply {
-        spannableString = SpannableString(label)
-    }
+    )
     SMITheme {
         PreChatScreen(
             PreChatViewMode.ConversationStart,

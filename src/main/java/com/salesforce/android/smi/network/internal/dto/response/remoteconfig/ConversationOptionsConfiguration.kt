@@ -1,4 +1,4 @@
 package com.salesforce.android.smi.network.internal.dto.response.remoteconfig
 
-/** The conversation options settings of the deployment; the SDK reads none of them yet. */
-public class ConversationOptionsConfiguration
+/** The conversation options settings: whether the options screen offers ending the chat. */
+public data class ConversationOptionsConfiguration(val allowEndChat: Boolean = false)

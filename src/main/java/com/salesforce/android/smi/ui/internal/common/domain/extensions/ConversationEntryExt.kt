@@ -1,6 +1,8 @@
 package com.salesforce.android.smi.ui.internal.common.domain.extensions
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.network.data.domain.participant.Participant
 
 /** The entry's sender, shown under the display name that the entry carries (the sender's own when it carries none). */
@@ -8,3 +10,7 @@ internal val ConversationEntry.senderWithDisplayName: Participant
     get() = object : Participant by sender {
         override val displayName: String = senderDisplayName.ifEmpty { sender.displayName }
     }
+
+/** The plain text of a text message entry; null for any other entry. */
+internal fun ConversationEntry.getRawText(): String? =
+    ((payload as? EntryPayload.MessagePayload)?.abstractMessage?.content as? StaticContentFormat.TextFormat)?.text

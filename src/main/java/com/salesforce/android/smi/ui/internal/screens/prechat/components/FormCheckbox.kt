@@ -121,9 +121,9 @@ fun FormCheckbox(
         }
         // Fields that are not a PreChatField get an empty error text.
         PreChatValidationError(
-            showError = showError,
-            errorType = currentFieldError.value,
-            errorText = (formField as? PreChatField)?.labels?.display ?: String.EMPTY_STRING,
+            isEnabled = showError,
+            validationError = currentFieldError.value,
+            label = (formField as? PreChatField)?.labels?.display ?: String.EMPTY_STRING,
         )
     }
 }

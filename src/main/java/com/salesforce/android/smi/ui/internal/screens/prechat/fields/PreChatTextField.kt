@@ -115,7 +115,7 @@ internal fun PreChatTextField(
                     errorTypeState.value = preChatField.errorType
                 }
             },
-            enabled = if (readOnly) false else preChatField.isEditable(),
+            enabled = if (readOnly) false else preChatField.isEditable,
             readOnly = readOnly,
             modifier = fieldModifier,
             label = {

@@ -65,11 +65,11 @@ internal fun TermsAndConditionsField(modifier: Modifier = Modifier, termsAndCond
         // though the merged description still reports the checked state.
         if (termsAndConditions.isTermsAndConditionsRequired == true) {
             FormCheckbox(
-                termsAndConditions = termsAndConditions,
+                formField = termsAndConditions,
                 modifier = Modifier
                     .properFocusTraversal(),
-                readOnly = readOnly,
-                enabled = enabled,
+                isDisabled = readOnly,
+                showError = enabled,
             )
         }
     }
