@@ -222,7 +222,8 @@ it can lead to improved school climate and academic achievement for all students
 reference.""".replace("\n", " ")
 
     /**
-     * The input starts empty. maximumCharacterCount caps it at 10 characters.
+     * value is set after construction through apply, so the input starts empty.
+     * maximumCharacterCount caps it at 10 characters.
      */
     val input =
         Input.TextInput(
@@ -233,7 +234,7 @@ reference.""".replace("\n", " ")
             placeholder = "fake placeholder",
             prefixText = "fake prefix",
             maximumCharacterCount = 10,
-        )
+        ).apply { value = "" }
 
     val choiceListField = object : ChoiceListField {
         override val choiceListId: String = "Example Choice ID"

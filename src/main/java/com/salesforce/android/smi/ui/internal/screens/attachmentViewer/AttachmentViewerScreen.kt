@@ -117,7 +117,7 @@ internal fun AttachmentViewerScreen(
                 // getOrNull yields null instead of throwing if currentPage is past the end of the
                 // list.
                 AttachmentBottomActionBar(
-                    file = attachmentList.getOrNull(attachmentViewerState.currentPage),
+                    asset = attachmentList.getOrNull(attachmentViewerState.currentPage),
                     showSnackBar = showSnackBar,
                     navigateToChatFeed = navigateToChatFeed,
                 )
@@ -184,7 +184,7 @@ private fun AttachmentViewerScreenPreview() {
             attachmentList = List(3) {
                 FileAsset.ImageAsset(
                     name = "testname",
-                    fileMimeType = "",
+                    mimeType = "",
                 )
             },
             navigateToChatFeed = {},

@@ -14,3 +14,6 @@ internal val ConversationEntry.senderWithDisplayName: Participant
 /** The plain text of a text message entry; null for any other entry. */
 internal fun ConversationEntry.getRawText(): String? =
     ((payload as? EntryPayload.MessagePayload)?.abstractMessage?.content as? StaticContentFormat.TextFormat)?.text
+
+/** The participants' display names as one comma-separated list, e.g. "Bob, Alice". */
+internal fun List<Participant>.defaultJoinToString(): String = joinToString(", ") { it.displayName }

@@ -73,7 +73,7 @@ internal fun AttachmentBottomActionBar(
                     // The success snackbar shows only after saveMedia returns. The scope is
                     // cancelled when this bar leaves composition.
                     scope.launch {
-                        saveMedia(context, it)
+                        context.saveMedia(it)
                         showSnackBar(saveSuccessString)
                     }
                 } ?: logger.log(Level.INFO, "Cannot save file with entryId: ${asset?.id} to media storage")
@@ -86,7 +86,7 @@ internal fun AttachmentBottomActionBar(
         }
 
         // With no asset or no file, nothing is shared and the click only logs.
-        IconButton(onClick = { asset?.file?.let { shareFile(context, it) } ?: logger.log(Level.INFO, "Cannot share file with entryId: ${asset?.id}") }) {
+        IconButton(onClick = { asset?.file?.let { context.shareFile(it) } ?: logger.log(Level.INFO, "Cannot share file with entryId: ${asset?.id}") }) {
             Icon(
                 painterResource(id = R.drawable.smi_ic_share_image),
                 contentDescription = null,

@@ -23,9 +23,8 @@ import com.salesforce.android.smi.ui.ChatFeedEntry
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.common.component.ParticipantAvatar
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.EMPTY_STRING
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.ParticipantRoleType
+import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.defaultJoinToString
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.roleType
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
@@ -40,12 +39,12 @@ internal fun TypingEntry(
 ) {
     // Announced text depends on whether typing started, stopped, or there is no entry at all
     val typingAccessibility = when {
-        typingEntry?.isActive() == true -> stringResource(
+        typingEntry?.isActive == true -> stringResource(
             R.string.smi_typing_indicator_start_accessibility,
             typingEntry.participants.defaultJoinToString(),
         )
         // The stop text names only the sender, not the full participant list.
-        typingEntry?.isActive() == false -> stringResource(
+        typingEntry?.isActive == false -> stringResource(
             R.string.smi_typing_indicator_stop_accessibility,
             typingEntry.senderDisplayName,
         )
@@ -64,13 +63,13 @@ internal fun TypingEntry(
         }
         .fillMaxWidth()
         .padding(
-            vertical = if (typingEntry?.isActive() == true) SMIDimens.Padding.dp4 else SMIDimens.Stroke.dp1,
+            vertical = if (typingEntry?.isActive == true) SMIDimens.Padding.dp4 else SMIDimens.Stroke.dp1,
         ),
         horizontalArrangement = Arrangement.spacedBy(SMIDimens.Padding.dp4),
         verticalAlignment = Alignment.Bottom) {
         // When typing has stopped or there is no entry, the row stays with no items and 1dp
         // padding. Its semantics remain, so the stop text can still be announced.
-        if (typingEntry?.isActive() == true) {
+        if (typingEntry?.isActive == true) {
             // At most three participant avatars are drawn; for example, five typists give indices
             // 0 to 2 here, and the rest are covered by the extra avatar below.
             val avatarCount = typingEntry.participants.size.coerceIn(0, 3)

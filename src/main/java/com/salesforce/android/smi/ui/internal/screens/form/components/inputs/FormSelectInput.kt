@@ -26,10 +26,10 @@ internal fun FormSelectInput(
 
     FormOptionPicker(
         optionItems = selectInput.optionItems,
-        selectedOptions = value.value,
+        selectedOptionItems = value.value,
         validationError = validationError,
-        trailingIcon = icon,
-        onClick = { optionItem ->
+        painter = icon,
+        onItemSelected = { optionItem ->
             val selectedOptions = selectInput.value.toMutableList()
 
             val optionItemIndex = selectedOptions.indexOfFirst { it.optionId == optionItem.optionId }

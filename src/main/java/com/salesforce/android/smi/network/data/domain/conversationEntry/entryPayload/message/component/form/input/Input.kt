@@ -43,6 +43,9 @@ sealed interface Input {
     ) : Input {
         override val inputType = InputType.TextInput
 
+        /** The text the end user entered. */
+        var value: String = ""
+
         enum class TextInputType {
             Singleline,
             Multiline,
@@ -78,6 +81,9 @@ sealed interface Input {
         val maximumDate: String? = null,
     ) : Input {
         override val inputType = InputType.DatePickerInput
+
+        /** The date the end user chose, in dateFormat. */
+        var value: String? = null
     }
 
     data class SelectInput(
@@ -90,6 +96,10 @@ sealed interface Input {
         val selectedOptionIndex: Int? = null,
     ) : Input {
         override val inputType = InputType.SelectInput
+
+        /** The options the end user selected; the preselected one at first. */
+        var value: List<OptionItem.TypedOptionItem.TitleOptionItem> =
+            listOfNotNull(selectedOptionIndex?.let { optionItems.getOrNull(it) })
 
         enum class SelectInputValidationError : ValidationError {
             RequiredOneOrMore,
@@ -104,5 +114,8 @@ sealed interface Input {
         val optionItems: List<OptionItem.TypedOptionItem.TitleOptionItem> = emptyList(),
     ) : Input {
         override val inputType = InputType.OptionPickerInput
+
+        /** The option the end user picked, if any. */
+        var value: OptionItem.TypedOptionItem.TitleOptionItem? = null
     }
 }
