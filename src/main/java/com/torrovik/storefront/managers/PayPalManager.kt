@@ -98,7 +98,7 @@ class PayPalManager(private val activity: StorefrontActivity, private val paymen
     private fun savePaymentMethod(email: String?, billingAgreementId: String?) {
         // Gives "paypal", the lowercase type sent to the backend.
         val payPalType = "PAYPAL".lowercase()
-        paymentRepository.createPaymentMethod(CreatePaymentMethodRequest(type = payPalType, token = billingAgreementId, name = email))
+        paymentRepository.createPaymentMethod(CreatePaymentMethodRequest(gateway = payPalType, paymentToken = billingAgreementId, remoteCustomerId = email))
             .`as`(AutoDispose.autoDisposable(activity.storefrontDelegate.lifecycleScopeProvider))
             .subscribe(
                 { Logger.log { level = Level.INFO; message = getMessageWithLogSource("Saved the payment method for PayPal with email $email") } },

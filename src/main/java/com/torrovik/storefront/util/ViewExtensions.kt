@@ -10,8 +10,8 @@ object ViewExtensions {
     /**
      * Rotates once around the view's centre over 300 ms.
      */
-    fun View.startRotateAnimation(fromDegrees: Float, toDegrees: Float) {
-        startAnimation(
+    fun startRotateAnimation(view: View, fromDegrees: Float, toDegrees: Float) {
+        view.startAnimation(
             RotateAnimation(
                 fromDegrees,
                 toDegrees,

@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -84,6 +85,7 @@ import com.torrovik.storefront.util.ViewUtils
 import com.torrovik.storefront.util.extension.clearAndObserve
 import com.torrovik.storefront.util.extension.dismissKeyboardOnScroll
 import com.torrovik.storefront.util.extension.setupHomeAsUpButton
+import com.torrovik.feature.shopmenu.presentation.ui.menu.FeeDisclosureBottomSheet
 import com.torrovik.storefront.util.launchers.Web3DSecureLauncher
 import com.torrovik.storefront.view.review.OrderDetailsReviewComponent
 import com.torrovik.storefront.viewmodels.OldPaymentMethodsViewModel
@@ -106,7 +108,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class OldReviewOrderActivity :
-    AbstractReviewOrderActivity(),
+    Hilt_OldReviewOrderActivity(),
     UserInfoPersonalViewModel.UserInfoPersonalFocusChangedListener,
     UserInfoPersonalViewModel.UserInfoPersonalChangedListener,
     UserInfoPaymentViewModel.OnUserInfoPaymentSubmittedListener,
@@ -321,7 +323,7 @@ class OldReviewOrderActivity :
         private fun trackWrongBindingError() {
             logErrorUseCase(
                 IllegalStateException("Not Expected binding type."),
-                metadata =
+                attributes =
                     mapOf(
                         "location" to ApplicationLocation.CheckoutScreen,
                         "binding" to parent
@@ -398,8 +400,8 @@ class OldReviewOrderActivity :
 
         // enableEdgeToEdge draws content behind the system bars. The toolbar is padded for the
         // status bar and the CTA container for the navigation bar so that neither sits under them.
-        ViewUtils.applyStatusBarInset(sharedBindingComponents.toolbar)
-        ViewUtils.applyNavigationBarInset(sharedBindingComponents.ctaContainer)
+        with(ViewUtils) { sharedBindingComponents.toolbar.applyStatusBarInset() }
+        with(ViewUtils) { sharedBindingComponents.ctaContainer.applyNavigationBarInset() }
 
         val dataBindingLayoutInflater = DataBindingLayoutInflater(layoutInflater)
 
@@ -414,8 +416,8 @@ class OldReviewOrderActivity :
         val selectablePaymentMethodsViewModel =
             OldSelectablePaymentMethodsViewModel(
                 location = ApplicationLocation.CheckoutScreen,
-                dataBindingLayoutInflater = dataBindingLayoutInflater,
-                paymentMethodsList = sharedBindingComponents.paymentMethodsList,
+                layoutInflater = dataBindingLayoutInflater,
+                paymentMethodsLinearLayout = sharedBindingComponents.paymentMethodsList,
                 application = app
             )
         // If either view model constructor throws NoShopException, the user is sent to the shop
@@ -426,15 +428,15 @@ class OldReviewOrderActivity :
             with(sharedBindingComponents.orderOptionsLayout) {
                 orderOptionsViewModel =
                     OrderOptionsViewModel(
-                        fragmentActivity = this@OldReviewOrderActivity,
+                        activity = this@OldReviewOrderActivity,
                         cartManager = cartManager,
                         analytics = analytics,
                         storefrontAnalytics = storefrontAnalytics,
                         fragmentManager = supportFragmentManager,
-                        contentContainer = orderOptionsContent,
-                        errorIcon = orderOptionsCheck,
-                        expandIcon = orderOptionsExpandIcon,
-                        promoCodeFieldView = promoCodeField,
+                        orderOptionsContent = orderOptionsContent,
+                        orderOptionsCheck = orderOptionsCheck,
+                        orderOptionsExpandIcon = orderOptionsExpandIcon,
+                        promoCodeField = promoCodeField,
                         trackTriggeredErrorEventUseCase = trackTriggeredErrorEventUseCase,
                         featureFlagManager = featureFlagManager,
                         promoRepository = promoRepository,
@@ -449,15 +451,15 @@ class OldReviewOrderActivity :
             with(sharedBindingComponents) {
                 viewModel =
                     OldReviewOrderViewModel(
-                        context = this@OldReviewOrderActivity,
-                        dataBindingLayoutInflater = dataBindingLayoutInflater,
-                        userInfoPersonalViewModel =
+                        activity = this@OldReviewOrderActivity,
+                        layoutInflater = dataBindingLayoutInflater,
+                        personalViewModel =
                             personalViewModel
                                 ?: createUserPersonalViewModel(
                                     sharedBindingComponents,
                                     savedInstanceState != null
                                 ),
-                        selectablePaymentMethodsViewModel = selectablePaymentMethodsViewModel,
+                        paymentMethodsViewModel = selectablePaymentMethodsViewModel,
                         scrollContainer = scrollContainer,
                         shippingInfoCheck = shippingInfoCheck,
                         shippingInfoContent = shippingInfoContent,
@@ -471,12 +473,12 @@ class OldReviewOrderActivity :
                         paymentInfoExpandIcon = paymentInfoExpandIcon,
                         orderInfoContent = orderInfoContent,
                         orderInfoExpandIcon = orderInfoExpandIcon,
-                        manager = userManager,
+                        userManager = userManager,
                         cartManager = cartManager,
                         googlePayManager = googlePayManager,
                         payPalManager = payPalManager,
                         stripeProvider = stripeProvider,
-                        delegate = storefrontDelegate,
+                        storefrontDelegate = storefrontDelegate,
                         smsOptInSubscribeUseCase =
                             SmsOptInSubscribeUseCase(
                                 smsOptInRepository,
@@ -485,7 +487,7 @@ class OldReviewOrderActivity :
                             ),
                         ordersRepository = ordersRepository,
                         featureFlagManager = featureFlagManager,
-                        lifecycleScope = lifecycleScope,
+                        coroutineScope = lifecycleScope,
                         dispatchersProvider = app.dispatchersProvider,
                         changeShippingTypeUseCase = changeShippingTypeUseCase,
                         paymentProviderManagerFactory = paymentProviderManagerFactory,
@@ -493,7 +495,7 @@ class OldReviewOrderActivity :
                         addressRepository = addressRepository,
                         cartRepository = cartRepository,
                         shopRepository = shopRepository,
-                        logErrorWithFilteringUseCase = logErrorWithFilteringUseCase,
+                        logErrorUseCase = logErrorWithFilteringUseCase,
                         reviewOrderAnalyticsDelegate = reviewOrderAnalyticsDelegate,
                         localStorage = localStorage,
                         checkShopStatusUseCase = checkShopStatusUseCase,
@@ -524,12 +526,12 @@ class OldReviewOrderActivity :
         // current payment method.
         selectablePaymentMethodsViewModel.onAttach(
             storefrontDelegate,
-            savedInstanceStateBundle = null,
+            null,
             supportFragmentManager,
-            context = this@OldReviewOrderActivity,
-            manager = userManager,
-            paymentMethod = cartManager.cart.paymentMethod,
-            googlePayManager = googlePayManager
+            this@OldReviewOrderActivity,
+            userManager,
+            cartManager.cart.paymentMethod,
+            googlePayManager
         )
 
         sharedBindingComponents.setSelectablePaymentMethodsViewModel(selectablePaymentMethodsViewModel)
@@ -545,10 +547,10 @@ class OldReviewOrderActivity :
         personalViewModel?.let { sharedBindingComponents.setUserInfoPersonalViewModel(it) }
 
         setSupportActionBar(sharedBindingComponents.toolbar)
-        supportActionBar?.let(::setupHomeAsUpButton)
+        supportActionBar?.setupHomeAsUpButton()
         // The rebind callback is attached to the shared root binding, so it sees every rebind of
         // the screen.
-        sharedBindingComponents.parent.addOnRebindCallback(ReviewOrderRebindCallback())
+        sharedBindingComponents.parent.addOnRebindCallback(ReviewOrderOldRebindCallback())
 
         with(sharedBindingComponents.orderOptionsLayout.contactFreeDoorDeliveryLayout) {
             viewTreeObserver.addOnGlobalLayoutListener(ContactFreeDoorDeliveryLayoutListener(this, parentClass = this@OldReviewOrderActivity))
@@ -581,8 +583,8 @@ class OldReviewOrderActivity :
                         is Action.Open3DSecureWebView -> {
                             open3DSecureForResult.launch(
                                 Web3DSecureLauncherInfo(
-                                    url = action.link,
-                                    orderUuid = action.orderUuid
+                                    action.link,
+                                    action.orderUuid
                                 )
                             )
                         }
@@ -599,7 +601,7 @@ class OldReviewOrderActivity :
 
         // AutoDispose ties this subscription to the delegate's lifecycle scope, so it is disposed
         // without a stored Disposable.
-        dismissKeyboardOnScroll(sharedBindingComponents.scrollContainer, this)
+        sharedBindingComponents.scrollContainer.dismissKeyboardOnScroll(this)
             .`as`(
                 AutoDispose.autoDisposable(storefrontDelegate.lifecycleScopeProvider)
             )
@@ -619,9 +621,9 @@ class OldReviewOrderActivity :
                     val isThirdPartyDeliveryETAEnable: Boolean = featureFlagManager.isFeatureFlagEnabled(FeatureFlag.ThirdPartyDeliveryETA)
 
                     OrderDetailsReviewComponent(
-                        thirdPartyDeliveryETAEnable = isThirdPartyDeliveryETAEnable,
-                        viewModel = viewModel,
-                        bottomSheetOpener = ::showDatePickerBottomSheet
+                        isThirdPartyDeliveryETAEnable,
+                        viewModel,
+                        this@OldReviewOrderActivity::showDatePickerBottomSheet
                     )
                 }
             }
@@ -644,10 +646,7 @@ class OldReviewOrderActivity :
     private fun showFeeDisclosureBottomSheet(feeDisclosureData: FeeDisclosureData) {
         val content =
             BottomSheetContent {
-                FeeDisclosureContent(
-                    feeDisclosureData = feeDisclosureData,
-                    applicationLocation = ApplicationLocation.CheckoutScreen
-                )
+                FeeDisclosureBottomSheet(feeDisclosureData) { bottomSheetDelegate.close() }
             }
         bottomSheetDelegate.open(content, true, true)
     }
@@ -658,9 +657,9 @@ class OldReviewOrderActivity :
      * any part of the view is on screen.
      */
     private fun prepareSectionViewedEvent() {
-        val scrollContainer: ScrollView = findViewById(R.id.scroll_container)
-        val skipStuff = findViewById<View>(R.id.skip_the_stuff_layout)
-        val contactlessDelivery = findViewById<View>(R.id.contact_free_door_delivery_layout)
+        val scrollContainer: ScrollView = findViewById(R.id.scroll_container)!!
+        val skipStuff = findViewById<View>(R.id.skip_the_stuff_layout)!!
+        val contactlessDelivery = findViewById<View>(R.id.contact_free_door_delivery_layout)!!
         var skipStuffViewed = false
         var contactlessDeliveryViewed = false
 
@@ -687,15 +686,15 @@ class OldReviewOrderActivity :
     internal fun showDatePickerBottomSheet(datePickerData: OrderDatePickerData?) {
         if (datePickerData == null) {
             AlertReceiverActions.displayMessage(
-                activity = this,
-                windowTitleId = R.string.please_wait,
-                windowMessageId = R.string.shop_hours_loading
+                this,
+                R.string.please_wait,
+                R.string.shop_hours_loading
             )
         } else {
             datePickerLauncher.launch(
                 bottomSheetDelegate = createBottomSheetDelegate(),
-                orderDatePickerData = datePickerData,
-                applicationLocation = ApplicationLocation.CheckoutScreen
+                datePickerData = datePickerData,
+                location = ApplicationLocation.CheckoutScreen
             )
         }
     }
@@ -731,11 +730,9 @@ class OldReviewOrderActivity :
             // Collection stops when the activity drops below STARTED and restarts when it returns,
             // so actions are never handled while the activity is stopped.
             repeatOnLifecycle(state = Lifecycle.State.STARTED, block = {
-                UserInfoPersonalActionsCollector(
-                    applicationLocation = ApplicationLocation.CheckoutScreen
-                ).collect { action ->
-                    handleUserInfoPersonalAction(action)
-                }
+                // As on the new review screen: each SMS opt-in status change refreshes the
+                // personal-info views.
+                smsOptInRepository.smsOptInStatus.collect { personalViewModel?.updateViews() }
             })
         }
     }
@@ -744,11 +741,7 @@ class OldReviewOrderActivity :
         when (action) {
             is UserInfoPersonalViewModel.Action.OpenWebView -> {
                 // A null title becomes an empty string.
-                webPageLauncher.launch(
-                    context = this,
-                    url = action.url,
-                    title = action.title.orEmpty()
-                )
+                webPageLauncher.launch(this, action.url, action.title.orEmpty())
             }
         }
     }
@@ -836,11 +829,11 @@ class OldReviewOrderActivity :
     /**
      * This is false when the order options model was never created.
      */
-    fun isTipSelectionSetToCustom(): Boolean = orderOptionsViewModel?.currentTipIsCustom ?: false
+    val isTipSelectionSetToCustom: Boolean get() = orderOptionsViewModel?.currentTipIsCustom ?: false
 
     fun isContactFreeDoorDeliveryChecked(): Boolean = orderOptionsViewModel?.isContactFreeDoorDeliveryChecked?.get() ?: false
 
-    fun getAnalyticsTipPercentage(): BigDecimal {
+    val analyticsTipPercentage: BigDecimal get() {
         // This converts the stored fraction to a percentage, for example 0.15 × 100 = 15.00. It is
         // zero when no order options model exists.
         return (orderOptionsViewModel?.analyticsTipPercentage ?: BigDecimal.ZERO).multiply(BigDecimal.valueOf(100))
@@ -886,11 +879,11 @@ class OldReviewOrderActivity :
         restoringFromState: Boolean
     ): UserInfoPersonalViewModel =
         UserInfoPersonalViewModel(
-            firstName = binding.editFirstName,
-            lastName = binding.editLastName,
-            phone = binding.editPhone,
+            editFirstName = binding.editFirstName,
+            editLastName = binding.editLastName,
+            editPhone = binding.editPhone,
             restoringFromState = restoringFromState,
-            null,
+            personaInfoSubmitButton = null,
             applicationLocation = ApplicationLocation.CheckoutScreen,
             smsOptInInteractor = SmsOptInInteractor(smsOptInRepository),
             analytics = analytics,
@@ -902,5 +895,22 @@ class OldReviewOrderActivity :
         // This intent always opens this activity. When the refactor flag is on, onCreate redirects
         // to the new screen.
         fun getIntent(context: Context): Intent = Intent(context, OldReviewOrderActivity::class.java)
+    }
+}
+
+/**
+ * Reports the door-delivery toggle of the old review order screen once, on the first layout pass
+ * in which it is visible; the listener then removes itself.
+ */
+private class ContactFreeDoorDeliveryLayoutListener(
+    private val view: View,
+    private val parentClass: OldReviewOrderActivity
+) : ViewTreeObserver.OnGlobalLayoutListener {
+
+    override fun onGlobalLayout() {
+        if (view.visibility == View.VISIBLE) {
+            parentClass.storefrontAnalytics.onViewedToggleForDeliveryAtDoor()
+        }
+        view.viewTreeObserver.removeOnGlobalLayoutListener(this)
     }
 }

@@ -280,8 +280,8 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity(),
                 logErrorWithFilteringUseCase,
             )
 
-        ViewUtils.applyStatusBarInset(generalBindingComponents.toolbar)
-        ViewUtils.applyNavigationBarInset(generalBindingComponents.ctaContainer)
+        with(ViewUtils) { generalBindingComponents.toolbar.applyStatusBarInset() }
+        with(ViewUtils) { generalBindingComponents.ctaContainer.applyNavigationBarInset() }
 
         val layoutWrapper = DataBindingLayoutInflater(layoutInflater)
         // A non-null savedInstanceState means the activity is being recreated, and the personal
@@ -314,13 +314,13 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity(),
         // shop home screen and this activity finishes.
         try {
             orderOptionsViewModel = OrderOptionsViewModel(
-                context = this,
+                activity = this,
                 cartManager = cartManager,
                 analytics = analytics,
                 storefrontAnalytics = storefrontAnalytics,
                 fragmentManager = supportFragmentManager,
-                expandLayout = generalBindingComponents.orderOptionsLayout.orderOptionsContent,
-                bannerTitle = generalBindingComponents.orderOptionsLayout.orderOptionsCheck,
+                orderOptionsContent = generalBindingComponents.orderOptionsLayout.orderOptionsContent,
+                orderOptionsCheck = generalBindingComponents.orderOptionsLayout.orderOptionsCheck,
                 orderOptionsExpandIcon = generalBindingComponents.orderOptionsLayout.orderOptionsExpandIcon,
                 promoCodeField = generalBindingComponents.orderOptionsLayout.promoCodeField,
                 trackTriggeredErrorEventUseCase = trackTriggeredErrorEventUseCase,
@@ -342,9 +342,9 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity(),
                 )
             viewModel = ReviewOrderViewModel(
                 activity = this,
-                inflater = layoutWrapper,
+                layoutInflater = layoutWrapper,
                 personalViewModel = currentPersonalViewModel,
-                paymentViewModel = paymentViewModel,
+                paymentMethodsViewModel = paymentViewModel,
                 scrollContainer = generalBindingComponents.scrollContainer,
                 shippingInfoCheck = generalBindingComponents.shippingInfoCheck,
                 shippingInfoContent = generalBindingComponents.shippingInfoContent,
@@ -353,17 +353,17 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity(),
                 personalInfoCheck = generalBindingComponents.personalInfoCheck,
                 personalInfoContent = generalBindingComponents.personalInfoContent,
                 personalInfoExpandIcon = generalBindingComponents.personalInfoExpandIcon,
-                billingInfoCheck = generalBindingComponents.paymentInfoCheck,
-                billingInfoContent = generalBindingComponents.paymentInfoContent,
-                billingInfoExpandIcon = generalBindingComponents.paymentInfoExpandIcon,
-                orderSummary = generalBindingComponents.orderInfoContent,
-                orderSummaryExpandIcon = generalBindingComponents.orderInfoExpandIcon,
+                paymentInfoCheck = generalBindingComponents.paymentInfoCheck,
+                paymentInfoContent = generalBindingComponents.paymentInfoContent,
+                paymentInfoExpandIcon = generalBindingComponents.paymentInfoExpandIcon,
+                orderInfoContent = generalBindingComponents.orderInfoContent,
+                orderInfoExpandIcon = generalBindingComponents.orderInfoExpandIcon,
                 userManager = userManager,
                 cartManager = cartManager,
                 googlePayManager = gPayManager,
-                paypalPaymentManager = ppManager,
-                stripePaymentManager = stripeProvider,
-                delegate = storefrontDelegate,
+                payPalManager = ppManager,
+                stripeProvider = stripeProvider,
+                storefrontDelegate = storefrontDelegate,
                 smsOptInSubscribeUseCase = SmsOptInSubscribeUseCase(
                     smsOptInRepository,
                     userRepository,
@@ -371,7 +371,7 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity(),
                 ),
                 ordersRepository = ordersRepository,
                 featureFlagManager = featureFlagManager,
-                lifecycleScope = lifecycleScope,
+                coroutineScope = lifecycleScope,
                 dispatchersProvider = app.dispatchersProvider,
                 changeShippingTypeUseCase = changeShippingTypeUseCase,
                 paymentProviderManagerFactory = paymentProviderManagerFactory,
@@ -379,7 +379,7 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity(),
                 addressRepository = addressRepository,
                 cartRepository = cartRepository,
                 shopRepository = shopRepository,
-                logErrorWithFilteringUseCase = logErrorWithFilteringUseCase,
+                logErrorUseCase = logErrorWithFilteringUseCase,
                 reviewOrderAnalyticsDelegate = reviewOrderAnalyticsDelegate,
                 localStorage = localStorage,
                 checkShopStatusUseCase = checkShopStatusUseCase,
@@ -399,7 +399,7 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity(),
                 // succeeded.
                 onBackPressedDispatcher.addCallback(
                     this@ReviewOrderActivity,
-                    onBackPressedCallback
+                    getOnBackPressedCallback()
                 )
             }
         } catch (noShopException: NoShopException) {
@@ -567,12 +567,9 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity(),
     private fun showFeeDisclosureBottomSheet(feeDisclosureData: FeeDisclosureData) {
         bottomSheetDelegate.open(
             BottomSheetContent {
-                FeeDisclosureContent(feeDisclosureData) {
-                    bottomSheetDelegate.dismiss()
-                }
+                ReviewOrderActivityFeeDisclosureContent(feeDisclosureData, this@ReviewOrderActivity)
             },
-            isExpandedInitially = true,
-            showTopBar = true,
+            skipHalfExpanded = true,
         )
     }
 
@@ -585,10 +582,10 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity(),
     private fun prepareSectionViewedEvent() {
         // All three ids must exist in activity_review_order. A missing one yields null and the
         // listener registration below throws.
-        val scrollContainer = findViewById<ScrollView>(R.id.scroll_container)
-        val skipTheStuffLayout = findViewById<View>(R.id.skip_the_stuff_layout)
+        val scrollContainer = findViewById<ScrollView>(R.id.scroll_container)!!
+        val skipTheStuffLayout = findViewById<View>(R.id.skip_the_stuff_layout)!!
         val contactFreeDoorDeliveryLayout =
-            findViewById<View>(R.id.contact_free_door_delivery_layout)
+            findViewById<View>(R.id.contact_free_door_delivery_layout)!!
         var skipStuffModuleIsDisplayed = false
         var contactDeliveryModuleIsDisplayed = false
 
@@ -665,6 +662,7 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity(),
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                observeSmsOptInStatus()
             }
         }
     }
@@ -774,17 +772,16 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity(),
         isRestoringState: Boolean
     ): UserInfoPersonalViewModel {
         return UserInfoPersonalViewModel(
-            firstNameView = binding.editFirstName,
-            lastNameView = binding.editLastName,
-            phoneView = binding.editPhone,
-            isRestoringState = isRestoringState,
-            confirmationDateString = null,
-            location = ApplicationLocation.CheckoutScreen,
+            editFirstName = binding.editFirstName,
+            editLastName = binding.editLastName,
+            editPhone = binding.editPhone,
+            restoringFromState = isRestoringState,
+            applicationLocation = ApplicationLocation.CheckoutScreen,
             smsOptInInteractor = SmsOptInInteractor(smsOptInRepository),
             cartRepository = cartRepository,
             analytics = analytics,
             trackTriggeredErrorEventUseCase = trackTriggeredErrorEventUseCase,
-            emailView = binding.editEmail,
+            editEmail = binding.editEmail,
         )
     }
 
@@ -903,7 +900,7 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity(),
         private fun trackWrongBindingError() {
             logErrorUseCase(
                 throwable = IllegalStateException("Not Expected binding type."),
-                params = mapOf(
+                attributes = mapOf(
                     "location" to ApplicationLocation.CheckoutScreen,
                     "binding" to parent
                 )

@@ -3,5 +3,6 @@ package com.torrovik.storefront.view
 /**
  * Suspends for as long as the status flow keeps emitting, so run it in its own coroutine.
  */
-internal suspend fun ReviewOrderActivity.observeSmsOptInStatus() =
-    smsOptInRepository.getSmsOptInStatus().collect(ReviewOrderSmsOptInStatusCollector(this))
+internal suspend fun ReviewOrderActivity.observeSmsOptInStatus() {
+    smsOptInRepository.smsOptInStatus.collect(ReviewOrderSmsOptInStatusCollector(this))
+}

@@ -3,7 +3,7 @@ package com.torrovik.storefront.view
 import android.view.View
 import android.view.ViewTreeObserver
 
-class ReviewOrderActivityOnGlobalLayoutListener(
+internal class ReviewOrderActivityOnGlobalLayoutListener(
     private val components: ReviewOrderActivity.ReviewOrderGeneralBindingComponents,
     private val activity: ReviewOrderActivity
 ) : ViewTreeObserver.OnGlobalLayoutListener {

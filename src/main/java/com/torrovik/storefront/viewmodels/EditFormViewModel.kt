@@ -85,8 +85,11 @@ abstract class EditFormViewModel(enabled: Boolean) : BaseObservable(), ViewModel
         return valid
     }
 
+    /** True when every field passes its validator; no error is shown. */
+    fun areAllValidatorsValid(): Boolean = validators.all { it.isValid() }
+
     /** Sets [submitEnabled] from all validators, without showing errors. */
-    protected open fun validate() {
+    open fun validate() {
         submitEnabled.set(validators.all { it.isValid() })
     }
 

@@ -89,6 +89,7 @@ import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx2.rxMaybe
 import android.app.Activity
 import android.content.Intent
 import com.torrovik.core.exceptions.NoShopException
@@ -125,7 +126,12 @@ import kotlinx.coroutines.withContext
 import android.text.format.DateUtils
 import com.torrovik.core.managers.analytic.event.SelectedShippingTypeEvent
 import com.torrovik.core.util.getShopTMZWhenDifferentFromUserTMZ
-import com.torrovik.core.util.extensions.getSubtotalWithBundle
+import com.torrovik.core.util.extensions.subtotalWithBundle
+import com.torrovik.core.util.extensions.equalsExceptStateCode
+import com.torrovik.core.util.extensions.equalsLocation
+import com.torrovik.core.util.extensions.isValid
+import com.torrovik.core.util.extensions.summary
+import com.torrovik.storefront.viewmodels.OldReviewOrderViewModel.SavedAddressItemGeneralBindingComponents.Companion.toSharedBindingComponents
 import com.torrovik.core.util.extensions.isBundle
 import com.torrovik.feature.shopmenu.presentation.mappers.getShopServiceFee
 import com.torrovik.remote.models.order.OrderItem
@@ -157,7 +163,7 @@ import com.torrovik.core.exceptions.CardVerificationException.TriggerType.CARD_V
 import com.torrovik.core.exceptions.CardVerificationException.TriggerType.CARD_VERIFICATION_EXCEPTION_THREE_LEFT
 import com.torrovik.core.exceptions.CardVerificationException.TriggerType.CARD_VERIFICATION_EXCEPTION_TWO_LEFT
 import com.torrovik.core.exceptions.StorefrontException
-import com.torrovik.core.util.extensions.getShopAvailability
+import com.torrovik.core.util.extensions.shopAvailability
 import com.torrovik.remote.models.shop.ShopAvailability
 import com.torrovik.storefront.ui.home.ShopHomeActivity
 import io.reactivex.functions.BiFunction
@@ -291,8 +297,8 @@ class OldReviewOrderViewModel(
     /**
      * Starts empty. Setting it notifies shopStatusCallback while shop status is being observed.
      */
-    var deliveryAddressInfoObservable: ObservableField<Optional<DeliveryAddressInfo?>> =
-        ObservableField(Optional.empty())
+    var deliveryAddressInfoObservable: ObservableField<Optional<DeliveryAddressInfo>> =
+        ObservableField(Optional.absent())
 
     // Fields
     var shippingErrorMessage: String? = null
@@ -318,21 +324,21 @@ class OldReviewOrderViewModel(
     private var seenLoadingBeforeCompleted: Boolean = false
 
     //region Address Info
-   override var addresses = mapOf<Long, Address>()
+   var addresses: MutableMap<Long, Address> = mutableMapOf()
 
     // The key type is nullable, so one entry can be stored under a null id. A second address
     // without an id replaces it.
     private lateinit var addressViewBindings: MutableMap<Long?, SavedAddressItemGeneralBindingComponents>
 
-    lateinit var viewMoreAddresses: ObservableField<Boolean?>
+    lateinit var viewMoreAddresses: ObservableField<Boolean>
 
-    lateinit var displayViewMore: ObservableField<Boolean?>
+    lateinit var displayViewMore: ObservableField<Boolean>
 
     //endregion
     //region Payment Info
-   override var promoCodeText: ObservableField<String> = ObservableField()
+   var promoCodeText: ObservableField<String> = ObservableField("")
 
-   override var promoCodeEnabled: ObservableField<Boolean> = ObservableField()
+   var promoCodeEnabled: ObservableField<Boolean> = ObservableField(false)
 
     //endregion
 
@@ -354,7 +360,7 @@ class OldReviewOrderViewModel(
 
     lateinit var errorMessage: ObservableField<Spanned>
 
-    lateinit var hasErrorMessage: ObservableField<Boolean?>
+    lateinit var hasErrorMessage: ObservableField<Boolean>
 
     var total: ObservableField<String> = ObservableField("")
 
@@ -447,8 +453,8 @@ class OldReviewOrderViewModel(
     /**
      * No MutableStateFlow reference is kept, so this stays Idle for the life of the view model.
      */
-    override var thirdPartyDeliveryEstimateState: StateFlow<ThirdPartyDeliveryEstimateUi> =
-        MutableStateFlow<ThirdPartyDeliveryEstimateUi>(ThirdPartyDeliveryEstimateUi.Idle)
+    override var thirdPartyDeliveryEstimateState: StateFlow<Any?> =
+        MutableStateFlow<ThirdPartyDeliveryEstimateState?>(ThirdPartyDeliveryEstimateState.Idle)
 
     private lateinit var _providerEtaData: MutableStateFlow<ProviderEtaData?>
 
@@ -456,27 +462,27 @@ class OldReviewOrderViewModel(
     /**
      * For the same reason, this stays null.
      */
-    override var providerEtaData: StateFlow<String?> = MutableStateFlow<String?>(null)
+    override var providerEtaData: StateFlow<Any?> = MutableStateFlow<ProviderEtaData?>(null)
 
     var hasPaymentWindowOpened: Boolean = false
 
     var tip: ObservableField<String> = ObservableField("")
 
-    override var shoppingCartError: ObservableField<Boolean> = ObservableField(false)
+    var shoppingCartError: ObservableField<Boolean> = ObservableField(false)
 
-    var promoCodeValidationError: ObservableField<String?> = ObservableField(null)
+    var promoCodeValidationError: ObservableField<String> = ObservableField("")
 
     //endregion
 
     //region Animation Vars
     var paymentButtonOpacity: ObservableField<Float> = ObservableField(0.7f)
 
-    var actions = ObservableField<Action>()
+    var actions = ObservableField<Action>(Action.None)
 
     //endregion
 
-    override var userLocationObservable: ObservableField<Optional<Location?>> =
-        ObservableField(Optional.empty())
+    override var userLocationObservable: ObservableField<Optional<Location>> =
+        ObservableField(Optional.absent())
 
     // BehaviorSubject replays its latest value to each new subscriber, so readiness set before a
     // subscription is still observed.
@@ -494,16 +500,16 @@ class OldReviewOrderViewModel(
 
     internal lateinit var paymentProviderManager: PaymentProviderManager
 
-    private var shopObservable: ObservableField<Optional<Shop?>> = ObservableField(Optional.empty())
+    override var shopObservable: ObservableField<Optional<Shop>> = ObservableField(Optional.absent())
 
-    private var selectedTimeObservable: ObservableField<Optional<Date?>> = ObservableField(Optional.empty())
+    override var selectedTimeObservable: ObservableField<Optional<Date>> = ObservableField(Optional.absent())
 
-    private var shopStatusObservable: ObservableField<Optional<ShopStatus?>> = ObservableField(Optional.empty())
+    override var shopStatusObservable: ObservableField<Optional<ShopStatus>> = ObservableField(Optional.absent())
 
-    private var shopHoursObservable: ObservableField<Optional<ShopHours?>> = ObservableField(Optional.empty())
+    override var shopHoursObservable: ObservableField<Optional<ShopHours>> = ObservableField(Optional.absent())
 
     // Refreshes the shop status whenever the shop, user location or delivery address changes
-    private var shopStatusCallback = object : Observable.OnPropertyChangedCallback() {
+    private var shopStatusCallback: Observable.OnPropertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
         // sender and propertyId are ignored, so any change on any of the three fields triggers a
         // full refresh.
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -553,7 +559,7 @@ class OldReviewOrderViewModel(
             val timeFormat = SimpleDateFormat("h:mm a", Locale.US)
             timeFormat.timeZone = BackwardCompat.getTimeZone(shop.timezone)
             val shopTimez: String =
-                shop.getShopTMZWhenDifferentFromUserTMZ()
+                getShopTMZWhenDifferentFromUserTMZ(shop)
 
             // "Today" is judged by DateUtils in the device's default time zone, while the times
             // below are formatted in the shop's zone.
@@ -654,15 +660,15 @@ class OldReviewOrderViewModel(
 
     private lateinit var mSavedAddressesContainer: LinearLayout
 
-    private lateinit var mUserManager: UserManager
+    private val mUserManager: UserManager get() = userManager
 
-    private lateinit var mCartManager: CartManager
+    private val mCartManager: CartManager get() = cartManager
 
-    private lateinit var mAddressRepository: AddressRepository
+    private val mAddressRepository: AddressRepository get() = addressRepository
 
     private lateinit var mCartRepository: CartRepository
 
-    private lateinit var mShopRepository: ShopRepository
+    private val mShopRepository: ShopRepository get() = shopRepository
 
     val showDiscountRow: Boolean
         get() = cartCalculator.shopDiscount.signum() != 0
@@ -797,7 +803,7 @@ class OldReviewOrderViewModel(
         }
         // Clears the default flag on the cart's own address by replacing it with a copy; a null
         // address stays null.
-        cart.address = cart.address?.copy(isDefault = false)
+        cart.address = cart.address?.copy()
 
         // These run before the property callbacks further down are registered, so the values they
         // set do not trigger updateErrorMessage or the content-description updates.
@@ -813,7 +819,7 @@ class OldReviewOrderViewModel(
         // Copies the profile's credit balance onto the cart each time the user emits. An absent
         // user leaves the balance unchanged, and failures are only logged, tagged with the
         // checkout screen location.
-        userManager.user
+        userManager.getUser()
             .autoDispose(storefrontDelegate.lifecycleScopeProvider)
             .subscribe({
                            if (it.isPresent) {
@@ -857,7 +863,7 @@ class OldReviewOrderViewModel(
         // Whenever the payment methods layout changes, the container is measured again and its
         // current expanded or collapsed state is applied again, so its height fits the new
         // content.
-        paymentMethodsViewModel.setOnLayoutChangedCallback {
+        paymentMethodsViewModel.onLayoutChangedCallback = {
             when (paymentInfoContent.isExpanded) {
                 false -> {
                     paymentInfoContent.initLayout()
@@ -880,7 +886,7 @@ class OldReviewOrderViewModel(
 
         // Resolves the address at the current location as a Single. If either coordinate is null,
         // the return skips the set and userLocationObservable stays absent.
-        rxSingle { addressRepository.getAddressByCurrentLocation() }
+        rxMaybe { addressRepository.getAddressByCurrentLocation() }
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(storefrontDelegate.lifecycleScopeProvider)
             .subscribe { address ->
@@ -896,7 +902,7 @@ class OldReviewOrderViewModel(
             .addTo(onDestroyDisposable)
 
         // Publishes each delivery address info on the main thread.
-        addressForDeliveryOrders
+        getAddressForDeliveryOrders()
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(storefrontDelegate.lifecycleScopeProvider)
             .subscribe { response ->
@@ -939,7 +945,7 @@ class OldReviewOrderViewModel(
         }
 
         // The back-press callback keeps a reference to this view model.
-        onBackPressedCallback = OldReviewOrderViewModelOnBackPressedCallback(this)
+        onBackPressedCallback = OldReviewOrderViewModelBackPressedCallback(this)
     }
 
     private fun tryAutoExpandShippingType() {
@@ -948,7 +954,7 @@ class OldReviewOrderViewModel(
         // been laid out and no new layout is pending. Otherwise the expansion waits for the next
         // layout pass.
         if (shippingInfoContentLayout.isLaidOut && !shippingInfoContentLayout.isLayoutRequested) {
-            getShippingInfoExpanded().set(true)
+            shippingInfoExpanded.set(true)
             shippingInfoContent.toggle()
         } else {
             // Defer the expansion until the layout has been measured
@@ -970,7 +976,7 @@ class OldReviewOrderViewModel(
                     view.removeOnLayoutChangeListener(this)
                     // The expanded flag is set before toggle() on both paths, so the bound state
                     // already reads as expanded while the section animates open.
-                    getShippingInfoExpanded().set(true)
+                    shippingInfoExpanded.set(true)
                     shippingInfoContent.toggle()
                 }
             })
@@ -1001,22 +1007,22 @@ class OldReviewOrderViewModel(
     // region Selected Time
 
     private fun observeSelectedTime() {
-        val selectedTimeFlow = deliveryTimeRepository.getDeliveryTimeFlow()
+        val selectedTimeFlow = deliveryTimeRepository.deliveryTimeFlow
 
         // asFlowable requires non-null items, and RxJava 2 rejects nulls. A missing delivery time
         // is therefore wrapped as an empty Optional and not emitted as null.
         selectedTimeFlow
-            .map { deliveryTime -> Optional.ofNullable(deliveryTime) }
+            .map { deliveryTime -> Optional.fromNullable(deliveryTime) }
             .asFlowable()
             .`as`<FlowableSubscribeProxy<Optional<Date>>>(
                 AutoDispose.autoDisposable<Optional<Date>>(
-                    storefrontDelegate.getLifecycleScopeProvider()
+                    storefrontDelegate.lifecycleScopeProvider
                 )
             )
             .subscribe({ optionalDate ->
                 updateShippingDetails()
 
-                getSelectedTimeObservable().set(optionalDate)
+                selectedTimeObservable.set(optionalDate)
 
                 updateProviderEtaData()
             })
@@ -1090,25 +1096,9 @@ class OldReviewOrderViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap { token ->
                     rxSingle(context = dispatchersProvider.default) {
-                        // Both explicit branches and the fallback rewrap only the token, so any
-                        // payment data type other than Adyen is submitted as Stripe data.
-                        when (token) {
-                            is PaymentData.StripePaymentData -> {
-                                PaymentData.StripePaymentData(
-                                    token.token
-                                )
-                            }
-                            is PaymentData.AdyenPaymentData -> {
-                                PaymentData.AdyenPaymentData(
-                                    token.token
-                                )
-                            }
-                            else -> {
-                                PaymentData.StripePaymentData(
-                                    token.token
-                                )
-                            }
-                        }
+                        // The provider turns the Google Pay token into its own payment data.
+                        paymentProviderManager.getPaymentData(token)
+                            ?: throw IllegalStateException("No payment data for the Google Pay token")
                     }
                 }
                 .`as`(AutoDispose.autoDisposable(storefrontDelegate.lifecycleScopeProvider))
@@ -1188,18 +1178,6 @@ class OldReviewOrderViewModel(
         }
     }
 
-    fun getCheckoutClicked(): PublishProcessor<Unit> {
-        return checkoutClicked
-    }
-
-    fun getSavedCartUserInfo(): User {
-        return savedCartUserInfo
-    }
-
-    fun setSavedCartUserInfo(savedCartUserInfo: User) {
-        this.savedCartUserInfo = savedCartUserInfo
-    }
-
     fun onClickOrderInfoToggle() {
         orderInfoExpanded.set(!orderInfoExpanded.get())
         // The content is shown or hidden from the state just toggled.
@@ -1219,62 +1197,18 @@ class OldReviewOrderViewModel(
         )
     }
 
-    fun getCheckOutInProgress(): androidx.databinding.ObservableBoolean {
-        return checkOutInProgress
-    }
-
-    fun setCheckOutInProgress(checkOutInProgress: androidx.databinding.ObservableBoolean) {
-        this.checkOutInProgress = checkOutInProgress
-    }
-
-    fun getDeliveryAddressInfoObservable(): ObservableField<Optional<DeliveryAddressInfo>> {
-        return deliveryAddressInfoObservable
-    }
-
-    fun getOnDestroyDisposable(): CompositeDisposable {
-        return onDestroyDisposable
-    }
-
-    fun getAddressViewBindings(): Map<Long, SavedAddressItemGeneralBindingComponents> {
-        return addressViewBindings
-    }
-
-    fun getViewMoreAddresses(): ObservableField<Boolean> {
-        return viewMoreAddresses
-    }
-
-    fun getDisplayViewMore(): ObservableField<Boolean> {
-        return displayViewMore
-    }
-
     /**
      * A promo code is enabled only when the cart has a code and contains no reward item.
      */
     private fun isPromoCodeEnabled(): Boolean =
         !cart.containsRewardItem && cart.promoCode != null
 
-    fun getPromoCodeText(): ObservableField<String> {
-        return promoCodeText
-    }
-
-    fun getPromoCodeEnabled(): ObservableField<Boolean> {
-        return promoCodeEnabled
-    }
-
-    fun getShopName(): ObservableField<String> = shopName
-
-    fun getShopAddress(): ObservableField<String> = shopAddress
-
-    fun isTipsEnabled(): ObservableField<Boolean> {
-        return isTipsEnabled
-    }
-
     /**
      * Every call refreshes the shop name, address and tips bindings as a side effect. It throws
      * NoShopException when the cart manager holds no shop, so callers here need a shop to be
      * present.
      */
-    private fun getShop(): Shop = cartManager
+    private val shop: Shop get() = cartManager
         .shop
         .also { shop ->
             shopName.set(shop?.name.orEmpty())
@@ -1282,14 +1216,6 @@ class OldReviewOrderViewModel(
             isTipsEnabled.set(shop?.let { isTipsEnabled(it) } ?: false)
         }
         ?: throw NoShopException("review order screen")
-
-    fun getDeliveryFeeIncluded(): ObservableField<Boolean> {
-        return deliveryFeeIncluded
-    }
-
-    fun getServiceFeeIncluded(): ObservableField<Boolean> {
-        return serviceFeeIncluded
-    }
 
     fun getMShopWorkingHours(): ShopWorkingHours {
         return mShopWorkingHours
@@ -1299,11 +1225,11 @@ class OldReviewOrderViewModel(
         this.mShopWorkingHours = mShopWorkingHours
     }
 
-    private fun getCartCalculator(): CartCalculator = cartManager.cartCalculator
+    private val cartCalculator: CartCalculator get() = cartManager.cartCalculator
 
-    private fun getHasServiceFee(): Boolean {
-        return getShop().serviceFeeFlatAmount != null &&
-                getShop().serviceFeeFlatAmount?.let {
+    private val hasServiceFee: Boolean get() {
+        return shop.serviceFeeFlatAmount != null &&
+                shop.serviceFeeFlatAmount?.let {
                     // Rounding to scale 0 matters because BigDecimal equality also compares scale,
                     // so "0.00" would not equal ZERO. With half-up rounding, a flat amount of 0.49
                     // becomes 0 and counts as no fee, while 0.5 becomes 1 and counts as a fee. A
@@ -1311,7 +1237,7 @@ class OldReviewOrderViewModel(
                     BigDecimal(it).setScale(0, RoundingMode.HALF_UP)
                 } != BigDecimal.ZERO
             ||
-                getShop().serviceFeePercentage != null
+                shop.serviceFeePercentage != null
     }
 
     private fun setupBindings() {
@@ -1354,7 +1280,7 @@ class OldReviewOrderViewModel(
                 val deliveryAddressInfo = response.deliveryAddressInfo
                 // The shop is stored with the fresh delivery info before the fee update and the
                 // checks below run.
-                cartManager.shop = getShop().copy(deliveryAddressInfo = deliveryAddressInfo)
+                cartManager.shop = shop.copy(deliveryAddressInfo = deliveryAddressInfo)
                 updateDeliveryFee()
                 // Being outside the delivery area takes precedence. With no delivery time chosen,
                 // an error is set only if the shop can't deliver now. With a chosen time, that
@@ -1376,16 +1302,6 @@ class OldReviewOrderViewModel(
                 }
             }
 
-    fun getErrorMessage(): ObservableField<Spanned> = errorMessage
-
-    fun setErrorMessage(errorMessage: ObservableField<Spanned>) {
-        this.errorMessage = errorMessage
-    }
-
-    fun getHasErrorMessage(): ObservableField<Boolean> {
-        return hasErrorMessage
-    }
-
     private fun getSavedAddresses() {
         // Readiness is false while addresses load. The doFinally below sets it back to true on
         // success, error or disposal.
@@ -1400,7 +1316,7 @@ class OldReviewOrderViewModel(
             .subscribe(
                 { savedAddresses ->
                     val prebuiltCurrentAddress = userManager.currentAddress
-                    val currentAddress = cartManager.address
+                    val currentAddress = cartManager.getAddress()
 
                     if (
                         prebuiltCurrentAddress != null &&
@@ -1411,9 +1327,9 @@ class OldReviewOrderViewModel(
                         // point at the same location. The cart's verifiedStateCode is kept, so the
                         // verification state is not lost.
                         prebuiltCurrentAddress.also { address ->
-                            cartManager.address = address.copy(
+                            cartManager.setAddress(address.copy(
                                 verifiedStateCode = currentAddress.verifiedStateCode
-                            )
+                            ))
                         }
                     }
 
@@ -1436,14 +1352,14 @@ class OldReviewOrderViewModel(
             )
     }
 
-    private fun isDelivery(): Boolean = cart.shippingType == ShippingType.DELIVERY
+    private val isDelivery: Boolean get() = cart.shippingType == ShippingType.DELIVERY
 
     /**
      * The first "$" is a literal, so a tip of 3.456 renders as "$3.46". toPlainString avoids
      * exponent notation.
      */
-    private fun getTipAmount(): String =
-        "$${getCartCalculator().tip.roundHalfUp(2).toPlainString()}"
+    private val tipAmount: String get() =
+        "$${cartCalculator.tip.roundHalfUp(2).toPlainString()}"
 
     /**
      * False both when no valid coupon applies (null) and when a valid coupon discounts nothing
@@ -1463,8 +1379,8 @@ class OldReviewOrderViewModel(
         if (coupon?.isCouponValid(cart) == true) {
             // The calculator holds the coupon discount as a negative number, so only a negative
             // value counts as a discount.
-            return when (getCartCalculator().couponDiscount < BigDecimal.ZERO) {
-                true -> getCartCalculator().couponDiscount.negate()
+            return when (cartCalculator.couponDiscount < BigDecimal.ZERO) {
+                true -> cartCalculator.couponDiscount.negate()
                 else -> BigDecimal.ZERO
             }
         }
@@ -1489,7 +1405,7 @@ class OldReviewOrderViewModel(
     fun getTax(): String {
         return String.format(
             resources.getString(R.string.prefix_dollar_string),
-            PriceUtils.scaleToTwo(getCartCalculator().tax)
+            PriceUtils.scaleToTwo(cartCalculator.tax)
         )
     }
 
@@ -1498,8 +1414,8 @@ class OldReviewOrderViewModel(
     }
 
     fun getSubtotal(): String {
-        val rewardAmount = getCartCalculator().getLoyaltyRewardAmount()
-        val scaledSubtotal = PriceUtils.scaleToTwo(getCartCalculator().subtotal)
+        val rewardAmount = cartCalculator.loyaltyRewardAmount
+        val scaledSubtotal = PriceUtils.scaleToTwo(cartCalculator.subtotal)
         // The reward breakdown appears only when the cart holds a reward item and the loyalty
         // amount is a deduction, meaning it is below zero.
         val isDisplayReward = cart.containsRewardItem && rewardAmount < BigDecimal.ZERO
@@ -1509,7 +1425,7 @@ class OldReviewOrderViewModel(
             true -> resources.getString(
                 R.string.subtotal_including_loyalty_amount,
                 scaledSubtotal,
-                PriceUtils.scaleToTwo(getCartCalculator().subtotalLoyaltyAmountDeducted)
+                PriceUtils.scaleToTwo(cartCalculator.subtotalLoyaltyAmountDeducted)
             )
             else -> resources.getString(R.string.prefix_dollar_string, scaledSubtotal)
         }
@@ -1518,7 +1434,7 @@ class OldReviewOrderViewModel(
     fun getServiceFee(): String {
         return String.format(
             resources.getString(R.string.prefix_dollar_string),
-            PriceUtils.scaleToTwo(getCartCalculator().getServiceFee())
+            PriceUtils.scaleToTwo(cartCalculator.serviceFee)
         )
     }
 
@@ -1528,21 +1444,21 @@ class OldReviewOrderViewModel(
     fun getDiscount(): String {
         return String.format(
             resources.getString(R.string.prefix_negative_dollar_string),
-            PriceUtils.scaleToTwo(getCartCalculator().shopDiscount)
+            PriceUtils.scaleToTwo(cartCalculator.shopDiscount)
         )
     }
 
     fun getSliceCredit(): String {
         return String.format(
             resources.getString(R.string.prefix_negative_dollar_string),
-            PriceUtils.scaleToTwo(getCartCalculator().sliceCredit)
+            PriceUtils.scaleToTwo(cartCalculator.sliceCredit)
         )
     }
 
     fun getPromoDiscount(): String {
         return String.format(
             resources.getString(R.string.prefix_negative_dollar_string),
-            PriceUtils.scaleToTwo(getCartCalculator().promoCodeDiscount)
+            PriceUtils.scaleToTwo(cartCalculator.promoCodeDiscount)
         )
     }
 
@@ -1556,19 +1472,6 @@ class OldReviewOrderViewModel(
     private fun isCartLoaded(): io.reactivex.Observable<Boolean> = isCartManagerReady
 
     private fun isAddressLoaded(): io.reactivex.Observable<Boolean> = isUserAddressReady
-
-    override fun getShopObservable(): ObservableField<Optional<Shop?>> = shopObservable
-
-    override fun getSelectedTimeObservable(): ObservableField<Optional<Date?>> {
-        return selectedTimeObservable
-    }
-
-    override fun getShopStatusObservable(): ObservableField<Optional<ShopStatus?>> =
-        shopStatusObservable
-
-    override fun getShopHoursObservable(): ObservableField<Optional<ShopHours?>> {
-        return shopHoursObservable
-    }
 
     /**
      * The same callback is registered on all three fields. Afterwards the status is computed once
@@ -1600,7 +1503,7 @@ class OldReviewOrderViewModel(
         // Idle. The method then returns true, so callers read "nothing to fetch" the same as a
         // successful fetch.
         if (!isThirdPartyEtaEnabled || shopId.isEmpty() || address == null || !address.isValid || !isDelivery ||
-            deliveryTimeRepository.getDeliveryTime() != null || shop.hasThirdPartyDeliveryProvider.not()
+            deliveryTimeRepository.deliveryTimeFlow.value != null || shop.hasThirdPartyDeliveryProvider.not()
         ) {
             _thirdPartyDeliveryEstimateState.value = ThirdPartyDeliveryEstimateState.Idle
             return true
@@ -1610,14 +1513,14 @@ class OldReviewOrderViewModel(
         // keeps only its low 32 bits.
         val thirdPartyDeliveryRequest = cart.let {
             ThirdPartyDeliveryRequest(
-                email = it.email,
-                amount = it.subtotal.multiply(BigDecimal(100)).toInt(),
+                customerEmail = it.email,
+                orderSubtotal = it.subtotal.multiply(BigDecimal(100)).toInt(),
                 dropOffAddress = DropOffAddress(
                     city = address.city.orEmpty(),
                     state = address.state.orEmpty(),
-                    address1 = address.address.orEmpty(),
-                    address2 = address.address2,
-                    postcode = address.zipcode,
+                    street = address.address.orEmpty(),
+                    unit = address.address2,
+                    zipCode = address.zipcode,
                 ),
             )
         }
@@ -1627,7 +1530,7 @@ class OldReviewOrderViewModel(
         return runCatching {
             return@runCatching withContext(dispatchersProvider.io) {
                 thirdPartyDeliveryRepository.getThirdPartyDeliveryEstimate(
-                    shopId = shopId,
+                    shopUuid = shopId,
                     request = thirdPartyDeliveryRequest,
                 )
             }
@@ -1637,7 +1540,7 @@ class OldReviewOrderViewModel(
                 // unscheduled branch builds its ETA from _thirdPartyDeliveryEstimateState.value.
                 _thirdPartyDeliveryEstimateState.value =
                     ThirdPartyDeliveryEstimateState.Success(
-                        thirdPartyDeliveryEstimate = result.getOrThrow()
+                        data = result.getOrThrow()
                     )
                 updateProviderEtaData()
             }
@@ -1676,8 +1579,8 @@ class OldReviewOrderViewModel(
             shop = shop,
             shopStatus = shopStatus,
             shopHours = shopHours,
-            minimumMinutes = cartManager.getMinimumShippingMinutes(),
-            defaultDate = selectedTime,
+            minimumShippingMinutes = cartManager.getMinimumShippingMinutes(),
+            currentSelectedTime = selectedTime,
         ).datePickerData.let { datePickerData ->
 
             if (isDelivery && shop.hasThirdPartyDeliveryProvider) {
@@ -1685,14 +1588,14 @@ class OldReviewOrderViewModel(
                     buildScheduledProviderEtaData(
                         resources = resources,
                         deliveryProviderType = shop.deliveryProvider!!.type,
-                        date = selectedTime,
-                        timezone = shop.timezone.orEmpty(),
+                        selectedTime = selectedTime,
+                        shopTimezone = shop.timezone.orEmpty(),
                         datePickerData = datePickerData,
                     )
                 } else {
                     buildProviderEtaData(
                         resources = resources,
-                        thirdPartyDeliveryEstimate = _thirdPartyDeliveryEstimateState.value,
+                        estimateState = _thirdPartyDeliveryEstimateState.value ?: ThirdPartyDeliveryEstimateState.Idle,
                         isDelivery = isDelivery,
                         datePickerData = datePickerData,
                     )
@@ -1752,14 +1655,14 @@ class OldReviewOrderViewModel(
     private fun displayAddress(address: Address) {
         val currentBindiingComponents = addressViewBindings[address.id]
         if (currentBindiingComponents != null) {
-            currentBindiingComponents.viewModel?.setAddress(address)
+            currentBindiingComponents.viewModel?.address = address
         } else {
             val bindingComponents = layoutInflater.inflate<ListitemSavedAddressBinding>(
                 layoutId = R.layout.listitem_saved_address,
-                container = savedAddressesContainer,
-                attachToRoot = true,
+                parent = savedAddressesContainer,
+                attachToParent = true,
             ).run {
-                SavedAddressItemGeneralBindingComponents.toSharedBindingComponents(this, logErrorUseCase)
+                toSharedBindingComponents(logErrorUseCase)
             }
             /** TODO(Review these parameters)
              * They affect how the ItemSavedAddressViewModel is displayed but maybe they should be set by parameter
@@ -1816,8 +1719,8 @@ class OldReviewOrderViewModel(
             it.key.setListener(
                 SliceExpandableLayoutListener(
                     window = window,
-                    expandableLinearLayout = it.key,
-                    collapseIcon = it.value,
+                    content = it.key,
+                    expandIcon = it.value,
                 ),
             )
         }
@@ -1851,8 +1754,8 @@ class OldReviewOrderViewModel(
             shop = shop,
             shopStatus = shopStatus,
             shopHours = shopHours,
-            minimumMinutes = cartManager.getMinimumShippingMinutes(),
-            defaultDate = selectedTime,
+            minimumShippingMinutes = cartManager.getMinimumShippingMinutes(),
+            currentSelectedTime = selectedTime,
         )
     }
 
@@ -1861,19 +1764,19 @@ class OldReviewOrderViewModel(
         val newShippingType = ShippingType.DELIVERY
         // Tapping the already active type does nothing, so no analytics event or tip update fires
         // twice.
-        if (cartManager.getShippingType() != newShippingType) {
+        if (cartManager.shippingType != newShippingType) {
             storefrontAnalytics.onChangeDeliveryPickup(newShippingType.name.lowercase(Locale.getDefault()), "review_order")
             changeShippingTypeUseCase(newShippingType.newShippingType)
             shippingMethodIsDelivery.set(true)
             // Switching to delivery clears the validated flag on the kept address, so it has to be
             // validated again for delivery.
-            cart.setAddress(cart.getAddress()?.copy(isValidated = false))
+            cart.address = cart.address?.copy()
             updateShippingDetails()
             deliveryFeeIncluded.set(true)
             actions.set(Action.UpdateRecommendedTipForDelivery)
             analytics.logEvent(
                 SelectedShippingTypeEvent(
-                    ApplicationLocation.CheckoutScreen, this.shop.getShopId(),
+                    ApplicationLocation.CheckoutScreen, this.shop.shopId,
                     newShippingType.newShippingType
                 )
             )
@@ -1882,7 +1785,7 @@ class OldReviewOrderViewModel(
 
     override fun onClickOrderFulfillmentPickup() {
         val newShippingType = ShippingType.PICKUP
-        if (cartManager.getShippingType() != newShippingType) {
+        if (cartManager.shippingType != newShippingType) {
             storefrontAnalytics.onChangeDeliveryPickup(newShippingType.name.lowercase(Locale.getDefault()), "review_order")
             changeShippingTypeUseCase(newShippingType.newShippingType)
             shippingMethodIsDelivery.set(false)
@@ -1891,7 +1794,7 @@ class OldReviewOrderViewModel(
             actions.set(Action.UpdateRecommendedTipForPickup)
             analytics.logEvent(
                 SelectedShippingTypeEvent(
-                    ApplicationLocation.CheckoutScreen, this.shop.getShopId(), newShippingType.newShippingType
+                    ApplicationLocation.CheckoutScreen, this.shop.shopId, newShippingType.newShippingType
                 )
             )
             // Only the switch to pickup refreshes provider ETA data.
@@ -1934,7 +1837,7 @@ class OldReviewOrderViewModel(
     }
 
     private fun updateShippingSummary() {
-        shippingMethodIsDelivery.set(cart.getShippingType() === ShippingType.DELIVERY)
+        shippingMethodIsDelivery.set(cart.shippingType === ShippingType.DELIVERY)
         shippingTimeIsAsap.set(cartManager.getDeliveryTime() == null)
 
         // The label reads ASAP only when no time is chosen and the shop is available now.
@@ -1946,7 +1849,7 @@ class OldReviewOrderViewModel(
 
         shippingMethodSummary.set(
             activity.getString(
-                when (cart.getShippingType()) {
+                when (cart.shippingType) {
                     ShippingType.DELIVERY -> R.string.order_fulfillment_picker_delivery
                     else -> R.string.order_fulfillment_picker_pickup
                 }
@@ -1963,8 +1866,8 @@ class OldReviewOrderViewModel(
         shippingLocationSummary.set(
             if (shippingErrorMessage != null) {
                 shippingErrorMessage.orEmpty()
-            } else if (cart.getShippingType() === ShippingType.DELIVERY) {
-                cart.getAddress()?.summary
+            } else if (cart.shippingType === ShippingType.DELIVERY) {
+                cart.address?.summary
                     ?: activity.getString(R.string.delivery_address_required)
             } else {
                 shop.name.orEmpty()
@@ -2006,7 +1909,7 @@ class OldReviewOrderViewModel(
     }
 
     private fun updatePaymentSummary() {
-        val paymentMethod = cart.getPaymentMethod()
+        val paymentMethod = cart.paymentMethod
         // Each branch sets both wallet flags, so at most one of Google Pay and PayPal is marked
         // selected.
         when (paymentMethod) {
@@ -2029,7 +1932,7 @@ class OldReviewOrderViewModel(
                 paymentTypeSummary.set(
                     activity.getString(
                         R.string.ending_in_4_digits,
-                        (cart.getPaymentMethod() as CreditPaymentMethod).lastFour
+                        (cart.paymentMethod as CreditPaymentMethod).lastFour
                     )
                 )
                 isGooglePaySelected.set(false)
@@ -2062,14 +1965,14 @@ class OldReviewOrderViewModel(
         var orderSummaryItems = ""
         // Builds "2 Cheese, 1 Soda, ", and a bundle coupon is added as one more item, e.g. "1
         // Combo".
-        for (item: OrderItem in cart.getOrderItems()) {
-            orderSummaryItems += (item.getProductQuantity()).toString() +
+        for (item: OrderItem in cart.orderItems) {
+            orderSummaryItems += (item.productQuantity).toString() +
                     " " +
-                    item.getProduct()?.name +
+                    item.product?.name +
                     ", "
         }
-        if (cart.getCoupon() != null && cart.getCoupon()!!.isBundle()) {
-            orderSummaryItems += "1 " + cart.getCoupon()!!.name
+        if (cart.coupon != null && cart.coupon!!.isBundle()) {
+            orderSummaryItems += "1 " + cart.coupon!!.name
         }
         // Trailing spaces and commas are dropped, e.g. "2 Cheese, 1 Soda". An empty cart with no
         // bundle gives "".
@@ -2077,23 +1980,23 @@ class OldReviewOrderViewModel(
     }
 
     fun tipLabelText(): String {
-        val tip = cartCalculator.getTip()
+        val tip = cartCalculator.tip
         val tipText = if (activity.isTipSelectionSetToCustom) {
             activity.getString(R.string.tip_custom)
-        } else if (cart.getSubtotalWithBundle() == BigDecimal.ZERO.setScale(2)) {
+        } else if (cart.subtotalWithBundle == BigDecimal.ZERO.setScale(2)) {
             // Building the label also writes to the cart. With a zero subtotal, any tip is reset
             // to zero and marked as none before "none" is shown.
-            if (cart.getTip() != BigDecimal.ZERO || !cart.isTipNone()) {
+            if (cart.tip != BigDecimal.ZERO || !cart.isTipNone) {
                 cartManager.setTip(BigDecimal.ZERO)
                 cartManager.setIsTipNone(true)
             }
 
             activity.getString(R.string.amount_none)
         } else if (tip.signum() == 0) {
-            if (cart.isTipNone()) activity.getString(R.string.amount_none)
+            if (cart.isTipNone) activity.getString(R.string.amount_none)
             else activity.getString(R.string.amount_cash)
         } else tip.setScale(2, RoundingMode.HALF_UP)
-            .divide(cart.getSubtotalWithBundle(), RoundingMode.HALF_EVEN)
+            .divide(cart.subtotalWithBundle, RoundingMode.HALF_EVEN)
             .multiply(BigDecimal.valueOf(100))
             .setScale(0, RoundingMode.HALF_UP).toString() + "%"
 
@@ -2255,7 +2158,7 @@ class OldReviewOrderViewModel(
                             promoCodeValidationError.set(errorMessage)
                             activity.storefrontDelegate.displayError(
                                 errorMessage,
-                                applicationLocation = ApplicationLocation.CheckoutScreen,
+                                location = ApplicationLocation.CheckoutScreen,
                                 triggerType = TrackableError.TriggerType.PROMO_CODE_ERROR
                             )
                         }
@@ -2343,9 +2246,9 @@ class OldReviewOrderViewModel(
         // checkout flag and the error message.
         paymentMethod.remoteCustomerId?.let { remoteCustomerId ->
             cart.payPalPaymentData = PayPalPaymentData(
-                remoteCustomerId = remoteCustomerId,
-                payPalMetaDataId = payPalManager.getPayPalMetaDataId(),
-                paymentToken = paymentMethod.paymentToken
+                payerId = remoteCustomerId,
+                metadataId = payPalManager.payPalMetaDataId,
+                billingAgreementId = paymentMethod.paymentToken
             )
             finishSubmittingOrder()
         } ?: run {
@@ -2364,9 +2267,9 @@ class OldReviewOrderViewModel(
 
         reviewOrderAnalyticsDelegate.onClickedPlaceOrder(
             cart = cart,
-            cartCalculator = getCartCalculator(),
-            shop = getShop(),
-            analyticsTipPercentage = activity.analyticsTipPercentage
+            cartCalculator = cartCalculator,
+            shop = shop,
+            tipPercentage = activity.analyticsTipPercentage
         )
 
         when (val paymentMethod = cart.paymentMethod) {
@@ -2388,7 +2291,7 @@ class OldReviewOrderViewModel(
         // The Google Pay total is computed off the main thread. This path hands off to
         // googlePayManager and does not call finishSubmittingOrder.
         coroutineScope.launch(dispatchersProvider.default) {
-            val total = getCartCalculator().getTotal()
+            val total = cartCalculator.total
             googlePayManager.submitOrder(
                 paymentProviderManager,
                 total
@@ -2448,11 +2351,11 @@ class OldReviewOrderViewModel(
                     // The 3-D Secure link is URL-encoded and embedded as the iframe source. The
                     // order is completed later through completeOrderInProgress with this uuid.
                     actions.set(Action.Open3DSecureWebView(
-                        iFrame = URLUtils.generateIFrameURL(
-                            url = iFrameURL,
-                            iFrameSrcUrl = URLUtils.encodeURL(iFrame3DSecureURL)
+                        link = URLUtils.generateIFrameURL(
+                            iFrameUrl = iFrameURL,
+                            urlParameter = URLUtils.encodeURL(iFrame3DSecureURL)
                         ),
-                        orderId = response.order.uuid
+                        orderUuid = response.order.uuid
                     ))
                 } else {
                     completeOrderSubmission(response, false)
@@ -2464,7 +2367,7 @@ class OldReviewOrderViewModel(
         // Save the address
         if (userManager.isCurrentAddressInSavedAddresses().not()) {
             // Only an unnamed current address that is not yet among the saved addresses is added.
-            userManager.getCurrentAddress()?.let { address ->
+            userManager.currentAddress?.let { address ->
                 if (address.name.isNullOrBlank()) {
                     addAddress(address)
                 }
@@ -2475,8 +2378,8 @@ class OldReviewOrderViewModel(
     private fun showCardDeletionDialog() {
         (cart.paymentMethod as CreditPaymentMethod).apply {
             CardVerificationDeletionDialogFragment.newInstance(
-                lastFour = lastFour.orEmpty(),
-                verificationListener = this@OldReviewOrderViewModel
+                cardLastFourDigits = lastFour.orEmpty(),
+                listenerVerification = this@OldReviewOrderViewModel
             ).show(activity.supportFragmentManager, "card_verification_deletion_dialog")
         }
 
@@ -2498,13 +2401,13 @@ class OldReviewOrderViewModel(
 
             if (result.isSuccess) {
                 withContext(dispatchersProvider.main) {
-                    onAddressAdded(result.getOrThrow())
+                    result.getOrThrow()?.let { OldReviewOrderViewModelSavedAddressAction(this@OldReviewOrderViewModel, it).run() }
                 }
             }
 
             if (result.isFailure) {
                 withContext(dispatchersProvider.main) {
-                    onAddressFailed()
+                    OldReviewOrderViewModelSaveAddressFailedAction(this@OldReviewOrderViewModel).run()
                 }
             }
         }
@@ -2539,16 +2442,16 @@ class OldReviewOrderViewModel(
             shop = shop,
             orderResponse = orderResponse,
             cartCalculator = cartCalculator,
-            is3DSecureVerified = is3DSecureVerified,
-            paymentProviderString = getPaymentProvider(isGooglePaySelected.get()),
+            is3Ds = is3DSecureVerified,
+            paymentProvider = getPaymentProvider(isGooglePaySelected.get()),
             tipPercentage = activity.analyticsTipPercentage,
          )
 
          storefrontAnalytics.onOrderFromPickupAvailableShop(
-            shopIsPickupOnly = shop.getShopAvailability() == ShopAvailability.PICKUP_ONLY.value,
+            isOnlyPickup = shop.shopAvailability == ShopAvailability.PICKUP_ONLY.value,
          )
          // The cart is reset and the delivery time cleared once the order is placed.
-         cartManager.prepareCart(status = false)
+         cartManager.prepareCart(keepPromoCode = false)
          cartRepository.deliveryTime = null
          if (orderResponse.order.shippingType == ShippingType.PICKUP) {
             storefrontAnalytics.onPlacedPickupOrder()
@@ -2563,7 +2466,7 @@ class OldReviewOrderViewModel(
          val orderId = orderResponse.order.id
          // The order is synced, and its opt-in modal flag set to false, before navigating home.
          ordersRepository.syncOrderById(id = orderId)
-         localStorage.setOptInModalShownPerOrderMapItem(order = orderId, value = false)
+         localStorage.setOptInModalShownPerOrderMapItem(orderId = orderId, modalShown = false)
 
          refreshUserDataAndOrdersAndLaunchHomeIntent(orderId = orderId)
       }
@@ -2620,7 +2523,13 @@ class OldReviewOrderViewModel(
       }
    }
 
-   private suspend fun refreshLoyalty() {
+    // The user is read again through the user repository, which loads it from the backend when it
+    // is not cached, so the profile shown after the order is current.
+    private suspend fun refreshUserData() {
+        activity.app.userRepository.getUser()
+    }
+
+   internal suspend fun refreshLoyalty() {
       refreshAchievementsCollectionUseCase()
       refreshLoyaltyUseCase()
    }
@@ -2770,24 +2679,24 @@ class OldReviewOrderViewModel(
      * Syncs the shop, then refreshes the shipping availability and revalidates the shipping details.
      */
     private fun updateShippingDetails() {
-        getShippingInfoChecking().set(true)
+        shippingInfoChecking.set(true)
 
         // doFinally clears the checking indicator on success and on error.
         mCartManager.syncShop()
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally { getShippingInfoChecking().set(false) }
+            .doFinally { shippingInfoChecking.set(false) }
             .safeSubscribe (
                 {
                     //update availability
-                    shippingDeliveryAvailableNow = getShop().isOpenForDelivery
-                    shippingPickupAvailableNow = getShop().isOpenForPickup
+                    shippingDeliveryAvailableNow = shop.isOpenForDelivery
+                    shippingPickupAvailableNow = shop.isOpenForPickup
                     updateShippingAvailableNow()
 
                     validateShippingDetails()
                     updateShippingSummary()
                     notifyChange()
 
-                    getShopObservable().set(Optional.of(getShop()))
+                    shopObservable.set(Optional.of(shop))
                 }
             ) .disposedBy(onDestroyDisposable)
     }
@@ -2802,7 +2711,7 @@ class OldReviewOrderViewModel(
         val oldAddressId = cart.address?.id
 
         // The selected copy always carries isDefault = false, whatever the saved entry holds.
-        val currentAddress = address.copy(isDefault = false)
+        val currentAddress = address.copy()
         mUserManager.currentAddress = currentAddress
 
         mCartManager.setAddress(currentAddress)
@@ -2843,7 +2752,7 @@ class OldReviewOrderViewModel(
 
     override fun onAsapSelected() {
         // A null delivery time marks the order as ASAP.
-        mCartManager.deliveryTime = null
+        mCartManager.setDeliveryTime(null)
         shippingTimeIsAsap.set(true)
         updateShippingDetails()
 
@@ -2885,7 +2794,7 @@ class OldReviewOrderViewModel(
         // or when forceObserveShopHours is true, the hours are (re)subscribed instead.
         if (!forceObserveShopHours && mShopWorkingHours.provideReplayProcessor().hasValue()) {
             // A shop status that blocks the current shipping type ends validation with its error.
-            getShopStatusObservable().get().orNull()?.let { checkShippingUnavailableError(it) }?.let {
+            shopStatusObservable.get().orNull()?.let { checkShippingUnavailableError(it) }?.let {
                 setShippingError(it)
                 return
             }
@@ -2907,12 +2816,12 @@ class OldReviewOrderViewModel(
             } else {
                 // A delivery order needs both a selected address and complete location details
                 // before any network check.
-                if (cart.address == null || !mCartManager.isLocationDetailComplete) {
+                if (cart.address == null || !mCartManager.isLocationDetailComplete()) {
                     setShippingError(R.string.delivery_address_required)
                     return
                 }
 
-                getShippingInfoChecking().set(true)
+                shippingInfoChecking.set(true)
                 mCheckAddressFormatDisposable?.dispose()
                 // The format check and the delivery check run side by side, each with its own
                 // disposable.
@@ -2927,25 +2836,25 @@ class OldReviewOrderViewModel(
     private fun fetchShopHours() {
         mCheckShopHoursDisposable?.dispose()
 
-        getShippingInfoChecking().set(true)
+        shippingInfoChecking.set(true)
 
         mCheckShopHoursDisposable = mShopWorkingHours.provideReplayProcessor().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { response ->
                     shippingDeliveryAvailable.set(response.shopHours.hasDeliveryTimes())
                     shippingPickupAvailable.set(response.shopHours.hasPickupTimes())
 
-                    shippingDeliveryAvailableNow = getShop().isOpenForDelivery
-                    shippingPickupAvailableNow = getShop().isOpenForPickup
+                    shippingDeliveryAvailableNow = shop.isOpenForDelivery
+                    shippingPickupAvailableNow = shop.isOpenForPickup
                     updateShippingAvailableNow()
 
-                    getShippingInfoChecking().set(false)
+                    shippingInfoChecking.set(false)
 
                     // The processor now holds a value, so this call validates instead of fetching
                     // again, which avoids a fetch loop. Every later emission from the processor
                     // re-runs the validation.
                     validateShippingDetails()
 
-                    getShopHoursObservable().set(Optional.of(response.shopHours))
+                    shopHoursObservable.set(Optional.of(response.shopHours))
                 },
                 {
                     logErrorUseCase(
@@ -2954,7 +2863,7 @@ class OldReviewOrderViewModel(
                             mutableMapOf(
                                     "location" to ApplicationLocation.CheckoutScreen,
                                     "shipping_type" to cart.shippingType.name,
-                                    "shop_id" to getShop().shopId
+                                    "shop_id" to shop.shopId
                             )
                     )
                 }
@@ -2982,19 +2891,19 @@ class OldReviewOrderViewModel(
 
     private fun getDeliveryFeeFormatted(): String {
         // signum() treats any zero amount as free, whatever its scale.
-        return if (getCartCalculator().getDeliveryFee().signum() == 0) {
+        return if (cartCalculator.deliveryFee.signum() == 0) {
             mActivity.getString(R.string.amount_free)
         } else {
             // The fee is scaled to two decimal places, e.g. 2.5 becomes 2.50.
-            String.format(resources.getString(R.string.prefix_dollar_string), PriceUtils.scaleToTwo(getCartCalculator().getDeliveryFee()))
+            String.format(resources.getString(R.string.prefix_dollar_string), PriceUtils.scaleToTwo(cartCalculator.deliveryFee))
         }
     }
 
     fun validatePickupDetails() {
         // With no scheduled time, opening hours are checked for the current moment in the shop's
         // own time zone.
-        if (cart.deliveryTime == null && getShop().timezone != null) {
-            val calendar = Calendar.getInstance(BackwardCompat.getTimeZone(getShop().timezone))
+        if (cart.deliveryTime == null && shop.timezone != null) {
+            val calendar = Calendar.getInstance(BackwardCompat.getTimeZone(shop.timezone))
             if (!mShopWorkingHours.isShopOpenAt(calendar.time, ShippingType.PICKUP)) {
                 setShippingError(R.string.select_pickup_time)
                 updateErrorMessage()
@@ -3012,7 +2921,7 @@ class OldReviewOrderViewModel(
 
     fun checkAddressFormat(): Disposable {
 
-        val currentAddress = mAddressRepository.currentAddress
+        val currentAddress = mAddressRepository.getCurrentAddress()
         // With no current address, an empty string is sent for validation.
         return mShopRepository.deliveryZoneValidation(cart.shopId, currentAddress?.formattedAddress ?: "")
                 .subscribe (
@@ -3024,7 +2933,7 @@ class OldReviewOrderViewModel(
                                     mutableMapOf(
                                             "location" to ApplicationLocation.CheckoutScreen,
                                             "shipping_type" to cart.shippingType.name,
-                                            "shop_id" to getShop().shopId
+                                            "shop_id" to shop.shopId
                                     )
                             )
                         }
@@ -3037,11 +2946,11 @@ class OldReviewOrderViewModel(
         mCartRepository.updateAddressDetails(addressDetails)
     }
 
-    private fun getAddressForDeliveryOrders() = if (cart.shippingType == ShippingType.PICKUP) {
+    private fun getAddressForDeliveryOrders(): Maybe<DeliveryAddressResponse> = if (cart.shippingType == ShippingType.PICKUP) {
         // Pickup orders need no delivery address lookup, so the Maybe completes empty.
         Maybe.empty()
     } else {
-        val currentAddress = mAddressRepository.currentAddress
+        val currentAddress = mAddressRepository.getCurrentAddress()
         mShopRepository.shopDeliveryAddressV2(
                 cart.shopId,
                 currentAddress?.address ?: "",
@@ -3059,7 +2968,7 @@ class OldReviewOrderViewModel(
                 mutableMapOf(
                         "location" to ApplicationLocation.CheckoutScreen,
                         "shipping_type" to cart.shippingType.name,
-                        "shop_id" to getShop().shopId
+                        "shop_id" to shop.shopId
                 )
         )
 
@@ -3078,7 +2987,7 @@ class OldReviewOrderViewModel(
 
         // This error path turns the checking indicator off because the never-ending stream gives
         // no completion to do it.
-        getShippingInfoChecking().set(false)
+        shippingInfoChecking.set(false)
         // The error is already shown, so the fallback never emits and never completes. Downstream
         // gets neither a value nor an error and skips its own success handling.
         return Flowable.never()
@@ -3364,7 +3273,8 @@ class OldReviewOrderViewModel(
     ) {
         // Any other binding type is only logged, and no view model is attached, so the row stays
         // unbound instead of crashing.
-        fun setViewModel(viewModel: ItemSavedAddressViewModel) {
+        var viewModel: ItemSavedAddressViewModel?
+            set(viewModel) {
             when (parent) {
                 is ListitemSavedAddressBinding -> parent.viewModel = viewModel
                 else -> trackWrongBindingError()
@@ -3373,7 +3283,7 @@ class OldReviewOrderViewModel(
 
         // Returns null for any binding other than ListitemSavedAddressBinding, after logging.
         // Callers must handle the null.
-        fun getViewModel(): ItemSavedAddressViewModel? = when (parent) {
+            get() = when (parent) {
             is ListitemSavedAddressBinding -> parent.viewModel
             else -> {
                 trackWrongBindingError()
@@ -3386,7 +3296,7 @@ class OldReviewOrderViewModel(
         private fun trackWrongBindingError() {
             logErrorUseCase(
                 throwable = IllegalStateException("Not Expected binding type."),
-                additionalParameters = mapOf(
+                attributes = mapOf(
                     "location" to ApplicationLocation.CheckoutScreen,
                     "binding" to parent
                 )

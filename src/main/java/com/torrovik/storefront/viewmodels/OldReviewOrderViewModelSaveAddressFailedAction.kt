@@ -3,7 +3,7 @@ package com.torrovik.storefront.viewmodels
 import com.torrovik.core.utils.alertreceiver.AlertReceiverActions
 import com.torrovik.storefront.R
 
-private class OldReviewOrderViewModelSaveAddressFailedAction(
+internal class OldReviewOrderViewModelSaveAddressFailedAction(
     private val viewModel: OldReviewOrderViewModel,
 ) {
     fun run() {

@@ -2,7 +2,7 @@ package com.torrovik.storefront.viewmodels
 
 import com.torrovik.remote.models.address.Address
 
-private class OldReviewOrderViewModelSavedAddressAction(
+internal class OldReviewOrderViewModelSavedAddressAction(
     private val viewModel: OldReviewOrderViewModel,
     private val savedAddress: Address,
 ) {

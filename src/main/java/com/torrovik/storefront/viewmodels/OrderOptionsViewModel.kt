@@ -40,6 +40,7 @@ import com.torrovik.storefront.view.TipSelectorDialogFragment
 import com.torrovik.storefront.viewmodels.util.Converters
 import com.torrovik.storefront.widget.expandableLayout.ExpandableLinearLayout
 import com.torrovik.utils.logger.core.Logger
+import com.torrovik.utils.logger.core.Level
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
@@ -47,7 +48,7 @@ import java.math.RoundingMode
 
 class OrderOptionsViewModel(
     private val activity: StorefrontActivity,
-    private val cartManager: CartManager,
+    override val cartManager: CartManager,
     private val analytics: Analytics,
     private val storefrontAnalytics: StorefrontAnalytics,
     private val fragmentManager: FragmentManager,
@@ -109,7 +110,7 @@ class OrderOptionsViewModel(
                     promoCodeText.set(it.cart.promoCode?.tag ?: "")
                 },
                 { throwable ->
-                    Logger.log { e(throwable) { "Error during update of Cart State" } }
+                    Logger.log { level = Level.ERROR; message = "Error during update of Cart State"; this.throwable = throwable }
                 }
             )
             .disposedBy(disposableContainer)
@@ -141,7 +142,7 @@ class OrderOptionsViewModel(
         // attached so that the initial tip is pushed to cartManager.tip.
         customTipAmount.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                cartManager.tip = customTipAmount.get()
+                cartManager.setTip(customTipAmount.get())
                 notifyChange()
             }
         })
@@ -165,10 +166,6 @@ class OrderOptionsViewModel(
                 sendContactlessDeliveryValueChangedAnalytics(value)
             }
         })
-    }
-
-    override fun getCartManager(): CartManager {
-        return cartManager
     }
 
     /**
@@ -307,12 +304,12 @@ class OrderOptionsViewModel(
             // HALF_EVEN rounding. For example, 2.50 / 20.00 gives 0.125, which rounds to 0.12. A
             // zero divisor throws, and the catch maps that to ZERO.
             var tipPercentage: BigDecimal? = try {
-                if (cartManager.cartCalculator.getTipPercentage() != null &&
-                    cartManager.cartCalculator.getTipPercentage()!!
+                if (cartManager.cartCalculator.tipPercentage != null &&
+                    cartManager.cartCalculator.tipPercentage!!
                         .compareTo(BigDecimal.ZERO.setScale(2)) > 0 &&
                     !currentTipIsCustom
                 ) {
-                    cartManager.cartCalculator.getTipPercentage()
+                    cartManager.cartCalculator.tipPercentage
                 } else if (cartManager.cart.subtotalWithCoupon == BigDecimal.ZERO.setScale(2)) {
                     tip.divide(
                         cartManager.cart.subtotal.setScale(
@@ -390,7 +387,7 @@ class OrderOptionsViewModel(
             setTipAmount(currentTipPercentage)
         } else {
             currentTipPercentage = BigDecimal.ZERO
-            cartManager.tip = BigDecimal.ZERO
+            cartManager.setTip(BigDecimal.ZERO)
             cartManager.cart.isTipNone = true
         }
     }
@@ -677,9 +674,9 @@ class OrderOptionsViewModel(
 
     fun isTipsEnabled() =
         if (shippingMethodIsDelivery()) {
-            shop.isTipsEnabledForDelivery()
+            shop.isTipsEnabledForDelivery
         } else {
-            shop.isTipsEnabledForPickup()
+            shop.isTipsEnabledForPickup
         }
 
     companion object {

@@ -85,7 +85,6 @@ import com.torrovik.feature.thirdpartydelivery.presentation.model.ThirdPartyDeli
 import com.torrovik.paymentprovider.factory.PaymentProviderManagerFactory
 import com.torrovik.storefront.R
 import com.torrovik.storefront.util.PhoneNumberUtil
-import com.torrovik.storefront.util.schedule.ShopHoursData
 import com.torrovik.storefront.viewmodels.util.Converters
 import com.uber.autodispose.AutoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -97,6 +96,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx2.rxMaybe
 import android.app.Activity
 import android.content.Intent
 import android.text.Html
@@ -111,12 +111,16 @@ import com.torrovik.storefront.util.extension.childrenSequence
 import com.torrovik.utils.logger.core.Logger
 import com.torrovik.utils.logger.core.LoggingAction
 import com.torrovik.utils.logger.core.getActionWithTag
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.asFlowable
 import com.torrovik.core.util.PriceUtils
 import com.torrovik.core.util.extensions.isCouponValid
+import com.torrovik.core.util.extensions.equalsExceptStateCode
+import com.torrovik.core.util.extensions.equalsLocation
+import com.torrovik.core.util.extensions.isValid
+import com.torrovik.core.util.extensions.summary
 import com.torrovik.core.utils.extensions.isNullOrZero
 import com.torrovik.core.utils.extensions.roundHalfUp
 import com.torrovik.remote.models.cart.calculator.CartCalculator
@@ -141,6 +145,7 @@ import com.torrovik.core.util.getShopTMZWhenDifferentFromUserTMZ
 import com.torrovik.feature.shop.presentation.toShopStatusData
 import com.torrovik.feature.shopmenu.presentation.mappers.getShopServiceFee
 import com.torrovik.storefront.databinding.ListitemSavedAddressBinding
+import com.torrovik.storefront.viewmodels.ReviewOrderViewModel.SavedAddressItemGeneralBindingComponents.Companion.toSharedBindingComponents
 import com.torrovik.storefront.mappers.order.DeliveryAddressMapper
 import com.torrovik.storefront.util.SliceExpandableLayoutListener
 import com.torrovik.storefront.view.FeeInfoDialogFragment
@@ -150,7 +155,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import androidx.fragment.app.DialogFragment
 import com.torrovik.core.domain.models.order.ShippingType
-import com.torrovik.core.util.extensions.getSubtotalWithBundle
+import com.torrovik.core.util.extensions.subtotalWithBundle
 import com.torrovik.core.util.extensions.isBundle
 import com.torrovik.remote.models.payment.CashPaymentMethod
 import com.torrovik.remote.models.payment.CreditPaymentMethod
@@ -167,7 +172,7 @@ import com.torrovik.storefront.util.url.URLUtils
 import io.reactivex.Single
 import com.torrovik.core.exceptions.CardVerificationException
 import com.torrovik.core.exceptions.StorefrontException
-import com.torrovik.core.util.extensions.getShopAvailability
+import com.torrovik.core.util.extensions.shopAvailability
 import com.torrovik.remote.models.order.OrderResponse
 import com.torrovik.remote.models.shop.ShopAvailability
 import com.torrovik.remote.models.shop.newShippingType
@@ -290,7 +295,7 @@ class ReviewOrderViewModel(
         email = cart.email,
     )
 
-    override val storefrontAnalytics: StorefrontAnalytics = activity.storefrontAnalytics
+    val storefrontAnalytics: StorefrontAnalytics = activity.storefrontAnalytics
 
     private val analytics: Analytics = activity.app.analytics
 
@@ -369,14 +374,14 @@ class ReviewOrderViewModel(
     /**
      * Created eagerly, unlike the lateinit fields, so it can be read before setup.
      */
-    val total: ObservableField<String> = ObservableField()
+    val total: ObservableField<String> = ObservableField("")
 
     val placeOrderBtnText = ObservableField("")
 
     /**
      * Shipping Fields
      */
-    val deliveryFee = ObservableField(deliveryFeeFormatted)
+    val deliveryFee = ObservableField(getDeliveryFeeFormatted())
 
     /**
      * Shipping Section
@@ -404,7 +409,7 @@ class ReviewOrderViewModel(
 
     val shippingMethodSummary: ObservableField<String> = ObservableField("")
 
-    val shippingLocationSummary: ObservableField<String> = ObservableField()
+    val shippingLocationSummary: ObservableField<String> = ObservableField("")
 
     val shippingPickupAvailable: ObservableField<Boolean> = ObservableField(true)
 
@@ -450,7 +455,7 @@ class ReviewOrderViewModel(
 
     val paymentMethodSummary: ObservableField<String> = ObservableField("")
 
-    val paymentTypeSummary: ObservableField<String> = ObservableField()
+    val paymentTypeSummary: ObservableField<String> = ObservableField("")
 
     val isGooglePaySelected: ObservableField<Boolean> = ObservableField(false)
 
@@ -486,7 +491,7 @@ class ReviewOrderViewModel(
 
     private var checkDeliveryDisposable: Disposable? = null
 
-    val termsOfService: ObservableField<String> = ObservableField()
+    val termsOfService: ObservableField<String> = ObservableField("")
 
     @StyleRes
     val termsOfServiceStyleResId: Int = R.style.Slice_TextAppearance_Caption1
@@ -501,7 +506,7 @@ class ReviewOrderViewModel(
     // Third-party delivery disclosure
     val disclosureFeeVisibility: ObservableField<Boolean> = ObservableField(false)
 
-    val disclosureFeeText: ObservableField<String> = ObservableField()
+    val disclosureFeeText: ObservableField<String> = ObservableField("")
 
     /**
      * Third Party Delivery Fields
@@ -551,7 +556,7 @@ class ReviewOrderViewModel(
 
     val paymentButtonOpacity = ObservableField(1f)
 
-    var actions: ObservableField<Action> = ObservableField()
+    var actions: ObservableField<Action> = ObservableField(Action.None)
 
     override val userLocationObservable = ObservableField<Optional<Location>>(Optional.absent())
 
@@ -580,9 +585,9 @@ class ReviewOrderViewModel(
 
     override val selectedTimeObservable = ObservableField<Optional<Date>>(Optional.absent())
 
-    override val shopStatusObservable = ObservableField<Optional<com.torrovik.feature.shop.domain.model.ShopStatus>>(Optional.absent())
+    override val shopStatusObservable = ObservableField<Optional<ShopStatus>>(Optional.absent())
 
-    override val shopHoursObservable = ObservableField<Optional<ShopHoursData>>(Optional.absent())
+    override val shopHoursObservable = ObservableField<Optional<ShopHours>>(Optional.absent())
 
     // Recomputes the shop status whenever the shop, the user location or the delivery address changes
     // Any change on an observable this callback is registered with recomputes the shop status.
@@ -614,16 +619,16 @@ class ReviewOrderViewModel(
      */
     // Only messages flagged trackable are reported. The styled text is flattened to a plain string
     // first, so spans are dropped.
-    val recordAnalyticsIfThereIsErrorMessage: (TriggeredErrorMessage) -> Unit =
+    val recordAnalyticsIfThereIsErrorMessage: (ErrorMessage) -> Unit =
         { errorMessage ->
             if (errorMessage.trackable) {
                 trackTriggeredErrorEventUseCase(
-                    error = TrackableError.fallback(
-                        errorMessage = errorMessage.text.toString(),
-                        triggerType = errorMessage.triggerType,
-                        applicationLocation = ApplicationLocation.CheckoutScreen,
+                    trackableError = TrackableError.fallback(
+                        message = errorMessage.text.toString(),
+                        triggeredBy = errorMessage.triggerType,
+                        location = ApplicationLocation.CheckoutScreen,
                     ),
-                    returnErrorProperties = true,
+                    isViewedByUser = true,
                 )
             }
         }
@@ -641,6 +646,12 @@ class ReviewOrderViewModel(
         override fun handleOnBackPressed() {
             handleCloseCheckout()
         }
+    }
+
+    // The callback steps aside, so the dispatcher performs the default back navigation.
+    private fun handleCloseCheckout() {
+        onBackPressedCallback.isEnabled = false
+        activity.onBackPressedDispatcher.onBackPressed()
     }
 
     private val cartCalculator: CartCalculator
@@ -749,20 +760,20 @@ class ReviewOrderViewModel(
     private val trackTriggeredErrorEventUseCase: TrackTriggeredErrorEventUseCase
         get() = activity.app.trackTriggeredErrorEventUseCase
 
-    private var shopWorkingHours: ShopWorkingHours
+    private val shopWorkingHours: ShopWorkingHours get() = mShopWorkingHours
 
     init {
         // The cart now holds a copy with isDefault = false in place of its previous Address
         // object. A null address stays null.
-        cart.address = cart.address?.copy(isDefault = false)
+        cart.address = cart.address?.copy()
         orderInfoContent.displayOrderItems(cart)
         // mShopWorkingHours has no initializer, so it must be assigned here, before anything below
         // reads it.
-        mShopWorkingHours = ShopWorkingHours(activity.app, shop, enforceASAPDefault = false)
+        mShopWorkingHours = ShopWorkingHours(activity.app, shop, false)
         updateCartAndAddress()
 
-        validateShippingDetails(activateViews = true)
-        updatePersonalSummary(savedCartUserInfo, isKochavaEnabled = false)
+        validateShippingDetails()
+        updatePersonalSummary(savedCartUserInfo, updateCompletionState = false)
         updatePaymentSummary()
         updateOrderSummary()
 
@@ -772,7 +783,7 @@ class ReviewOrderViewModel(
         // leaves the cart's balance unchanged. Errors are logged with the checkout location and
         // are not rethrown.
         userManager
-            .user
+            .getUser()
             .`as`(
                 AutoDispose.autoDisposable(
                     storefrontDelegate.lifecycleScopeProvider,
@@ -786,9 +797,9 @@ class ReviewOrderViewModel(
                 },
                 { throwable: Throwable ->
                     logErrorUseCase(
-                        error = throwable,
+                        throwable = throwable,
                         message = "Couldn't retrieve profile.",
-                        params = mutableMapOf(
+                        attributes = mutableMapOf(
                             "location" to ApplicationLocation.CheckoutScreen,
                         ),
                     )
@@ -863,7 +874,7 @@ class ReviewOrderViewModel(
 
         // The expanded state is read before initLayout() and reapplied afterwards. This way a
         // change in the payment-method list does not open or close the section on its own.
-        paymentMethodsViewModel.setOnLayoutChangedCallback {
+        paymentMethodsViewModel.onLayoutChangedCallback = {
             val expanded: Boolean = paymentInfoContent.isExpanded
             paymentInfoContent.initLayout()
 
@@ -889,7 +900,7 @@ class ReviewOrderViewModel(
 
         // If the address has no latitude or no longitude, return@subscribe skips the update and
         // userLocationObservable keeps its previous value, absent at first.
-        rxSingle { addressRepository.getAddressByCurrentLocation() }
+        rxMaybe { addressRepository.getAddressByCurrentLocation() }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(
                 AutoDispose.autoDisposable(
@@ -900,8 +911,8 @@ class ReviewOrderViewModel(
                 this.userLocationObservable.set(
                     Optional.of(
                         Location(
-                            lat = address.latitude ?: return@subscribe,
-                            lon = address.longitude ?: return@subscribe,
+                            latitude = address.latitude ?: return@subscribe,
+                            longitude = address.longitude ?: return@subscribe,
                         ),
                     ),
                 )
@@ -1076,10 +1087,10 @@ class ReviewOrderViewModel(
     private fun observeSelectedTime() {
         // Rx streams cannot carry null, so each delivery time is wrapped in Optional before
         // asFlowable. This is why the value in subscribe can be force-unwrapped.
-        deliveryTimeRepository.getDeliveryTimeFlow()
-            .map { Optional(it) }
+        deliveryTimeRepository.deliveryTimeFlow
+            .map { Optional.fromNullable(it) }
             .asFlowable()
-            .autoDisposable(storefrontDelegate.lifecycleScopeProvider)
+            .autoDispose(storefrontDelegate.lifecycleScopeProvider)
             .subscribe {
                 updateShippingDetails()
                 selectedTimeObservable.set(it!!)
@@ -1139,11 +1150,11 @@ class ReviewOrderViewModel(
             .flatMap { token ->
                 return@flatMap rxSingle(dispatchersProvider.default) {
                     // The provider conversion runs on the default dispatcher, off the main thread.
-                    paymentProviderManagerFactory.getCurrentPaymentProvider()
-                        .providePaymentDataFromGooglePay(token)
+                    paymentProviderManager.getPaymentData(token)
+                        ?: throw IllegalStateException("No payment data for the Google Pay token")
                 }
             }
-            .autoDisposable(storefrontDelegate.lifecycleScopeProvider)
+            .autoDispose(storefrontDelegate.lifecycleScopeProvider)
             .subscribe(
                 { paymentData ->
                     when (paymentData) {
@@ -1151,12 +1162,12 @@ class ReviewOrderViewModel(
                             // For Adyen, the token goes into paymentMethodData as a "googlepay"
                             // method and paymentToken is cleared. Stripe does the reverse, so the
                             // cart never carries both.
-                            getCart().paymentToken = null
-                            getCart().paymentMethodData = PaymentMethodData("googlepay", paymentData.token)
+                            cart.paymentToken = null
+                            cart.paymentMethodData = PaymentMethodData("googlepay", paymentData.token)
                         }
                         is PaymentData.StripePaymentData -> {
-                            getCart().paymentToken = paymentData.token
-                            getCart().paymentMethodData = null
+                            cart.paymentToken = paymentData.token
+                            cart.paymentMethodData = null
                         }
                     }
                     // Runs only after the cart holds the payment data from the branch above.
@@ -1178,7 +1189,7 @@ class ReviewOrderViewModel(
                                 errorMessage,
                                 throwable = it,
                                 location = ApplicationLocation.CheckoutScreen,
-                                type = TrackableError.TriggerType.CART_VALIDATION_ERROR
+                                triggerType = TrackableError.TriggerType.CART_VALIDATION_ERROR
                             )
                         }
 
@@ -1191,7 +1202,7 @@ class ReviewOrderViewModel(
         // Pay.
         payPalManager.onActivityResult(requestCode, resultCode, data)
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(storefrontDelegate.lifecycleScopeProvider)
+            .autoDispose(storefrontDelegate.lifecycleScopeProvider)
             .subscribe(
                 {
                     // Missing PayPal data counts as a failed order rather than a submission.
@@ -1200,7 +1211,7 @@ class ReviewOrderViewModel(
                     } else {
                         // Stored on the cart before finishSubmittingOrder, which submits from the
                         // cart.
-                        getCart().payPalPaymentData = it
+                        cart.payPalPaymentData = it
 
                         finishSubmittingOrder()
                     }
@@ -1217,7 +1228,7 @@ class ReviewOrderViewModel(
                                 errorMessage,
                                 throwable = it,
                                 location = ApplicationLocation.CheckoutScreen,
-                                type = TrackableError.TriggerType.CART_VALIDATION_ERROR
+                                triggerType = TrackableError.TriggerType.CART_VALIDATION_ERROR
                             )
                         }
 
@@ -1244,15 +1255,15 @@ class ReviewOrderViewModel(
         )
     }
 
-    private fun getCart(): Cart = cartManager.cart
+    private val cart: Cart get() = cartManager.cart
 
     // Enabled only when the cart has no reward item and a promo code is set.
     private fun isPromoCodeEnabled(): Boolean =
-        !getCart().containsRewardItem && getCart().promoCode != null
+        !cart.containsRewardItem && cart.promoCode != null
 
     // Each call refreshes the shop name, address and tips flag as a side effect. When there is no
     // shop, these fields are blanked first and then NoShopException is thrown.
-    private fun getShop(): Shop = cartManager.shop.apply {
+    private val shop: Shop get() = cartManager.shop.apply {
         shopName.set(this?.name ?: "")
         shopAddress.set(this?.address ?: "")
         isTipsEnabled.set(this?.let { isTipsEnabled(it) } ?: false)
@@ -1262,7 +1273,7 @@ class ReviewOrderViewModel(
     private fun setupBindings() {
         // The subscription is bound to the lifecycle scope, so clicks after teardown start no
         // checkout.
-        checkoutClicked.autoDisposable(storefrontDelegate.lifecycleScopeProvider)
+        checkoutClicked.autoDispose(storefrontDelegate.lifecycleScopeProvider)
             .subscribe(
                 {
                     personalViewModel.validate()
@@ -1274,12 +1285,7 @@ class ReviewOrderViewModel(
                         checkOutInProgress.set(true)
                         updateErrorMessage()
                         coroutineScope.launch(dispatchersProvider.main) {
-                            val cart = cartManager.buildCartRequest()
-                            // The cart is rebuilt first, and whether the order can be fulfilled
-                            // decides how the checkout dialog proceeds.
-                            storefrontDelegate.rebuildAndUpdateCart(cart) { isOrderFulfillable ->
-                                storefrontDelegate.checkoutOrderWithDialog(isOrderFulfillable)
-                            }
+                            submitOrder()
                         }
                     }
                 },
@@ -1287,7 +1293,7 @@ class ReviewOrderViewModel(
     }
 
     fun checkDeliveryAddress(): Disposable {
-        return addressForDeliveryOrders
+        return getAddressForDeliveryOrders()
             .toFlowable()
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorResumeNext { throwable: Throwable ->
@@ -1297,7 +1303,7 @@ class ReviewOrderViewModel(
                 Flowable.empty()
             }
             .doFinally { shippingInfoChecking.set(false) }
-            .autoDisposable(storefrontDelegate.lifecycleScopeProvider)
+            .autoDispose(storefrontDelegate.lifecycleScopeProvider)
             .subscribe { response ->
                 val deliveryAddressInfo = response.deliveryAddressInfo
                 // The shop is updated and the fee is refreshed before any check, so the delivery
@@ -1336,11 +1342,11 @@ class ReviewOrderViewModel(
         userManager.getUserAddresses()
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { isUserAddressReady.onNext(true) }
-            .autoDisposable(storefrontDelegate.lifecycleScopeProvider)
+            .autoDispose(storefrontDelegate.lifecycleScopeProvider)
             .subscribe(
                 { addresses: List<Address> ->
                     val fullAddress = userManager.currentAddress
-                    val address = cartManager.address
+                    val address = cartManager.getAddress()
                     // If the cart address is the user's current location, the user's full address
                     // replaces it but keeps the cart's verifiedStateCode.
                     if (fullAddress != null && address != null && address.equalsLocation(
@@ -1350,11 +1356,11 @@ class ReviewOrderViewModel(
                         // Set current address information
                         val updatedFullAddress =
                             fullAddress.copy(verifiedStateCode = address.verifiedStateCode)
-                        cartManager.address = updatedFullAddress
+                        cartManager.setAddress(updatedFullAddress)
                     } else if (address == null && fullAddress != null) {
                         // With no cart address yet, the user's current address is used and marked
                         // unverified.
-                        cartManager.address = fullAddress.copy(isVerified = false)
+                        cartManager.setAddress(fullAddress.copy(verifiedStateCode = null))
                     }
                     updateAddressList(addresses)
                     applyDesiredAddressVisibility()
@@ -1376,9 +1382,9 @@ class ReviewOrderViewModel(
      * BehaviorSubject replays its latest value, so late subscribers still learn whether the cart
      * is ready.
      */
-    private fun isCartLoaded(): io.reactivex.Observable<*> = isCartManagerReady
+    private fun isCartLoaded(): io.reactivex.Observable<Boolean> = isCartManagerReady
 
-    private fun isAddressLoaded(): io.reactivex.Observable<*> = isUserAddressReady
+    private fun isAddressLoaded(): io.reactivex.Observable<Boolean> = isUserAddressReady
 
     // Login
 
@@ -1388,7 +1394,7 @@ class ReviewOrderViewModel(
         personalViewModel.loggedInUser()
         // The user's current address is taken from the cart, so both refer to the same address
         // after login.
-        userManager.setCurrentAddress(cart.address)
+        userManager.currentAddress = cart.address
         paymentMethodsViewModel.refreshPaymentMethods(
             storefrontDelegate.lifecycleScopeProvider,
             cart.paymentMethod,
@@ -1436,17 +1442,17 @@ class ReviewOrderViewModel(
             if (hasFutureTime) {
                 buildScheduledProviderEtaData(
                     resources = resources,
-                    providerType = shop.deliveryProvider!!.type,
+                    deliveryProviderType = shop.deliveryProvider!!.type,
                     selectedTime = selectedTime,
-                    timezoneString = shop.timezone ?: "",
-                    timeSelectorData = selectorData,
+                    shopTimezone = shop.timezone ?: "",
+                    datePickerData = selectorData,
                 )
             } else {
                 buildProviderEtaData(
                     resources = resources,
-                    state = _thirdPartyDeliveryEstimateState.value,
+                    estimateState = _thirdPartyDeliveryEstimateState.value ?: ThirdPartyDeliveryEstimateState.Idle,
                     isDelivery = isDelivery,
-                    timeSelectorData = selectorData,
+                    datePickerData = selectorData,
                 )
             }
         } else {
@@ -1472,7 +1478,7 @@ class ReviewOrderViewModel(
             userAddress != null &&
             userAddress.isValid &&
             isDelivery &&
-            deliveryTimeRepository.getDeliveryTime() == null &&
+            deliveryTimeRepository.deliveryTimeFlow.value == null &&
             shop.hasThirdPartyDeliveryProvider
 
         // Skipping the fetch counts as success. The state is reset to Idle so an earlier estimate
@@ -1484,13 +1490,13 @@ class ReviewOrderViewModel(
 
         val request = ThirdPartyDeliveryRequest(
             customerEmail = cart.email,
-            subtotalCents = cart.subtotal.multiply(BigDecimal(100)).toInt(),
-            dropoffAddress = DropOffAddress(
+            orderSubtotal = cart.subtotal.multiply(BigDecimal(100)).toInt(),
+            dropOffAddress = DropOffAddress(
                 city = userAddress.city ?: "",
                 state = userAddress.state ?: "",
-                streetAddress = userAddress.address ?: "",
-                streetAddressLine2 = userAddress.address2,
-                zipcode = userAddress.zipcode,
+                street = userAddress.address ?: "",
+                unit = userAddress.address2,
+                zipCode = userAddress.zipcode,
             ),
         )
 
@@ -1580,7 +1586,7 @@ class ReviewOrderViewModel(
         val deliveryAddress = deliveryAddressInfoObservable.get().orNull()
         val userLocation = userLocationObservable.get().orNull()
         val shopStatus = checkShopStatusUseCase.invoke(
-            shop = shop.toShopStatusData(deliveryAddress),
+            shopData = shop.toShopStatusData(deliveryAddress),
             userLocation = userLocation
         )
         // Shipping details are validated only after the new status is stored, so validation sees
@@ -1609,7 +1615,7 @@ class ReviewOrderViewModel(
         // regardless.
         shop.deliveryProvider?.let {
             storefrontAnalytics.onShowedDisclosureFeeWarning(
-                deliveryProviderType = it.type,
+                deliveryProvider = it.type,
                 shopId = shop.shopId
             )
         }
@@ -1629,15 +1635,8 @@ class ReviewOrderViewModel(
             R.layout.listitem_saved_address,
             savedAddressesContainer, true
         ) as ListitemSavedAddressBinding
-        val newBindings = SavedAddressItemGeneralBindingComponents.toSharedBindingComponents(itemBinding, logErrorUseCase)
-        newBindings.viewModel = ItemSavedAddressViewModel(
-            address = address,
-            canEdit = true,
-            isEditing = false,
-            this,
-            enabled = false,
-            useBorderColor = true
-        )
+        val newBindings = itemBinding.toSharedBindingComponents(logErrorUseCase)
+        newBindings.viewModel = ItemSavedAddressViewModel(address, true, false, this, false, true)
         addressViewBindings[address.id] = newBindings
     }
 
@@ -1677,8 +1676,8 @@ class ReviewOrderViewModel(
             shop = shop,
             shopStatus = shopStatus,
             shopHours = shopHours,
-            cartMinimumShippingMinutes = cartManager.getMinimumShippingMinutes(),
-            selectedTime = selectedTime
+            minimumShippingMinutes = cartManager.getMinimumShippingMinutes(),
+            currentSelectedTime = selectedTime
         )
     }
 
@@ -1686,24 +1685,24 @@ class ReviewOrderViewModel(
         val targetShippingType = ShippingTypeDTO.DELIVERY
         // Tapping the already selected method does nothing, so analytics and tip updates fire only
         // on a real change.
-        if (shippingTypeRepository.shippingType != targetShippingType) {
+        if (shippingTypeRepository.getShippingType() != targetShippingType) {
             storefrontAnalytics.onChangeDeliveryPickup(
-                shippingMethod = targetShippingType.name.lowercase(Locale.getDefault()),
-                location = "review_order"
+                shippingType = targetShippingType.name.lowercase(Locale.getDefault()),
+                screenLocation = "review_order"
             )
             changeShippingTypeUseCase.invoke(targetShippingType)
             shippingMethodIsDelivery.set(true)
             // Switching to delivery marks the cart address unvalidated so it has to be checked
             // again for this shop; a null address stays null.
             cart.apply {
-                address = cart.address?.copy(isValidated = false)
+                address = cart.address?.copy()
             }
             updateShippingDetails()
             deliveryFeeIncluded.set(true)
             actions.set(Action.UpdateRecommendedTipForDelivery)
             analytics.logEvent(
                 SelectedShippingTypeEvent(
-                    applicationLocation = ApplicationLocation.CheckoutScreen,
+                    location = ApplicationLocation.CheckoutScreen,
                     shopId = shop.shopId,
                     shippingType = targetShippingType
                 )
@@ -1716,10 +1715,10 @@ class ReviewOrderViewModel(
         val targetShippingType = ShippingTypeDTO.PICKUP
         // Mirrors the delivery branch, but leaves the cart address untouched and clears the
         // delivery fee flag.
-        if (shippingTypeRepository.shippingType != targetShippingType) {
+        if (shippingTypeRepository.getShippingType() != targetShippingType) {
             storefrontAnalytics.onChangeDeliveryPickup(
-                shippingMethod = targetShippingType.name.lowercase(Locale.getDefault()),
-                location = "review_order"
+                shippingType = targetShippingType.name.lowercase(Locale.getDefault()),
+                screenLocation = "review_order"
             )
             changeShippingTypeUseCase.invoke(targetShippingType)
             shippingMethodIsDelivery.set(false)
@@ -1728,7 +1727,7 @@ class ReviewOrderViewModel(
             actions.set(Action.UpdateRecommendedTipForPickup)
             analytics.logEvent(
                 SelectedShippingTypeEvent(
-                    applicationLocation = ApplicationLocation.CheckoutScreen,
+                    location = ApplicationLocation.CheckoutScreen,
                     shopId = shop.shopId,
                     shippingType = targetShippingType
                 )
@@ -1741,7 +1740,7 @@ class ReviewOrderViewModel(
         reviewOrderAnalyticsDelegate.onClickedToViewFeeExplanation(
             shop = shop,
             deliveryAddressInfo = deliveryAddressInfoObservable.get().orNull(),
-            isShopShippingTypeDelivery = isDelivery()
+            isDelivery = isDelivery
         )
 
         // With the flag on, the disclosure is handed to the view as an action; otherwise the fee
@@ -1749,8 +1748,8 @@ class ReviewOrderViewModel(
         if (featureFlagManager.isFeatureFlagEnabled(FeatureFlag.ServiceFeeDisclosure)) {
             val feeDisclosureData = getFeeDisclosureDataUseCase.invoke(
                 shopName = shop.name.orEmpty(),
-                stateCode = shop.state.orEmpty(),
-                shopServiceFee = shop.getShopServiceFee(),
+                shopState = shop.state.orEmpty(),
+                serviceFee = shop.getShopServiceFee(),
                 deliveryAddress = deliveryAddressInfoObservable.get().orNull()?.let {
                     DeliveryAddressMapper.toDeliveryAddress(it)
                 }
@@ -1774,8 +1773,8 @@ class ReviewOrderViewModel(
     }
 
     private fun updateShippingSummary() {
-        shippingMethodIsDelivery.set(shippingTypeRepository.shippingType == ShippingTypeDTO.DELIVERY)
-        shippingTimeIsAsap.set(cartManager.deliveryTime == null)
+        shippingMethodIsDelivery.set(shippingTypeRepository.getShippingType() == ShippingTypeDTO.DELIVERY)
+        shippingTimeIsAsap.set(cartManager.getDeliveryTime() == null)
         // ASAP wording needs both no requested time and the shop open now; with no time but the
         // shop closed, the summary reads "later".
         val timeRequested = if (shippingTimeIsAsap.get()!! && shippingAvailableNow.get()!!) {
@@ -1785,7 +1784,7 @@ class ReviewOrderViewModel(
         }
         shippingMethodSummary.set(
             activity.getString(
-                when (shippingTypeRepository.shippingType) {
+                when (shippingTypeRepository.getShippingType()) {
                     ShippingTypeDTO.DELIVERY -> R.string.order_fulfillment_picker_delivery
                     else -> R.string.order_fulfillment_picker_pickup
                 }
@@ -1794,7 +1793,7 @@ class ReviewOrderViewModel(
 
         // Complete only when there is no shipping error and the cart reports full location detail;
         // the check animation replays on every call either way.
-        shippingInfoComplete.set(shippingErrorMessage == null && cartManager.isLocationDetailComplete)
+        shippingInfoComplete.set(shippingErrorMessage == null && cartManager.isLocationDetailComplete())
         shippingInfoCheck.playAnimation()
 
         // A shipping error message takes precedence over the address or shop name, and a delivery
@@ -1802,7 +1801,7 @@ class ReviewOrderViewModel(
         shippingLocationSummary.set(
             shippingErrorMessage?.let {
                 it
-            } ?: if (shippingTypeRepository.shippingType == ShippingTypeDTO.DELIVERY) {
+            } ?: if (shippingTypeRepository.getShippingType() == ShippingTypeDTO.DELIVERY) {
                 cart.address?.summary
                     ?: activity.getString(R.string.delivery_address_required)
             } else {
@@ -1818,7 +1817,7 @@ class ReviewOrderViewModel(
     }
 
     fun getOrderTimeSelectionText(): String {
-        val time = cartManager.deliveryTime
+        val time = cartManager.getDeliveryTime()
         val noTime = activity.getString(R.string.value_delivery_time_now)
 
         fun tzString() = getShopTMZWhenDifferentFromUserTMZ(
@@ -1862,7 +1861,7 @@ class ReviewOrderViewModel(
 
     // endregion
 
-    private fun updatePersonalSummary(user: User, updateCompletionState: Boolean) {
+    private fun updatePersonalSummary(user: User, updateCompletionState: Boolean = true) {
         val shippingNameValue = if (user.firstName.isNullOrBlank() && user.lastName.isNullOrBlank()) {
             activity.getString(R.string.order_no_name)
         } else {
@@ -1883,7 +1882,7 @@ class ReviewOrderViewModel(
         if (updateCompletionState) {
             // Completion needs a complete flag from either the user or the cart manager, and also
             // the locally tracked validity of the form.
-            personalInfoComplete.set((user.isPersonalDetailComplete || cartManager.isPersonalDetailComplete) && personalDetailsValid)
+            personalInfoComplete.set((user.isPersonalDetailComplete() || cartManager.isPersonalDetailComplete()) && personalDetailsValid)
             // Plays on every completion update, whether the state went to complete or incomplete.
             personalInfoCheck.playAnimation()
         }
@@ -1937,7 +1936,7 @@ class ReviewOrderViewModel(
         // Completion state and the Lottie animation touch the UI, so they run on the main
         // dispatcher.
         coroutineScope.launch(dispatchersProvider.main) {
-            paymentInfoComplete.set(cartManager.isPaymentDetailComplete)
+            paymentInfoComplete.set(cartManager.isPaymentDetailComplete())
             paymentInfoCheck.playAnimation()
         }
     }
@@ -1970,12 +1969,12 @@ class ReviewOrderViewModel(
         val amountText =
                 if (activity.isTipSelectionSetToCustom) {
                     activity.getString(R.string.tip_custom)
-                } else if (cart.getSubtotalWithBundle() == BigDecimal.ZERO.setScale(2)) {
+                } else if (cart.subtotalWithBundle == BigDecimal.ZERO.setScale(2)) {
                     // Nothing to tip on, so the cart's tip is reset to none
                     if (cart.tip != BigDecimal.ZERO || !cart.isTipNone) {
                         // Resetting here writes to the cart while building a label. Repeat calls
                         // are harmless because the values written are the same each time.
-                        cartManager.tip = BigDecimal.ZERO
+                        cartManager.setTip(BigDecimal.ZERO)
                         cartManager.setIsTipNone(true)
                     }
                     activity.getString(R.string.amount_none)
@@ -1993,7 +1992,7 @@ class ReviewOrderViewModel(
                     // 3.00 / 20.00 = 0.15, times 100 gives 15, shown as "15%". Example: 1.00 /
                     // 30.00 = 0.0333, rounded to 0.03, gives "3%". The earlier branch handles a
                     // subtotal equal to 0.00 before any division.
-                    tipValue.setScale(2, RoundingMode.HALF_UP).divide(cart.getSubtotalWithBundle(), RoundingMode.HALF_EVEN).multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.HALF_UP).toString() + "%"
+                    tipValue.setScale(2, RoundingMode.HALF_UP).divide(cart.subtotalWithBundle, RoundingMode.HALF_EVEN).multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.HALF_UP).toString() + "%"
                 }
 
         return activity.getString(R.string.label_tip_format, amountText)
@@ -2260,7 +2259,7 @@ class ReviewOrderViewModel(
             cart = cart,
             shop = shop,
             cartCalculator = cartCalculator,
-            tipPercentage = activity.getAnalyticsTipPercentage(),
+            tipPercentage = activity.analyticsTipPercentage,
         )
         val paymentMethod = cart.paymentMethod
 
@@ -2282,9 +2281,9 @@ class ReviewOrderViewModel(
         // in-progress flag without submitting.
         if (customerId != null) {
             cart.payPalPaymentData = PayPalPaymentData(
-                customerId = customerId,
-                paypalMetaDataId = payPalManager.getPayPalMetaDataId(),
-                clientToken = paymentMethod.paymentToken,
+                payerId = customerId,
+                metadataId = payPalManager.payPalMetaDataId,
+                billingAgreementId = paymentMethod.paymentToken,
             )
             finishSubmittingOrder()
         } else {
@@ -2301,7 +2300,7 @@ class ReviewOrderViewModel(
         val orderSubmission = OrderSubmission().also { orderSubmission ->
             orderSubmission.order = cartManager.prepareCartForOrder()
             // A null options list leaves orderOptionTypes null rather than empty.
-            orderSubmission.orderOptionTypes = orderOptionsRepository.orderOptionsValues?.map {
+            orderSubmission.orderOptionTypes = orderOptionsRepository.getOrderOptionsValues().map {
                 OrderOptionTypeRequest(it.id, it.enabled)
             }
             orderSubmission.includeOrderFee = hasServiceFee
@@ -2322,11 +2321,11 @@ class ReviewOrderViewModel(
                 // Otherwise nulls carry the response straight to completion.
                 val threeDSecureRedirectUrl = it.order.threeDSecureLink
                 if (threeDSecureRedirectUrl != null) {
-                    stripeProvider.iFrameUrl.map { iFrameUrl ->
-                        Triple(it, iFrameUrl, threeDSecureRedirectUrl)
+                    stripeProvider.getIFrameUrl().map { iFrameUrl ->
+                        Triple<OrderResponse, String?, String?>(it, iFrameUrl, threeDSecureRedirectUrl)
                     }
                 } else {
-                    Single.just(Triple(it, null, null))
+                    Single.just(Triple<OrderResponse, String?, String?>(it, null, null))
                 }
             }
             .subscribe(
@@ -2363,11 +2362,11 @@ class ReviewOrderViewModel(
     private fun submitGooglePayOrder() {
         // Runs on the default dispatcher, using the total computed at the moment of submission.
         coroutineScope.launch(
-            dispatchersProvider.getDefault(),
+            dispatchersProvider.default,
         ) {
             googlePayManager.submitOrder(
                 paymentProviderManager,
-                cartCalculator.getTotal(),
+                cartCalculator.total,
             )
         }
     }
@@ -2392,7 +2391,7 @@ class ReviewOrderViewModel(
      * empty string when they are null.
      */
     private fun showCardDeletionDialog() {
-        val paymentMethod = getCart().paymentMethod as CreditPaymentMethod
+        val paymentMethod = cart.paymentMethod as CreditPaymentMethod
         CardVerificationDeletionDialogFragment.newInstance(paymentMethod.lastFour ?: "", this)
             .show(activity.supportFragmentManager, "card_verification_deletion_dialog")
         cartManager.clearPaymentMethod()
@@ -2408,7 +2407,7 @@ class ReviewOrderViewModel(
 
             if (result.isSuccess) {
                 val savedAddress = result.getOrThrow()
-                withContext(dispatchersProvider.main) { getCart().address = savedAddress }
+                withContext(dispatchersProvider.main) { cart.address = savedAddress }
             }
 
             if (result.isFailure) {
@@ -2443,19 +2442,19 @@ class ReviewOrderViewModel(
         coroutineScope.launch(dispatchersProvider.default) {
             // track order completion
             reviewOrderAnalyticsDelegate.onCompletedOrder(
-                getCart(),
-                getShop(),
+                cart,
+                shop,
                 orderResponse,
-                getCartCalculator(),
+                cartCalculator,
                 is3DSecureVerified,
                 getPaymentProvider(isGooglePaySelected.get() as Boolean),
                 activity.analyticsTipPercentage
             )
             storefrontAnalytics.onOrderFromPickupAvailableShop(
-                getShop().getShopAvailability() == ShopAvailability.PICKUP_ONLY.value
+                shop.shopAvailability == ShopAvailability.PICKUP_ONLY.value
             )
             cartManager.prepareCart(false)
-            cartRepository.setDeliveryTime(null)
+            cartRepository.deliveryTime = null
 
             if (orderResponse.order.shippingType.newShippingType == ShippingType.PICKUP) {
                 storefrontAnalytics.onPlacedPickupOrder()
@@ -2540,7 +2539,7 @@ class ReviewOrderViewModel(
     suspend fun refreshOrders() {
         ordersRepository.syncOrders()
 
-        val orders = ordersRepository.getOrders().value.orders ?: emptyList()
+        val orders = ordersRepository.orders.value.orders ?: emptyList()
 
         // Exactly one order after syncing means the one just placed was the user's first.
         if (orders.size == 1) {
@@ -2548,6 +2547,12 @@ class ReviewOrderViewModel(
                 storefrontAnalytics.onCompletedFirstOrder(it)
             }
         }
+    }
+
+    // The user is read again through the user repository, which loads it from the backend when it
+    // is not cached, so the profile shown after the order is current.
+    private suspend fun refreshUserData() {
+        activity.app.userRepository.getUser()
     }
 
     internal suspend fun refreshLoyalty() {
@@ -2604,9 +2609,9 @@ class ReviewOrderViewModel(
 
     private fun getCartState() {
         cartManager.updateShoppingCart()
-        cartManager.getCartState().subscribe(
+        cartManager.cartState.subscribe(
             {
-                when (it.state) {
+                when (it.state ?: return@subscribe) {
                     CartCalculator.CalculatorState.Loading -> {
                         isCartManagerReady.onNext(false)
                         seenLoadingBeforeCompleted = true
@@ -2629,7 +2634,7 @@ class ReviewOrderViewModel(
                             seenLoadingBeforeCompleted = false
 
                             coroutineScope.launch(dispatchersProvider.main) {
-                                cartStateCompleted()
+                                fetchCartStateEstimate()
                             }
                         }
                     }
@@ -2707,8 +2712,8 @@ class ReviewOrderViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { shippingInfoChecking.set(false) }
             .safeSubscribe({
-                shippingDeliveryAvailableNow = shop.isOpenForDelivery()
-                shippingPickupAvailableNow = shop.isOpenForPickup()
+                shippingDeliveryAvailableNow = shop.isOpenForDelivery
+                shippingPickupAvailableNow = shop.isOpenForPickup
 
                 updateShippingAvailableNow()
                 validateShippingDetails()
@@ -2722,9 +2727,9 @@ class ReviewOrderViewModel(
     fun selectAddress(address: Address, newAddress: Boolean) {
         val previousAddressId = cart.address?.id
         // The stored copy is marked not new, so it is no longer treated as a fresh entry.
-        val selectedAddress = address.copy(isNew = false)
+        val selectedAddress = address.copy()
 
-        userManager.setCurrentAddress(selectedAddress)
+        userManager.currentAddress = selectedAddress
         cartManager.setAddress(selectedAddress)
 
         if (newAddress) {
@@ -2843,7 +2848,7 @@ class ReviewOrderViewModel(
         // Any earlier shop-hours subscription is disposed first, so only one replay at a time
         // writes the shipping flags and the shop-hours field.
         checkShopHoursDisposable?.dispose()
-        getShippingInfoChecking().set(true)
+        shippingInfoChecking.set(true)
         val disposable = shopWorkingHours.provideReplayProcessor()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -2853,21 +2858,21 @@ class ReviewOrderViewModel(
                     // last.
                     shippingDeliveryAvailable.set(it.shopHours.hasDeliveryTimes())
                     shippingPickupAvailable.set(it.shopHours.hasPickupTimes())
-                    shippingDeliveryAvailableNow = getShop().isOpenForDelivery
-                    shippingPickupAvailableNow = getShop().isOpenForPickup
+                    shippingDeliveryAvailableNow = shop.isOpenForDelivery
+                    shippingPickupAvailableNow = shop.isOpenForPickup
                     updateShippingAvailableNow()
-                    getShippingInfoChecking().set(false)
+                    shippingInfoChecking.set(false)
                     validateShippingDetails()
-                    getShopHoursObservable().set(Optional.of(it.shopHours))
+                    shopHoursObservable.set(Optional.of(it.shopHours))
                 },
                 {
                     logErrorUseCase(
                         throwable = it,
                         message = "Shipping details failed. Shop hours lookup failed",
-                        parameters = mutableMapOf(
+                        attributes = mutableMapOf(
                             "location" to ApplicationLocation.CheckoutScreen,
-                            "shipping_type" to getCart().shippingType.name,
-                            "shop_id" to getShop().shopId,
+                            "shipping_type" to cart.shippingType.name,
+                            "shop_id" to shop.shopId,
                         ),
                     )
                 },
@@ -2896,22 +2901,22 @@ class ReviewOrderViewModel(
     private fun getDeliveryFeeFormatted(): String {
         // signum is used instead of equals so a zero of any scale counts as free; for example,
         // 0.00 and 0 both give signum 0.
-        return if (getCartCalculator().deliveryFee.signum() == 0) {
+        return if (cartCalculator.deliveryFee.signum() == 0) {
             activity.getString(R.string.amount_free)
         } else {
             String.format(
                 resources.getString(R.string.prefix_dollar_string),
-                PriceUtils.scaleToTwo(getCartCalculator().deliveryFee),
+                PriceUtils.scaleToTwo(cartCalculator.deliveryFee),
             )
         }
     }
 
     fun validatePickupDetails() {
         // Without a chosen time, check whether the shop is open for pickup right now in its own time zone.
-        val pickupTime = if (getCart().deliveryTime == null && getShop().timezone != null) {
-            Calendar.getInstance(BackwardCompat.getTimeZone(getShop().timezone)).time
+        val pickupTime = if (cart.deliveryTime == null && shop.timezone != null) {
+            Calendar.getInstance(BackwardCompat.getTimeZone(shop.timezone)).time
         } else {
-            getCart().deliveryTime
+            cart.deliveryTime
         }
 
         pickupTime.let {
@@ -2929,7 +2934,7 @@ class ReviewOrderViewModel(
 
     fun checkAddressFormat(): Disposable =
         shopRepository.deliveryZoneValidation(
-            getCart().shopId,
+            cart.shopId,
             addressRepository.getCurrentAddress()?.formattedAddress ?: "",
         ).subscribe(
             { deliveryValidation -> updateIfNecessaryAddressDetails(deliveryValidation) },
@@ -2937,10 +2942,10 @@ class ReviewOrderViewModel(
                 logErrorUseCase(
                     throwable = it,
                     message = "Delivery zone validation failed. Wrong address format.",
-                    parameters = mutableMapOf(
+                    attributes = mutableMapOf(
                         "location" to ApplicationLocation.CheckoutScreen,
-                        "shipping_type" to getCart().shippingType.name,
-                        "shop_id" to getShop().shopId,
+                        "shipping_type" to cart.shippingType.name,
+                        "shop_id" to shop.shopId,
                     ),
                 )
             },
@@ -2951,16 +2956,16 @@ class ReviewOrderViewModel(
         cartRepository.updateAddressDetails(deliveryValidation.deliveryAddressInfo?.deliveryAddressLocation?.addressDetails)
     }
 
-    private fun getAddressForDeliveryOrders(): Maybe<*> {
+    private fun getAddressForDeliveryOrders(): Maybe<DeliveryAddressResponse> {
         // Pickup orders need no delivery address, so an empty Maybe completes without a value and
         // no request is made.
         return if (shippingTypeRepository.getShippingType() == com.torrovik.core.domain.models.order.ShippingType.PICKUP) {
-            Maybe.empty<Any?>()
+            Maybe.empty()
         } else {
             val address = addressRepository.getCurrentAddress()
             shopRepository.shopDeliveryAddressV2(
-                shopId = getCart().shopId,
-                address = address?.address ?: "",
+                shopId = cart.shopId,
+                location = address?.address ?: "",
                 latitude = address?.latitude,
                 longitude = address?.longitude,
                 zipCode = address?.zipcode,
@@ -2972,10 +2977,10 @@ class ReviewOrderViewModel(
         logErrorUseCase(
             throwable = throwable,
             message = "Getting a shop delivery address is failed.",
-            parameters = mutableMapOf(
+            attributes = mutableMapOf(
                 "location" to ApplicationLocation.CheckoutScreen,
-                "shipping_type" to getCart().shippingType.name,
-                "shop_id" to getShop().shopId,
+                "shipping_type" to cart.shippingType.name,
+                "shop_id" to shop.shopId,
             ),
         )
 
@@ -2996,7 +3001,7 @@ class ReviewOrderViewModel(
 
         // The checking indicator is cleared here because the returned Flowable never emits, so no
         // later step would clear it.
-        getShippingInfoChecking().set(false)
+        shippingInfoChecking.set(false)
         // Swallow the error so the stream stays alive without emitting.
         return Flowable.never()
     }
@@ -3018,7 +3023,7 @@ class ReviewOrderViewModel(
     }
 
     fun getShowDiscountRow(): Boolean {
-        return getCartCalculator().shopDiscount.signum() != 0
+        return cartCalculator.shopDiscount.signum() != 0
     }
 
     fun onClickPaypalCheckout(view: View) {
@@ -3030,7 +3035,7 @@ class ReviewOrderViewModel(
     fun getShowSliceCreditRow(): Boolean {
         // Slice credit is never shown for cash orders, even when the calculator holds a non-zero
         // credit.
-        return getCartCalculator().sliceCredit.signum() != 0 && getCart().paymentMethodType != PaymentMethodType.CASH
+        return cartCalculator.sliceCredit.signum() != 0 && cart.paymentMethodType != PaymentMethodType.CASH
     }
 
     override fun onPersonalInfoChanged(isValid: Boolean, user: User) {
@@ -3043,23 +3048,23 @@ class ReviewOrderViewModel(
 
         var isUserInfoChanged = false
 
-        if (getCart().firstName != user.firstName) {
+        if (cart.firstName != user.firstName) {
             isUserInfoChanged = true
-            getCart().firstName = user.firstName
+            cart.firstName = user.firstName
         }
-        if (getCart().lastName != user.lastName) {
+        if (cart.lastName != user.lastName) {
             isUserInfoChanged = true
-            getCart().lastName = user.lastName
+            cart.lastName = user.lastName
         }
         // The stored phone is formatted before comparing, so a change in formatting alone does not
         // count as an edit. The cart then keeps the phone exactly as the user typed it.
-        if (PhoneNumberUtil.formatPhoneNumber(getCart().deliveryTelephone) != user.phone) {
+        if (PhoneNumberUtil.formatPhoneNumber(cart.deliveryTelephone) != user.phone) {
             isUserInfoChanged = true
-            getCart().deliveryTelephone = user.phone
+            cart.deliveryTelephone = user.phone
         }
-        if (getCart().email != user.email) {
+        if (cart.email != user.email) {
             isUserInfoChanged = true
-            getCart().email = user.email
+            cart.email = user.email
         }
 
         updatePersonalSummary(user)
@@ -3091,7 +3096,7 @@ class ReviewOrderViewModel(
         // The preference update, analytics and summary refresh run in the callback after the cart
         // holds the new method. The tip action below is set right away without waiting for it.
         cartManager.setPaymentMethod(paymentMethod) {
-            userManager.updatePaymentMethodPreference(getCart().paymentMethod)
+            userManager.updatePaymentMethodPreference(cart.paymentMethod)
             storefrontAnalytics.paymentMethodChanged(paymentMethod)
             updatePaymentSummary()
         }
@@ -3111,15 +3116,15 @@ class ReviewOrderViewModel(
         logErrorUseCase(
             throwable = error,
             message = "Order failed. Order submission is rejected.",
-            parameters = mutableMapOf(
+            attributes = mutableMapOf<String, Any?>(
                 "location" to ApplicationLocation.CheckoutScreen,
-                "shipping_type" to cartRepository.getCartStateFlow().value.cart.shippingType,
-                "payment_method" to cartRepository.getCartStateFlow().value.cart.paymentMethod.toString(),
+                "shipping_type" to cartRepository.cartStateFlow.value.cart.shippingType,
+                "payment_method" to cartRepository.cartStateFlow.value.cart.paymentMethod.toString(),
                 "is_3ds" to is3dsVerified,
-                "shop_id" to cartRepository.getCartStateFlow().value.cart.shopId,
+                "shop_id" to cartRepository.cartStateFlow.value.cart.shopId,
             ).apply {
                 // coupon_id is added only when the cart has a coupon with a non-null id.
-                getCart().coupon?.id?.let { couponId ->
+                cart.coupon?.id?.let { couponId ->
                     this["coupon_id"] = couponId
                 }
             },
@@ -3157,7 +3162,7 @@ class ReviewOrderViewModel(
         finishSubmittingOrder()
     }
 
-    private fun trackFailedOrderEvent(throwable: Throwable, is3DSecureVerified: Boolean = false) {
+    private fun trackFailedOrderEvent(throwable: Throwable?, is3DSecureVerified: Boolean = false) {
         // Analytics runs off the caller's thread. It has to be launched because getPaymentProvider
         // suspends. Cart, shop and the Google Pay flag are read when the coroutine runs, not when
         // the failure is reported.
@@ -3166,10 +3171,10 @@ class ReviewOrderViewModel(
                 throwable = throwable,
                 cart = cart,
                 shop = shop,
-                calculator = cartCalculator,
-                gateway = getPaymentProvider(isGooglePaySelected.get()!!),
+                cartCalculator = cartCalculator,
+                paymentProvider = getPaymentProvider(isGooglePaySelected.get()!!),
                 tipPercentage = activity.analyticsTipPercentage,
-                is3DSecureVerified = is3DSecureVerified
+                is3Ds = is3DSecureVerified
             )
         }
     }
@@ -3215,7 +3220,7 @@ class ReviewOrderViewModel(
             .newInstance(
                 args = AddPaymentDialogFragment.Args(
                     location = ApplicationLocation.CheckoutScreen,
-                    form = CardForm.fromGateway(shop.paymentGateway ?: ShopPaymentGateway.DEFAULT)
+                    cardForm = CardForm.fromGateway(shop.paymentGateway ?: ShopPaymentGateway.DEFAULT)
                 )
             )
             .show(activity.supportFragmentManager, ADD_CREDIT_CARD_HOME_ACTIVITY_FRAGMENT)
@@ -3264,7 +3269,8 @@ class ReviewOrderViewModel(
          * Only ListitemSavedAddressBinding can hold the view model; for any other binding the
          * assignment is silently skipped apart from the logged error.
          */
-        fun setViewModel(viewModel: ItemSavedAddressViewModel) {
+        var viewModel: ItemSavedAddressViewModel?
+            set(viewModel) {
             when (parent) {
                 is ListitemSavedAddressBinding -> {
                     parent.viewModel = viewModel
@@ -3278,7 +3284,7 @@ class ReviewOrderViewModel(
          * Returns null both when the binding type is unexpected and when no view model was set
          * yet.
          */
-        fun getViewModel(): ItemSavedAddressViewModel? {
+            get() {
             return when (parent) {
                 is ListitemSavedAddressBinding -> {
                     parent.viewModel
@@ -3298,7 +3304,7 @@ class ReviewOrderViewModel(
         private fun trackWrongBindingError() {
             logErrorUseCase(
                 throwable = IllegalStateException("Not Expected binding type."),
-                extras = mapOf(
+                attributes = mapOf(
                     "location" to ApplicationLocation.CheckoutScreen,
                     "binding" to parent,
                 ),

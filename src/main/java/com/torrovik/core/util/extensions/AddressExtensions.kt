@@ -12,3 +12,20 @@ fun Address.equalsLocation(other: Address): Boolean =
         city == other.city &&
         state == other.state &&
         zipcode == other.zipcode
+
+/**
+ * address2 is not required, so an address without a unit can be valid.
+ */
+val Address.isValid: Boolean
+    get() = !address.isNullOrEmpty() && !city.isNullOrEmpty() && !state.isNullOrEmpty() && !zipcode.isNullOrEmpty()
+
+/**
+ * True when the two addresses are the same in every field but the verified state code.
+ */
+fun Address.equalsExceptStateCode(other: Address): Boolean = copy(verifiedStateCode = other.verifiedStateCode) == other
+
+/**
+ * One line for the checkout summary: the formatted address, or null when the address holds no text.
+ */
+val Address.summary: String?
+    get() = getFormattedAddress().takeIf { it.isNotBlank() }

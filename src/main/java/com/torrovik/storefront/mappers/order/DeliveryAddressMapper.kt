@@ -7,7 +7,7 @@ import com.torrovik.remote.models.delivery.DeliveryAddressInfo
 import java.math.BigDecimal
 
 object DeliveryAddressMapper {
-    fun DeliveryAddressInfo.toDeliveryAddress(): DeliveryAddress {
+    fun toDeliveryAddress(deliveryAddressInfo: DeliveryAddressInfo): DeliveryAddress = with(deliveryAddressInfo) {
         val isAvailableForDelivery = isAvailableForDelivery
         val deliveryZipcodeCoveredList = deliversTo
         // A missing minimum order becomes zero, meaning no minimum.
@@ -19,13 +19,13 @@ object DeliveryAddressMapper {
         val hasNoDeliveryFee =
             deliveryFeeFlatRate.isNullOrZero() && deliveryFeePercentRate.isNullOrZero()
 
-        return DeliveryAddress(
+        DeliveryAddress(
             isAvailableForDelivery = isAvailableForDelivery,
-            deliveryZipcodeCoveredList = deliveryZipcodeCoveredList,
-            deliveryMinimumOrderBigDecimal = deliveryMinimumBigDecimal,
+            deliversTo = deliveryZipcodeCoveredList,
+            minimumOrder = deliveryMinimumBigDecimal,
             deliveryFeeFlatRate = deliveryFeeFlatRate,
-            deliveryFeePercentRate = deliveryFeePercentRate,
-            hasNoDeliveryFee = hasNoDeliveryFee
+            deliveryFeePercent = deliveryFeePercentRate,
+            hasFreeDelivery = hasNoDeliveryFee
         )
     }
 }

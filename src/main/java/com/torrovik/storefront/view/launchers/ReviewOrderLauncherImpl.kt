@@ -43,11 +43,11 @@ class ReviewOrderLauncherImpl(
     private fun logActivityLaunch() {
         val attribute = mutableMapOf<String, Any>()
         attribute["HasCartManager"] = true
-        attribute["HasShop"] = cartManager.getShop() != null
+        attribute["HasShop"] = cartManager.shop != null
         // toString on a null value gives the text "null", so these attributes are never null even
         // without a shop.
-        attribute["ShopId"] = cartManager.getShop()?.shopId.toString()
-        attribute["ShopName"] = cartManager.getShop()?.name.toString()
+        attribute["ShopId"] = cartManager.shop?.shopId.toString()
+        attribute["ShopName"] = cartManager.shop?.name.toString()
         Logger.log {
             level = Level.INFO
             message = getMessageWithLogSource("Launch ReviewOrderActivity")

@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.tooling.preview.Preview
 import com.torrovik.components.library.animations.shimmerLoadingEffect
 import com.torrovik.components.library.formelements.selector.time.TimeSelector
+import com.torrovik.components.library.formelements.selector.time.TimeSelectorState
 import com.torrovik.components.library.formelements.toggle.OrderShippingTypeItem
 import com.torrovik.components.library.formelements.toggle.OrderShippingTypeToggle
 import com.torrovik.components.library.formelements.toggle.ShippingType as ToggleShippingType
@@ -28,7 +29,7 @@ import com.torrovik.core.domain.models.order.ShippingType
 import com.torrovik.core.ui.compose.utils.testingSemantics
 import com.torrovik.core.ui.models.OrderDatePickerData
 import com.torrovik.core.ui.models.OrderTimeSelectorData
-import com.torrovik.core.ui.test.selectedShippingType
+import com.torrovik.core.ui.test.SelectedShippingType
 import com.torrovik.feature.shop.domain.models.ShopStatus
 import com.torrovik.feature.thirdpartydelivery.presentation.model.ProviderEtaData
 import com.torrovik.feature.thirdpartydelivery.presentation.model.ThirdPartyDeliveryEstimateState
@@ -50,7 +51,7 @@ val TimeSelectorSubtitleSemantics = SemanticsPropertyKey<String>("TimeSelectorSu
 fun OrderDetailsReviewComponent(
     isThirdPartyFeatureFlagEnabled: Boolean,
     viewModel: OrderDetailsReviewViewModel,
-    onTimeSelectorClick: (OrderDatePickerData) -> Unit
+    onTimeSelectorClick: (OrderDatePickerData?) -> Unit
 ) {
     SliceAppTheme {
         val shopOptional by viewModel.shopObservable.observeAsState()
@@ -87,7 +88,7 @@ fun OrderDetailsReviewComponent(
         val onClickOrderFulfillmentDelivery = remember(viewModel) { viewModel::onClickOrderFulfillmentDelivery }
         // Remembered so the same lambda instance is kept until the callback or view model changes.
         val onClickDate = remember(onTimeSelectorClick, viewModel) {
-            { datePickerData: OrderDatePickerData ->
+            { datePickerData: OrderDatePickerData? ->
                 onTimeSelectorClick(datePickerData)
                 // Tracking runs after the caller's handler, so the event fires only if that
                 // handler returns without throwing.
@@ -98,7 +99,7 @@ fun OrderDetailsReviewComponent(
             isDelivery,
             toggleData,
             timeSelectorData,
-            providerEtaData,
+            providerEtaData as? ProviderEtaData,
             shopName,
             isEstimateLoading,
             isThirdPartyFeatureFlagEnabled,
@@ -121,7 +122,7 @@ internal fun OrderDetailsReviewComponent(
     isThirdPartyEnabled: Boolean,
     onClickOrderFulfillmentPickup: () -> Unit,
     onClickOrderFulfillmentDelivery: () -> Unit,
-    onClickDate: (OrderDatePickerData) -> Unit
+    onClickDate: (OrderDatePickerData?) -> Unit
 ) {
     // Any domain type other than DELIVERY (see isDelivery above) is shown as pickup.
     val shippingType = if (isDelivery) {
@@ -142,7 +143,7 @@ internal fun OrderDetailsReviewComponent(
         val orderFulfillmentSelectorSemantics = remember(shippingType) {
             { semanticsPropertyReceiver: SemanticsPropertyReceiver ->
                 semanticsPropertyReceiver.set(
-                    key = selectedShippingType,
+                    key = SelectedShippingType,
                     value = shippingType.name
                 )
             }
@@ -153,7 +154,7 @@ internal fun OrderDetailsReviewComponent(
         val orderFulfillmentSelectorSemanticsWithDeliveryInfo = remember(shippingType, toggleData) {
             { semanticsPropertyReceiver: SemanticsPropertyReceiver ->
                 semanticsPropertyReceiver.set(
-                    key = selectedShippingType,
+                    key = SelectedShippingType,
                     value = shippingType.name
                 )
                 semanticsPropertyReceiver.set(
@@ -191,12 +192,12 @@ internal fun OrderDetailsReviewComponent(
                 .fillMaxWidth()
                 .testingSemantics(false, orderFulfillmentSelectorSemanticsWithDeliveryInfo)
                 .testTag("delivery_option_selector"),
-            shippingType = shippingType,
-            deliveryTitleText = finalDeliverySubtitle,
-            pickupTitleText = toggleData.pickupSubtitle,
-            deliveryEnabled = toggleData.isDeliveryEnabled,
-            pickupEnabled = toggleData.isPickupEnabled,
-            onSelectionChanged = onTypeSelected
+            checkedItem = shippingType,
+            deliverySubtitle = finalDeliverySubtitle,
+            pickupSubtitle = toggleData.pickupSubtitle,
+            isDeliveryEnabled = toggleData.isDeliveryEnabled,
+            isPickupEnabled = toggleData.isPickupEnabled,
+            onClick = onTypeSelected
         )
 
         // Fixed gap between the shipping type toggle and the time selector.
@@ -220,7 +221,7 @@ private fun DeliveryTimeSelectorSection(
     isEstimateLoading: Boolean,
     timeSelectorData: OrderTimeSelectorData,
     isThirdPartyEnabled: Boolean,
-    onClickDate: (OrderDatePickerData) -> Unit
+    onClickDate: (OrderDatePickerData?) -> Unit
 ) {
     // The provider selector needs both an ETA and the enabled flag; if either is missing, the
     // regular time selector is shown.
@@ -234,13 +235,13 @@ private fun DeliveryTimeSelectorSection(
             iconRes = providerEtaData.iconRes,
             title = providerEtaData.title,
             description = description,
-            enabled = true,
+            showBorder = true,
             onClick = { onClickDate(providerEtaData.datePickerData) },
             modifier = Modifier
                 .fillMaxWidth()
                 .shimmerLoadingEffect(
-                    state = isEstimateLoading,
-                    color = SliceTheme.colors.background
+                    isEnabled = isEstimateLoading,
+                    backgroundColor = SliceTheme.colors.background
                 )
                 .testTag("delivery_time_selector"),
             subtitle = providerEtaData.subtitle
@@ -267,8 +268,8 @@ private fun DeliveryTimeSelectorSection(
             modifier = Modifier
                 .fillMaxWidth()
                 .shimmerLoadingEffect(
-                    state = isEstimateLoading,
-                    color = SliceTheme.colors.background
+                    isEnabled = isEstimateLoading,
+                    backgroundColor = SliceTheme.colors.background
                 )
                 .testingSemantics(false, timeSelectorSemantics)
                 .testTag("delivery_time_selector"),
@@ -288,15 +289,13 @@ private fun OrderDetailsReviewComponentPreview() {
             toggleData = remember {
                 // Fixed data with both options enabled so the preview shows an active toggle.
                 OrderShippingToggleData(
-                    shop = Shop(id = 0, name = "Test shop"),
-                    shopStatus = ShopStatus(),
                     deliverySubtitle = "Mocked Delivery",
                     pickupSubtitle = "Mocked Pickup",
                     isDeliveryEnabled = true,
                     isPickupEnabled = true
                 )
             },
-            timeSelectorData = remember { OrderTimeSelectorData() },
+            timeSelectorData = remember { OrderTimeSelectorData(TimeSelectorState(R.drawable.acl_ic_clock, "title", "subtitle", true), null) },
             providerEtaData = null,
             shopName = "Test shop",
             isEstimateLoading = false,
