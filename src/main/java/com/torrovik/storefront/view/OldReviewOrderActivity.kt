@@ -6,7 +6,6 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -553,7 +552,7 @@ class OldReviewOrderActivity :
         sharedBindingComponents.parent.addOnRebindCallback(ReviewOrderOldRebindCallback())
 
         with(sharedBindingComponents.orderOptionsLayout.contactFreeDoorDeliveryLayout) {
-            viewTreeObserver.addOnGlobalLayoutListener(ContactFreeDoorDeliveryLayoutListener(this, parentClass = this@OldReviewOrderActivity))
+            viewTreeObserver.addOnGlobalLayoutListener(ContactFreeDoorDeliveryLayoutListener(this, activity = this@OldReviewOrderActivity))
         }
 
         // This callback runs on every change to actions. Each branch compares the current value by
@@ -895,22 +894,5 @@ class OldReviewOrderActivity :
         // This intent always opens this activity. When the refactor flag is on, onCreate redirects
         // to the new screen.
         fun getIntent(context: Context): Intent = Intent(context, OldReviewOrderActivity::class.java)
-    }
-}
-
-/**
- * Reports the door-delivery toggle of the old review order screen once, on the first layout pass
- * in which it is visible; the listener then removes itself.
- */
-private class ContactFreeDoorDeliveryLayoutListener(
-    private val view: View,
-    private val parentClass: OldReviewOrderActivity
-) : ViewTreeObserver.OnGlobalLayoutListener {
-
-    override fun onGlobalLayout() {
-        if (view.visibility == View.VISIBLE) {
-            parentClass.storefrontAnalytics.onViewedToggleForDeliveryAtDoor()
-        }
-        view.viewTreeObserver.removeOnGlobalLayoutListener(this)
     }
 }
