@@ -40,7 +40,7 @@ private fun RewardsDialogScreenInternal(
 ) {
     // Loading is shown until the first emission arrives.
     val state: RewardsDialogUIState by model.dialogUIState.collectAsState(RewardsDialogUIState.Loading)
-    AlertDialogDisplaying(alertDialogDisplayHandler = model.alertDialogDisplayHandler)
+    AlertDialogDisplaying(alertDialogHandler = model.alertDialogDisplayHandler)
 
     // Keyed on Unit, so this collects for the whole time the screen is composed and keeps the
     // onNaviAction captured on first composition, even if a new lambda is passed later.
@@ -54,7 +54,7 @@ private fun RewardsDialogScreenInternal(
     // to the foreground.
     LifecycleEventEffect(
         event = Lifecycle.Event.ON_RESUME,
-        onEvent = { model.handleUIAction(uiAction = UIAction.DialogViewed) }
+        onEvent = { model.handleUIAction(action = UIAction.DialogViewed) }
     )
 
     RewardsDialogWrapper(modifier) {
@@ -62,8 +62,8 @@ private fun RewardsDialogScreenInternal(
         when (val currentState: RewardsDialogUIState = state) {
             is RewardsDialogUIState.Success -> {
                 RewardsDialogSuccess(
-                    uiState = currentState,
-                    onUIAction = model::handleUIAction
+                    success = currentState,
+                    onAction = model::handleUIAction
                 )
             }
 
@@ -71,13 +71,13 @@ private fun RewardsDialogScreenInternal(
             RewardsDialogUIState.Loading -> {
                 // Clicks are dropped until data arrives.
                 RewardsDialogSuccess(
-                    uiState = null,
-                    onUIAction = {}
+                    success = null,
+                    onAction = {}
                 )
             }
 
             RewardsDialogUIState.Failed ->
-                RewardsDialogError(onUIAction = model::handleUIAction)
+                RewardsDialogError(onAction = model::handleUIAction)
         }
     }
 }

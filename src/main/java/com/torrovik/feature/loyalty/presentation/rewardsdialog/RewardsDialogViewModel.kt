@@ -73,7 +73,7 @@ class RewardsDialogViewModel(
     }
 
     private fun observeEligibleShops() {
-        safeFlow(eligibleShopsRepository.getEligibleShopsFlow(), dispatchersProvider.default) {
+        eligibleShopsRepository.getEligibleShopsFlow().safeFlow(dispatchersProvider.default) {
             when (it) {
                 is Outcome.Failed -> showFailedScreen()
                 Outcome.Loading -> showLoadingScreen()
@@ -92,14 +92,14 @@ class RewardsDialogViewModel(
                 title = resources.getString(R.string.progress_dialog_redeem_title),
                 subtitle = resources.getString(R.string.progress_dialog_redeem_subtitle),
                 description = resources.getString(R.string.progress_dialog_redeem_description),
-                data = result.value,
+                shops = result.value,
             )
         } else {
             RewardsDialogUIState.Success(
                 title = resources.getString(R.string.progress_dialog_empty_title),
                 subtitle = resources.getString(R.string.progress_dialog_empty_subtitle),
                 description = resources.getString(R.string.progress_dialog_empty_description),
-                data = result.value,
+                shops = result.value,
             )
         }
 
@@ -138,9 +138,9 @@ class RewardsDialogViewModel(
         // Navigation to the reward details happens only through this callback, after the cart
         // check lets the flow proceed.
         clearCartDialogDelegate.checkCartAndProceedWith(
-            alertDialogDisplayHandler = alertDialogDisplayHandler,
+            alertDialogHandler = alertDialogDisplayHandler,
             shopId = shop.id,
-            onClearCallback = {
+            onConfirmAction = {
                 _naviActions.tryEmit(
                     NaviAction.OpenRewardItemDetails(shop.id)
                 )

@@ -12,7 +12,9 @@ class RemoveOrderItemUseCase(
      */
     fun remove(orderItem: OrderItem) {
         val orderItems = cartRepository.cartStateFlow.value.cart.orderItems
-        orderItems.firstOrNull { orderItem == it }?.let { removedOrderItem ->
+        // Matched as the cart matches its items (CartManager.findOrderItemInCart): by uniqueId, so
+        // the quantity, which equals compares too, does not keep the item from being found.
+        orderItems.firstOrNull { orderItem.uniqueId == it.uniqueId }?.let { removedOrderItem ->
             removedOrderItem.productQuantity = (removedOrderItem.productQuantity - 1).coerceAtLeast(0)
             if (removedOrderItem.productQuantity == 0) {
                 orderItems.remove(removedOrderItem)

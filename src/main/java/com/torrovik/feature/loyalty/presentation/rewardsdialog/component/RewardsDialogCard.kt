@@ -49,10 +49,10 @@ internal fun RewardsDialogCard(success: RewardsDialogUIState.Success?) {
             // While loading, the progress row falls back to 8 total and 0 earned points, and
             // rewardAchieved is false because null?.isPending() is not true.
             ProgressSection(
-                progressItemSize = ProgressItemSize.Medium,
-                rewardAchieved = success?.isPending() == true,
-                totalPoints = success?.requiredPoints ?: 8,
-                currentPoints = success?.earnedPoints ?: 0,
+                itemType = ProgressItemSize.Medium,
+                isPending = success?.isPending == true,
+                requiredPoints = success?.requiredPoints ?: 8,
+                earnedPoints = success?.earnedPoints ?: 0,
                 isLoading = isLoading
             )
             Spacer(modifier = Modifier.size(SliceTheme.dimens.spacing24))
@@ -137,7 +137,9 @@ fun CardView(
 @Composable
 private fun LoyaltyFlowCardPreview() {
     SliceAppTheme {
-        RewardsDialogCard(RewardsDialogPreviewData.pendingReward)
+        RewardsDialogCard(
+            RewardsDialogUIState.Success(isPending = true, title = "Title", subtitle = "Subtitle", description = "Description")
+        )
     }
 }
 

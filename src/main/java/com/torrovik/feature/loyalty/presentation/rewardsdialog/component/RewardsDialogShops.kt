@@ -36,7 +36,6 @@ import com.torrovik.core.ui.compose.utils.noRippleClickable
 import com.torrovik.feature.loyalty.domain.model.DescriptionType
 import com.torrovik.feature.loyalty.domain.model.EligibleShop
 import com.torrovik.feature.loyalty.presentation.R
-import com.torrovik.feature.loyalty.presentation.rewardsdialog.model.LoyaltyRewardsUIState
 import com.torrovik.feature.loyalty.presentation.rewardsdialog.model.UIAction
 import com.torrovik.feature.loyalty.presentation.theme.LoyaltyFeatureColors
 import com.torrovik.feature.loyalty.presentation.theme.RewardsDialogDimens
@@ -82,18 +81,18 @@ private fun ShopCard(
         verticalAlignment = Alignment.CenterVertically
     ) {
         SliceImage(
-            url = shop.imageUrl,
+            data = shop.imageUrl,
             modifier = Modifier
                 .shimmerLoadingEffect(
-                    isLoading = isLoading,
-                    shimmerColor = SliceTheme.colors.surfaceInset,
-                    shineColor = SliceTheme.colors.surfaceWhite
+                    isEnabled = isLoading,
+                    backgroundColor = SliceTheme.colors.surfaceInset,
+                    gradientColor = SliceTheme.colors.surfaceWhite
                 )
                 .size(SliceTheme.dimens.badge.large),
             contentScale = ContentScale.Fit,
-            placeholder = R.drawable.ic_shop_placeholder,
-            error = R.drawable.ic_shop_placeholder,
-            fallback = R.drawable.ic_shop_placeholder
+            placeholderDrawableRes = R.drawable.ic_shop_placeholder,
+            errorDrawableRes = R.drawable.ic_shop_placeholder,
+            fallbackDrawableRes = R.drawable.ic_shop_placeholder
         )
         Spacer(Modifier.size(SliceTheme.dimens.spacing12))
         ShopText(
@@ -127,9 +126,9 @@ fun ShopText(
             modifier = Modifier
                 .defaultMinSize(minWidth = RewardsDialogDimens.loadingMinShopTitleSize)
                 .shimmerLoadingEffect(
-                    isLoading = isLoading,
-                    shimmerColor = SliceTheme.colors.surfaceInset,
-                    shineColor = SliceTheme.colors.surfaceWhite
+                    isEnabled = isLoading,
+                    backgroundColor = SliceTheme.colors.surfaceInset,
+                    gradientColor = SliceTheme.colors.surfaceWhite
                 ),
             text = shop.name,
             maxLines = MAX_LINES_TITLE,
@@ -145,9 +144,9 @@ fun ShopText(
             modifier = Modifier
                 .defaultMinSize(minWidth = RewardsDialogDimens.loadingMinShopDescSize)
                 .shimmerLoadingEffect(
-                    isLoading = isLoading,
-                    shimmerColor = SliceTheme.colors.surfaceInset,
-                    shineColor = SliceTheme.colors.surfaceWhite
+                    isEnabled = isLoading,
+                    backgroundColor = SliceTheme.colors.surfaceInset,
+                    gradientColor = SliceTheme.colors.surfaceWhite
                 ),
             text = descriptionBuilder(shop.descriptionPart),
             maxLines = MAX_LINES_DESCRIPTION,
@@ -182,9 +181,9 @@ private fun ShopAction(
         modifier = Modifier
             .testTag("redeem".asTestTag())
             .shimmerLoadingEffect(
-                isLoading = isLoading,
-                shimmerColor = SliceTheme.colors.surfaceInset,
-                shineColor = SliceTheme.colors.surfaceWhite
+                isEnabled = isLoading,
+                backgroundColor = SliceTheme.colors.surfaceInset,
+                gradientColor = SliceTheme.colors.surfaceWhite
             ),
         onClick = onClick
     )
@@ -306,7 +305,7 @@ private fun LoyaltyFlowShopsLoadingPreview() {
         // The shared loading placeholders show the same shimmer layout the dialog renders while
         // shops are fetched.
         RewardsDialogShops(
-            shops = LoyaltyRewardsUIState.LoadingPlaceholders.shopsData,
+            shops = loadingEligibleShopsList,
             onAction = {},
             isLoading = true
         )

@@ -30,10 +30,10 @@ val loadingEligibleShopsList =
             id = 0,
             name = "",
             imageUrl = "",
-            descriptions = listOf(DescriptionType.Custom("")),
-            isStoreOpen = false,
-            isLocationActive = false,
-            null,
+            descriptionPart = listOf(DescriptionType.Custom("")),
+            isOpen = false,
+            acceptsScheduledOffers = false,
+            color = null,
         ),
     )
 
@@ -102,13 +102,13 @@ private fun RewardsDialogSuccessPreview() {
                 id = 11722,
                 name = "Test shop",
                 imageUrl = null,
-                descriptions = listOf(
+                descriptionPart = listOf(
                     DescriptionType.Custom("1.34 mi"),
                     DescriptionType.Custom("15-45 min"),
                 ),
-                isStoreOpen = true,
-                isLocationActive = true,
-                null,
+                isOpen = true,
+                acceptsScheduledOffers = true,
+                color = null,
             ),
         ),
     )

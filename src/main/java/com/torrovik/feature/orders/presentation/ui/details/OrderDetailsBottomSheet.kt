@@ -66,7 +66,7 @@ internal fun OrderDetailsBottomSheet(
     onAction: (action: OrderDetailsAction) -> Unit,
 ) {
     val density = LocalDensity.current
-    val screenHeight = screenHeight(includeStatusBar = true)
+    val screenHeight = screenHeight(hasTopInset = false)
     val sheetScaffoldState = rememberBottomSheetScaffoldState(key = orderKey)
 
     val toolbarHeightDp = remember(toolbarHeight) { mutableStateOf(value = with(density) { toolbarHeight.toDp() }) }
@@ -93,7 +93,7 @@ internal fun OrderDetailsBottomSheet(
         sheetContent = {
             val sheetContentModifier = Modifier
                 .heightIn(max = sheetMaxExpandedHeight.value)
-                .testTag(tag = asTestTag(tag = "bottom_sheet_container"))
+                .testTag(tag = "bottom_sheet_container".asTestTag())
             val isExpanded = sheetScaffoldState.bottomSheetState.currentValue == BottomSheetValue.Expanded
 
             SheetContent(
@@ -181,7 +181,7 @@ private fun MainContent(
             LiveOrderTrackingMap(
                 mapDetails = loaded.mapDetails,
                 onAction = onAction,
-                contentPadding = PaddingValues(top = topPaddingValue.value, bottom = bottomPaddingValue.value),
+                values = PaddingValues(top = topPaddingValue.value, bottom = bottomPaddingValue.value),
             )
         } else if (loaded.animationRes != null) {
             val composition = rememberLottieComposition(spec = LottieCompositionSpec.RawRes(resId = loaded.animationRes))
@@ -227,11 +227,11 @@ private fun SheetContent(
     )
 
     OrderDetailsContent(
-        isExpanded = isExpanded,
-        isTablet = false,
+        userScrollEnabled = isExpanded,
+        past = false,
         sections = sections,
         onAction = onAction,
-        onGloballyPositionedDetails = { orderHeader, orderCard ->
+        updatePeekComponentHeight = { orderHeader, orderCard ->
             updatePeekComponentHeight(
                 onGloballyPositionedPeekComponents = onGloballyPositionedPeekComponents,
                 peekComponentHeights = peekComponentHeights,
@@ -240,7 +240,7 @@ private fun SheetContent(
                 orderCard = orderCard,
             )
         },
-        draggingBarComponent = {
+        stickyHeaderContent = {
             val draggingBarModifier = Modifier
                 .background(color = SliceTheme.colors.surface)
                 .onGloballyPositioned { coordinates ->
@@ -326,11 +326,11 @@ private fun AnimatedDeliveryBanner(
             val contentModifier = Modifier.padding(bottom = bannerOffset)
 
             OrderDeliveryBanner(
-                iconResId = iconResId,
+                iconRes = iconResId,
                 title = title,
                 modifier = deliveryBannerModifier,
                 contentModifier = contentModifier,
-                subtitle = subtitle,
+                subTitle = subtitle,
             )
         }
     }

@@ -112,7 +112,7 @@ private fun OrderDetailsHelp(
                 )
             }
                 .takeIf { help.chatWithUsEnabled } ?: ChatWithUsConfig.Hidden,
-            callUsConfig = CallsUsConfig.Shown {
+            callsUsConfig = CallsUsConfig.Shown {
                 onAction(
                     OrderDetailsAction.CallUs(ApplicationLocation.CustomerSupportScreen)
                 )
@@ -141,13 +141,13 @@ private fun LazyListScope.mapSectionToUI(
             shopAddress = section.shopAddress,
             deliveryStreet = section.deliveryStreet,
             deliveryAddress = section.deliveryAddress,
-            eta = section.deliveryInfo,
+            deliveryInfo = section.deliveryInfo,
         ) { it(this) }
 
         is OrderDetailsState.OrderDataLoaded.Section.PickupDetails -> orderPickupDetailsItems(
             shopStreet = section.shopStreet,
             shopAddress = section.shopAddress,
-            onPhoneClick = { onAction(section.action) },
+            action = { onAction(section.action) },
         ) { it(this) }
 
         is OrderDetailsState.OrderDataLoaded.Section.OrderDetails -> orderDetailsItems(
@@ -195,14 +195,14 @@ private fun LazyListScope.reorderDetails(
             contentAlignment = Alignment.TopStart
         ) {
             OrderDetailsReorderComponent(
-                reorderButtonState = section.reorderButtonState,
-                isViewMenuButtonVisible = section.isViewShopButtonVisible,
-                onReorderClick = remember(onAction, section) {
+                state = section.reorderButtonState,
+                showViewShop = section.isViewShopButtonVisible,
+                onReorder = remember(onAction, section) {
                     {
                         onAction(section.reorderAction)
                     }
                 },
-                onViewMenuClick = remember(onAction, section) {
+                onViewShop = remember(onAction, section) {
                     {
                         onAction(section.viewMenuAction)
                     }
@@ -247,8 +247,8 @@ private fun LazyListScope.orderDetailsOrderCard(
                 // status and ETA still show.
                 if (section.order.stages != null) {
                     OrderProgressTracker(
-                        stages = section.order.stages,
-                        trackingSteps = section.order.trackingSteps
+                        stageOfOrder = section.order.stages,
+                        orderTrackingSteps = section.order.trackingSteps
                     )
                 }
             }
@@ -268,7 +268,7 @@ private fun LazyListScope.orderDetailsOrderCard(
             }
 
             ContactDriverComponent(
-                contactDriverState = section.contactDriverState,
+                state = section.contactDriverState,
                 onAction = remember(onAction) { { onAction(OrderDetailsAction.ContactDriverAction(it)) } },
                 modifier =
                     Modifier.padding(
@@ -277,8 +277,8 @@ private fun LazyListScope.orderDetailsOrderCard(
             )
 
             ConfirmOrderDeliveryComponent(
-                confirmOrderDeliveryState = section.confirmOrderDeliveryState,
-                onConfirmDeliveryClick = remember(onAction) { { onAction(OrderDetailsAction.ConfirmDelivery) } },
+                state = section.confirmOrderDeliveryState,
+                onClick = remember(onAction) { { onAction(OrderDetailsAction.ConfirmDelivery) } },
                 modifier =
                     Modifier.padding(
                         top = SliceTheme.dimens.spacing8
@@ -287,7 +287,7 @@ private fun LazyListScope.orderDetailsOrderCard(
 
             OptInBanner(
                 optInBannerState = section.optInBannerModel.optInBannerState,
-                onOptInClick = remember(onAction, section) {
+                turnOnAllPushNotifications = remember(onAction, section) {
                     { onAction(section.optInBannerModel.action) }
                 }
             )
@@ -305,7 +305,7 @@ private fun LazyListScope.orderDetailsDividerOrSpacer(
         // LazyColumn rejects duplicate keys.
         item(key = "$ORDER_DETAILS_DIVIDER_KEY$index") {
             Box(modifier = Modifier.padding(horizontal = 24.dp)) {
-                Divider(color = SliceTheme.colors.containerOutline)
+                Divider(color = SliceTheme.colors.divider)
             }
         }
     } else {

@@ -40,7 +40,7 @@ fun rememberOrderDetailsModalBottomSheetState(
     return rememberSaveable(saver = OrderDetailsModalBottomSheetState.Saver(state)) {
         OrderDetailsModalBottomSheetState(
             initialValue = type,
-            initialBottomSheetState = state
+            bottomSheetState = state
         )
     }
 }
@@ -62,8 +62,8 @@ fun OrderDetailsModalBottomSheet(
         DisposableEffect(Unit) {
             onAction(
                 OrderDetailsAction.BottomSheetStateChange(
-                    initialValue = orderDetailsModalBottomSheetState.bottomSheetState.currentValue,
-                    currentValue = currentBottomSheetType
+                    value = orderDetailsModalBottomSheetState.bottomSheetState.currentValue,
+                    type = currentBottomSheetType
                 )
             )
 
@@ -73,8 +73,8 @@ fun OrderDetailsModalBottomSheet(
             onDispose {
                 onAction(
                     OrderDetailsAction.BottomSheetStateChange(
-                        initialValue = orderDetailsModalBottomSheetState.bottomSheetState.currentValue,
-                        currentValue = currentBottomSheetType
+                        value = orderDetailsModalBottomSheetState.bottomSheetState.currentValue,
+                        type = currentBottomSheetType
                     )
                 )
             }
@@ -98,22 +98,22 @@ fun OrderDetailsModalBottomSheet(
                 when (val currentValue = orderDetailsModalBottomSheetState.currentValue) {
                     is OrderDetailsModalBottomSheetType.Help -> {
                         OrderDetailsHelpComponent(
-                            headerTitle = R.string.order_details_help_sheet_header,
-                            descriptionRes = currentValue.messageRes,
-                            chatWithUs = if (currentValue.chatWithUsEnabled) {
+                            headerRes = R.string.order_details_help_sheet_header,
+                            subHeaderRes = currentValue.messageRes,
+                            chatWithUsConfig = if (currentValue.chatWithUsEnabled) {
                                 // The click reports the location of the Help value current at this
                                 // composition.
                                 ChatWithUsConfig.Shown(
-                                    onClick = {
+                                    callback = {
                                         onAction(OrderDetailsAction.ChatWithUs(currentValue.location))
                                     }
                                 )
                             } else {
                                 ChatWithUsConfig.Hidden
                             },
-                            callUs = if (currentValue.callUsEnabled) {
+                            callsUsConfig = if (currentValue.callUsEnabled) {
                                 CallsUsConfig.Shown(
-                                    onClick = {
+                                    callback = {
                                         onAction(OrderDetailsAction.CallUs(currentValue.location))
                                     }
                                 )
@@ -132,7 +132,7 @@ fun OrderDetailsModalBottomSheet(
                     OrderDetailsModalBottomSheetType.Notifications -> {
                         OrderDetailsNotificationsComponent(
                             modifier = Modifier.fillMaxWidth(),
-                            onEnable = remember(onAction) {
+                            onAction = remember(onAction) {
                                 {
                                     onAction(OrderDetailsAction.EnableNotifications)
                                 }
@@ -143,7 +143,7 @@ fun OrderDetailsModalBottomSheet(
                     is OrderDetailsModalBottomSheetType.SupportLocalThanks -> {
                         OrderDetailsSupportLocalThanksComponent(
                             amountSaved = currentValue.amountSaved,
-                            onClose = remember(onAction) {
+                            onAction = remember(onAction) {
                                 {
                                     onAction(
                                         OrderDetailsAction.CloseThanksSupportLocal
@@ -156,7 +156,7 @@ fun OrderDetailsModalBottomSheet(
                     OrderDetailsModalBottomSheetType.SupportLocal -> {
                         OrderDetailsSupportLocalComponent(
                             modifier = Modifier.fillMaxWidth(),
-                            onClose = remember(onAction) {
+                            onAction = remember(onAction) {
                                 {
                                     onAction(
                                         OrderDetailsAction.CloseSupportLocal
@@ -168,8 +168,8 @@ fun OrderDetailsModalBottomSheet(
 
                     is OrderDetailsModalBottomSheetType.OrderReceivedConfirmation -> {
                         OrderReceivedConfirmationBottomSheetContent(
-                            onConfirm = remember(onAction) {
-                                {
+                            onAction = remember(onAction) {
+                                { it: OrderReceivedAction ->
                                     // The value passed back by the content is forwarded unchanged
                                     // inside the confirm action.
                                     onAction(
@@ -185,14 +185,14 @@ fun OrderDetailsModalBottomSheet(
                     is OrderDetailsModalBottomSheetType.CallShop -> {
                         CallShopBottomSheetContent(
                             shopName = currentValue.shopName,
-                            shopLogoImage = currentValue.shopLogo,
-                            shopPhoneNumber = currentValue.phoneNumber,
-                            onCallShopNow = remember(onAction) {
-                                {
+                            contactName = currentValue.shopLogo,
+                            phoneNumber = currentValue.phoneNumber,
+                            onAction = remember(onAction) {
+                                { it: CallShopAction ->
                                     // The number comes from the content's callback rather than
                                     // from currentValue, so whatever the content passes is what
                                     // gets dialled.
-                                    onAction(OrderDetailsAction.CallShop(phoneNumber = it))
+                                    onAction(OrderDetailsAction.CallShop(it))
                                 }
                             }
                         )

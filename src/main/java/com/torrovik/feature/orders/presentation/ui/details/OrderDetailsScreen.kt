@@ -160,14 +160,14 @@ internal fun OrderScreenContent(
         // inset. KeepLocalThriving instead pads for both system bars.
         when (val orderDetailsState = uiState.orderDetailsState) {
             is OrderDetailsState.OrderDataLoaded -> OrderContent(
-                orderKey = id.orderKey,
+                orderKey = id.orderKey(),
                 uiState = orderDetailsState,
                 state = modalBottomSheetState,
                 onAction = onAction,
             )
 
             OrderDetailsState.Loading -> OrderLoadingComponent(
-                message = stringResource(id = R.string.order_loading_message),
+                loadingMessage = stringResource(id = R.string.order_loading_message),
                 modifier = Modifier
                     .statusBarsPadding()
                     .fillMaxWidth()
@@ -179,8 +179,8 @@ internal fun OrderScreenContent(
             // this dialog.
             OrderDetailsState.NetworkError -> FlatDialogDisplaying(
                 dialogType = DialogType.NoConnectionAlertDialog(
-                    refreshBtnResId = R.string.dialog_no_internet_connection_refresh_btn,
-                    refreshAction = { onAction(OrderDetailsAction.ReloadData(id)) }
+                    primaryButtonLabel = R.string.dialog_no_internet_connection_refresh_btn,
+                    onPrimaryButtonClicked = { onAction(OrderDetailsAction.ReloadData(id)) }
                 ),
                 modifier = Modifier
                     .statusBarsPadding()
@@ -194,8 +194,8 @@ internal fun OrderScreenContent(
             OrderDetailsState.LoadError -> FlatDialogDisplaying(
                 dialogType = DialogType
                     .OrderLoadingErrorAlertDialog(
-                        retryAction = { onAction(OrderDetailsAction.ReloadData(id)) },
-                        closeAction = { onAction(OrderDetailsActivityAction.NavigateToOrders) }
+                        onPrimaryButtonClicked = { onAction(OrderDetailsAction.ReloadData(id)) },
+                        onCloseClick = { onAction(OrderDetailsActivityAction.NavigateToOrders) }
                     ),
                 modifier = Modifier
                     .statusBarsPadding()
@@ -206,7 +206,7 @@ internal fun OrderScreenContent(
 
             OrderDetailsState.OrderNotFound -> FlatDialogDisplaying(
                 dialogType = DialogType.OrderNotFoundDialog(
-                    closeAction = { onAction(OrderDetailsActivityAction.NavigateToOrders) }
+                    onPrimaryButtonClicked = { onAction(OrderDetailsActivityAction.NavigateToOrders) }
                 ),
                 modifier = Modifier
                     .statusBarsPadding()
@@ -237,7 +237,7 @@ private fun OrderContent(
     val background = if (uiState.past) SliceTheme.colors.surface else Color.Transparent
     SystemBarColorsWithDarkIcons(color = background)
     OrderDetailsModalBottomSheet(
-        state = state,
+        orderDetailsModalBottomSheetState = state,
         onAction = onAction
     ) {
         // The past flag alone picks the layout. Past orders get the static details list; all
@@ -255,15 +255,15 @@ private fun OrderDetailsScreenContent(
     loaded: OrderDetailsState.OrderDataLoaded,
     onAction: (OrderDetailsAction) -> Unit,
 ) = OrderDetailsContent(
-    hasImage = true,
-    hasBanners = true,
-    uiModels = loaded.sections,
+    userScrollEnabled = true,
+    past = loaded.past,
+    sections = loaded.sections,
     onAction = onAction,
-    null,
-    toolbar = {
+    updatePeekComponentHeight = null,
+    stickyHeaderContent = {
         OrderDetailsToolbar(
-            onBackClick = { onAction(OrderDetailsActivityAction.Close) },
-            onHelpClick = { onAction(OrderDetailsAction.ContactSupport) }
+            onLeftActionClick = { onAction(OrderDetailsActivityAction.Close) },
+            onRightActionClick = { onAction(OrderDetailsAction.ContactSupport) }
         )
     },
     modifier = Modifier
@@ -287,20 +287,20 @@ private fun OrderTrackingDetailsContent(
     // toolbarHeight is state. Each new measurement recomposes the sheet with the updated value.
     OrderDetailsBottomSheet(
         orderKey = orderKey,
-        state = loaded,
+        uiState = loaded,
         toolbarHeight = toolbarHeight,
         onAction = onAction
     )
     // Box draws its children in order, so the toolbar is composed after the sheet and sits on top
     // of it.
     OrderTrackingDetailsToolbar(
-        onBackClick = { onAction(OrderDetailsActivityAction.Close) },
+        onLeftActionClick = { onAction(OrderDetailsActivityAction.Close) },
         modifier = Modifier
             .testTag("order_status_toolbar")
             .statusBarsPadding()
             .align(Alignment.TopCenter)
             .onGloballyPositioned { toolbarHeight = it.size.height.toFloat() },
-        onHelpClick = { onAction(OrderDetailsAction.ContactSupport) },
+        onRightActionClick = { onAction(OrderDetailsAction.ContactSupport) },
     )
 }
 
@@ -377,7 +377,7 @@ internal fun getSectionsPreview(past: Boolean = false): List<OrderDetailsState.O
                 listOf(
                     Product.Description(
                         "Small 12\nExtra Cheese",
-                        specialInstructions = "Pleaseee make the crust extra extra crispy"
+                        note = "Pleaseee make the crust extra extra crispy"
                     )
                 ),
                 "\$16.00"
@@ -387,7 +387,7 @@ internal fun getSectionsPreview(past: Boolean = false): List<OrderDetailsState.O
                 3L,
                 1,
                 "Soda",
-                listOf(Product.Description("20 oz.\nPepsi Clear", specialInstructions = null)),
+                listOf(Product.Description("20 oz.\nPepsi Clear", note = null)),
                 "\$2.50"
             )
         ),
@@ -430,7 +430,7 @@ private fun OrderTrackingDetailsContentPreview() = OrdersTheme {
     // data.
     OrderTrackingDetailsContent(
         orderKey = "1",
-        loaded = OrderDetailsState.OrderDataLoaded(sections = getSectionsPreview(past = false), past = false),
+        loaded = OrderDetailsState.OrderDataLoaded(animationRes = null, mapDetails = MapDetails(false, MapDetails.ShopLocation.None, MapDetails.DropOffLocation.None, MapDetails.DriverLocation.None, null, false), deliveryBannerState = DeliveryBannerState.Hidden, sections = getSectionsPreview(past = false), past = false),
         onAction = {}
     )
 }
@@ -440,7 +440,7 @@ private fun OrderTrackingDetailsContentPreview() = OrdersTheme {
 private fun OrderDetailsContentPreview() = OrdersTheme {
     // past is true here, so the sample data ends with the reorder section that past orders show.
     OrderDetailsScreenContent(
-        loaded = OrderDetailsState.OrderDataLoaded(sections = getSectionsPreview(past = true), past = true),
+        loaded = OrderDetailsState.OrderDataLoaded(animationRes = null, mapDetails = MapDetails(false, MapDetails.ShopLocation.None, MapDetails.DropOffLocation.None, MapDetails.DriverLocation.None, null, false), deliveryBannerState = DeliveryBannerState.Hidden, sections = getSectionsPreview(past = true), past = true),
         onAction = {}
     )
 }
@@ -449,7 +449,7 @@ private fun OrderDetailsContentPreview() = OrdersTheme {
 @Composable
 private fun OrderDetailsLoadingPreview() = OrdersTheme {
     OrderLoadingComponent(
-        message = stringResource(id = R.string.order_loading_message),
+        loadingMessage = stringResource(id = R.string.order_loading_message),
         modifier = Modifier
     )
 }
@@ -459,8 +459,8 @@ private fun OrderDetailsLoadingPreview() = OrdersTheme {
 private fun OrderDetailsLoadErrorPreview() = OrdersTheme {
     FlatDialogDisplaying(
         dialogType = DialogType.OrderLoadingErrorAlertDialog(
-            retryAction = {},
-            closeAction = {}
+            onPrimaryButtonClicked = {},
+            onCloseClick = {}
         ),
         modifier = Modifier
     )
@@ -471,8 +471,8 @@ private fun OrderDetailsLoadErrorPreview() = OrdersTheme {
 private fun OrderDetailsNetworkErrorPreview() = OrdersTheme {
     FlatDialogDisplaying(
         dialogType = DialogType.NoConnectionAlertDialog(
-            refreshBtnResId = R.string.dialog_no_internet_connection_refresh_btn,
-            refreshAction = {}
+            primaryButtonLabel = R.string.dialog_no_internet_connection_refresh_btn,
+            onPrimaryButtonClicked = {}
         ),
         modifier = Modifier
     )
@@ -483,7 +483,7 @@ private fun OrderDetailsNetworkErrorPreview() = OrdersTheme {
 private fun OrderNotFoundErrorPreview() = OrdersTheme {
     FlatDialogDisplaying(
         dialogType = DialogType.OrderNotFoundDialog(
-            closeAction = {}
+            onPrimaryButtonClicked = {}
         ),
         modifier = Modifier
     )

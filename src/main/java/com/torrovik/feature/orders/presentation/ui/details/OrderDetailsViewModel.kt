@@ -33,6 +33,7 @@ import com.torrovik.feature.orders.domain.repository.OrdersRepository
 import com.torrovik.feature.orders.presentation.R
 import com.torrovik.feature.orders.presentation.analytics.ObservedOrderStatusEvent
 import com.torrovik.feature.orders.presentation.ui.common.OptInBannerInteractor
+import com.torrovik.feature.orders.presentation.ui.common.OptInBannerInteractor.TypesOfOptInBannerSnackBars
 import com.torrovik.feature.orders.presentation.ui.common.RecenterMapEvent
 import com.torrovik.feature.orders.presentation.ui.common.SaveOrderAddressUseCase
 import com.torrovik.feature.orders.presentation.ui.common.SearchedOrderTrackingMapEvent
@@ -55,6 +56,7 @@ import com.torrovik.feature.reordering.domain.usecases.AddRecentOrderInCartInter
 import com.torrovik.feature.shophome.domain.repository.ConsumerShopRepository
 import com.torrovik.feature.shophome.domain.usecase.AddViewedShopUseCase
 import com.torrovik.managers.remoteconfig.FeatureFlagManager
+import com.torrovik.managers.remoteconfig.featureflags.CallUsRemoteVariablesKey
 import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag
 import com.torrovik.remote.models.delivery.OrderTrackingStatus
 import com.torrovik.remote.models.user.User
@@ -89,7 +91,7 @@ import kotlinx.coroutines.launch
  * orders list, the opt-in banner state and the device location.
  */
 @Suppress("LargeClass")
-class OrderDetailsViewModel(
+class OrderDetailsViewModel internal constructor(
     private val resources: Resources,
     private val featureFlagManager: FeatureFlagManager,
     private val orderMapper: OrderMapper,
@@ -157,8 +159,9 @@ class OrderDetailsViewModel(
     private var hasTrackedOptInBanner: Boolean = false
     private var hasTrackedMap: Boolean = false
 
-    val optInBannerSnackbarState: Flow<*> = optInBannerInteractor.optInBannerInfoMessageSnackBarState.map {
-        it.getValue(context = this)
+    // A thank-you snackbar is re-created with the shop info of the order on screen, read at emit time.
+    val optInBannerSnackbarState: Flow<TypesOfOptInBannerSnackBars> = optInBannerInteractor.optInBannerInfoMessageSnackBarState.map {
+        if (it is TypesOfOptInBannerSnackBars.ThankYouSnackBar) TypesOfOptInBannerSnackBars.ThankYouSnackBar(shopInfo) else it
     }
 
     init {
@@ -476,7 +479,7 @@ class OrderDetailsViewModel(
             // flight is cancelled.
             shopLogoPullJob?.cancel()
             shopLogoPullJob = safeViewModelScope.launch {
-                imageLoader.load(shopLocation.logoUrl).let { bitmap ->
+                imageLoader.load(currentOrder.shopLogo ?: return@launch).let { bitmap ->
                     _uiState.update { state ->
                         val loaded = state.orderDetailsState as? OrderDetailsState.OrderDataLoaded
                         // The callback can arrive after a newer order was mapped or after the
@@ -547,19 +550,21 @@ class OrderDetailsViewModel(
             orderMapper.toOrderDetails(order),
             if (order.trackingDetails.past) {
                 val shopIdInCart = consumerShopRepository
-                    .getCurrentShop()
-                    .firstOrNull()?.shop?.id
+                    .shops
+                    .firstOrNull()?.currentShop?.shop?.id
                 val orderShopId = order.shopId
                 // The cart must be cleared unless it already holds this order's shop. For example,
                 // cart shop 12 with order shop 12 gives false, while an empty cart or cart shop 7
                 // gives true.
                 val shouldClearCart =
                     shopIdInCart == null || orderShopId != shopIdInCart
-                OrderMapperExtensions.reorderDetails(
-                    order = order,
-                    shouldClearCart = shouldClearCart,
-                    isUserSignedIn = currentUser != null
-                )
+                // The view-shop button shows unless the current shop is already the order's shop.
+                with(OrderMapperExtensions) {
+                    order.reorderDetails(
+                        isViewShopButtonVisible = shouldClearCart,
+                        isLoggedIn = currentUser != null
+                    )
+                }
             } else {
                 OrderDetailsState.OrderDataLoaded.Section.Help(
                     chatWithUsEnabled = isSalesforceChatEnabled,
@@ -575,56 +580,211 @@ class OrderDetailsViewModel(
     // Job back and never block. Activity and Compose actions are only forwarded to the actions
     // flow.
     fun onUIAction(action: OrderDetailsAction): Job = safeViewModelScope.launch(dispatchersProvider.default) {
+        // Each branch's result is emitted to _actions after the when. Branches that return early emit
+        // nothing, because they work through side effects or state instead.
         when (action) {
-            is OrderDetailsActivityAction -> _actions.emit(action)
-            is OrderDetailsComposeAction -> _actions.emit(action)
-            is OrderDetailsAction.BottomSheetStateChange -> {
-                onBottomSheetStateChange(action)
+            is OrderDetailsAction.CallUs -> {
+                // A remote number from the feature flag takes priority. When the flag yields null, the
+                // bundled string resource is used.
+                val phoneNumberToCall = featureFlagManager.getStringFeatureFlagVariable(CallUsRemoteVariablesKey.CallUsPhoneNumber)
+                    ?: resources.getString(R.string.support_call_number)
+                trackCustomerSupportScreenEvent(
+                    CustomerSupportScreenEvent.EventName.CLICKED_CALL_US_NAME,
+                    action.location,
+                )
+                OrderDetailsActivityAction.ViewCallUs(phoneNumberToCall)
             }
-            OrderDetailsAction.ViewMenu -> {
-                trackViewMenuAnalyticEvent()
+
+            is OrderDetailsAction.ChatWithUs -> {
+                trackCustomerSupportScreenEvent(
+                    CustomerSupportScreenEvent.EventName.CLICKED_CHAT_WITH_US_NAME,
+                    action.location,
+                )
+                OrderDetailsActivityAction.ViewChatWithUs(currentUser)
             }
-            OrderDetailsAction.TurnOnOrderNotifications -> {
+
+            is OrderDetailsAction.ShowSupportLocal -> {
+                // With no current order, analytics is skipped but the sheet still opens.
+                currentOrder?.let { order ->
+                    trackCommonAnalyticsEvent(order, CommonPostOrderEventNames.ClickedSupportLocalInfoEvent)
+                }
+                OrderDetailsComposeAction.ShowModalBottomSheet(OrderDetailsModalBottomSheetType.SupportLocal)
+            }
+
+            is OrderDetailsAction.CloseSupportLocal -> {
+                OrderDetailsComposeAction.CloseModalBottomSheet()
+            }
+
+            is OrderDetailsAction.CloseThanksSupportLocal -> {
+                OrderDetailsComposeAction.CloseModalBottomSheet()
+            }
+
+            is OrderDetailsAction.TurnOnOrderNotifications -> {
                 turnOnAllPushNotificationPreferences()
+                OrderDetailsActivityAction.None
             }
-            // The processing id is stored before the request starts, because the clear-cart
-            // confirmation reads it back from savedStateHandle to retry. Without a current order,
-            // nothing happens.
-            OrderDetailsAction.Reorder -> {
-                trackReorderAnalyticEvent()
-                currentOrder?.id?.let { orderId ->
-                    updateProcessingOrderId(orderId)
-                    tryToPerformReorder(orderId)
+
+            is OrderDetailsAction.EnableNotifications -> {
+                trackClickedOptInBanner(OptInUiType.PROMPT_BOTTOM_SHEET)
+                // The sheet closes first and carries opening the system notification settings as its
+                // follow-up action.
+                OrderDetailsComposeAction.CloseModalBottomSheet(OrderDetailsActivityAction.OpenSystemNotificationSettings)
+            }
+
+            is OrderDetailsAction.ReloadData -> {
+                // Reload updates state itself, so no action is emitted.
+                reloadData(action.orderDetailsID)
+                return@launch
+            }
+
+            is OrderDetailsAction.ContactSupport -> {
+                currentOrder?.let { order -> trackCommonAnalyticsEvent(order, CommonPostOrderEventNames.ClickedHelp) }
+                // While the order-received confirmation is showing, help goes to the not-received
+                // support flow instead of the generic help sheet.
+                if (isOrderReceivedConfirmationVisible()) {
+                    createSupportActionForNonReceivedOrder(location = ApplicationLocation.CustomerSupportScreen)
+                } else {
+                    OrderDetailsComposeAction.ShowModalBottomSheet(
+                        OrderDetailsModalBottomSheetType.Help(
+                            messageRes = R.string.order_details_help_sub_header,
+                            chatWithUsEnabled = isSalesforceChatEnabled,
+                            callUsEnabled = isCallUsEnabled,
+                            location = ApplicationLocation.CustomerSupportScreen,
+                        ),
+                    )
                 }
             }
-            OrderDetailsAction.ClickCallShopFromHelp -> {
-                _actions.emit(
-                    createSupportActionForNonReceivedOrder(ApplicationLocation.CustomerSupportScreen)
-                )
+
+            is OrderDetailsAction.ViewShopMenu -> {
+                trackViewMenuAnalyticEvent()
+                val shopToOpen = action.shop
+                OrderDetailsActivityAction.ViewShopMenu(shopToOpen)
             }
-            is OrderDetailsAction.TrackContactDriverDialogAction -> {
-                trackContactDriverDialogClickEvent(action.action)
+
+            is OrderDetailsAction.Reorder -> {
+                trackReorderAnalyticEvent()
+                // The processing id is recorded before the reorder attempt, so it is already set while
+                // the attempt runs.
+                updateProcessingOrderId(action.orderId)
+                tryToPerformReorder(action.orderId)
+                return@launch
             }
-            is OrderDetailsAction.TrackConfirmOrderReceivedBottomSheetAction -> {
-                trackConfirmDeliveryBottomSheetAction(action.action)
+
+            is OrderDetailsAction.OpenCart -> OrderDetailsActivityAction.OpenCart
+            is OrderDetailsAction.BottomSheetStateChange -> {
+                onBottomSheetStateChange(action)
+                return@launch
             }
-            is OrderDetailsAction.TrackCallShopBottomSheetAction -> {
-                trackCallShopBottomSheetAction(action.action)
+
+            is OrderDetailsAction.ExpandedDetails -> {
+                trackExpandedDetails()
+                return@launch
             }
-            is OrderDetailsAction.TrackContactDriverComponentAction -> {
-                trackContactDriverComponentClickEvent(action.action)
+
+            is OrderDetailsAction.RecenterMap -> {
+                trackRecenterMap()
+                return@launch
             }
-            OrderDetailsAction.TrackConfirmOrderComponentClickEvent -> {
+
+            is OrderDetailsObservableAction -> action
+
+            is OrderDetailsAction.InteractWithMap -> {
+                trackInteractionWithMap()
+                return@launch
+            }
+
+            is OrderDetailsAction.ContactDriverAction -> {
+                // Tracking runs before branching, so SelectAction is tracked even though it returns
+                // without emitting.
+                trackContactDriverComponentClickEvent(action.internalAction)
+                when (val internalAction = action.internalAction) {
+                    is ContactDriverState.Action.ContactSupport -> {
+                        OrderDetailsComposeAction.ShowModalBottomSheet(
+                            OrderDetailsModalBottomSheetType.Help(
+                                messageRes = R.string.order_details_contact_driver_help_sub_header,
+                                chatWithUsEnabled = isSalesforceChatEnabled,
+                                callUsEnabled = isCallUsEnabled,
+                                location = ApplicationLocation.DisabledContactDriverBottomSheet,
+                            ),
+                        )
+                    }
+                    is ContactDriverState.Action.CallDriver -> {
+                        val phoneNumberToCall = internalAction.phoneNumber
+                        OrderDetailsActivityAction.ViewCallUs(phoneNumberToCall)
+                    }
+                    is ContactDriverState.Action.TextDriver -> {
+                        val phoneNumberToText = internalAction.phoneNumber
+                        OrderDetailsActivityAction.ViewTextUs(phoneNumberToText)
+                    }
+                    is ContactDriverState.Action.SelectAction -> {
+                        // Opens the in-screen choice dialog rather than emitting an activity action.
+                        openPhoneNumberActionDialog(internalAction.phoneNumber)
+                        return@launch
+                    }
+                }
+            }
+
+            is OrderDetailsAction.DialogAction -> {
+                // Every dialog choice is tracked, including Close, before the dialog is dismissed.
+                trackContactDriverDialogClickEvent(action.internalAction)
+                when (val internalAction = action.internalAction) {
+                    is PhoneNumberDialogAction.Close -> {
+                        closePhoneNumberDialog()
+                        return@launch
+                    }
+                    is PhoneNumberDialogAction.Call -> {
+                        // The dialog is closed before the call or text action is emitted, so it does
+                        // not stay open behind the dialer.
+                        closePhoneNumberDialog()
+                        OrderDetailsActivityAction.ViewCallUs(internalAction.phoneNumber)
+                    }
+                    is PhoneNumberDialogAction.Text -> {
+                        closePhoneNumberDialog()
+                        OrderDetailsActivityAction.ViewTextUs(internalAction.phoneNumber)
+                    }
+                }
+            }
+
+            is OrderDetailsAction.ConfirmDelivery -> {
                 trackConfirmDeliveryComponentClick()
+                OrderDetailsComposeAction.ShowModalBottomSheet(OrderDetailsModalBottomSheetType.OrderReceivedConfirmation)
             }
-            OrderDetailsAction.ClosePhoneNumberActionDialog -> {
-                closePhoneNumberDialog()
+
+            is OrderDetailsAction.ConfirmDeliveryAction -> {
+                trackConfirmDeliveryBottomSheetAction(action.internalAction)
+                when (val internalAction = action.internalAction) {
+                    is OrderReceivedAction.Received -> {
+                        // The order is marked complete before the sheet closes. Only the close action
+                        // is emitted.
+                        markOrderAsComplete()
+                        OrderDetailsComposeAction.CloseModalBottomSheet()
+                    }
+                    is OrderReceivedAction.NotReceived -> createSupportActionForNonReceivedOrder(
+                        location = ApplicationLocation.CallShopBottomSheet,
+                    )
+                }
             }
-            OrderDetailsAction.CompleteOrder -> {
-                markOrderAsComplete()
+
+            is OrderDetailsAction.CallShop -> {
+                // Tracking covers both Call and Support before the branch picks an action.
+                trackCallShopBottomSheetAction(action.internalAction)
+                val callShopAction = action.internalAction
+                when (callShopAction) {
+                    is CallShopAction.Call -> {
+                        val shopPhoneNumberToCall = callShopAction.phoneNumber
+                        OrderDetailsActivityAction.ViewCallUs(shopPhoneNumberToCall)
+                    }
+                    is CallShopAction.Support -> {
+                        OrderDetailsComposeAction.ShowModalBottomSheet(OrderDetailsModalBottomSheetType.Help(
+                            messageRes = R.string.order_details_help_sub_header,
+                            chatWithUsEnabled = isSalesforceChatEnabled,
+                            callUsEnabled = isCallUsEnabled,
+                            location = ApplicationLocation.CallShopBottomSheet,
+                        ))
+                    }
+                }
             }
-            else -> Unit
-        }
+        }.also { _actions.emit(it) }
     }
 
     // Shows Loading while the request runs. On success the state stays Loading until the orders
@@ -673,7 +833,7 @@ class OrderDetailsViewModel(
                 OrderDetailsComposeAction.ShowModalBottomSheet(
                     OrderDetailsModalBottomSheetType.CallShop(
                         shopName = order.shopName ?: "",
-                        shopPhone = PhoneNumberUtils.formatNumber(
+                        phoneNumber = PhoneNumberUtils.formatNumber(
                             order.shopPhoneNumber,
                             Locale.US.country
                         ),
@@ -743,8 +903,8 @@ class OrderDetailsViewModel(
         location: ApplicationLocation
     ) {
         val trackCustomerSupportScreenEvent = CustomerSupportScreenEvent(
-            customerSupportScreenEventName = eventName,
-            eventLocation = location
+            eventName = eventName,
+            location = location
         )
         analytics.logEvent(trackCustomerSupportScreenEvent)
     }
@@ -804,9 +964,9 @@ class OrderDetailsViewModel(
 
     private fun tryToPerformReorder(orderId: Long) {
         addRecentOrderInCartInteractor(
-            eventLocation = ApplicationLocation.OrderDetailsScreen,
-            recentOrderId = orderId,
-            isUserSignedIn = false,
+            location = ApplicationLocation.OrderDetailsScreen,
+            orderId = orderId,
+            onlyOnePieceOfProduct = false,
         ).safeFlow(dispatchersProvider.default) {
             handleReorderResponse(it)
         }
@@ -857,7 +1017,7 @@ class OrderDetailsViewModel(
     private fun openClearCartDialog() {
         alertDialogHandler.openAlertDialog(
             DialogType.ClearCartAlertDialog(
-                shopName = cartRepository.getShop()?.name ?: "",
+                shopName = cartRepository.shop?.name ?: "",
                 onClearCartClicked = {
                     onConfirmClearCartDialog()
                     alertDialogHandler.closeAlertDialog()
@@ -893,15 +1053,9 @@ class OrderDetailsViewModel(
                 )
             try {
                 when (orderDetailsID) {
-                    is OrderDetailsID.Regular -> ordersRepository.reloadOrder(
-                        orderId = orderDetailsID.id,
-                        isUserSignedIn = false,
-                    )
+                    is OrderDetailsID.Regular -> ordersRepository.syncOrderById(orderDetailsID.id)
 
-                    is OrderDetailsID.WebToApp -> ordersRepository.reloadOrder(
-                        orderUuid = orderDetailsID.uuid,
-                        isUserSignedIn = false,
-                    )
+                    is OrderDetailsID.WebToApp -> ordersRepository.syncOrderByUuid(orderDetailsID.uuid)
                 }
             } catch (idNotFoundError: StorefrontException) {
                 // Other storefront error codes are caught here and leave the current state as it
@@ -1115,7 +1269,7 @@ class OrderDetailsViewModel(
     private fun trackClickedOptInBanner(optInUiType: OptInUiType) {
         analytics.logEvent(
             ClickedNotificationPromptEvent(
-                eventLocation = ApplicationLocation.OrderTrackingScreen,
+                location = ApplicationLocation.OrderTrackingScreen,
                 optInUiType = optInUiType
             )
         )
@@ -1123,8 +1277,8 @@ class OrderDetailsViewModel(
 
     private fun trackViewedNotificationPrompt(notificationPromptElement: ApplicationElement) {
         trackViewedNotificationPromptUseCase(
-            eventLocation = ApplicationLocation.OrderTrackingScreen,
-            notificationPromptElement = notificationPromptElement
+            location = ApplicationLocation.OrderTrackingScreen,
+            element = notificationPromptElement
         )
     }
 
@@ -1132,7 +1286,7 @@ class OrderDetailsViewModel(
         analytics.logEvent(
             DismissedNotificationPromptEvent(
                 optInUiType = OptInUiType.PROMPT_BOTTOM_SHEET,
-                eventLocation = ApplicationLocation.OrderTrackingScreen
+                location = ApplicationLocation.OrderTrackingScreen
             )
         )
     }
@@ -1189,7 +1343,7 @@ class OrderDetailsViewModel(
         UiState(
             orderDetailsState = if (isKeepLocalThrivingConfirmationEnabled && hasMadeANewOrder) {
                 val order = getOrder(orderDetailsID)
-                OrderDetailsState.KeepLocalThriving(shopLocation = order?.shopCity)
+                OrderDetailsState.KeepLocalThriving(city = order?.shopCity)
             } else {
                 OrderDetailsState.Loading
             },

@@ -35,16 +35,20 @@ fun orderDeliveryDetailsItems(
 ) {
     lazyListScope {
         item(key = ORDER_DELIVERY_DETAILS_HEADER_KEY) {
-            OrderSectionHeader(title = stringResource(id = R.string.item_title_delivery_details))
+            OrderDetailsHeaderComponent(
+                header = stringResource(id = R.string.order_details_delivery_header),
+                modifier = Modifier.padding(horizontal = SliceTheme.dimens.spacing24, vertical = SliceTheme.dimens.spacing8),
+                headerTestTag = "delivery_details_header".asTestTag()
+            )
         }
         item(key = ORDER_DELIVERY_DETAILS_SHOP_SECTION_KEY) {
             OrderDetailsInfoComponent(
-                iconDrawableId = R.drawable.orders_ic_shop,
+                iconRes = R.drawable.orders_ic_shop,
                 title = shopStreet,
                 modifier = Modifier.padding(horizontal = SliceTheme.dimens.spacing24, vertical = SliceTheme.dimens.spacing16),
-                description = shopAddress,
+                subtitle = shopAddress,
                 titleTestTag = "shop_address_title".asTestTag(),
-                descriptionTestTag = "shop_address_subtitle".asTestTag()
+                subtitleTestTag = "shop_address_subtitle".asTestTag()
             )
         }
         // The row is hidden only when both strings are empty. If just one is set, the other still
@@ -52,12 +56,12 @@ fun orderDeliveryDetailsItems(
         if (deliveryStreet.isNotEmpty() || deliveryAddress.isNotEmpty()) {
             item(key = ORDER_DELIVERY_DETAILS_DELIVERY_SECTION_KEY) {
                 OrderDetailsInfoComponent(
-                    iconDrawableId = R.drawable.orders_ic_location,
+                    iconRes = R.drawable.orders_ic_location,
                     title = deliveryStreet,
                     modifier = Modifier.padding(horizontal = SliceTheme.dimens.spacing24, vertical = SliceTheme.dimens.spacing16),
-                    description = deliveryAddress,
+                    subtitle = deliveryAddress,
                     titleTestTag = "delivery_address_title".asTestTag(),
-                    descriptionTestTag = "delivery_address_subtitle".asTestTag()
+                    subtitleTestTag = "delivery_address_subtitle".asTestTag()
                 )
             }
         }
@@ -65,7 +69,7 @@ fun orderDeliveryDetailsItems(
         if (deliveryInfo != null) {
             item(key = ORDER_DELIVERY_DETAILS_INFO_SECTION_KEY) {
                 OrderDetailsInfoComponent(
-                    iconDrawableId = R.drawable.orders_ic_note,
+                    iconRes = R.drawable.orders_ic_note,
                     title = deliveryInfo,
                     modifier = Modifier.padding(horizontal = SliceTheme.dimens.spacing24, vertical = SliceTheme.dimens.spacing16),
                     titleTestTag = "delivery_info_title".asTestTag()

@@ -48,13 +48,13 @@ fun orderDetailsItems(
                     horizontal = SliceTheme.dimens.spacing24,
                     vertical = SliceTheme.dimens.spacing8
                 ),
-                subHeader = stringResource(
+                subtitle = stringResource(
                     id = R.string.order_details_sub_header,
                     orderId,
                     date
                 ),
                 headerTestTag = "order_details_header".asTestTag(),
-                subHeaderTestTag = "order_details_sub_header".asTestTag()
+                subtitleTestTag = "order_details_sub_header".asTestTag()
             )
         }
         // Product rows have no key, so they are tracked by position. Every product, including the
@@ -82,9 +82,9 @@ fun orderDetailsItems(
             OrderDetailsChargeComponent(
                 charge = Charge(
                     name = stringResource(id = R.string.order_details_charge_subtotal),
-                    value = subtotal,
+                    price = subtotal,
                     status = ChargeStatus.NORMAL,
-                    infoText = null
+                    infoAction = null
                 ),
                 onAction = onAction,
                 modifier = Modifier.padding(
@@ -94,7 +94,7 @@ fun orderDetailsItems(
                 ),
                 color = SliceTheme.colors.content,
                 nameTestTag = "charge_name_subtotal",
-                valueTestTag = "charge_value_subtotal"
+                priceTestTag = "charge_value_subtotal"
             )
         }
         // Each charge is keyed by the prefix plus its name, e.g. "Agent Fee" gives
@@ -113,7 +113,7 @@ fun orderDetailsItems(
                     end = SliceTheme.dimens.spacing24
                 ),
                 nameTestTag = "charge_name_${item.name.toSnakeCase()}",
-                valueTestTag = "charge_value_${item.name.toSnakeCase()}"
+                priceTestTag = "charge_value_${item.name.toSnakeCase()}"
             )
         }
         // The divider and the total row share one item, so they always appear, scroll and
@@ -133,17 +133,17 @@ fun orderDetailsItems(
             OrderDetailsChargeComponent(
                 charge = Charge(
                     name = stringResource(id = R.string.order_details_charge_total).uppercase(),
-                    value = total,
+                    price = total,
                     status = ChargeStatus.NORMAL,
-                    infoText = null
+                    infoAction = null
                 ),
                 onAction = onAction,
                 modifier = Modifier.padding(horizontal = SliceTheme.dimens.spacing24),
-                nameTextStyle = SliceTheme.typography.headline14,
-                valueTextStyle = SliceTheme.typography.headline14,
+                nameStyle = SliceTheme.typography.headline14,
+                priceStyle = SliceTheme.typography.headline14,
                 color = SliceTheme.colors.content,
                 nameTestTag = "charge_name_total",
-                valueTestTag = "charge_value_total"
+                priceTestTag = "charge_value_total"
             )
         }
         // When payment is null, the row and its key are left out entirely, rather than rendered
@@ -164,7 +164,7 @@ fun orderDetailsItems(
         if (rewardMessage != null) {
             item(key = ORDER_DETAILS_REWARD_KEY) {
                 OrderDetailsRewardsComponent(
-                    message = rewardMessage,
+                    text = rewardMessage,
                     modifier = Modifier.padding(
                         start = SliceTheme.dimens.spacing24,
                         top = SliceTheme.dimens.spacing24,
@@ -198,33 +198,37 @@ private fun OrderDeliveryDetailsItemsPreview() {
                 date = "3 Jun 2023",
                 products = arrayOf(
                     Product(
-                        productName = "1st Product",
-                        quantity = "1",
-                        toppings = listOf(),
+                        id = 1L,
+                        name = "1st Product",
+                        quantity = 1,
+                        descriptions = listOf(),
                         price = "$2.00"
                     ),
                     Product(
-                        productName = "Product",
-                        quantity = "1",
-                        toppings = listOf(),
+                        id = 2L,
+                        name = "Product",
+                        quantity = 1,
+                        descriptions = listOf(),
                         price = "$66.00"
                     ),
                     Product(
-                        productName = "Another product",
-                        quantity = "1",
-                        toppings = listOf(),
+                        id = 3L,
+                        name = "Another product",
+                        quantity = 1,
+                        descriptions = listOf(),
                         price = "$2.50"
                     ),
                     Product(
-                        productName = "Product with toppings",
-                        quantity = "1",
-                        toppings = listOf(
-                            Topping(toppingName = "Extra 1", quantity = "1"),
-                            Topping(toppingName = "Topping A", quantity = "2"),
-                            Topping(toppingName = "Topping B", quantity = "1"),
-                            Topping(toppingName = "Topping C", quantity = "1"),
-                            Topping(toppingName = "Topping D", quantity = "1"),
-                            Topping(toppingName = "Topping E", quantity = "3"),
+                        id = 4L,
+                        name = "Product with toppings",
+                        quantity = 1,
+                        descriptions = listOf(
+                            Product.Description(description = "Extra 1", note = "x1"),
+                            Product.Description(description = "Topping A", note = "x2"),
+                            Product.Description(description = "Topping B", note = "x1"),
+                            Product.Description(description = "Topping C", note = "x1"),
+                            Product.Description(description = "Topping D", note = "x1"),
+                            Product.Description(description = "Topping E", note = "x3"),
                         ),
                         price = "$2.50"
                     )
@@ -232,36 +236,32 @@ private fun OrderDeliveryDetailsItemsPreview() {
                 charges = listOf(
                     Charge(
                         name = "Agent Fee",
-                        value = "$2.50",
+                        price = "$2.50",
                         status = ChargeStatus.NORMAL,
-                        infoText = "Canadian Agent Fee"
+                        infoAction = null
                     ),
                     Charge(
                         name = "Tax",
-                        value = "$2.50",
+                        price = "$2.50",
                         status = ChargeStatus.NORMAL,
-                        infoText = "Tax"
+                        infoAction = null
                     ),
                     Charge(
                         name = "Delivery Fee",
-                        value = "Free",
-                        status = ChargeStatus.HAPPY,
-                        infoText = "Delivery Fee"
+                        price = "Free",
+                        status = ChargeStatus.DISCOUNT,
+                        infoAction = null
                     ),
                     Charge(
                         name = "Total's Compensation",
-                        value = "-$3.50",
-                        status = ChargeStatus.UNHAPPY,
-                        infoText = "Compensation"
+                        price = "-$3.50",
+                        status = ChargeStatus.DISCOUNT,
+                        infoAction = null
                     )
                 ),
                 total = "$76.00",
                 subtotal = "$62.50",
-                payment = Payment(
-                    paymentMethod = Payment.PaymentMethod.APPLE_PAY,
-                    paymentName = "Visa Card",
-                    paymentInformation = "ending in 5678"
-                ),
+                payment = Payment.Credit(icon = null, digits = "5678"),
                 rewardMessage = "You've earned 1 points with this order.",
                 onAction = {},
                 lazyListScope = { each -> each.invoke(this) }

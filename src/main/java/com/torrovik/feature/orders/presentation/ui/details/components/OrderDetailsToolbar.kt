@@ -39,7 +39,7 @@ fun OrderDetailsToolbar(
         // it sits further from the right edge than the close icon does from the left.
         FloatingHeader(
             contentPadding = PaddingValues(horizontal = SliceTheme.dimens.spacing16),
-            leftActionContent = {
+            leftAction = {
                 SliceIconButton(
                     icon = R.drawable.acl_ic_close,
                     contentDescription = stringResource(id = R.string.accessibility_close),
@@ -50,10 +50,10 @@ fun OrderDetailsToolbar(
                     onClick = onLeftActionClick,
                 )
             },
-            rightActionContent = {
+            rightAction = {
                 TextButton(
-                    text = stringResource(R.string.order_details_help_button),
-                    buttonState = ButtonState.Default,
+                    label = stringResource(R.string.order_details_help_button),
+                    state = ButtonState.Default,
                     size = ButtonSize.Large,
                     modifier = Modifier.padding(end = SliceTheme.dimens.spacing8),
                     testTag = "help_button".asTestTag(),

@@ -33,9 +33,10 @@ fun orderPickupDetailsItems(
     // always land together.
     lazyListScope {
         item(key = ORDER_PICKUP_DETAILS_HEADER_KEY) {
-            OrderDetailsCustomerHeaderComponent(
-                customerName = "Alex Example",
-                orderId = "Order#999999",
+            OrderDetailsHeaderComponent(
+                header = stringResource(id = R.string.order_details_pickup_header),
+                modifier = Modifier.padding(horizontal = SliceTheme.dimens.spacing24, vertical = SliceTheme.dimens.spacing8),
+                headerTestTag = "pickup_details_header".asTestTag()
             )
         }
 
@@ -49,13 +50,13 @@ fun orderPickupDetailsItems(
                         horizontal = SliceTheme.dimens.spacing24,
                         vertical = SliceTheme.dimens.spacing16,
                     ),
-                resourceId = R.drawable.orders_ic_shop,
+                iconRes = R.drawable.orders_ic_shop,
                 title = shopStreet,
                 subtitle = shopAddress,
-                action = stringResource(R.string.order_details_pickup_action),
-                testTagTitle = "shop_address_title".asTestTag(),
-                testTagSubtitle = "shop_address_subtitle".asTestTag(),
-                testTagAction = "shop_address_action".asTestTag(),
+                trailingText = stringResource(R.string.order_details_pickup_action),
+                titleTestTag = "shop_address_title".asTestTag(),
+                subtitleTestTag = "shop_address_subtitle".asTestTag(),
+                trailingTextTestTag = "shop_address_action".asTestTag(),
             )
         }
     }

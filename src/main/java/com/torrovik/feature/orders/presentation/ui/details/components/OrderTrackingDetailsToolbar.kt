@@ -33,17 +33,17 @@ internal fun OrderTrackingDetailsToolbar(
     // button's height, so the help button draws as a pill. Renaming the close_button or
     // help_button tags breaks any lookup by those names.
     FloatingHeader(contentPadding = PaddingValues(horizontal = SliceTheme.dimens.spacing24),
-        leading = {
+        leftAction = {
             SliceIconButton(icon = R.drawable.acl_ic_close,
                 contentDescription = stringResource(R.string.accessibility_close),
                 style = IconButtonStyle.Floating,
                 size = IconButtonSize.Small,
+                enabled = true,
                 isElevated = true,
-                showBackground = true,
                 testTag = "close_button".asTestTag(),
                 onClick = onLeftActionClick)
         },
-        trailing = {
+        rightAction = {
             SliceTextButton(
                 text = stringResource(R.string.order_details_help_button),
                 state = ButtonState.Default,

@@ -159,11 +159,11 @@ private fun ShopMarker(location: MapDetails.ShopLocation) {
             MapMarker(
                 position = location.latLng,
                 markerSource = MarkerSource.DrawableResource (
-                    resId = location.drawableResId,
+                    idRes = location.drawableResId,
                     contentDescription = stringResource(id = R.string.shop_pin_content_description)
                 ),
                 markerBackground = MarkerBackground.large(),
-                title = location.shopLabel
+                infoText = location.shopLabel
             )
         }
         is MapDetails.ShopLocation.Present.WithLogo -> {
@@ -176,16 +176,16 @@ private fun ShopMarker(location: MapDetails.ShopLocation) {
                         contentDescription = stringResource(id = R.string.shop_pin_content_description)
                     ),
                     markerBackground = MarkerBackground.large(),
-                    title = location.shopLabel
+                    infoText = location.shopLabel
                 )
             } ?: MapMarker(
                 position = location.latLng,
                 markerSource = MarkerSource.DrawableResource(
-                    resId = location.fallbackDrawableResId,
+                    idRes = location.fallbackDrawableResId,
                     contentDescription = stringResource(id = R.string.shop_pin_content_description)
                 ),
                 markerBackground = MarkerBackground.large(),
-                title = location.shopLabel
+                infoText = location.shopLabel
             )
         }
         is MapDetails.ShopLocation.None -> { }
@@ -198,18 +198,18 @@ private fun DropOffMarker(location: MapDetails.DropOffLocation) {
         is MapDetails.DropOffLocation.Present.InComplete ->
             MapMarker(
                 position = location.latLng,
-                drawableResId = location.drawableResId,
+                resId = location.drawableResId,
                 contentDescription = stringResource(id = R.string.drop_off_pin_content_description),
-                title = location.label
+                infoText = location.label
             )
         is MapDetails.DropOffLocation.Present.Complete -> MapMarker(
             position = location.latLng,
             markerSource = MarkerSource.DrawableResource(
-                resId = location.drawableResId,
+                idRes = location.drawableResId,
                 contentDescription = stringResource(id = R.string.drop_off_pin_content_description)
             ),
             markerBackground = MarkerBackground.large(),
-            title = location.label
+            infoText = location.label
         )
         is MapDetails.DropOffLocation.None -> { }
     }
@@ -222,7 +222,7 @@ private fun DriverMarker(location: MapDetails.DriverLocation) {
             MapMarker(
                 position = location.latLng,
                 markerSource = MarkerSource.DrawableResource(
-                    resId = R.drawable.ic_driver,
+                    idRes = R.drawable.ic_driver,
                     contentDescription = stringResource(id = R.string.driver_pin_content_description)
                 ),
                 markerBackground = MarkerBackground.medium()
@@ -241,8 +241,8 @@ private fun StaticDeliveryPolyline(details: MapDetails) {
         return
     }
     CurvedPolyline(
-        startLocation = shopLocation.latLng,
-        endLocation = dropOffLocation.latLng
+        startPoint = shopLocation.latLng,
+        endPoint = dropOffLocation.latLng
     )
 }
 
@@ -292,15 +292,15 @@ private fun createCameraUpdate(mapDetails: MapDetails): MapDetailsCameraUpdate {
         // A single point has no extent to fit bounds to, so the camera centres on it at a fixed
         // zoom.
         markers.size == 1 -> MapDetailsCameraUpdate.Object(
-            location = markers.first(),
-            zoom = ZOOM_LEVEL
+            latLng = markers.first(),
+            zoomLevel = ZOOM_LEVEL
         )
         markers.size > 1 -> {
             val boundsBuilder = LatLngBounds.builder()
             markers.forEach(boundsBuilder::include)
             val bounds = boundsBuilder.build()
             MapDetailsCameraUpdate.Bounds(
-                bounds = bounds
+                latLngBounds = bounds
             )
         }
         else -> MapDetailsCameraUpdate.None

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 
-private sealed interface MapDetailsCameraUpdate {
+internal sealed interface MapDetailsCameraUpdate {
 
     object None : MapDetailsCameraUpdate
 

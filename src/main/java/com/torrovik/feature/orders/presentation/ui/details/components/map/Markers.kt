@@ -206,7 +206,7 @@ private fun LocationMarkerWithBackgroundMediumPreview() {
                 idRes = R.drawable.ic_map_marker_location,
                 contentDescription = "Destination label"
             ),
-            background = MarkerBackground.Medium
+            background = MarkerBackground.medium()
         )
     }
 }
@@ -222,7 +222,7 @@ private fun LocationMarkerWithBackgroundMediumWithTextPreview() {
                 idRes = R.drawable.ic_map_marker_location,
                 contentDescription = "Destination label"
             ),
-            background = MarkerBackground.Medium
+            background = MarkerBackground.medium()
         )
     }
 }
@@ -238,7 +238,7 @@ private fun LocationMarkerWithBackgroundLargePreview() {
                 idRes = R.drawable.ic_map_marker_store_location,
                 contentDescription = "Destination label"
             ),
-            background = MarkerBackground.Large
+            background = MarkerBackground.large()
         )
     }
 }
@@ -254,7 +254,7 @@ private fun LocationMarkerWithBackgroundLargeWithTextPreview() {
                 idRes = R.drawable.ic_map_marker_store_location,
                 contentDescription = "Destination label"
             ),
-            background = MarkerBackground.Large
+            background = MarkerBackground.large()
         )
     }
 }
@@ -273,7 +273,7 @@ private fun LocationMarkerWithBackgroundLargeWithLargeTextPreview() {
                 idRes = R.drawable.ic_map_marker_store_location,
                 contentDescription = "Destination label"
             ),
-            background = MarkerBackground.Large
+            background = MarkerBackground.large()
         )
     }
 }

@@ -41,7 +41,7 @@ fun OrderDetailsSupportLocalThanksComponent(
     Column(
         modifier = modifier
             .height(
-                screenHeight(true, true).times(MODAL_HEIGHT_IN_PERCENT_OF_SCREEN).dp
+                screenHeight(true, true).times(MODAL_HEIGHT_IN_PERCENT_OF_SCREEN)
             )
             .padding(
                 horizontal = SliceTheme.dimens.spacing24,
@@ -74,13 +74,13 @@ fun OrderDetailsSupportLocalThanksComponent(
                         id = R.string.order_details_support_local_thanks_header_1,
                         amountSaved
                     ),
-                    textToHighlight = stringResource(
+                    underlineText = stringResource(
                         id = R.string.account_slice_credit_format,
                         amountSaved
                     ),
                     style = SliceTheme.typography.headline22,
                     color = SliceTheme.colors.content,
-                    underlineImage = R.drawable.img_yellow_underline
+                    drawableRes = R.drawable.img_yellow_underline
                 )
             }
             item {

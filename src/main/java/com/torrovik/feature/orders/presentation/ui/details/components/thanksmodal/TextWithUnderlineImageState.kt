@@ -3,7 +3,7 @@ package com.torrovik.feature.orders.presentation.ui.details.components.thanksmod
 /**
  * Every field defaults to 0f, so a default instance has zero size and zero offset.
  */
-private data class TextWithUnderlineImageState(
+internal data class TextWithUnderlineImageState(
     val underlineWidth: Float = 0f,
     val underlineHeight: Float = 0f,
     val underlinePaddingTop: Float = 0f,
