@@ -52,8 +52,8 @@ class EditAddressActivity : StorefrontActivity(), UserInfoLocationViewModel.User
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         val binding = DataBindingUtil.setContentView<ActivityEditAddressBinding>(this, R.layout.activity_edit_address)
-        ViewUtils.applyStatusBarInset(binding.toolbar)
-        ViewUtils.applyNavigationBarInset(binding.root)
+        with(ViewUtils) { binding.toolbar.applyStatusBarInset() }
+        with(ViewUtils) { binding.root.applyNavigationBarInset() }
 
         val address = intent.getParcelableExtra<Address?>(EXTRA_ADDRESS)
         binding.toolbar.setTitle(if (address != null) R.string.edit_address else R.string.add_address)

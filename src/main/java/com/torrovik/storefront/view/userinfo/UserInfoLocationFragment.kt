@@ -34,14 +34,14 @@ class UserInfoLocationFragment : UserInfoFragment() {
         }
 
         val viewModel = UserInfoLocationViewModel(
-            address = binding.editAddress,
-            state = binding.editState,
-            city = binding.editCity,
-            zipCode = binding.editZipCode,
-            instructions = binding.editInstructions,
-            instructionsLayout = binding.editInstructionsLayout,
+            editAddress = binding.editAddress,
+            editState = binding.editState,
+            editCity = binding.editCity,
+            editZipCode = binding.editZipCode,
+            editInstructions = binding.editInstructions,
+            editInstructionsLayout = binding.editInstructionsLayout,
             locationResultsList = binding.locationResultsList,
-            isRestoringFromState = restoringFromState,
+            restoringFromState = restoringFromState,
             isCheckoutFlow = isCheckoutFlow,
             featureFlagManager = (activity as StorefrontActivity).app.featureFlagManager,
         )

@@ -29,6 +29,7 @@ import com.uber.autodispose.AutoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.random.Random
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -161,7 +162,7 @@ class UserInfoLocationViewModel(
                 context = activity,
                 storefrontDelegate = activity.storefrontDelegate,
                 locationRepository = locationRepository,
-                selectedHandler = this,
+                locationSelectedHandler = this,
                 searchText = searchText,
                 resultsVisible = resultsVisible,
             ).also { onDestroyDisposable.add(it) }
@@ -236,7 +237,7 @@ class UserInfoLocationViewModel(
         // The address is saved to the account only when it is new and has a non-blank label.
         // Otherwise it is passed straight to the listener.
         if (!(this.address.name.isNullOrBlank()) && isNewAddress) {
-            coroutineScope.launch(Dispatchers.IO) {
+            activity.lifecycleScope.launch(Dispatchers.IO) {
                 val res =
                     runCatching {
                         // A null userManager raises inside runCatching, so it takes the failure
