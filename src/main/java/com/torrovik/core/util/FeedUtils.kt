@@ -22,9 +22,9 @@ fun getTrackClickedViewAllEventParams(
     var closedShops = 0
 
     // Each status flag is counted independently, so one shop can add to several tallies and the
-    // counts need not sum to returnedShops.
+    // counts need not sum to numberOfTotalShops.
     for (shop in allShops) {
-        // Shops with a null id are skipped, so shopIds can be shorter than returnedShops.
+        // Shops with a null id are skipped, so shopIds can be shorter than numberOfTotalShops.
         shop.shopId?.let { shopIds.add(it) }
         if (shop.isOpened) { openShops++ }
         if (shop.isOpenedForDelivery) { deliveryOpenShops++ }
@@ -34,19 +34,19 @@ fun getTrackClickedViewAllEventParams(
     }
 
     return TrackClickedViewAllEventUseCase.TrackClickedViewAllEventParams(
-        analyticsLocation = analyticsLocation,
+        location = analyticsLocation,
         feedKey = feedKey.orEmpty(),
-        feedType = shopCollectionData?.type,
-        title = shopCollectionData?.feedData?.title.orEmpty(),
-        shopFeedKey = shopCollectionData?.key.orEmpty(),
+        moduleType = shopCollectionData?.type,
+        moduleTitle = shopCollectionData?.feedData?.title.orEmpty(),
+        moduleKey = shopCollectionData?.key.orEmpty(),
         positionInFeed = positionInFeed,
-        maxDesiredShops = shopCollectionData?.feedData?.shopsToShowInFeed ?: 0,
-        returnedShops = allShops.size,
-        shopIds = shopIds,
-        openShops = openShops,
-        pausedShops = pausedShops,
-        pickupOpenShops = pickupOpenShops,
-        deliveryOpenShops = deliveryOpenShops,
-        closedShops = closedShops,
+        numberOfPreloadedShops = shopCollectionData?.feedData?.shopsToShowInFeed ?: 0,
+        numberOfTotalShops = allShops.size,
+        preloadedShopIds = shopIds,
+        numberOfPreloadedOpenedShops = openShops,
+        numberOfPreloadedPausedShops = pausedShops,
+        numberOfPreloadedOpenedPickupShops = pickupOpenShops,
+        numberOfPreloadedOpenedDeliveryShops = deliveryOpenShops,
+        numberOfPreloadedClosedShops = closedShops,
     )
 }

@@ -4,7 +4,7 @@ package com.torrovik.storefront.util
 
 import android.content.Context
 import com.torrovik.core.util.opensAtFormatDateBasedOnIfItsToday
-import com.torrovik.core.utils.constants.getFullDateTime
+import com.torrovik.core.utils.constants.fullDateTime
 import com.torrovik.remote.models.shop.Opening
 import com.torrovik.remote.models.shop.Schedule
 import com.torrovik.remote.models.shop.ShippingType
@@ -47,11 +47,11 @@ fun parse24hrto12hr(time: String): String = try {
  * Abbreviated weekday such as "Mon" in the device locale; a null date gives null, and a null
  * timezone keeps the device zone.
  */
-fun dayOnlyTimeFormat(date: Date?, shopTimezone: String?): String? =
+fun dayOnlyTimeFormat(date: Date?, shopTimezone: String?): String? = if (date == null) null else
     SimpleDateFormat("EEE",
             Locale.getDefault()).apply {
         if (shopTimezone != null) timeZone = TimeZone.getTimeZone(shopTimezone)
-    }.format(date ?: return null)
+    }.format(date)
 
 fun twelveHourTimeFormat(date: Date?, shopTimezone: String?): String? {
     if (date == null) return null
@@ -80,8 +80,8 @@ fun getShopScheduleOpeningInformation(
     // decides the text, while past ones are skipped.
     for (currentOpening in shopScheduleOpenings) {
         // A null parse result skips this opening instead of ending the lookup.
-        val currentOpeningFromDate = getFullDateTime().parse(currentOpening.from) ?: continue
-        val currentOpeningToDate = getFullDateTime().parse(currentOpening.to) ?: continue
+        val currentOpeningFromDate = fullDateTime.parse(currentOpening.from) ?: continue
+        val currentOpeningToDate = fullDateTime.parse(currentOpening.to) ?: continue
         when (checkScheduleOpening(currentOpeningFromDate, currentOpeningToDate, currentTime.timeInMillis)) {
             WithinOpeningsHours.BEFORE_OPENING_HOURS -> {
                 return String.format(

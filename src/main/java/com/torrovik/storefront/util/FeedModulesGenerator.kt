@@ -40,7 +40,7 @@ class FeedModulesGenerator(context: Context, containerView: LinearLayout) {
             feedLocation: String,
             analyticsLocation: ApplicationLocation,
             searchString: String = "",
-            onFeedItemViewed: ((key: String?, viewType: FeedRowViewType, indexInFeed: Int, url: String) -> Unit)? = null) {
+            onFeedItemViewed: ((FeedContent<FeedShopCollectionData>, String, Int, String?) -> Unit)? = null) {
 
         // Items with a null type are dropped before indexing. Each module's index is therefore its
         // position among typed items only.
@@ -67,7 +67,7 @@ class FeedModulesGenerator(context: Context, containerView: LinearLayout) {
                                              feedLocation: String,
                                              analyticsLocation: ApplicationLocation,
                                              searchString: String = "",
-                                             onFeedItemViewed: ((key: String?, viewType: FeedRowViewType, indexInFeed: Int, url: String) -> Unit)?) : ViewGroup? =
+                                             onFeedItemViewed: ((FeedContent<FeedShopCollectionData>, String, Int, String?) -> Unit)?) : ViewGroup? =
         weakContext.get()?.let { context ->
             when (feedContent.type) {
                 FeedContentType.SHOP_COLLECTION_HORIZONTAL -> {
@@ -116,13 +116,13 @@ class FeedModulesGenerator(context: Context, containerView: LinearLayout) {
                     val data = feedContent.feedData as? SearchBoxData
                     SearchBoxView(context).apply {
                         setEditTextHint(data?.hint)
-                        setIsEditTextClickable(data?.isEditTextClickable())
+                        setIsEditTextClickable(data?.isEditTextClickable)
                         setMargin(data?.shouldSetMargin ?: false)
                         // Views that look this name up for a shared-element transition depend on
                         // it staying the same.
                         transitionName = "searchField"
-                        mapExpandEnabled = data?.enableMapExpandLayout ?: false
-                        shopListForMap = data?.shopList
+                        setMapExpandEnabled(data?.enableMapExpandLayout ?: false)
+                        setShopListForMap(data?.shopList)
                         setFeedKey(feedKey)
                     }
                 }

@@ -39,7 +39,7 @@ class GreetingViewModel(private val application: StorefrontApplication) {
         } else {
             // Reads the user off the main thread. A missing user, a missing first name or a stream
             // error all fall back to the nameless greeting.
-            userManager.user
+            userManager.getUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ userOptional: Optional<User> ->

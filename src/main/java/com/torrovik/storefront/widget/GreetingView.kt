@@ -20,8 +20,8 @@ class GreetingView : RelativeLayout, FeedView<Unit> {
     private lateinit var mBinding: ViewGreetingBinding
     private lateinit var viewModel: GreetingViewModel
 
-    override val binding: ViewDataBinding
-        get() = mBinding
+    override fun getBinding(): ViewDataBinding =
+        mBinding
 
     /**
      * With attachToRoot false the inflated layout is not added to this view, and the caller must

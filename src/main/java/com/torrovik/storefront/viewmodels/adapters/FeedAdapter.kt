@@ -164,7 +164,7 @@ class FeedAdapter(
 
         internal constructor(binding: ViewDataBinding) : super(binding)
 
-        constructor(feedView: FeedView<D>) : super(feedView.binding) {
+        constructor(feedView: FeedView<D>) : super(feedView.getBinding()) {
             this.feedView = feedView
         }
 
@@ -183,14 +183,14 @@ class FeedAdapter(
          * another row's key, index or search text.
          */
         open fun bind(feedContent: FeedContent<D>) {
-            feedView.feedKey = feedKey
-            feedView.feedLocation = feedLocation
-            feedView.feedIndex = bindingAdapterPosition
-            feedView.feedContent = feedContent
+            feedView.setFeedKey(feedKey)
+            feedView.setFeedLocation(feedLocation)
+            feedView.setFeedIndex(bindingAdapterPosition)
+            feedView.setFeedContent(feedContent)
             // Assigned only when given; otherwise the view keeps its own value.
-            analyticsLocation?.let { feedView.analyticsLocation = it }
+            analyticsLocation?.let { feedView.setAnalyticsLocation(it) }
             // A null search string is passed on as an empty string.
-            feedView.searchString = searchString ?: ""
+            feedView.setSearchString(searchString ?: "")
         }
     }
 

@@ -116,7 +116,7 @@ class FeedProductsCollectionAdapter(
             if (b.viewModel == null) {
                 b.viewModel = ItemFeedProductViewModel(application)
             }
-            b.viewModel?.product = product
+            b.viewModel?.setProduct(product)
         }
 
     }

@@ -9,6 +9,7 @@ import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
 import com.torrovik.storefront.util.extension.default
 import com.torrovik.storefront.viewmodels.util.DataBindingAdapters
+import java.math.BigDecimal
 
 /**
  * Turns a SearchShop into bindable fields. Every update uses postValue, so setShop may run on any
@@ -17,7 +18,7 @@ import com.torrovik.storefront.viewmodels.util.DataBindingAdapters
 open class BaseItemFeedViewModel(open val application: StorefrontApplication) : DataBindingAdapters.OnShopLogoImageReady {
 
     val shopDistance = MutableLiveData<String?>()
-    val ratingValue = MutableLiveData<Float?>()
+    val ratingValue = MutableLiveData<BigDecimal?>()
     val ratingCount = MutableLiveData<Int?>()
     val shouldDisplayRating = MutableLiveData<Boolean?>()
     val name = MutableLiveData<String?>()
@@ -29,7 +30,7 @@ open class BaseItemFeedViewModel(open val application: StorefrontApplication) : 
     val logoUrl = MutableLiveData<String?>()
 
     val hasDiscountOrDeals = MutableLiveData<Boolean?>()
-    val discountAndDeals = MutableLiveData<Pair<String?, String?>?>()
+    val discountAndDeals = MutableLiveData<String?>()
 
     val hasHeroImage = MutableLiveData<Boolean?>()
     val heroImageUrl = MutableLiveData<String?>()
@@ -56,7 +57,7 @@ open class BaseItemFeedViewModel(open val application: StorefrontApplication) : 
 
         val fulfillmentDetails = SearchShopUtils.getFulfillmentDetails(shop,
             selectedShippingType, application.resources,
-            shouldShowFees = application.shouldShowServiceFeesUseCase(shop.state) &&
+            shouldShowServiceFee = application.shouldShowServiceFeesUseCase(shop.state) &&
                 application.featureFlagManager.isFeatureFlagEnabled(FeatureFlag.FeedFeesDisclosure)
         )
         fulfillmentEstimateAndFees.postValue(

@@ -151,10 +151,10 @@ class FeedShopVerticalCollectionViewModel(
             feedData.shops?.let { shops ->
                 trackClickedViewAllEventUseCase(
                     getTrackClickedViewAllEventParams(
-                        feedContent = shopCollectionData,
-                        applicationLocation = analyticsLocation,
+                        shopCollectionData = shopCollectionData,
+                        analyticsLocation = analyticsLocation,
                         feedKey = feedKey.value,
-                        feedIndex = feedIndex.value ?: -1
+                        positionInFeed = feedIndex.value ?: -1
                     )
                 )
                 // View All gets the full shop list, not the truncated one shown here.
@@ -162,13 +162,13 @@ class FeedShopVerticalCollectionViewModel(
                     Action.ViewAll(
                         ShopsListActivity.Companion.Args(
                             feedKey = feedKey.value.orEmpty(),
-                            feedTitle = feedData.title.orEmpty(),
-                            feedShopCollectionKey = shopCollectionData?.key.orEmpty(),
-                            feedIndex = feedIndex.value,
+                            title = feedData.title.orEmpty(),
+                            moduleKey = shopCollectionData?.key.orEmpty(),
+                            positionInFeed = feedIndex.value,
                             searchString = searchString,
-                            feedContentTypeAndroid = FeedContentType.SHOP_COLLECTION_VERTICAL.value,
-                            shops = shops,
-                            applicationLocation = analyticsLocation
+                            moduleType = FeedContentType.SHOP_COLLECTION_VERTICAL.value,
+                            shopItems = shops,
+                            location = analyticsLocation
                         )
                     )
                 )

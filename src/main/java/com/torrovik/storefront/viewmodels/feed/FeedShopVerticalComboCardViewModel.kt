@@ -131,15 +131,15 @@ class FeedShopVerticalComboCardViewModel(private val application: StorefrontAppl
         val shop = feedShop.convertToShop()
         analytics.logEvent(
             ClickedMySliceResultEvent(
-                EventCategory = comboCardCollectionData?.type?.value ?: "",
-                EventSubcategory = comboCardCollectionData?.key ?: "",
-                EventLabel = comboCardCollectionData?.feedData?.title ?: "",
-                ShopId = feedShop.shopId ?: -1,
-                Position = position,
-                VendorPosition = feedIndex?.value ?: -1,
-                Vendor = feedKey?.value ?: "",
-                ScreenName = feedLocation,
-                VersionValue = 1
+                moduleType = comboCardCollectionData?.type?.value ?: "",
+                moduleKey = comboCardCollectionData?.key ?: "",
+                moduleTitle = comboCardCollectionData?.feedData?.title ?: "",
+                shopId = feedShop.shopId ?: -1,
+                positionInModule = position,
+                positionInFeed = feedIndex?.value ?: -1,
+                feedKey = feedKey?.value ?: "",
+                feedLocation = feedLocation,
+                feedVersion = 1
             )
         )
         // Analytics are logged before the launch is posted; unset index or key are logged as -1 or
@@ -157,18 +157,18 @@ class FeedShopVerticalComboCardViewModel(private val application: StorefrontAppl
             else
                 shopWithProducts.products?.size ?: -1
         }
-        // Position carries the shown product count, not the item's place in the list.
+        // numberOfItems carries the shown product count, not the item's place in the list.
         analytics.logEvent(
             ViewedMySliceModuleEvent(
-                EventCategory = comboCardCollectionData?.type?.value ?: "",
-                EventSubcategory = comboCardCollectionData?.key ?: "",
-                EventLabel = comboCardCollectionData?.feedData?.title ?: "",
-                ShopId = shopWithProducts.shop?.shopId,
-                VendorPosition = feedIndex?.value ?: -1,
-                Vendor = feedKey?.value ?: "",
-                Position = amountProducts,
-                ScreenName = feedLocation,
-                VersionValue = 1
+                moduleType = comboCardCollectionData?.type?.value ?: "",
+                moduleKey = comboCardCollectionData?.key ?: "",
+                moduleTitle = comboCardCollectionData?.feedData?.title ?: "",
+                shopId = shopWithProducts.shop?.shopId,
+                positionInFeed = feedIndex?.value ?: -1,
+                feedKey = feedKey?.value ?: "",
+                numberOfItems = amountProducts,
+                location = feedLocation,
+                feedVersion = 1
             )
         )
     }

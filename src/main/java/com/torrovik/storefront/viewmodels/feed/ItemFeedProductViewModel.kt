@@ -31,9 +31,9 @@ class ItemFeedProductViewModel(application: StorefrontApplication) : BaseViewMod
                 // The count excludes unpriced types, so one priced type plus one unpriced still
                 // uses the single-price format.
                 if (productTypes.size == 1) {
-                    productPrice.postValue(getApp().getString(R.string.feed_product_price_format, price.roundHalfUp(2).toPlainString()))
+                    productPrice.postValue(app.getString(R.string.feed_product_price_format, price.roundHalfUp(2).toPlainString()))
                 } else {
-                    productPrice.postValue(getApp().getString(R.string.feed_product_price_lowest_format, price.roundHalfUp(2).toPlainString()))
+                    productPrice.postValue(app.getString(R.string.feed_product_price_lowest_format, price.roundHalfUp(2).toPlainString()))
                 }
             }
         }

@@ -45,15 +45,15 @@ class AnnouncementCardFeedView : RelativeLayout, FeedView<FeedAnnouncementCardDa
     }
 
     override fun setFeedIndex(feedIndex: Int) {
-        viewModel.setFeedIndex(feedIndex)
+        viewModel.feedIndex = feedIndex
     }
 
     override fun setFeedKey(feedKey: String) {
-        viewModel.setFeedKey(feedKey)
+        viewModel.feedKey = feedKey
     }
 
     override fun setFeedLocation(feedLocation: String) {
-        viewModel.setFeedLocation(feedLocation)
+        viewModel.feedLocation = feedLocation
     }
 
     override fun setFeedContent(feedContent: FeedContent<FeedAnnouncementCardData>) {

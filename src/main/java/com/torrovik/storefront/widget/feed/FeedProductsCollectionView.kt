@@ -85,8 +85,8 @@ class FeedProductsCollectionView : RelativeLayout {
             FeedProductsCollectionAdapter(
                 storefrontApplication,
                 FeedProductsCollectionAdapter.UIActions(
-                    onProductClick = { viewModel.onItemClick(it) },
-                    onSeeFullMenuClick = { viewModel.onSeeFullMenuClick() }
+                    onClickProduct = { viewModel.onItemClick(it) },
+                    onClickSeeFullMenu = { viewModel.onSeeFullMenuClick() }
                 )
             )
 
@@ -102,14 +102,14 @@ class FeedProductsCollectionView : RelativeLayout {
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         }
 
-        viewModel.actions.observe(lifecycleOwner, { action ->
+        viewModel.getActions().observe(lifecycleOwner, { action ->
             when (action) {
                 is FeedProductsCollectionViewModel.Action.SeeFullMenu -> {
                     // The class's simple name is passed as the source of the menu launch.
                     storefrontApplication.shopMenuLauncher.launch(
                         context,
                         action.shop.coreShop,
-                        source = FeedProductsCollectionView::class.java.simpleName
+                        parentActivityName = FeedProductsCollectionView::class.java.simpleName
                     )
                 }
                 is FeedProductsCollectionViewModel.Action.SeeProductDetails -> {
@@ -141,6 +141,7 @@ class FeedProductsCollectionView : RelativeLayout {
                     feedProductsCollectionAdapter.replaceItems(action.products, action.seeFullMenuVisibility)
                 }
                 is FeedProductsCollectionViewModel.Action.None -> {}
+                null -> {}
             }
         })
     }

@@ -60,8 +60,8 @@ class RecentReorderFeedView : RelativeLayout, FeedView<FeedRecentReorderData> {
         init(context)
     }
 
-    override val binding: ViewDataBinding
-        get() = mBinding
+    override fun getBinding(): ViewDataBinding =
+        mBinding
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -36,8 +36,8 @@ class ShopHorizontalCollectionView : Hilt_ShopHorizontalCollectionView, FeedView
 
     private lateinit var viewModel: FeedShopHorizontalCollectionViewModel
 
-    override val binding: ViewDataBinding
-        get() = mBinding
+    override fun getBinding(): ViewDataBinding =
+        mBinding
 
     private val itemDecoration: RecyclerView.ItemDecoration by lazy {
         BlankSpaceItemDecoration(15, 0)

@@ -45,8 +45,8 @@ class ShopVerticalCollectionView : Hilt_ShopVerticalCollectionView, FeedView<Fee
         BlankSpaceItemDecoration(15, 1)
     }
 
-    override val binding: ViewDataBinding
-        get() = mBinding
+    override fun getBinding(): ViewDataBinding =
+        mBinding
 
     constructor(context: Context) : super(context) {
         init(context)

@@ -38,8 +38,8 @@ class ShopVerticalComboCardCollectionView : RelativeLayout, FeedView<ShopWithPro
      */
     private val itemDecoration: RecyclerView.ItemDecoration by itemDecorationDelegate
 
-    override val binding: ViewDataBinding
-        get() = mBinding
+    override fun getBinding(): ViewDataBinding =
+        mBinding
 
     constructor(context: Context) : super(context) {
         init(context)
@@ -144,7 +144,7 @@ class ShopVerticalComboCardCollectionView : RelativeLayout, FeedView<ShopWithPro
                     storefrontApplication.shopMenuLauncher.launch(
                         context = context,
                         shop = action.shop.coreShop,
-                        source = ShopVerticalCollectionView::class.java.simpleName
+                        parentActivityName = ShopVerticalCollectionView::class.java.simpleName
                     )
                 }
             }
