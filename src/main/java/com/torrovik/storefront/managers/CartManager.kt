@@ -184,21 +184,21 @@ class CartManager(
 
     fun getAddressFlowable(): Flowable<Address> = addressPublishProcessor
 
-    fun getShop(): Shop? = _shop
-
-    fun setShop(shop: Shop) {
+    var shop: Shop?
+        get() = _shop
+        set(shop) {
         // Add-ons belong to a shop, so they are dropped when the shop changes. Setting the same
         // shop keeps them.
-        if (cart.shopId != shop.shopId) {
+        if (cart.shopId != shop?.shopId) {
             _addons = null
         }
         _shop = shop
-        cart.shopId = shop.shopId
+        cart.shopId = shop?.shopId ?: Cart.INVALID_SHOP_ID
     }
 
-    fun getAddons(): List<Product>? = _addons
-
-    fun setAddons(addons: List<Product>?) {
+    var addons: List<Product>?
+        get() = _addons
+        set(addons) {
         _addons = addons
     }
 
@@ -410,14 +410,14 @@ class CartManager(
         }
     }
 
-    @Deprecated("")
-    fun setShippingType(shippingType: ShippingType) {
+    var shippingType: ShippingType
+        get() = cart.shippingType
+        @Deprecated("")
+        set(shippingType) {
         cart.shippingType = shippingType
         updateShoppingCart()
         shippingTypePublishProcessor.onNext(shippingType)
     }
-
-    fun getShippingType(): ShippingType = cart.shippingType
 
     fun setPaymentMethod(paymentMethod: PaymentMethod, callback: (Boolean) -> Unit = {}) {
         cart.paymentMethod = paymentMethod
@@ -561,7 +561,7 @@ class CartManager(
         return getAllShopData(shopId)
             .map { (shop, categories) ->
                 shop?.let {
-                    setShop(it)
+                    this.shop = it
                 } ?: prepareCart(keepPromoCode = false)
 
                 // Null categories leave the previous product and category maps in place.
@@ -1023,7 +1023,7 @@ class CartManager(
         resources: Resources,
     ): ConfirmCancelDialogViewModel.DialogData? {
         val dialogData: ConfirmCancelDialogViewModel.DialogData?
-        val shopName = getShop()?.name ?: ""
+        val shopName = shop?.name ?: ""
 
         val isPromoCodeApplied = cart.isPromoCodeApplied
         val isShopValidForCart = isShopValidForCart(shopId)

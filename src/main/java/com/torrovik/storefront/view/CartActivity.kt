@@ -141,7 +141,7 @@ class CartActivity : Hilt_CartActivity() {
         setEnterSharedElementCallback(MaterialContainerTransformSharedElementCallback())
 
         window.sharedElementEnterTransition =
-            ViewUtils.buildEnterActivityTransition(this, binding.cartContainer)
+            with(ViewUtils) { buildEnterActivityTransition(binding.cartContainer) }
 
         // The view model is built here rather than obtained from a provider, so each onCreate gets
         // a fresh instance. The last argument is true only on first creation and false when the
@@ -351,7 +351,7 @@ class CartActivity : Hilt_CartActivity() {
         intent.getParcelableExtra<Shop>(EXTRA_SHOP)?.let {
             // This runs on every start, not only the first, so the intent's shop is handed over
             // again each time the screen comes back.
-            mViewModel.setShop(it)
+            mViewModel.shop = it
         }
     }
 
@@ -390,7 +390,7 @@ class CartActivity : Hilt_CartActivity() {
         navigateUpToExistingActivity()
 
         // Exit with a slide-down animation
-        ViewUtils.animateSlideDown(this)
+        with(ViewUtils) { animateSlideDown() }
     }
 
     fun navigateUpToMenu(shop: Shop) {

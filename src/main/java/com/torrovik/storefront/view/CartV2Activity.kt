@@ -108,10 +108,9 @@ class CartV2Activity : Hilt_CartV2Activity() {
         setEnterSharedElementCallback(
             MaterialContainerTransformSharedElementCallback()
         )
-        window.sharedElementEnterTransition = ViewUtils.buildEnterActivityTransition(
-            this,
+        window.sharedElementEnterTransition = with(ViewUtils) { buildEnterActivityTransition(
             binding.cartContainer
-        )
+        ) }
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setupHomeAsUpButton()
 
@@ -333,7 +332,7 @@ class CartV2Activity : Hilt_CartV2Activity() {
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
         navigateUpToExistingActivity()
-        ViewUtils.animateSlideDown(this)
+        with(ViewUtils) { animateSlideDown() }
     }
 
     private fun navigateUpToMenu() {

@@ -57,7 +57,7 @@ abstract class BottomNavBaseFeedViewModel<T>(
     /**
      * Every shipping type other than DELIVERY counts as not delivery.
      */
-    protected fun isDelivery() = cartManager.getShippingType() == ShippingType.DELIVERY
+    protected fun isDelivery() = cartManager.shippingType == ShippingType.DELIVERY
 
     protected fun updateNoShopFound(noShopFound: Boolean) {
         _noShopsFound.postValue(noShopFound)

@@ -238,8 +238,8 @@ class CartViewModel(
         // The initial true still requires items and the minimum spend before checkout is enabled.
         isShoppingCartReady(true)
         val coupon = cart.coupon
-        if (coupon != null && coupon.isBundle && cart.bundleItems.isNotEmpty()) {
-            orderItemsAdapter.setBundle(Pair(coupon, cart.bundleItems))
+        if (coupon != null && coupon.isBundle() && cart.bundleItems.isNotEmpty()) {
+            orderItemsAdapter.bundle = Pair(coupon, cart.bundleItems)
         }
         mOrderItemsContainer.adapter = orderItemsAdapter
         // Subscribing before the recalculation started below means the Loading and Completed
@@ -278,11 +278,7 @@ class CartViewModel(
         }.addTo(onDestroyDisposable)
         cartManager.updateShoppingCart()
 
-        toasts.cartMessagesFlow
-            .map {
-                it?.let { message -> trackRewardBannerViewedEvent(message) }
-                it?.buildMessage(activity)
-            }
+        RewardMessageToastFlow(toasts.cartMessagesFlow, this)
             .onEach { loyaltyToastMessage.set(it) }
             .launchIn(coroutineScope + dispatchersProvider.default)
     }
@@ -371,9 +367,9 @@ class CartViewModel(
                         { e ->
                             trackTriggeredErrorEventUseCase.invoke(
                                 throwable = e,
-                                isRecoverable = false,
-                                applicationElement = ApplicationElement.AddOnModule,
-                                applicationLocation = ApplicationLocation.CartScreen,
+                                isViewedByUser = false,
+                                element = ApplicationElement.AddOnModule,
+                                location = ApplicationLocation.CartScreen,
                                 triggerType = TrackableError.TriggerType.NETWORK_ERROR
                             )
                             trackOnViewedCartAnalytics(false)
@@ -503,7 +499,7 @@ class CartViewModel(
             trackClickedViewMenuEventUseCase.invoke(
                 TrackClickedViewMenuEventUseCase.TrackClickedViewMenuEventParams(
                     shopId = requireNotNull(shop).shopId,
-                    applicationLocation = ApplicationLocation.CartScreen
+                    location = ApplicationLocation.CartScreen
                 )
             )
             activity.navigateUpToMenu(
@@ -535,7 +531,7 @@ class CartViewModel(
     // them.
     fun showCouponDetails(): Boolean {
         cart.coupon?.let { coupon ->
-            return !coupon.isBundle
+            return !coupon.isBundle()
         }
         return false
     }
@@ -573,7 +569,7 @@ class CartViewModel(
 
     fun onClickDeleteCoupon() {
         cartManager.clearDeal()
-        orderItemsAdapter.setBundle(null)
+        orderItemsAdapter.bundle = null
         if (cartManager.isCartEmpty()) {
             showShopAddons = false
         }
@@ -599,9 +595,9 @@ class CartViewModel(
             .reduce { _, oldProduct, newProduct ->
                 // combine product types for duplicate sauces
                 oldProduct.apply {
-                    if (newProduct.productId != 0) similarProducts.add(newProduct)
-                    productTypes.addAll(newProduct.productTypes)
-                    if (productTypes.size > 1) productTypes.sortBy { it.price }
+                    if (newProduct.productId != 0) similarProducts += newProduct
+                    productTypes += newProduct.productTypes
+                    if (productTypes.size > 1) productTypes = productTypes.sortedBy { it.price }
                 }
             }
             .values
@@ -735,7 +731,7 @@ class CartViewModel(
         )
     }
 
-    private fun trackRewardBannerViewedEvent(message: Message) {
+    internal fun trackRewardBannerViewedEvent(message: Message) {
         shop?.let { shop ->
             loyaltyAnalyticsDelegate.onSnackbarViewed(
                 shop.shopId,
@@ -886,7 +882,7 @@ class CartViewModel(
         return activity.getString(R.string.cart_app_discount_label, discountPercent)
     }
 
-    private fun buildDiscountUIState(): DiscountUIState? {
+    internal fun buildDiscountUIState(): DiscountUIState? {
         // Null hides the discount section when the cart is empty or the shop discount is zero.
         return if (isCartEmpty() || !hasActiveDiscount()) {
             null
@@ -895,7 +891,7 @@ class CartViewModel(
         }
     }
 
-    private fun buildCouponUIState(): CouponUIState? {
+    internal fun buildCouponUIState(): CouponUIState? {
         return if (!showCouponDetails()) {
             null
         } else {

@@ -6,7 +6,7 @@ import com.torrovik.storefront.view.uistate.CouponUIState
 import kotlinx.coroutines.flow.FlowCollector
 
 class CouponUiStateCollector(
-    private val collector: FlowCollector<CouponUIState>,
+    private val collector: FlowCollector<CouponUIState?>,
     private val viewModel: CartViewModel,
 ) : FlowCollector<CartState> {
     override suspend fun emit(value: CartState) {

@@ -10,12 +10,12 @@ class CouponUiStateFlow(
     private val upstream: Flow<CartState>,
     private val viewModel: CartViewModel,
 ) :
-    Flow<CouponUIState> {
+    Flow<CouponUIState?> {
     /**
      * Each collect subscribes upstream anew, mapping every cart state to a coupon state rebuilt
      * from the view model.
      */
-    override suspend fun collect(collector: FlowCollector<CouponUIState>) {
+    override suspend fun collect(collector: FlowCollector<CouponUIState?>) {
         upstream.collect(CouponUiStateCollector(collector, viewModel))
     }
 }

@@ -6,7 +6,7 @@ import com.torrovik.storefront.view.uistate.DiscountUIState
 import kotlinx.coroutines.flow.FlowCollector
 
 class DiscountUiStateCollector(
-    private val collector: FlowCollector<DiscountUIState>,
+    private val collector: FlowCollector<DiscountUIState?>,
     private val viewModel: CartViewModel,
 ) : FlowCollector<CartState> {
     override suspend fun emit(value: CartState) {

@@ -10,12 +10,12 @@ class DiscountUiStateFlow(
     private val upstream: Flow<CartState>,
     private val viewModel: CartViewModel,
 ) :
-    Flow<DiscountUIState> {
+    Flow<DiscountUIState?> {
     /**
      * Each collect subscribes upstream anew and emits one discount state per cart state,
      * duplicates included.
      */
-    override suspend fun collect(collector: FlowCollector<DiscountUIState>) {
+    override suspend fun collect(collector: FlowCollector<DiscountUIState?>) {
         upstream.collect(DiscountUiStateCollector(collector, viewModel))
     }
 }

@@ -181,17 +181,17 @@ class ItemOrderItemViewModel(
         val product: Product? = orderItem?.product
 
         val eventDataSet = TrackProductClickedEventUseCase.EventDataSet(
-            eventShopId = cart.shopId,
-            eventProductTypeId = product?.productTypes?.first()?.typeId,
-            eventProductId = product?.productId,
-            eventProductPrice = product?.productTypes?.first()?.price,
+            shopId = cart.shopId,
+            productTypeId = product?.productTypes?.first()?.typeId,
+            productId = product?.productId,
+            price = product?.productTypes?.first()?.price,
             false,
-            eventPosition = cart.orderItems.indexOf(orderItem),
-            eventTopProductsGroup = product?.bestSeller
+            productPosition = cart.orderItems.indexOf(orderItem),
+            bestSeller = product?.bestSeller
         )
 
         trackEventUseCase.invoke(
-            eventDataSet = eventDataSet,
+            data = eventDataSet,
             location = ApplicationLocation.CartScreen,
             element = ApplicationElement.ProductListModule,
         )

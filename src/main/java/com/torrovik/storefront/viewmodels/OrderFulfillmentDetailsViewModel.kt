@@ -64,7 +64,7 @@ class OrderFulfillmentDetailsViewModel(
             addressViewModel = this,
             loggedIn = false)
 
-    val shippingMethodIsDelivery: ObservableField<Boolean> = ObservableField(cartManager.getShippingType() == ShippingType.DELIVERY)
+    val shippingMethodIsDelivery: ObservableField<Boolean> = ObservableField(cartManager.shippingType == ShippingType.DELIVERY)
 
     val textColorCheckedTextViewChecked = R.style.Slice_TextAppearance_CheckedTextView_Checked
     val textColorCheckedTextViewUnchecked = R.style.Slice_TextAppearance_CheckedTextView_Unchecked
@@ -81,7 +81,7 @@ class OrderFulfillmentDetailsViewModel(
     override fun onClickOrderFulfillmentDelivery() {
         // Skips analytics and the use case when delivery is already the shipping type, so repeat
         // taps log nothing.
-        if (cartManager.getShippingType() != ShippingType.DELIVERY) {
+        if (cartManager.shippingType != ShippingType.DELIVERY) {
             segmentAnalytics.logEvent(
                 TrackAddressAnalytics(
                     TrackAddressAnalytics.AddressAnalyticsEvent.ClickedShippingType,
@@ -97,7 +97,7 @@ class OrderFulfillmentDetailsViewModel(
 
     override fun onClickOrderFulfillmentPickup() {
         // Skips analytics and the use case when pickup is already the shipping type.
-        if (cartManager.getShippingType() != ShippingType.PICKUP) {
+        if (cartManager.shippingType != ShippingType.PICKUP) {
             segmentAnalytics.logEvent(
                 TrackAddressAnalytics(
                     TrackAddressAnalytics.AddressAnalyticsEvent.ClickedShippingType,

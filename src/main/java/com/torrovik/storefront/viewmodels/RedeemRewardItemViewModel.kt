@@ -155,7 +155,7 @@ class RedeemRewardItemViewModel(
     // region Button Click Methods
     fun onClickAdd() {
         // If the cart has no shop, no action is posted and the tap does nothing.
-        cartManager.getShop()?.let {
+        cartManager.shop?.let {
             // Check if the user has already added a loyalty shop to cart (if any) and if the current shop matches it.
             mActions.postValue(Action.CheckIfLoyaltyShopIsValidForCart(it))
         }

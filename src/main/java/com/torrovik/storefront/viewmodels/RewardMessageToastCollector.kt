@@ -19,7 +19,7 @@ class RewardMessageToastCollector(
                 ToastContent.Message(
                     message = message.message,
                     icon = message.icon,
-                    strokeResId = R.drawable.bg_rounded_corner_loyalty_inset,
+                    background = R.drawable.bg_rounded_corner_loyalty_inset,
                 )
             },
         )

@@ -132,7 +132,7 @@ class SearchViewModel(
      * Read from the cart on each query, so a shipping change applies to the next search.
      */
     private val isDelivery: Boolean
-        get() = cartManager.getShippingType().newShippingType == ShippingType.DELIVERY
+        get() = cartManager.shippingType.newShippingType == ShippingType.DELIVERY
 
     enum class SearchState {
         EMPTY,

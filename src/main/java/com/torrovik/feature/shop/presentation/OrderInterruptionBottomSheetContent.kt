@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.torrovik.analytics.core.ApplicationLocation
@@ -80,7 +80,7 @@ fun OrderInterruptionBottomSheetContent(
                     context = context,
                     bottomSheetDelegate = bottomSheetDelegate,
                     action = action,
-                    state = orderInterruptionState,
+                    orderInterruptionState = orderInterruptionState,
                 )
             }
         }
@@ -103,7 +103,7 @@ private fun OnCreateOnDisposeDisposableEffect(
     // captured when the effect started.
     DisposableEffect(model) {
         model.onCreate(
-            applicationLocation = location,
+            location = location,
             orderInterruptionState = state,
         )
 
@@ -131,7 +131,7 @@ private fun BottomSheetContent(
         // taller than the available height.
         Column(
             modifier = Modifier
-                .testingSemantics(false) { setTestTagsAsResourceId = true }
+                .testingSemantics(false) { testTagsAsResourceId = true }
                 .testTag("bottom_sheet")
                 .verticalScroll(rememberScrollState())
                 .background(SliceTheme.colors.background)
@@ -142,9 +142,9 @@ private fun BottomSheetContent(
             DraggingBarComponent()
             Spacer(Modifier.height(SliceTheme.dimens.spacing16))
             OrderInterruptionShopInfoComponent(
-                shopLogo = uiState.shopLogo,
+                avatarUrl = uiState.shopLogo,
                 shopTitle = uiState.shopTitle,
-                shopSubtitle = uiState.shopSubtitle,
+                subtitle = uiState.shopSubtitle,
             )
             Spacer(Modifier.height(SliceTheme.dimens.spacing16))
             Divider(
@@ -153,7 +153,7 @@ private fun BottomSheetContent(
             )
             OrderInterruptionContentComponent(
                 content = uiState.content,
-                onContentClick = { shop -> onAction(OrderInterruptionAction.ClickedShopCard(shop = shop)) },
+                onShopClick = { shop -> onAction(OrderInterruptionAction.ClickedShopCard(shop = shop)) },
             )
             Spacer(Modifier.height(SliceTheme.dimens.spacing16))
             // Only the primary label is uppercased. The tertiary label keeps the casing it arrives
@@ -240,44 +240,44 @@ private fun ShopsContentOneButtonPreview() {
                 content = OrderInterruptionUIState.Content.Shops(
                     title = "Hungry now?",
                     subtitle = "Nearby shops available now.",
-                    shopCards = listOf(
+                    shops = listOf(
                         ShopCardUiModel(
-                            shopCard = ShopCardModel(
-                                id = "1",
+                            model = ShopCardModel(
+                                shopId = "1",
                                 imageUrl = "",
-                                shopSize = ShopThumbnailSize.Ratio(1.5f),
-                                name = "Brother's pizzeria",
-                                shopType = "10% off",
-                                rating = BigDecimal.valueOf(4.5),
-                                hasDeliveryMethod = true,
-                                shopInfoItems = listOf(
-                                    ShopCardModel.ShopInfo(infoTitle = "16-19 min"),
-                                    ShopCardModel.ShopInfo(infoTitle = "\$2.99 delivery"),
+                                size = ShopThumbnailSize.Ratio(1.5f),
+                                shopName = "Brother's pizzeria",
+                                discountAndDeals = "10% off",
+                                displayRating = BigDecimal.valueOf(4.5),
+                                shouldDisplayRating = true,
+                                shopInfoList = listOf(
+                                    ShopCardModel.ShopInfo(info = "16-19 min"),
+                                    ShopCardModel.ShopInfo(info = "\$2.99 delivery"),
                                 ),
-                                shopTypeDrawable = null,
-                                shopSignal = null,
+                                bannerHeader = null,
+                                bannerMessage = null,
                             ),
                             eventInfo = event,
-                            discounts = null,
+                            color = null,
                         ),
                         ShopCardUiModel(
-                            shopCard = ShopCardModel(
-                                id = "1",
+                            model = ShopCardModel(
+                                shopId = "1",
                                 imageUrl = "",
-                                shopSize = ShopThumbnailSize.Ratio(1.5f),
-                                name = "Brother's pizzeria",
-                                shopType = null,
-                                rating = BigDecimal.valueOf(4.5),
-                                hasDeliveryMethod = true,
-                                shopInfoItems = listOf(
-                                    ShopCardModel.ShopInfo(infoTitle = "16-19 min"),
-                                    ShopCardModel.ShopInfo(infoTitle = "\$2.99 delivery"),
+                                size = ShopThumbnailSize.Ratio(1.5f),
+                                shopName = "Brother's pizzeria",
+                                discountAndDeals = null,
+                                displayRating = BigDecimal.valueOf(4.5),
+                                shouldDisplayRating = true,
+                                shopInfoList = listOf(
+                                    ShopCardModel.ShopInfo(info = "16-19 min"),
+                                    ShopCardModel.ShopInfo(info = "\$2.99 delivery"),
                                 ),
-                                shopTypeDrawable = null,
-                                shopSignal = null,
+                                bannerHeader = null,
+                                bannerMessage = null,
                             ),
                             eventInfo = event,
-                            discounts = null,
+                            color = null,
                         ),
                     ),
                 ),

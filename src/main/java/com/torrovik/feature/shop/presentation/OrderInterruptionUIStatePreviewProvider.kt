@@ -23,22 +23,22 @@ class OrderInterruptionUIStatePreviewProvider :
      * A fixed timestamp keeps the preview output the same on every render.
      */
     private val selectedTime = DatePickerTime(
-        displayName = "Preview time name",
-        time = Date(1686850200000L),
-        enabled = true
+        name = "Preview time name",
+        date = Date(1686850200000L),
+        isAvailable = true
     )
 
     private val datePickerDays = listOf(
         DatePickerDay(
-            displayName = "Preview day name",
-            timeList = listOf(selectedTime)
+            name = "Preview day name",
+            times = listOf(selectedTime)
         )
     )
 
     private val datePickerData = OrderDatePickerData(
         shopId = 1,
-        shopTimeZone = TimeZone.getTimeZone("UTC"),
-        days = datePickerDays,
+        timeZone = TimeZone.getTimeZone("UTC"),
+        datePickerDays = datePickerDays,
         selectedTime = selectedTime,
     )
 
@@ -73,8 +73,8 @@ class OrderInterruptionUIStatePreviewProvider :
                             shopId = shopId,
                             shopLogo = "Preview shop logo",
                             shopTimeZone = "Preview shop timezone",
-                            orderInterruptionStateType = stateType,
-                            shippingType = ShippingType.DELIVERY
+                            type = stateType,
+                            selectedShippingType = ShippingType.DELIVERY
                         )
                     )
                 }
@@ -88,4 +88,30 @@ class OrderInterruptionUIStatePreviewProvider :
     data class Params(
         val resources: Resources,
     )
+
+    /**
+     * An info content with a primary and a tertiary button.
+     */
+    class InfoContentAndTwoButtons : PreviewParameterProvider<OrderInterruptionUIState> {
+        override val values: Sequence<OrderInterruptionUIState>
+            get() = sequenceOf(
+                OrderInterruptionUIState(
+                    shopLogo = null,
+                    shopTitle = "Delivery is paused",
+                    shopSubtitle = "Pickup is available",
+                    content = OrderInterruptionUIState.Content.Info(
+                        title = "Delivery is paused",
+                        subtitle = "Switch to pickup or close",
+                    ),
+                    primaryButton = OrderInterruptionUIState.ButtonConfig(
+                        text = "Switch to pickup",
+                        action = OrderInterruptionAction.SwitchShippingType(ShippingType.PICKUP),
+                    ),
+                    tertiaryButton = OrderInterruptionUIState.ButtonConfig(
+                        text = "Close",
+                        action = OrderInterruptionAction.Close,
+                    ),
+                )
+            )
+    }
 }

@@ -39,7 +39,7 @@ class MainDataRepositoryImpl(
     override fun getFeed(latitude: Double?, longitude: Double?): Single<FeedResponse> {
         // Read once per call, so each request reflects the cart's shipping mode at the moment it
         // is built.
-        val isDeliveryReal = cartManager.getShippingType() == ShippingType.DELIVERY
+        val isDeliveryReal = cartManager.shippingType == ShippingType.DELIVERY
 
         return sliceApiService.getFeed(latitude, longitude, isDeliveryReal, feedRemoteVariables.feedKey)
             .flatMap { feedResponse ->
@@ -68,7 +68,7 @@ class MainDataRepositoryImpl(
     }
 
     override fun getSearchFeedHome(latitude: Double?, longitude: Double?): Single<FeedResponse> {
-        val isDeliveryReal = cartManager.getShippingType() == ShippingType.DELIVERY
+        val isDeliveryReal = cartManager.shippingType == ShippingType.DELIVERY
 
         // The query id comes from remote variables and depends on whether the cart is set to
         // delivery.
@@ -82,7 +82,7 @@ class MainDataRepositoryImpl(
     }
 
     override fun getFeedSearchByQuery(latitude: Double?, longitude: Double?, query: String?): Single<FeedResponse> {
-        val isDeliveryReal = cartManager.getShippingType() == ShippingType.DELIVERY
+        val isDeliveryReal = cartManager.shippingType == ShippingType.DELIVERY
 
         return sliceApiService.getFeedSearchByQuery(latitude, longitude, isDeliveryReal, query)
             .flatMap { feedResponse ->
@@ -111,9 +111,9 @@ class MainDataRepositoryImpl(
     }
 
     override fun getLoyaltyShops(latitude: Double?, longitude: Double?): Single<List<FeedShop>> {
-        val isDeliveryReal = cartManager.getShippingType() == ShippingType.DELIVERY
+        val isDeliveryReal = cartManager.shippingType == ShippingType.DELIVERY
         // For example, DELIVERY gives "loyalty-rewards-tab-redeeming-feed-delivery".
-        val searchFeedHomeQueryId = "loyalty-rewards-tab-redeeming-feed-${cartManager.getShippingType().name.toLowerCase(Locale.getDefault())}"
+        val searchFeedHomeQueryId = "loyalty-rewards-tab-redeeming-feed-${cartManager.shippingType.name.toLowerCase(Locale.getDefault())}"
 
         return sliceApiService.getSearchFeedHome(latitude, longitude, isDeliveryReal, searchFeedHomeQueryId)
             .flatMap { feedResponse ->

@@ -19,6 +19,6 @@ class ChangeShippingTypeUseCaseImpl(
         shippingTypeRepository.setShippingType(shippingType)
         val oldShippingType = shippingType.oldShippingType
         legacyShippingTypeRepository.shippingType = oldShippingType
-        cartManager.setShippingType(oldShippingType)
+        cartManager.shippingType = oldShippingType
     }
 }

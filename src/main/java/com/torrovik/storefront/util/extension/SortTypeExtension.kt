@@ -17,7 +17,7 @@ fun SortTypeCategory.generateDiscoverSortsAndFilters(
     cartManager: CartManager
 ): Pair<List<DiscoverSearchShopsRequest.Sort>, List<DiscoverSearchShopsRequest.Filter>> {
     val currentAddress = userManager.getCurrentAddress()
-    val shippingType = cartManager.getShippingType()
+    val shippingType = cartManager.shippingType
 
     val sorts = mutableListOf<DiscoverSearchShopsRequest.Sort>()
 

@@ -42,7 +42,7 @@ class ShopSearchVerticalCollectionViewModel(
             // Every assignment rebuilds the UI state, and null clears it. The shipping type is
             // read only here, so cart changes show up only when data is set again.
             _uiState.value = value?.let {
-                val shippingType = cartManager.getShippingType().newShippingType
+                val shippingType = cartManager.shippingType.newShippingType
                 val shopsToShowInFeed = value.feedContent.feedData?.shopsToShowInFeed ?: 0
                 val title = value.feedContent.feedData?.title ?: ""
                 // Empty subtitles and logos become null, so empty and absent look the same to the

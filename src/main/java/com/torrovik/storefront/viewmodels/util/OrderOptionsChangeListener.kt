@@ -19,7 +19,7 @@ class OrderOptionsChangeListener(
      * not fire actionOnChange.
      */
     var savedAddress: Address? = cartManager.getAddress()
-    var savedShippingType: ShippingType = cartManager.getShippingType()
+    var savedShippingType: ShippingType = cartManager.shippingType
 
     init {
         setUpObservers()
@@ -55,7 +55,7 @@ class OrderOptionsChangeListener(
      */
     private fun checkIfOrderOptionsAreChanged(address: Address?, shippingType: ShippingType?): Boolean {
         val newAddress = address ?: cartManager.getAddress()
-        val newShippingType = shippingType ?: cartManager.getShippingType()
+        val newShippingType = shippingType ?: cartManager.shippingType
         // Address is compared by equality, shipping type by identity.
         return if (savedAddress == newAddress && savedShippingType === newShippingType) {
             false

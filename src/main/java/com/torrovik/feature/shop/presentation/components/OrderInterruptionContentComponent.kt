@@ -156,66 +156,66 @@ private fun ShopsContentPreview() {
     // The zeroed and empty event info only has to satisfy the constructor. Preview clicks are
     // ignored, and both cards share this one instance.
     val shopCardEventInfo = ShopCardEventInfo(
-        screen = ApplicationLocation.OrderInterruptionScreen,
-        companyName = "",
-        slug = "",
+        location = ApplicationLocation.OrderInterruptionScreen,
+        feedKey = "",
+        searchString = "",
         shopId = 0,
-        city = "",
-        state = "",
-        country = "",
-        productPageName = "",
-        index = 0,
-        appliedDiscountAmount = BigDecimal.ZERO,
-        orderAmount = BigDecimal.ZERO,
-        isTipShop = false,
-        isTopShop = false,
-        isFeaturedShop = false,
-        isNewShop = false,
-        customUrlSlug = null,
-        menuItemId = null
+        shopName = "",
+        moduleKey = "",
+        moduleTitle = "",
+        moduleType = "",
+        positionInFeed = 0,
+        milesFromShop = BigDecimal.ZERO,
+        discount = BigDecimal.ZERO,
+        isOpenForDelivery = false,
+        isOpenForPickup = false,
+        isShopPaused = false,
+        isShopOpened = false,
+        bannerType = null,
+        fees = null
     )
     SliceAppTheme {
         val shopCardModel1 = ShopCardModel(
-            id = "1",
-            name = "Brother's pizzeria",
-            shopThumbnailSize = ShopThumbnailSize.Ratio(1.5f),
-            shopLogoUrl = "",
-            shopDiscount = "10% off",
-            rating = BigDecimal.valueOf(4.5),
-            isOpen = true,
-            shopInfo = listOf(
+            shopId = "1",
+            shopName = "Brother's pizzeria",
+            size = ShopThumbnailSize.Ratio(1.5f),
+            imageUrl = "",
+            discountAndDeals = "10% off",
+            displayRating = BigDecimal.valueOf(4.5),
+            shouldDisplayRating = true,
+            shopInfoList = listOf(
                 ShopCardModel.ShopInfo("16-19 min"),
                 ShopCardModel.ShopInfo("$2.99 delivery")
             ),
-            shopBadge = null,
-            shopTag = null
+            bannerHeader = null,
+            bannerMessage = null
         )
         // Same shop as the first card but with no discount, so the preview shows both card states
         // side by side.
         val shopCardModel2 = ShopCardModel(
-            id = "1",
-            name = "Brother's pizzeria",
-            shopThumbnailSize = ShopThumbnailSize.Ratio(1.5f),
-            shopLogoUrl = "",
-            shopDiscount = null,
-            rating = BigDecimal.valueOf(4.5),
-            isOpen = true,
-            shopInfo = listOf(
+            shopId = "1",
+            shopName = "Brother's pizzeria",
+            size = ShopThumbnailSize.Ratio(1.5f),
+            imageUrl = "",
+            discountAndDeals = null,
+            displayRating = BigDecimal.valueOf(4.5),
+            shouldDisplayRating = true,
+            shopInfoList = listOf(
                 ShopCardModel.ShopInfo("16-19 min"),
                 ShopCardModel.ShopInfo("$2.99 delivery")
             ),
-            shopBadge = null,
-            shopTag = null
+            bannerHeader = null,
+            bannerMessage = null
         )
         val shops = listOf(
             ShopCardUiModel(
                 model = shopCardModel1,
-                shopCardEventInfo = shopCardEventInfo,
+                eventInfo = shopCardEventInfo,
                 null
             ),
             ShopCardUiModel(
                 model = shopCardModel2,
-                shopCardEventInfo = shopCardEventInfo,
+                eventInfo = shopCardEventInfo,
                 null
             )
         )
