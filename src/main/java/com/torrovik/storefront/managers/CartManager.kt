@@ -60,11 +60,13 @@ import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontActivity
 import com.torrovik.storefront.view.launchers.utils.LegacyScreenMappers
 import com.torrovik.storefront.viewmodels.dialog.ConfirmCancelDialogViewModel
+import com.torrovik.storefront.viewmodels.general.CartItemsChangedListener
 import com.torrovik.utils.logger.core.Level
 import com.torrovik.utils.logger.core.Logger
 import com.uber.autodispose.autoDispose
 import io.reactivex.Completable
 import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.processors.PublishProcessor
@@ -519,6 +521,22 @@ class CartManager(
     }
 
     fun isCartEmpty() = cartRepository.isCartEmpty
+
+    val cartQuantity: Int
+        get() = cartRepository.cartQuantity
+
+    // The count as the cart button shows it
+    val formattedCartQuantity: String
+        get() = cartQuantity.toString()
+
+    // One listener for all subscribers, so it keeps the last seen shop, items and quantity.
+    private val cartItemsChangedListener = CartItemsChangedListener(this)
+
+    val cartItemsChangeListener: Observable<CartItemsChangedListener.ItemsCartState>
+        get() = cartState.toObservable().flatMap(cartItemsChangedListener)
+
+    val itemInCartState: CartItemsChangedListener.ItemsCartState
+        get() = cartItemsChangedListener.itemsInCartState()
 
     /* Private Helpers */
     private fun getAllShopData(shopId: Int): Single<Pair<Shop?, List<Category>?>> =

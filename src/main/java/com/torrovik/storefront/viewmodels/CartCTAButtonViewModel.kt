@@ -53,7 +53,7 @@ class CartCTAButtonViewModel(
         get() = userRepository.userFlow.value.orNull()
 
     private val shop: Shop?
-        get() = cartRepository.getShop()
+        get() = cartRepository.shop
 
     var screenLocation: ApplicationLocation? = null
     val cartItemCount = MutableLiveData<String?>()
@@ -155,7 +155,7 @@ class CartCTAButtonViewModel(
         mActions.value = Action.None
         // The minimum spend is cleared only for an empty cart; otherwise it is kept for the next
         // resume.
-        if (cartManager.isCartEmpty) {
+        if (cartManager.isCartEmpty()) {
             minimumSpendDelegate.clearMinimumSpent()
         }
         cartCTACompositeDisposable.dispose()
@@ -166,9 +166,7 @@ class CartCTAButtonViewModel(
             ClickedFloatingCartEvent(
                 screenLocation,
                 shop?.shopId,
-                user == null,
-                user?.id,
-                cartRepository.getCartQuantity(),
+                cartRepository.cartQuantity,
                 shop?.isOpenForDelivery,
                 shop?.isOpenForPickup,
                 shop?.let { it.isOpenForPickup || it.isOpenForDelivery },
@@ -181,9 +179,7 @@ class CartCTAButtonViewModel(
             ViewedFloatingCartEvent(
                 screenLocation,
                 shop?.shopId,
-                user == null,
-                user?.id,
-                cartRepository.getCartQuantity(),
+                cartRepository.cartQuantity,
                 shop?.isOpenForDelivery,
                 shop?.isOpenForPickup,
                 shop?.let { it.isOpenForPickup || it.isOpenForDelivery },

@@ -29,6 +29,12 @@ class MinimumSpendDelegate(
         minimumOrderTotalDifference.value = getMinimumOrderTotalDifferenceString(minimumOrderErrors)
     }
 
+    // Back to the initial state: minimum counted as spent, no difference message.
+    fun clearMinimumSpent() {
+        isMinimumSpent.value = true
+        minimumOrderTotalDifference.value = null
+    }
+
     fun hasMinimumBeenSpent(): Boolean {
         // A null value counts as not spent, unlike the initial true.
         return isMinimumSpent.value ?: false

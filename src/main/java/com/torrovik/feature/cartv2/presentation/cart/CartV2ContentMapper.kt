@@ -195,7 +195,7 @@ class CartV2ContentMapper(
 
             if (selectionState != null) {
                 toOrderItemUi(
-                    uuid = cartOrderItem.id,
+                    id = cartOrderItem.id,
                     modifierGroups = cartOrderItem.item.modifierGroups,
                     note = cartOrderItem.item.note,
                     uiModel = uiModel,
@@ -234,7 +234,7 @@ class CartV2ContentMapper(
                 // returned instead.
                 val totalPoints = rewardUiModel.requiredPoints * rewardSelectionState.quantity.toUInt()
                 toOrderItemUi(
-                    uuid = cartRewardItem.id,
+                    id = cartRewardItem.id,
                     modifierGroups = cartRewardItem.item.modifierGroups,
                     note = cartRewardItem.item.note,
                     uiModel = rewardUiModel,

@@ -25,12 +25,12 @@ internal fun CartValidationState.toUiState(
                 shopName = shopName,
                 brandColor = brandColor,
                 items = items,
-                disclosure = disclosure,
+                serviceFeesDisclosureData = disclosure,
                 amountRemaining = amountRemaining,
                 receipt = receipt,
                 shouldShowFeesDisclosure = shouldShowFeesDisclosure,
                 shouldShowDeliveryFee = shouldShowDeliveryFee,
-                shouldShowMissingItemsWarning = showMissingItemsWarning,
+                hasMissingOrderItems = showMissingItemsWarning,
                 recommendations = recommendations
             )
         }
@@ -39,7 +39,7 @@ internal fun CartValidationState.toUiState(
             // is left in the cart.
             CartV2UiState.Empty(
                 shopName = shopName,
-                shouldShowMissingItemsWarning = showMissingItemsWarning,
+                hasMissingOrderItems = showMissingItemsWarning,
                 brandColor = brandColor
             )
         }
