@@ -60,11 +60,13 @@ import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontActivity
 import com.torrovik.storefront.view.launchers.utils.LegacyScreenMappers
 import com.torrovik.storefront.viewmodels.dialog.ConfirmCancelDialogViewModel
+import com.torrovik.storefront.viewmodels.general.CartItemsChangedListener
 import com.torrovik.utils.logger.core.Level
 import com.torrovik.utils.logger.core.Logger
 import com.uber.autodispose.autoDispose
 import io.reactivex.Completable
 import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.processors.PublishProcessor
@@ -184,21 +186,21 @@ class CartManager(
 
     fun getAddressFlowable(): Flowable<Address> = addressPublishProcessor
 
-    fun getShop(): Shop? = _shop
-
-    fun setShop(shop: Shop) {
+    var shop: Shop?
+        get() = _shop
+        set(shop) {
         // Add-ons belong to a shop, so they are dropped when the shop changes. Setting the same
         // shop keeps them.
-        if (cart.shopId != shop.shopId) {
+        if (cart.shopId != shop?.shopId) {
             _addons = null
         }
         _shop = shop
-        cart.shopId = shop.shopId
+        cart.shopId = shop?.shopId ?: Cart.INVALID_SHOP_ID
     }
 
-    fun getAddons(): List<Product>? = _addons
-
-    fun setAddons(addons: List<Product>?) {
+    var addons: List<Product>?
+        get() = _addons
+        set(addons) {
         _addons = addons
     }
 
@@ -410,14 +412,14 @@ class CartManager(
         }
     }
 
-    @Deprecated("")
-    fun setShippingType(shippingType: ShippingType) {
+    var shippingType: ShippingType
+        get() = cart.shippingType
+        @Deprecated("")
+        set(shippingType) {
         cart.shippingType = shippingType
         updateShoppingCart()
         shippingTypePublishProcessor.onNext(shippingType)
     }
-
-    fun getShippingType(): ShippingType = cart.shippingType
 
     fun setPaymentMethod(paymentMethod: PaymentMethod, callback: (Boolean) -> Unit = {}) {
         cart.paymentMethod = paymentMethod
@@ -520,6 +522,22 @@ class CartManager(
 
     fun isCartEmpty() = cartRepository.isCartEmpty
 
+    val cartQuantity: Int
+        get() = cartRepository.cartQuantity
+
+    // The count as the cart button shows it
+    val formattedCartQuantity: String
+        get() = cartQuantity.toString()
+
+    // One listener for all subscribers, so it keeps the last seen shop, items and quantity.
+    private val cartItemsChangedListener = CartItemsChangedListener(this)
+
+    val cartItemsChangeListener: Observable<CartItemsChangedListener.ItemsCartState>
+        get() = cartState.toObservable().flatMap(cartItemsChangedListener)
+
+    val itemInCartState: CartItemsChangedListener.ItemsCartState
+        get() = cartItemsChangedListener.itemsInCartState()
+
     /* Private Helpers */
     private fun getAllShopData(shopId: Int): Single<Pair<Shop?, List<Category>?>> =
         Single.zip(
@@ -561,7 +579,7 @@ class CartManager(
         return getAllShopData(shopId)
             .map { (shop, categories) ->
                 shop?.let {
-                    setShop(it)
+                    this.shop = it
                 } ?: prepareCart(keepPromoCode = false)
 
                 // Null categories leave the previous product and category maps in place.
@@ -1023,7 +1041,7 @@ class CartManager(
         resources: Resources,
     ): ConfirmCancelDialogViewModel.DialogData? {
         val dialogData: ConfirmCancelDialogViewModel.DialogData?
-        val shopName = getShop()?.name ?: ""
+        val shopName = shop?.name ?: ""
 
         val isPromoCodeApplied = cart.isPromoCodeApplied
         val isShopValidForCart = isShopValidForCart(shopId)
