@@ -122,7 +122,7 @@ abstract class OldPaymentMethodsViewModel(
     @Suppress("UNUSED_PARAMETER")
     fun onClickAddPayment(view: View) {
         // Falls back to the default gateway when there is no delegate, cart or shop.
-        val paymentGateway = storefrontDelegate?.cartManager?.getShop()?.paymentGateway ?: ShopPaymentGateway.DEFAULT
+        val paymentGateway = storefrontDelegate?.cartManager?.shop?.paymentGateway ?: ShopPaymentGateway.DEFAULT
         val cardForm = CardForm.fromGateway(paymentGateway)
         val args = AddPaymentDialogFragment.Args(location, cardForm)
         val addPaymentDialogFragment = AddPaymentDialogFragment.newInstance(args)

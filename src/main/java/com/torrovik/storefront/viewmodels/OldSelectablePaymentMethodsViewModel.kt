@@ -63,7 +63,7 @@ class OldSelectablePaymentMethodsViewModel(
         this.context = context
         this.selectedPaymentMethod = selectedPaymentMethod
 
-        val shop = storefrontDelegate.cartManager.getShop()
+        val shop = storefrontDelegate.cartManager.shop
         shop?.let {
             // With no shop, acceptsCash keeps its previous value, which defaults to true.
             acceptsCash = shop.isAcceptsCash
@@ -132,7 +132,7 @@ class OldSelectablePaymentMethodsViewModel(
                         paymentMethods += PayPalPaymentMethod()
                     }
 
-                    val paymentGateway = storefrontDelegate?.cartManager?.getShop()?.paymentGateway
+                    val paymentGateway = storefrontDelegate?.cartManager?.shop?.paymentGateway
                         ?: ShopPaymentGateway.DEFAULT
                     paymentMethods += filterPaymentMethods(creditPaymentMethodList, paymentGateway)
 

@@ -91,7 +91,7 @@ abstract class PaymentMethodsViewModel(private val location: ApplicationLocation
 
     fun onClickAddPayment(view: View) {
         // Without a delegate, cart manager or shop, the default gateway picks the card form.
-        val paymentGateway = storefrontDelegate?.cartManager?.getShop()?.paymentGateway ?: ShopPaymentGateway.DEFAULT
+        val paymentGateway = storefrontDelegate?.cartManager?.shop?.paymentGateway ?: ShopPaymentGateway.DEFAULT
         val form = CardForm.fromGateway(paymentGateway)
         val args = AddPaymentDialogFragment.Args(location, form)
         val fragment = AddPaymentDialogFragment.newInstance(args).also {

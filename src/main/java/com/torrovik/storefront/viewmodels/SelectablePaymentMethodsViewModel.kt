@@ -67,7 +67,7 @@ class SelectablePaymentMethodsViewModel(
         this.showEnterCardOptions = showEnterCardOptions
 
         // Without a shop in the cart, acceptsCash keeps its current value, which starts as true.
-        storefrontDelegate.cartManager.getShop()?.let {
+        storefrontDelegate.cartManager.shop?.let {
             acceptsCash = it.isAcceptsCash
         }
         if (acceptsCash) {
@@ -132,7 +132,7 @@ class SelectablePaymentMethodsViewModel(
 
                         // Falls back to DEFAULT when there is no shop, which also decides which
                         // saved cards survive the filter below.
-                        val paymentGateway = storefrontDelegate?.cartManager?.getShop()?.paymentGateway
+                        val paymentGateway = storefrontDelegate?.cartManager?.shop?.paymentGateway
                             ?: ShopPaymentGateway.DEFAULT
 
                         val filteredCreditCards = filterPaymentMethods(creditCards, paymentGateway)
@@ -278,7 +278,7 @@ class SelectablePaymentMethodsViewModel(
     }
 
     fun openCardDialog() {
-        val cardForm = CardForm.fromGateway(storefrontDelegate?.cartManager?.getShop()?.paymentGateway ?: ShopPaymentGateway.DEFAULT)
+        val cardForm = CardForm.fromGateway(storefrontDelegate?.cartManager?.shop?.paymentGateway ?: ShopPaymentGateway.DEFAULT)
         val dialog = AddPaymentDialogFragment.newInstance(AddPaymentDialogFragment.Args(location, cardForm))
         dialog.onDismissListener = {
             onCardDialogDismissed()
