@@ -1070,7 +1070,7 @@ def tracking(h, version, key):
 @route("POST", C3 + r"/order_events")
 def order_event(h):
     order = S(h).find_order(h.body.get("order_uuid"))
-    if (h.body.get("event_type") or "").lower() in ("order_received", "delivered", "received", "user_confirmed_delivered"):
+    if (h.body.get("event_type") or "").lower() in ("order_received", "delivered", "received", "user_confirmed_delivered", "user_confirmed_delivered_at"):
         order["confirmed_delivered_at"] = now_utc()
     return 201, {"order_event": {k: h.body.get(k) for k in ("event_time", "event_type", "order_uuid")}}
 
@@ -1140,7 +1140,7 @@ def shop_account(h, shop, user):
     enrolled = S(h).shop_enrollments.get((user["id"], shop["id"]))
     return {"shop_uuid": shop["uuid"], "is_enrolled": bool(enrolled), "current_balance": points, "total_points_earned": points,
             "total_points_redeemed": 0, "pending_points": 0, "milestones": milestones(h, points),
-            "phone_number": enrolled["phone"] if enrolled else None, "enrolled_at": enrolled["at"].isoformat() if enrolled else None,
+            "phone_number": enrolled["phone"] if enrolled else None, "enrolled_at": iso(enrolled["at"]) if enrolled else None,
             "customer_subclaim": "auth0|" + user["uuid"]}
 
 
@@ -1274,7 +1274,7 @@ def questionnaire(h):
     if not pending:
         raise HttpError(404, "No questionnaire pending")
     o, shop = pending[-1], S(h).shops[pending[-1]["shop_id"]]
-    return {"uuid": "qn-%d" % o["id"], "order_id": o["id"], "shop_id": shop["id"], "shop_name": shop["name"], "shop_url": None,
+    return {"uuid": "qn-%d" % o["id"], "order_id": o["id"], "shop_id": shop["id"], "shop_name": shop["name"], "shop_url": "",
             "order_purchased": iso(o["placed"]), "order_shipping_type": o["shipping_type"],
             "questions": [{"question_display": "always", "question_order": i + 1, "meta": {"question": q}}
                           for i, q in enumerate(S(h).questions)]}
@@ -1332,9 +1332,10 @@ def delete_favorite(h, uid, fid):
 
 @route("GET", r"/services/reorder/api/v1/recent-orders")
 def recent_orders(h):
-    user = h.user()
-    orders = sorted(S(h).user_orders(user), key=lambda o: o["placed"], reverse=True)[:5]
-    return {"orders": [S(h).order_json(o) for o in orders]}
+    user, shop_id = h.user(), h.query.get("shop_id")
+    orders = [o for o in S(h).user_orders(user) if not shop_id or str(o["shop_id"]) == shop_id]
+    orders = sorted(orders, key=lambda o: o["placed"], reverse=True)[:5]
+    return [dict(S(h).order_json(o), order_items=o["items"]) for o in orders]
 
 
 @route("GET", ROS + r"/(?:v1/shops|shop)/([\w-]+)/recently-ordered-items")

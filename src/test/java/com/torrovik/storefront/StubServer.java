@@ -37,6 +37,8 @@ final class StubServer implements AutoCloseable {
 
     final Process process;
     final String url;
+    /** The app's auth repository of the user that {@link #signedIn} signs in. */
+    AuthRepositoryImpl auth;
 
     StubServer(Context app) throws IOException {
         process = new ProcessBuilder("python3", "stubs/server.py", "--port", "0").redirectErrorStream(true).start();
@@ -64,13 +66,29 @@ final class StubServer implements AutoCloseable {
         }
         Credentials credentials = new Credentials(t.get("id_token").getAsString(), t.get("access_token").getAsString(), "Bearer",
                 t.get("refresh_token").getAsString(), new Date(System.currentTimeMillis() + 3_600_000L), t.get("scope").getAsString());
+        auth = newAuth(app);
+        auth.saveCredentials(credentials);
+        return retrofitFor(app, auth);
+    }
+
+    /** The app's auth repository over its Auth0 credentials manager, signed out. */
+    static AuthRepositoryImpl newAuth(Context app) {
         CredentialsManager manager = new CredentialsManager(
                 new AuthenticationAPIClient(new Auth0("stand-in", "auth.invalid")), new SharedPreferencesStorage(app));
-        Analytics none = (Analytics) Proxy.newProxyInstance(Analytics.class.getClassLoader(), new Class<?>[] {Analytics.class}, (p, m, a) -> null);
-        AuthRepositoryImpl auth = new AuthRepositoryImpl(manager,
-                new TokenPreferenceImpl(DataModule.INSTANCE.provideSharedPreferences(app)), none);
-        auth.saveCredentials(credentials);
+        return new AuthRepositoryImpl(manager, new TokenPreferenceImpl(DataModule.INSTANCE.provideSharedPreferences(app)), NO_ANALYTICS);
+    }
+
+    /** The core API client whose AuthInterceptor sends the tokens that the given auth repository holds. */
+    static Retrofit retrofitFor(Context app, AuthRepositoryImpl auth) {
         return coreRetrofit(app, new AuthInterceptor(auth, auth));
+    }
+
+    static final Analytics NO_ANALYTICS = inert(Analytics.class);
+
+    /** A do-nothing object of the interface, for a dependency a job doesn't rest on: it answers false or null. */
+    static <T> T inert(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
+                (p, m, a) -> m.getReturnType() == boolean.class ? Boolean.FALSE : null));
     }
 
     private static Retrofit coreRetrofit(Context app, Interceptor auth) {
