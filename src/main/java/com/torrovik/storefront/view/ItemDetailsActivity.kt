@@ -50,10 +50,10 @@ class ItemDetailsActivity : StorefrontActivity() {
         enableEdgeToEdge()
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_item_details)
-        ViewUtils.applyStatusBarInset(binding.statusBarBackgroundPlaceholder)
-        ViewUtils.applyNavigationBarInset(binding.root)
+        with(ViewUtils) { binding.statusBarBackgroundPlaceholder.applyStatusBarInset() }
+        with(ViewUtils) { binding.root.applyNavigationBarInset() }
         // Padding is added when the keyboard opens so the add-to-cart container stays above it.
-        ViewUtils.applyBottomPaddingOnElementOnKeyboardOpen(binding.root, binding.addToCartContainer)
+        with(ViewUtils) { binding.root.applyBottomPaddingOnElementOnKeyboardOpen(binding.addToCartContainer) }
 
         val typesRecyclerView = binding.typesContainer
         typesRecyclerView.layoutManager = LinearLayoutManager(this)

@@ -155,7 +155,7 @@ class ProductAddOnsAdapter(
       // because this is an inner class.
       binding.addonsContainer.adapter =
         SelectionsAdapter(
-          chosenAddonsSelectionObservable = itemProductAddOnListViewModel,
+          viewModel = itemProductAddOnListViewModel,
           hideSelectionPrices = hideSelectionPrices,
           storefrontDelegate = storefrontDelegate,
           context = context,

@@ -56,7 +56,7 @@ class SelectionsAdapter(
     )
 
     init {
-        viewModel.getProductAddOn()
+        viewModel.productAddOn
             .toFlowable()
             .observeOn(Schedulers.computation())
             .map { addOn ->
@@ -69,7 +69,7 @@ class SelectionsAdapter(
             }
             .map { (selections, result) ->
                 // Update selectionQueue
-                val currentChosenSelections = viewModel.getChosenSelectionsObservable().get().toList()
+                val currentChosenSelections = viewModel.chosenSelectionsObservable.get().toList()
 
                 // The selection queue order should follow the chosen selections
                 // 1. into whole/mid selections
@@ -189,9 +189,9 @@ class SelectionsAdapter(
      * the queue ordered oldest first, which is the order radio eviction relies on.
      */
     var addSelectionUnique: (GroupedSelection) -> Unit = {
-        viewModel.getChosenSelectionsObservable().get().remove(it)
-        viewModel.getChosenSelectionsObservable().get().add(it)
-        viewModel.getChosenSelectionsObservable().notifyChange()
+        viewModel.chosenSelectionsObservable.get().remove(it)
+        viewModel.chosenSelectionsObservable.get().add(it)
+        viewModel.chosenSelectionsObservable.notifyChange()
 
         chosenSelectionQueue.remove(it)
         chosenSelectionQueue.add(it)
@@ -223,7 +223,7 @@ class SelectionsAdapter(
             false,
         )!!
         // Holders keep this set instance. They see later changes to it, but not a replacement set.
-        return SelectionViewHolder(binding, viewModel.getChosenSelectionsObservable().get(), this, hideSelectionPrices)
+        return SelectionViewHolder(binding, viewModel.chosenSelectionsObservable.get(), this, hideSelectionPrices)
     }
 
     override fun addSelection(
@@ -247,14 +247,14 @@ class SelectionsAdapter(
                     safeNotifyItemChanged(index)
                 }
 
-                viewModel.getChosenSelectionsObservable().get().remove(removedSelection)
-                viewModel.getChosenSelectionsObservable().notifyChange()
+                viewModel.chosenSelectionsObservable.get().remove(removedSelection)
+                viewModel.chosenSelectionsObservable.notifyChange()
             } else if (selectionNotInQueue) {
                 removeSelection(selectedGroupedSelection)
                 storefrontDelegate?.displayCustomError(
-                    errorTitle = context.getString(R.string.topping_warning_limit),
-                    errorMessage = context.getString(R.string.topping_warning_limit_desc),
-                    errorButton = context.getString(R.string.topping_warning_limit_button_text),
+                    title = context.getString(R.string.topping_warning_limit),
+                    message = context.getString(R.string.topping_warning_limit_desc),
+                    buttonText = context.getString(R.string.topping_warning_limit_button_text),
                     location = location,
                     triggerType = TrackableError.TriggerType.CART_VALIDATION_ERROR,
                 )
@@ -287,8 +287,8 @@ class SelectionsAdapter(
         }
 
         chosenSelectionQueue.remove(groupedSelection)
-        viewModel.getChosenSelectionsObservable().get().remove(groupedSelection)
-        viewModel.getChosenSelectionsObservable().notifyChange()
+        viewModel.chosenSelectionsObservable.get().remove(groupedSelection)
+        viewModel.chosenSelectionsObservable.notifyChange()
         if (index != -1) {
             safeNotifyItemChanged(index)
         }
@@ -307,9 +307,9 @@ class SelectionsAdapter(
                 safeNotifyItemChanged(index)
             }
             storefrontDelegate?.displayCustomError(
-                errorTitle = context.getString(R.string.topping_warning_limit),
-                errorMessage = context.getString(R.string.topping_warning_limit_desc),
-                errorButton = context.getString(R.string.topping_warning_limit_button_text),
+                title = context.getString(R.string.topping_warning_limit),
+                message = context.getString(R.string.topping_warning_limit_desc),
+                buttonText = context.getString(R.string.topping_warning_limit_button_text),
                 location = location,
                 triggerType = TrackableError.TriggerType.CART_VALIDATION_ERROR,
             )

@@ -81,7 +81,7 @@ class TypesAdapter(val viewModel: ItemDetailsViewModel) :
 
     private fun setSelectedItem(type: ProductType) {
         this.selectedItem = type
-        this.viewModel.productType = type
+        this.viewModel.setProductType(type)
         // notifyChange refreshes every binding on the view model, not just the type.
         this.viewModel.notifyChange()
     }

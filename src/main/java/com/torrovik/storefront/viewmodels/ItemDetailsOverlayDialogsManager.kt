@@ -11,7 +11,7 @@ class ItemDetailsOverlayDialogsManager(
 ) {
     init {
         // Re-attach the listener to a dialog restored by the fragment manager
-        (getDialogFragment(ALERT_WITH_LISTENER_DIALOG) as? ErrorDialogFragment)?.setListener(errorDialogFragmentListener)
+        (getDialogFragment(ALERT_WITH_LISTENER_DIALOG) as? ErrorDialogFragment)?.listener = errorDialogFragmentListener
     }
 
     fun showAlertDialog(title: String, message: String) {

@@ -14,7 +14,7 @@ import com.torrovik.core.util.BackwardCompat
 import com.torrovik.core.util.extensions.applySelections
 import com.torrovik.core.util.extensions.calculateCost
 import com.torrovik.core.util.extensions.copy
-import com.torrovik.core.util.extensions.getGroupedSelectionsOrEmpty
+import com.torrovik.core.util.extensions.groupedSelectionsOrEmpty
 import com.torrovik.core.util.extensions.isDetailsPhotoAvailable
 import com.torrovik.feature.shopmenu.analytics.events.AddedRewardEvent
 import com.torrovik.remote.models.cart.Cart
@@ -188,13 +188,13 @@ class ItemDetailsViewModel(
                 // Edits go to the result of copy(). The cart entry at cartIndex is replaced only
                 // through updateOrderItem in onClickAddToCart.
                 orderItem = item.copy()
-                setShop(mCartManager.shop)
+                setShop(mCartManager.getShop())
                 isMissingCartItem = false
             }
         }
 
         this.cartIndex = cartIndex
-        this.selections = ObservableField(orderItem.getGroupedSelectionsOrEmpty())
+        this.selections = ObservableField(orderItem.groupedSelectionsOrEmpty.toMutableSet())
         // Every change to selections refreshes the cost summary binding.
         selections.toFlowable().subscribe { notifyPropertyChanged(BR.itemCostSummaryHTMLFormat) }
 
@@ -301,7 +301,7 @@ class ItemDetailsViewModel(
         orderItem.isLoyaltyReward = product.isLoyaltyReward ?: false
         // Adds into the existing set rather than replacing it. notifyChange below refreshes the
         // bindings, since addAll on the set does not notify.
-        selections.get().addAll(orderItem.getGroupedSelectionsOrEmpty())
+        selections.get().addAll(orderItem.groupedSelectionsOrEmpty)
         _product.update { product }
         productName.setAndNotify(product.name.orEmpty())
         // Must follow the _product update, because setProductType reads _product to remap add-ons.
@@ -491,7 +491,7 @@ class ItemDetailsViewModel(
                 mStorefrontAnalytics.onSpecialInstructionAddedToProduct(
                     product = product,
                     productTypeId = orderItem.productTypeId,
-                    instructions = newInstruction,
+                    specialInstruction = newInstruction,
                 )
             }
         }
@@ -513,7 +513,7 @@ class ItemDetailsViewModel(
             trackClickedAddProductEvent()
         }
 
-        val cartShopId = mCartManager.shop?.shopId
+        val cartShopId = mCartManager.getShop()?.shopId
         val catalogShopId = mShop?.shopId
         // Items go straight into the cart only when the cart's shop id equals this screen's shop
         // id, including when both are null. Otherwise the shop is loaded and becomes the cart's
@@ -533,8 +533,7 @@ class ItemDetailsViewModel(
     private fun addShopAndCurrentOrderItemAtCart() {
         mShop?.let { currentShop ->
             mActions.onNext(Action.ShowLoadingSpinner)
-            val disposable = shopWithSchedule(
-                shopRepository,
+            val disposable = shopRepository.shopWithSchedule(
                 currentShop.shopId,
                 null,
                 null,
@@ -549,7 +548,7 @@ class ItemDetailsViewModel(
                             setShop(shop)
                             // The cart's shop is replaced before the item is added, so the item
                             // lands in a cart for this shop.
-                            mCartManager.shop = shop
+                            mCartManager.setShop(shop)
                             mCartManager.addOrderItem(orderItem)
                             mActions.onNext(Action.NavigateUp)
                         } else {
@@ -618,10 +617,10 @@ class ItemDetailsViewModel(
 
     val trackDoubleToppings: (Boolean, String) -> Unit = { doubleToppingsEnabled, toppingName ->
         mStorefrontAnalytics.onDoubleToppingsToggleClicked(
-            isEnabled = doubleToppingsEnabled,
+            isDoubleToggleSwitched = doubleToppingsEnabled,
             shopId = mShop?.shopId ?: 0,
             productName = productName.get(),
-            toppingsName = toppingName,
+            toppingName = toppingName,
         )
     }
 
@@ -629,11 +628,11 @@ class ItemDetailsViewModel(
         trackProductViewedEventUseCase(
             shopId = mShop?.shopId,
             productId = product.productId,
-            defaultTypeId = product.productTypes.firstOrNull()?.typeId,
-            defaultTypePrice = product.productTypes.firstOrNull()?.price,
+            productTypeId = product.productTypes.firstOrNull()?.typeId,
+            productPrice = product.productTypes.firstOrNull()?.price,
             hasPhoto = product.photoUrl != null,
             isReward = product.isLoyaltyReward,
-            isBestSeller = product.bestSeller,
+            bestSeller = product.bestSeller,
         )
     }
 
@@ -643,7 +642,7 @@ class ItemDetailsViewModel(
                 shopId = mShop?.shopId,
                 location = location,
                 productId = _product.value?.productId,
-                defaultTypeId = _product.value?.productTypes?.firstOrNull()?.typeId,
+                productTypeId = _product.value?.productTypes?.firstOrNull()?.typeId,
             ),
         )
     }
@@ -654,10 +653,10 @@ class ItemDetailsViewModel(
             productId = orderItem.product?.productId,
             productTypeId = orderItem.productType?.typeId,
             quantity = orderItem.productQuantity,
-            itemTotal = orderItem.productType?.price,
+            price = orderItem.productType?.price,
             location = ApplicationLocation.ProductDetailsScreen,
         )
-        analytics.logEvent(analyticsEvent = analyticsEvent)
+        analytics.logEvent(event = analyticsEvent)
     }
 
     companion object {
@@ -674,7 +673,7 @@ class ItemDetailsViewModel(
     class TypesViewHolder(private val binding: ListitemProductTypesBinding) : RecyclerView.ViewHolder(binding.root) {
 
         internal fun setChecked(checked: Boolean) {
-            binding.viewModel?.isSelected = checked
+            binding.viewModel?.selected = checked
         }
 
         internal fun bindType(type: ProductType, listener: TypeClickListener) {

@@ -5,7 +5,7 @@ import com.torrovik.remote.models.product.ProductAddOn
 import com.torrovik.storefront.util.ObservableField
 
 class ItemProductAddOnListViewModel(
-    val chosenSelectionsObservable: ObservableField<Set<GroupedSelection>>,
+    val chosenSelectionsObservable: ObservableField<MutableSet<GroupedSelection>>,
     val productAddOn: ObservableField<ProductAddOn> = ObservableField(ProductAddOn())
 ) : ViewModel {
     /**

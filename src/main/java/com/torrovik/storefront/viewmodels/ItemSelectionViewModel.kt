@@ -214,8 +214,8 @@ class ItemSelectionViewModel(
         // The checked state is read before any listener callback runs.
         val isWholeChecked = wholeChecked
         groupedSelection?.let {
-            // Works on the result of copy. If copy returns null, the click does nothing.
-            copy(it)?.let { selectedGroupedSelection ->
+            // Works on the result of copy.
+            it.copy().let { selectedGroupedSelection ->
                 // When double toppings field is not visible, only add one topping
                 selectedGroupedSelection.count = if (isDoubleToppingApplied()) 2 else 1
                 if (isWholeChecked) {
@@ -231,7 +231,7 @@ class ItemSelectionViewModel(
     fun onClickLeft() {
         val isLeftChecked = leftChecked
         groupedSelection?.let {
-            copy(it)?.let { selectedGroupedSelection ->
+            it.copy().let { selectedGroupedSelection ->
                 // When double toppings field is not visible, only add one topping
                 val count = if (isDoubleToppingApplied()) 2 else 1
                 if (isLeftChecked) {
@@ -266,7 +266,7 @@ class ItemSelectionViewModel(
     fun onClickRight() {
         val isRightChecked = rightChecked
         groupedSelection?.let {
-            copy(it)?.let { selectedGroupedSelection ->
+            it.copy().let { selectedGroupedSelection ->
                 // When double toppings field is not visible, only add one topping
                 val count = if (isDoubleToppingApplied()) 2 else 1
                 if (isRightChecked) {
@@ -308,8 +308,8 @@ class ItemSelectionViewModel(
                 else -> removeDoubleTopping(checkedGroupedSelection.right)
             }
             wholeChecked -> when {
-                isDoubleToppingChecked -> addDoubleTopping(copy(checkedGroupedSelection))
-                else -> removeDoubleTopping(copy(checkedGroupedSelection))
+                isDoubleToppingChecked -> addDoubleTopping(checkedGroupedSelection.copy())
+                else -> removeDoubleTopping(checkedGroupedSelection.copy())
             }
         }
         notifyChange()

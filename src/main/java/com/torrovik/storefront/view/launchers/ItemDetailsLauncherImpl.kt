@@ -39,7 +39,7 @@ class ItemDetailsLauncherImpl : RecentItemDetailsLauncher, ItemDetailsLauncher {
                     context = context,
                     product =  legacyProduct,
                     shop = updatedShop,
-                    parent = parentActivityName,
+                    parentActivityName = parentActivityName,
                     location = location
                 )
             )
@@ -81,9 +81,9 @@ class ItemDetailsLauncherImpl : RecentItemDetailsLauncher, ItemDetailsLauncher {
                 BundleWizardFlowActivity.newIntent(
                     context = context,
                     shop = fullShopData.toLegacyShop(),
-                    coupon = legacyCoupon,
-                    products = coupon.products(menu),
-                    initialItems = selectedItems
+                    bundle = legacyCoupon,
+                    productTypeIdMap = coupon.products(menu),
+                    selectedItems = selectedItems
                 )
             )
         }

@@ -53,7 +53,7 @@ class BundleWizardViewModel(
 
     val specialRequestCharMaxCount = ObservableField(240)
 
-    val selections: ObservableField<Set<GroupedSelection>>
+    val selections: ObservableField<MutableSet<GroupedSelection>>
     val actionText: ObservableField<String>
 
     val title: String
@@ -66,7 +66,7 @@ class BundleWizardViewModel(
         orderItem.specialInstructions?.let { specialRequests.set(it) }
         // selections must be set before actionText, because createActionString reads selections.
         selections =
-            ObservableField(orderItem.groupedSelectionsOrEmpty.resolveSelectionsFromAddOns(product.addOns))
+            ObservableField(orderItem.groupedSelectionsOrEmpty.resolveSelectionsFromAddOns(product.addOns).toMutableSet())
 
         actionText =
             ObservableField(createActionString())

@@ -20,7 +20,7 @@ fun ItemOrderItemViewModel.getProductQuantity(): Int =
 
 @Composable
 fun ItemDetailsViewModel.getProductQuantity(): Int =
-    observeField(orderItem) { productQuantity }
+    observeField(orderItem) { orderItem.productQuantity }
 
 @Composable
 fun ItemDetailsViewModel.getIsLoyalty(): Boolean =
