@@ -8,7 +8,7 @@ import com.torrovik.storefront.util.logger.EventType
 import com.torrovik.storefront.util.logger.Level
 import com.torrovik.storefront.util.logger.Log
 import com.torrovik.storefront.util.logger.Logger
-import com.torrovik.storefront.util.roundHalfUp
+import com.torrovik.core.utils.extensions.roundHalfUp
 import com.torrovik.storefront.viewmodels.ItemSelectionViewModel
 import java.math.BigDecimal
 import java.util.Locale
@@ -184,7 +184,7 @@ class OrderItem : Comparable<OrderItem>, Parcelable {
             orderItem.specialInstructions = specialInstructions
             orderItem.productFinalPrice = productFinalPrice
             orderItem.couponId = couponId
-            orderItem.selections = Selection.copySelections(selections)
+            orderItem.selections = Selection.copySelections(selections)?.toMutableList()
             orderItem.isLoyaltyReward = isLoyaltyReward
         }
     }

@@ -188,7 +188,7 @@ class ItemDetailsViewModel(
                 // Edits go to the result of copy(). The cart entry at cartIndex is replaced only
                 // through updateOrderItem in onClickAddToCart.
                 orderItem = item.copy()
-                setShop(mCartManager.getShop())
+                setShop(mCartManager.shop)
                 isMissingCartItem = false
             }
         }
@@ -513,7 +513,7 @@ class ItemDetailsViewModel(
             trackClickedAddProductEvent()
         }
 
-        val cartShopId = mCartManager.getShop()?.shopId
+        val cartShopId = mCartManager.shop?.shopId
         val catalogShopId = mShop?.shopId
         // Items go straight into the cart only when the cart's shop id equals this screen's shop
         // id, including when both are null. Otherwise the shop is loaded and becomes the cart's
@@ -548,7 +548,7 @@ class ItemDetailsViewModel(
                             setShop(shop)
                             // The cart's shop is replaced before the item is added, so the item
                             // lands in a cart for this shop.
-                            mCartManager.setShop(shop)
+                            mCartManager.shop = shop
                             mCartManager.addOrderItem(orderItem)
                             mActions.onNext(Action.NavigateUp)
                         } else {

@@ -45,7 +45,7 @@ class RewardDetailsLauncherImpl(
      * not in the cart (indexOf gives -1).
      */
     private fun getCartIndexOfReward(shopId: Int): Int {
-        val shop = cartManager.getShop()
+        val shop = cartManager.shop
         // -1 marks a missing shop, so a shop whose id is -1 also counts as none.
         val id = shop?.shopId ?: -1
         return if (id != -1 && id == shopId) {
