@@ -6,7 +6,7 @@ import paperparcel.TypeAdapter
 class KotlinMapAdapter<K, V>(
     private val keyAdapter: TypeAdapter<K>,
     private val valueAdapter: TypeAdapter<V>,
-) : TypeAdapter<Map<K, V>> {
+) : TypeAdapter<Map<K, @JvmSuppressWildcards V>> {
     /**
      * Reads the count first, then alternating key and value entries, mirroring writeToParcel.
      * LinkedHashMap keeps the written order.

@@ -68,7 +68,7 @@ final class PaperParcelBundlesState {
       Map<Long, Product> productTypeIdMap = LONG_PRODUCT_KOTLIN_MAP_ADAPTER.readFromParcel(source);
       List<OrderItem> orderItems = ORDER_ITEM_LIST_ADAPTER.readFromParcel(source);
       Shop shop = SHOP_PARCELABLE_ADAPTER.readFromParcel(source);
-      return new BundlesState(bundle, productTypeIds, index, productTypeIdMap, orderItems, shop);
+      return new BundlesState(bundle, productTypeIds, productTypeIdMap, orderItems, shop, index);
     }
 
     @Override
