@@ -151,7 +151,7 @@ class BundleWizardViewModel(
         // On the last step the whole bundle goes to the cart. Otherwise the shared state moves to
         // the next index, and a new screen is pushed on that same state.
         if (state.index == state.productTypeIds.size - 1) {
-            cartManager.setShop(shop)
+            cartManager.shop = shop
             cartManager.addBundle(state.bundle, state.orderItems)
             analytics.onBundleAdded(state.bundle)
             screen.returnToDealsActivity()
