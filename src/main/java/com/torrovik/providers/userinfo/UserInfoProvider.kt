@@ -4,6 +4,7 @@ import com.torrovik.core.utils.optional.Optional
 import com.torrovik.remote.models.payment.CreditPaymentMethod
 import com.torrovik.remote.models.user.User
 
+import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -19,6 +20,8 @@ interface UserInfoProvider {
     ): Observable<*>
 
     fun getUser(): Single<Optional<User>>
+
+    val userPublisher: Flowable<Optional<User>>
 
     fun isLoggedIn(): Boolean
 

@@ -57,8 +57,8 @@ class SliceFoodFavoritingRepository(
         get() = remoteExperimentsAndVariables.checkAreFoodFavoritingApiCallsAvailable() && userInfo.isLoggedIn()
 
     private fun getUserId(): Single<Optional<Long>> = userInfo
-        .user
-        .flatMap { user: Optional<User> ->
+        .getUser()
+        .flatMap { user ->
             val id = user.orNull()?.id
             Single.just(if (id != null) Optional.of(id) else Optional.absent())
         }

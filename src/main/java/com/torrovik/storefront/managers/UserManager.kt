@@ -30,11 +30,13 @@ import com.torrovik.storefront.view.launchers.utils.LegacyScreenMappers
 import com.torrovik.utils.logger.core.Level
 import com.torrovik.utils.logger.core.Logger
 
+import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.rx2.asFlowable
 
 class UserManager(
     private val cartManager: CartManager,
@@ -81,6 +83,9 @@ class UserManager(
      * through this Single.
      */
     override fun getUser(): Single<Optional<User>> = Single.just(userRepository.userFlow.value)
+
+    override val userPublisher: Flowable<Optional<User>>
+        get() = userRepository.userFlow.asFlowable()
 
     /**
      * Each read maps the stored domain address. When latitude or longitude is missing, it starts a

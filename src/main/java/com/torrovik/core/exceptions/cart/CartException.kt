@@ -14,4 +14,6 @@ sealed class CartException(throwable: Throwable) : StorefrontException(throwable
      * A null itemId is rendered as "id:null" in the message.
      */
     data class NoSuchCouponException(val itemId: Int?) : CartException(Throwable("Coupon with id:$itemId is not found."))
+
+    data class NoSuchProductException(val productTypeId: Long) : CartException(Throwable("Product with type id:$productTypeId is not found."))
 }

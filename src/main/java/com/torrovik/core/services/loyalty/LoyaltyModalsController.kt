@@ -13,7 +13,7 @@ import com.torrovik.core.modals.RewardsPopupModalData.ModalState.SHOWN
 import com.torrovik.core.modals.RewardsPopupModalData.RewardsModalType
 import com.torrovik.core.modals.RewardsPopupModalData.RewardsModalType.FREE_ENROLLMENT_CREDIT
 import com.torrovik.core.modals.RewardsPopupModalData.RewardsModalType.LOYALTY_FIRST_REWARD
-import com.torrovik.core.util.extensions.getUserVisibleCreditsCount
+import com.torrovik.core.util.extensions.userVisibleCreditsCount
 import com.torrovik.core.utils.extensions.withoutFractionalPart
 import com.torrovik.remote.models.loyalty.CreditDetail
 import com.torrovik.remote.models.loyalty.LoyaltySummary
@@ -102,7 +102,7 @@ interface LoyaltyModalsController {
                         // The modal is readied only when this free credit is the single
                         // user-visible credit; otherwise it is marked DISMISSED so it is never
                         // offered.
-                        if (summary.getUserVisibleCreditsCount() == 1) {
+                        if (summary.userVisibleCreditsCount == 1) {
                             localStorage.updateRewardsModalInfo(FREE_ENROLLMENT_CREDIT, READY);
                             isInfoModalStateUpdated = true
                         } else

@@ -8,7 +8,7 @@ import com.google.common.base.Optional
 import com.torrovik.core.R
 import com.torrovik.core.domain.models.Outcome
 import com.torrovik.core.services.loyalty.analytics.RewardsBannerViewedEvent
-import com.torrovik.core.util.extensions.cartItems
+import com.torrovik.core.util.extensions.getCartItems
 import com.torrovik.core.util.extensions.containsRewardItem
 import com.torrovik.core.util.extensions.copy
 import com.torrovik.core.util.extensions.equalsCartItems
@@ -106,7 +106,7 @@ class LoyaltyToastsImpl(
     override val cartMessagesFlow: Flow<Optional<LoyaltyToasts.Message>> =
         combine(
             commonMessageFlow.mapNotNull { it.orNull() },
-            cartRepository.cartStateFlow.map { it.cart.cartItems.isEmpty() }
+            cartRepository.cartStateFlow.map { it.cart.getCartItems().isEmpty() }
         ) { messageSubject, isCartEmpty ->
             when {
                 isCartEmpty ->
@@ -166,7 +166,7 @@ class LoyaltyToastsImpl(
 
     private fun getToastMessageForEarningReward(cart: Cart, minCredit: BigDecimal): LoyaltyToasts.Message? {
         // No shop means no message.
-        val shop = cartRepository.getShop() ?: return null
+        val shop = cartRepository.shop ?: return null
         val minCreditOrderValue = minCredit.withoutFractionalPart()
         val message = when {
             // An empty cart gets no message, even at a shop outside rewards.

@@ -10,7 +10,7 @@ import com.torrovik.core.exceptions.LoyaltyException
 import com.torrovik.core.modals.RewardsPopupModalData
 import com.torrovik.core.util.assertBackgroundThread
 import com.torrovik.core.util.extensions.deepCopy
-import com.torrovik.core.util.extensions.getValidCredits
+import com.torrovik.core.util.extensions.validCredits
 import com.torrovik.core.util.extensions.isRewardPending
 import com.torrovik.core.utils.extensions.disposedBy
 import com.torrovik.managers.remoteconfig.remotevariables.ConstructPointsVariant
@@ -63,9 +63,9 @@ class SliceLoyaltyService(
     private val isLoggedIn: () -> Boolean,
     private val getUser: () -> Single<Optional<User>>,
     cartState: Flowable<CartState>,
-    getCart: () -> Cart,
+    getCart: () -> Cart?,
     getCartCalculator: () -> CartCalculator,
-    getShop: () -> Shop,
+    getShop: () -> Shop?,
 ) : LoyaltyService {
     private val disposableContainer: CompositeDisposable = CompositeDisposable()
     override var loyaltyMessagesController: LoyaltyMessagesController
