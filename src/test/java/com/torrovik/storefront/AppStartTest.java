@@ -16,7 +16,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -25,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
  * onboarding landing screen. The app classes are named as strings, so this test compiles while
  * the boot path is still out of the build; until then it is skipped.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ManifestProvidersTestRunner.class)
 public class AppStartTest {
 
     private static final String SPLASH = "com.torrovik.storefront.view.SplashActivity";
