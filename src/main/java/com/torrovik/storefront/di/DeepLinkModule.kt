@@ -17,7 +17,7 @@ abstract class DeepLinkModule {
      * no scope of its own.
      */
     @Binds
-    abstract fun bindDeepLinkDataHandler(
+    internal abstract fun bindDeepLinkDataHandler(
         deepLinkHandler: DeepLinkActionHandlerImpl
     ): DeepLinkActionHandler
 }
