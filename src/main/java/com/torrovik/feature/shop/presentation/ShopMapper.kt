@@ -51,29 +51,29 @@ class ShopMapper(
         val shopCardModel = toShopCardModel(resources, shop, size, shopStatus)
 
         return ShopCardUiModel(
-            shopCardModel = shopCardModel,
+            model = shopCardModel,
             eventInfo = ShopCardEventInfo(
-                bottomNavigationSource = location,
+                location = location,
                 feedKey = feedKey,
-                adId = null,
+                searchString = null,
                 shopId = shop.shopId,
                 shopName = shop.shopName,
                 moduleKey = moduleKey,
                 moduleTitle = moduleTitle,
                 moduleType = moduleType,
                 positionInFeed = positionInFeed,
-                miles = shop.distance?.toBigDecimalOrNull(),
-                discountPercent = shop.discountPercent,
+                milesFromShop = shop.distance?.toBigDecimalOrNull(),
+                discount = shop.discountPercent,
                 isOpenForDelivery = shop.isOpenForDelivery,
                 isOpenForPickup = shop.isOpenForPickup,
-                isPaused = shopStatus.selectedShippingMethodStatus == ShippingMethodStatus.PAUSED,
-                isOpen = shopStatus.selectedShippingMethodStatus == ShippingMethodStatus.OPEN,
-                shopBannerEventInfo = shopStatus.bannerType?.eventName,
-                shopFees = ShopFees(
-                    serviceFeeFlatAmount = shop.serviceFeeFlatAmount,
-                    serviceFeePercentageAmount = shop.serviceFeePercentageAmount,
-                    deliveryFlatFee = shop.deliveryFlatFee,
-                    deliveryPercentFee = shop.deliveryPercentFee
+                isShopPaused = shopStatus.selectedShippingMethodStatus == ShippingMethodStatus.PAUSED,
+                isShopOpened = shopStatus.selectedShippingMethodStatus == ShippingMethodStatus.OPEN,
+                bannerType = shopStatus.bannerType?.eventName,
+                fees = ShopFees(
+                    serviceFeeAmount = shop.serviceFeeFlatAmount,
+                    serviceFeePercent = shop.serviceFeePercentageAmount,
+                    deliveryFeeAmount = shop.deliveryFlatFee,
+                    deliveryFeePercent = shop.deliveryPercentFee
                 ).takeIf {
                     // Fees go into the event only when both the use case and the feature flag
                     // allow them; otherwise shopFees is null. This check matches the one in
@@ -81,7 +81,7 @@ class ShopMapper(
                     shouldShowServiceFeesUseCase(shop.state) && isFeedFeesDisclosureEnabled()
                 },
             ),
-            cardColor = shop.uiCustomization?.color
+            color = shop.uiCustomization?.color
         )
     }
 
@@ -103,11 +103,11 @@ class ShopMapper(
         return ShopCardModel(
             shopId = shop.shopId.toString(),
             imageUrl = shop.heroImageUrl,
-            shopThumbnailSize = size,
+            size = size,
             shopName = shop.shopName.orEmpty(),
-            discountText = SearchShopUtils.getDiscountText(shop, resources, shop.hasDiscount),
-            visibleRating = shop.visibleRating ?: BigDecimal.ZERO,
-            shouldDisplayRatings = shop.shouldDisplayRatings,
+            discountAndDeals = SearchShopUtils.getDiscountText(shop, resources, shop.hasDiscount),
+            displayRating = shop.visibleRating ?: BigDecimal.ZERO,
+            shouldDisplayRating = shop.shouldDisplayRatings,
             shopInfoList = shopInfoList,
             bannerHeader = bannerInfo?.header,
             bannerMessage = bannerInfo?.message
@@ -233,7 +233,7 @@ class ShopMapper(
     }
 
     /**
-     * Always two lines. Only the second has styleDeviant set, so the option that is still
+     * Always two lines. Only the second has isVariantTextStyle set, so the option that is still
      * available is styled apart from the paused or closed one.
      */
     private fun shopsInfosBuilder(
@@ -242,11 +242,11 @@ class ShopMapper(
     ): List<ShopCardModel.ShopInfo> {
         return listOf(
             ShopCardModel.ShopInfo(
-                content = firstElement
+                info = firstElement
             ),
             ShopCardModel.ShopInfo(
-                content = secondElement,
-                styleDeviant = true
+                info = secondElement,
+                isVariantTextStyle = true
             ),
         )
     }
@@ -269,15 +269,15 @@ class ShopMapper(
         // The estimate is always the first line. The other entries are dropped when null, so the
         // list holds one to four lines in this order.
         val shopInfoList = listOfNotNull(
-            ShopCardModel.ShopInfo(content = shopEstimateInfo),
+            ShopCardModel.ShopInfo(info = shopEstimateInfo),
             secondShopInfoElement?.let { shopInfo ->
-                ShopCardModel.ShopInfo(content = shopInfo)
+                ShopCardModel.ShopInfo(info = shopInfo)
             },
             deliveryInfo?.let { shopInfo ->
-                ShopCardModel.ShopInfo(content = shopInfo)
+                ShopCardModel.ShopInfo(info = shopInfo)
             },
             openingMessage?.let { shopInfo ->
-                ShopCardModel.ShopInfo(content = shopInfo)
+                ShopCardModel.ShopInfo(info = shopInfo)
             }
         )
         return shopInfoList

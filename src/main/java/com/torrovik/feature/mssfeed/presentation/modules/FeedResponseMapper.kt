@@ -70,7 +70,7 @@ class FeedResponseMapper(
         // The reorder module always gets position 0, whatever its place in the feed.
         val info = mapToFeedModuleInfoModel(feedContent, 0, feedResponse)
         // A missing module type is passed as an empty string.
-        return prepareCardReorderModuleUseCase.invoke(info.moduleType?.value ?: "", info.moduleKey, info.moduleTitle, info.moduleSubtitle, orders = orders, logReorderModuleData)
+        return prepareCardReorderModuleUseCase.invoke(info.moduleType?.value ?: "", info.moduleKey, info.moduleTitle, info.moduleSubtitle, recentOrders = orders, logReorderModuleData = logReorderModuleData)
     }
 
     private fun prepareShopCollectionModule(
@@ -81,9 +81,9 @@ class FeedResponseMapper(
         userLocation: Location?
     ): ShopCollectionModule {
         val headerModel = FeedHeaderModel(
-            feedKey = infoModel.feedKey,
-            name = feedData.title,
-            subTitle = feedData.subtitle.takeIf { !it.isNullOrEmpty() }
+            id = infoModel.feedKey,
+            title = feedData.title,
+            subtitle = feedData.subtitle.takeIf { !it.isNullOrEmpty() }
         )
         // Every type other than horizontal falls back to vertical.
         val orientation = when (feedType) {
@@ -107,9 +107,9 @@ class FeedResponseMapper(
             }
         return ShopCollectionModule(
             feedModuleInfo = infoModel,
-            headerModel = headerModel,
-            shopCards = uiModels,
-            maxVisibleShops = feedData.shopsToShowInFeed,
+            feedHeader = headerModel,
+            shops = uiModels,
+            shopsToShowInFeed = feedData.shopsToShowInFeed,
             orientation = orientation
         )
     }
@@ -123,10 +123,10 @@ class FeedResponseMapper(
     ): ShopCardUiModel {
         // Shop cards built here are always tagged with the home main screen as their location.
         return shopMapper.toShopCardUiModel(
-            applicationLocation = ApplicationLocation.HomeMainScreen,
+            location = ApplicationLocation.HomeMainScreen,
             resources = resources,
             shop = shop,
-            shopSize = shopCardRules.shopCardSize(),
+            size = shopCardRules.shopCardSize(),
             shopStatus = shopStatus,
             feedKey = feedModuleInfo.feedKey,
             moduleKey = feedModuleInfo.moduleKey,
@@ -152,19 +152,19 @@ class FeedResponseMapper(
                         moduleKey = this.key,
                         moduleTitle = data.title.orEmpty(),
                         feedKey = this.key,
-                        shopCount = data.shops?.size ?: 0,
-                        shopsShown = data.numberOfShopsShown,
-                        openedShopsShown = data.numberOfOpenedShopsShown,
-                        shopsShownInModule = data.shopsShown,
+                        numberOfItems = data.shops?.size ?: 0,
+                        numberOfShopsShown = data.numberOfShopsShown,
+                        numberOfOpenedShopsShown = data.numberOfOpenedShopsShown,
+                        shopsShown = data.shopsShown,
                         positionInFeed = index,
-                        sumUpShopsToShowInFeed = feedResponse.sumUpShopsToShowInFeed,
-                        getPreloadedShopIds = feedResponse.getPreloadedShopIds,
-                        sumUpTotalShops = feedResponse.sumUpTotalShops,
-                        sumUpOpenedShopsToShowInFeed = feedResponse.sumUpOpenedShopsToShowInFeed,
-                        sumUpPausedShopsToShowInFeed = feedResponse.sumUpPausedShopsToShowInFeed,
-                        sumUpOpenedPickupShopsToShowInFeed = feedResponse.sumUpOpenedPickupShopsToShowInFeed,
-                        sumUpOpenedDeliveryShopsToShowInFeed = feedResponse.sumUpOpenedDeliveryShopsToShowInFeed,
-                        sumUpClosedShopsToShowInFeed = feedResponse.sumUpClosedShopsToShowInFeed,
+                        numberOfPreloadedShops = feedResponse.sumUpShopsToShowInFeed,
+                        preloadedShopIds = feedResponse.getPreloadedShopIds,
+                        numberOfTotalShops = feedResponse.sumUpTotalShops,
+                        numberOfPreloadedOpenedShops = feedResponse.sumUpOpenedShopsToShowInFeed,
+                        numberOfPreloadedPausedShops = feedResponse.sumUpPausedShopsToShowInFeed,
+                        numberOfPreloadedOpenedPickupShops = feedResponse.sumUpOpenedPickupShopsToShowInFeed,
+                        numberOfPreloadedOpenedDeliveryShops = feedResponse.sumUpOpenedDeliveryShopsToShowInFeed,
+                        numberOfPreloadedClosedShops = feedResponse.sumUpClosedShopsToShowInFeed,
                     )
                 }
 

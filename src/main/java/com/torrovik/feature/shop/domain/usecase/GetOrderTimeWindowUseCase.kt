@@ -59,6 +59,8 @@ private fun Date.plusMinutes(minutes: Int): Date {
     return calendar.time
 }
 
+internal fun Date.roundDownToQuarterHour(shopTimeZone: String): Date = roundToQuarterHour(shopTimeZone, roundUp = false)
+
 // Snaps the time to a quarter hour in the shop's time zone and clears seconds and milliseconds.
 private fun Date.roundToQuarterHour(
     shopTimeZone: String,

@@ -117,7 +117,7 @@ class BottomNavMSSFeedViewModel(
      * ScreenTrackHelper calls track with whatever data was last set. getFeed sets it on every feed
      * emission.
      */
-    val internalScreenTrackHelper: ScreenTrackHelper<Outcome<FeedResponse>> = ScreenTrackHelper(::track)
+    val internalScreenTrackHelper: ScreenTrackHelper<Outcome<FeedResponse?>> = ScreenTrackHelper(::track)
 
     /**
      * Exposed only as a LifecycleObserver so the host can register it without access to setData.
@@ -155,8 +155,7 @@ class BottomNavMSSFeedViewModel(
      */
     private fun getFeed() {
         feedRefreshJob?.cancel()
-        feedRefreshJob = safeFlow(
-            getFeedInteractor.getFeed(pauseRefreshFeedFlow, TimeUnit.MINUTES.toMillis(getSearchRefreshIntervalMinutes().toLong())),
+        feedRefreshJob = getFeedInteractor.getFeed(pauseRefreshFeedFlow, TimeUnit.MINUTES.toMillis(getSearchRefreshIntervalMinutes().toLong())).safeFlow(
             context = dispatchersProvider.io
         ) { feedResponse ->
             internalScreenTrackHelper.setData(feedResponse)
@@ -179,9 +178,13 @@ class BottomNavMSSFeedViewModel(
     }
 
     @VisibleForTesting
-    fun track(data: Outcome<FeedResponse>) {
+    fun track(data: Outcome<FeedResponse?>) {
         safeViewModelScope.launch(context = dispatchersProvider.io) {
-            data.trackOutcome(vm = this@BottomNavMSSFeedViewModel, analyticCallback = NavigateToAnalyticsCallback(this@BottomNavMSSFeedViewModel))
+            when (data) {
+                is Outcome.Failed -> analyticsDelegate.unexpectedExceptionReceived(data.throwable, showErrorAlertDialog(data.throwable))
+                is Outcome.Success -> data.value?.let { analyticsDelegate.onFeedViewed(it) }
+                is Outcome.Loading -> Unit
+            }
         }
     }
 
@@ -216,9 +219,9 @@ class BottomNavMSSFeedViewModel(
 
     fun onShopViewed(shopCardUiModel: ShopCardUiModel, positionInModule: Int) {
         analyticsDelegate.shopCardInteracted(
-            shopCardEventName = ShopCardEvent.Name.Viewed,
+            name = ShopCardEvent.Name.Viewed,
             eventInfo = shopCardUiModel.eventInfo,
-            itemPosition = positionInModule
+            positionInModule = positionInModule
         )
     }
 
@@ -231,10 +234,10 @@ class BottomNavMSSFeedViewModel(
         emitNavigateEvent(
             MSSFeedNavigationAction.SeeMoreShops(
                 args = SeeAllShopsActivity.Companion.Args(
-                    screenTitle = shopCollectionModule.feedHeader.title,
-                    shopCardUi = shopCollectionModule.shops,
+                    toolbarTitle = shopCollectionModule.feedHeader.title,
+                    shopItems = shopCollectionModule.shops,
                     feedModuleInfo = shopCollectionModule.feedModuleInfo,
-                    applicationLocation = ApplicationLocation.HomeMainScreen
+                    location = ApplicationLocation.HomeMainScreen
                 )
             )
         )
@@ -290,7 +293,7 @@ class BottomNavMSSFeedViewModel(
                 // skipped when no module is present, but the reorder still runs.
                 withReorderModule {
                     analyticsDelegate.tappedAddAllToCart(
-                        cardProducts = reorderModuleDelegate.getCardProducts(action.orderId, it)
+                        products = reorderModuleDelegate.getCardProducts(action.orderId, it)
                     )
                 }
                 addAllItemsToCart(orderId = action.orderId)
@@ -313,9 +316,9 @@ class BottomNavMSSFeedViewModel(
                     MSSFeedAnalyticsDelegate.ClickedViewMenuInfo(
                         shopId = action.card.shopId,
                         orderId = action.card.orderId,
-                        itemPosition = action.card.positionInModule,
-                        moduleFeedPosition = action.modulePosition,
-                        clickedAtLocation = action.clickOnLocation
+                        orderPosition = action.card.positionInModule,
+                        modulePosition = action.modulePosition,
+                        clickLocation = action.clickOnLocation
                     )
                 )
             }
@@ -352,7 +355,7 @@ class BottomNavMSSFeedViewModel(
             ?.let { feedAlert ->
                 tooltipHandler.enqueueStatus(
                     status = TooltipStatus.NoShopsForSchedule(
-                        deliveryTimeRepository.getDeliveryTime(),
+                        deliveryTimeRepository.deliveryTimeFlow.value,
                         feedAlert.message
                     )
                 )
@@ -409,7 +412,7 @@ class BottomNavMSSFeedViewModel(
 
                 is Outcome.Failed -> {
                     updateCheckoutButtonState(isBackgroundTaskInProgress = false)
-                    Outcome.Failed<ShopResponse>(outcome.throwable)
+                    Outcome.Failed(outcome.throwable)
                 }
 
                 is Outcome.Loading -> { }
@@ -423,9 +426,9 @@ class BottomNavMSSFeedViewModel(
 
     private fun onReorderCardViewed(action: ReorderCardAction.CardViewed) {
         analyticsDelegate.viewedReorderCard(
-            order = action.card?.let { lastOrdersRepository.getOrderById(it.orderId) },
-            position = action.positionInModule,
-            isChallengeCard = action.isEndCard
+            recentOrder = action.card?.let { lastOrdersRepository.getOrderById(it.orderId) },
+            orderPositionInModule = action.positionInModule,
+            isEndCard = action.isEndCard
         )
     }
 
@@ -473,13 +476,13 @@ class BottomNavMSSFeedViewModel(
 
     private fun openClearCartDialog() {
         alertDialogHandler.openAlertDialog(
-            type = DialogType.ClearCartAlertDialog(
-                shopName = cartRepository.getShop()?.name.orEmpty(),
-                onTryAgain = {
+            dialogType = DialogType.ClearCartAlertDialog(
+                shopName = cartRepository.shop?.name.orEmpty(),
+                onClearCartClicked = {
                     onConfirmClearCartDialog()
                     alertDialogHandler.closeAlertDialog()
                 },
-                onCancel = {
+                onNoClicked = {
                     onRejectClearCartDialog()
                     alertDialogHandler.closeAlertDialog()
                 }
@@ -529,7 +532,7 @@ class BottomNavMSSFeedViewModel(
         val result =
             addRecentOrderInCartInteractor(ApplicationLocation.HomeMainScreen, orderId, isNewShopAllowed = true)
 
-        safeFlow(context = dispatchersProvider.default, flow = result) { response ->
+        result.safeFlow(context = dispatchersProvider.default) { response ->
             handleReorderResponse(response)
         }
     }
@@ -542,7 +545,7 @@ class BottomNavMSSFeedViewModel(
         }
     }
 
-    private fun handleFailedReorderResult(result: Outcome.Failed<ReorderingResult>) {
+    private fun handleFailedReorderResult(result: Outcome.Failed) {
         // The checkout button state is updated from the error before the alert is shown, and
         // analytics record whether an alert was shown.
         updateReorderModule { reorderModule ->
@@ -550,9 +553,9 @@ class BottomNavMSSFeedViewModel(
         }
         val isShownAlert = showErrorAlertDialog(result.throwable)
         analyticsDelegate.unexpectedExceptionReceived(
-            error = result.throwable,
-            isAlertReported = isShownAlert,
-            applicationElement = ApplicationElement.ReorderModule
+            exception = result.throwable,
+            isViewedByUser = isShownAlert,
+            element = ApplicationElement.ReorderModule
         )
     }
 
@@ -605,10 +608,10 @@ class BottomNavMSSFeedViewModel(
     }
 
     @VisibleForTesting
-    fun mapFeedResponse(result: Outcome<FeedResponse>, userLocation: Location?): MSSFeedUIState {
+    fun mapFeedResponse(result: Outcome<FeedResponse?>, userLocation: Location?): MSSFeedUIState {
         return when (result) {
             is Outcome.Loading -> MSSFeedUIState.KeepLocalThrivingLoading(
-                localThrivingAddress = addressRepository.getCurrentAddress()?.city
+                city = addressRepository.getCurrentAddress()?.city
             )
 
             is Outcome.Success -> {
@@ -629,9 +632,9 @@ class BottomNavMSSFeedViewModel(
 
             is Outcome.Failed -> {
                 analyticsDelegate.unexpectedExceptionReceived(
-                    error = result.throwable,
-                    isAlertReported = true,
-                    applicationElement = ApplicationElement.ShopCollectionVertical
+                    exception = result.throwable,
+                    isViewedByUser = true,
+                    element = ApplicationElement.ShopCollectionVertical
                 )
 
                 // A failure without a message produces an Error with an empty string.
@@ -651,7 +654,7 @@ class BottomNavMSSFeedViewModel(
         val reorderModule =
             feedResponseMapper.generateReorderModule(
                 feedResponse,
-                GenerateReorderModuleCallback(analyticsDelegate)
+                analyticsDelegate::viewedReorderModule
             )
 
         val loyaltyModule = loyaltyModuleUseCase.getInitModule()
@@ -672,7 +675,7 @@ class BottomNavMSSFeedViewModel(
             MSSFeedUIState.Empty
         } else {
             MSSFeedUIState.Success(
-                shopCollectionModules = shopCollectionModules,
+                shopModules = shopCollectionModules,
                 reorderModule = reorderModule,
                 loyaltyModule = loyaltyModule
             )
@@ -683,39 +686,36 @@ class BottomNavMSSFeedViewModel(
         // The combine re-runs on each uiState change. Updating _uiState inside it re-triggers the
         // combine only when the copied state differs, because StateFlow does not emit values equal
         // to the current one.
-        safeFlow(
-            flow = combine(
+        combine(
                 flow = uiState,
                 flow2 = contentBottomPaddingUseCase.observeBottomPaddingFor(CartCTAButtonPaddingUseCase.Screen.Home),
                 transform = { _, contentBottomPadding ->
                     _uiState.update {
-                        (it as? MSSFeedUIState.Success)?.copy(bottomPadding = contentBottomPadding) ?: it
+                        (it as? MSSFeedUIState.Success)?.copy(contentBottomPadding = contentBottomPadding) ?: it
                     }
                 }
-            ),
+            ).safeFlow(
             context = dispatchersProvider.default,
-            collector = {}
+            actionOnEach = {}
         )
     }
 
     private fun syncReorderModuleWithCart() {
-        safeFlow(
-            flow = combine(uiState, cartRepository.getCartStateFlow()) { _, _ ->
+        combine(uiState, cartRepository.cartStateFlow) { _, _ ->
                 updateReorderModule { reorderModuleDelegate.syncWithCart(it) }
-            },
+            }.safeFlow(
             context = dispatchersProvider.default,
-            collector = {}
+            actionOnEach = {}
         )
     }
 
     @VisibleForTesting
     fun syncLoyaltyModule() {
-        safeFlow(
-            flow = combine(uiState, loyaltyModuleUseCase.observeLoyaltyInHomeData()) { _, loyaltyModule ->
+        combine(uiState, loyaltyModuleUseCase.observeLoyaltyInHomeData()) { _, loyaltyModule ->
                 updateLoyaltyModule(loyaltyModule)
-            },
+            }.safeFlow(
             context = dispatchersProvider.default,
-            collector = {}
+            actionOnEach = {}
         )
     }
 
@@ -731,7 +731,7 @@ class BottomNavMSSFeedViewModel(
         updateReorderModule { feed ->
             reorderModuleDelegate.updateCheckoutButtonState(
                 feed,
-                isBackgroundTaskInProgress = isBackgroundTaskInProgress
+                isBackgroundTaskInInProgress = isBackgroundTaskInProgress
             )
         }
     }
