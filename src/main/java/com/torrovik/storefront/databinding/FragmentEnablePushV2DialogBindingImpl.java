@@ -199,8 +199,8 @@ public class FragmentEnablePushV2DialogBindingImpl extends FragmentEnablePushV2D
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            // No OnCheckedChanged is passed; only the inverse listener reacts to toggles.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.marketingPushCheckbox, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, marketingPushCheckboxandroidCheckedAttrChanged);
+            // No OnCheckedChangeListener is passed; only the inverse listener reacts to toggles.
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.marketingPushCheckbox, (android.widget.CompoundButton.OnCheckedChangeListener)null, marketingPushCheckboxandroidCheckedAttrChanged);
             this.mboundView2.setOnClickListener(mCallback94);
             this.mboundView3.setOnClickListener(mCallback95);
         }

@@ -106,11 +106,11 @@ public class FragmentPositiveFeedbackSubmittedV2DialogBindingImpl extends Fragme
             case 0 :
                 // Slot 0 is the thanksText LiveData. A change there marks flag 0x1 so its new
                 // value is read on the next pass.
-                return onChangeViewModelThanksText((MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelThanksText((MutableLiveData<java.lang.CharSequence>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelThanksText(MutableLiveData<java.lang.String> ViewModelThanksText, int fieldId) {
+    private boolean onChangeViewModelThanksText(MutableLiveData<java.lang.CharSequence> ViewModelThanksText, int fieldId) {
         // 0: any property changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -130,8 +130,8 @@ public class FragmentPositiveFeedbackSubmittedV2DialogBindingImpl extends Fragme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelThanksTextGetValue = null;
-        LiveData<java.lang.String> viewModelThanksText = null;
+        java.lang.CharSequence viewModelThanksTextGetValue = null;
+        LiveData<java.lang.CharSequence> viewModelThanksText = null;
         PositiveFeedbackSubmittedV2ViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
