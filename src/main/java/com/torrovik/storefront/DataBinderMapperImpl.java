@@ -74,6 +74,7 @@ import com.torrovik.storefront.databinding.ListitemPaymentMethodRadioBindingImpl
 import com.torrovik.storefront.databinding.ListitemPaymentMethodRadioOldBindingImpl;
 import com.torrovik.storefront.databinding.ListitemPredictionBindingImpl;
 import com.torrovik.storefront.databinding.ListitemProductAddonListBindingImpl;
+import com.torrovik.storefront.databinding.ListitemProductSelectionBindingImpl;
 import com.torrovik.storefront.databinding.ListitemProductTypesBindingImpl;
 import com.torrovik.storefront.databinding.ListitemRadioBindingImpl;
 import com.torrovik.storefront.databinding.ListitemRecentlySearchedItemBindingImpl;
@@ -96,6 +97,7 @@ import com.torrovik.storefront.databinding.PermanentViewOrderTrackingBindingImpl
 import com.torrovik.storefront.databinding.PrivacyPolicyLinkViewBindingImpl;
 import com.torrovik.storefront.databinding.ProgressButtonBindingImpl;
 import com.torrovik.storefront.databinding.RedeemRewardItemFragmentBindingImpl;
+import com.torrovik.storefront.databinding.ScreenBundleWizardBindingImpl;
 import com.torrovik.storefront.databinding.SearchBoxEditTextBindingImpl;
 import com.torrovik.storefront.databinding.SliceRewardsCardBindingImpl;
 import com.torrovik.storefront.databinding.ViewCategoriesBindingImpl;
@@ -130,11 +132,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 109 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 111 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(109);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(111);
 
   /**
    * Local ids start at 1, never 0, because 0 is the "not found" value of
@@ -282,6 +284,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMPRODUCTADDONLIST = 52;
 
+  private static final int LAYOUT_LISTITEMPRODUCTSELECTION = 53;
+
   private static final int LAYOUT_LISTITEMPRODUCTTYPES = 54;
 
   private static final int LAYOUT_LISTITEMRADIO = 173;
@@ -325,6 +329,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PROGRESSBUTTON = 65;
 
   private static final int LAYOUT_REDEEMREWARDITEMFRAGMENT = 66;
+
+  private static final int LAYOUT_SCREENBUNDLEWIZARD = 67;
 
   private static final int LAYOUT_SEARCHBOXEDITTEXT = 68;
 
@@ -442,6 +448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_payment_method_radio_old, LAYOUT_LISTITEMPAYMENTMETHODRADIOOLD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_prediction, LAYOUT_LISTITEMPREDICTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_product_addon_list, LAYOUT_LISTITEMPRODUCTADDONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_product_selection, LAYOUT_LISTITEMPRODUCTSELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_product_types, LAYOUT_LISTITEMPRODUCTTYPES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_radio, LAYOUT_LISTITEMRADIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_recently_searched_item, LAYOUT_LISTITEMRECENTLYSEARCHEDITEM);
@@ -464,6 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.privacy_policy_link_view, LAYOUT_PRIVACYPOLICYLINKVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_button, LAYOUT_PROGRESSBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.redeem_reward_item_fragment, LAYOUT_REDEEMREWARDITEMFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_bundle_wizard, LAYOUT_SCREENBUNDLEWIZARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_box_edit_text, LAYOUT_SEARCHBOXEDITTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slice_rewards_card, LAYOUT_SLICEREWARDSCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_categories, LAYOUT_VIEWCATEGORIES);
@@ -918,6 +926,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for listitem_product_addon_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_LISTITEMPRODUCTSELECTION: {
+          if ("layout/listitem_product_selection_0".equals(tag)) {
+            return new ListitemProductSelectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_product_selection is invalid. Received: " + tag);
+        }
         case  LAYOUT_LISTITEMPRODUCTTYPES: {
           if ("layout/listitem_product_types_0".equals(tag)) {
             return new ListitemProductTypesBindingImpl(component, view);
@@ -1052,6 +1066,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RedeemRewardItemFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for redeem_reward_item_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCREENBUNDLEWIZARD: {
+          if ("layout/screen_bundle_wizard_0".equals(tag)) {
+            return new ScreenBundleWizardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for screen_bundle_wizard is invalid. Received: " + tag);
         }
         case  LAYOUT_SEARCHBOXEDITTEXT: {
           if ("layout/search_box_edit_text_0".equals(tag)) {
@@ -1244,7 +1264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 109 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 111 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -1313,11 +1333,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 109 rounds up to a table of 128 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 96 entries before growing, so the 109 tags cost one
+     * An initial capacity of 111 rounds up to a table of 128 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 96 entries before growing, so the 111 tags cost one
      * rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(109);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(111);
 
     static {
       // Keys follow the form "layout/<layout name>_0", the same form checked in getDataBinder.
@@ -1388,6 +1408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_payment_method_radio_old_0", R.layout.listitem_payment_method_radio_old);
       sKeys.put("layout/listitem_prediction_0", R.layout.listitem_prediction);
       sKeys.put("layout/listitem_product_addon_list_0", R.layout.listitem_product_addon_list);
+      sKeys.put("layout/listitem_product_selection_0", R.layout.listitem_product_selection);
       sKeys.put("layout/listitem_product_types_0", R.layout.listitem_product_types);
       sKeys.put("layout/listitem_radio_0", R.layout.listitem_radio);
       sKeys.put("layout/listitem_recently_searched_item_0", R.layout.listitem_recently_searched_item);
@@ -1413,6 +1434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // layout has.
       sKeys.put("layout/progress_button_0", R.layout.progress_button);
       sKeys.put("layout/redeem_reward_item_fragment_0", R.layout.redeem_reward_item_fragment);
+      sKeys.put("layout/screen_bundle_wizard_0", R.layout.screen_bundle_wizard);
       sKeys.put("layout/search_box_edit_text_0", R.layout.search_box_edit_text);
       sKeys.put("layout/slice_rewards_card_0", R.layout.slice_rewards_card);
       sKeys.put("layout/view_categories_0", R.layout.view_categories);
