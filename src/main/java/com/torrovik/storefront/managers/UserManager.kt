@@ -208,8 +208,8 @@ class UserManager(
         }
     }
 
-    fun getSavedUserAddresses() =
-        addressRepository.getSavedAddresses().observeOn(Schedulers.io()).map {
+    val savedUserAddresses
+        get() = addressRepository.getSavedAddresses().observeOn(Schedulers.io()).map {
             savedAddresses.clear()
             it.addresses?.run {
                 savedAddresses.addAll(this)

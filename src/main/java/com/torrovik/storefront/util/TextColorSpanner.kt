@@ -24,4 +24,10 @@ class TextColorSpanner(private val context: Context) {
         spannable.setSpan(color, start, end, 0)
         return spannable
     }
+
+    /**
+     * Colours the whole of fullString; colorInt is a color resource id as in colorTextSpan.
+     */
+    fun colorFullTextSpan(fullString: String, colorInt: Int): Spanned =
+        colorTextSpan(fullString, fullString, colorInt, true)
 }

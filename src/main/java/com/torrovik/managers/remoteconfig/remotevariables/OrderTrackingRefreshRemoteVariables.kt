@@ -32,8 +32,8 @@ class OrderTrackingRefreshRemoteVariables(private val analytics: Analytics) {
      * Falls back to 300 seconds (five minutes) when there is no client, the flag is off, or the
      * variable comes back null.
      */
-    fun getRefreshIntervalSeconds(): Long {
-        return if (isOrderTrackingRefreshIntervalEnabled()) {
+    val refreshIntervalSeconds: Long
+        get() = if (isOrderTrackingRefreshIntervalEnabled()) {
             optimizelyClient
                 ?.getFeatureVariableInteger(
                     ORDER_TRACKING_REFRESH_INTERVAL_SECONDS,
@@ -44,5 +44,4 @@ class OrderTrackingRefreshRemoteVariables(private val analytics: Analytics) {
         } else {
             300L
         }
-    }
 }

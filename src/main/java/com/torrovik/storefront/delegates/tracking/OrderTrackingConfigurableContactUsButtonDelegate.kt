@@ -45,7 +45,7 @@ class OrderTrackingConfigurableContactUsButtonDelegate(
      */
     private fun isConfigurableButtonEnabled(): Boolean {
         return remoteExperimentsAndVariables.orderTrackingContactUsConfigurableButton
-            .orderTrackingContactUsConfigurableButtonVariant.isFeatureEnabled
+            .getOrderTrackingContactUsConfigurableButtonVariant().isFeatureEnabled
     }
 
     enum class ButtonLocation {

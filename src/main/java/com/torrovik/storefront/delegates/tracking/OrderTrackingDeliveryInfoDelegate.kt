@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.torrovik.core.util.calculations.SearchShopUtils
-import com.torrovik.core.util.extensions.getResId
+import com.torrovik.core.util.extensions.resId
 import com.torrovik.remote.models.order.Order
 import com.torrovik.remote.models.shop.ShippingType
 import com.torrovik.remote.models.shop.Shop
@@ -88,7 +88,7 @@ class OrderTrackingDeliveryInfoDelegate(
     }
 
     private fun Order.getShippingTypeText(): String {
-        return resources.getString(shippingType.getResId())
+        return resources.getString(shippingType.resId)
     }
 
     private fun Order.getLocationText(shop: Shop): String? {

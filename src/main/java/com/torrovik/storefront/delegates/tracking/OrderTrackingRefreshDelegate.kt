@@ -83,6 +83,6 @@ class OrderTrackingRefreshDelegate(
     }
 
     private fun getRefreshPeriod(): Long {
-        return remoteExperimentsAndVariables.getOrderTrackingRefresh().refreshIntervalSeconds
+        return remoteExperimentsAndVariables.orderTrackingRefresh.refreshIntervalSeconds
     }
 }

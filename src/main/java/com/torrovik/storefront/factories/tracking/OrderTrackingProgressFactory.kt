@@ -27,7 +27,7 @@ abstract class OrderTrackingProgressFactory(
          */
         fun getInstance(context: Context, order: Order, trackingOrder: TrackingOrder?, showAll: Boolean): OrderTrackingProgressFactory {
             return when {
-                getStatus(order) == Order.State.CANCELED ||
+                order.getStatus() == Order.State.CANCELED ||
                         trackingOrder?.trackingStatus() == TrackingStatus.VOIDED -> {
                     OrderTrackingProgressCancelled(context)
                 }
@@ -62,12 +62,9 @@ abstract class OrderTrackingProgressFactory(
                                 trackingType: TrackingType = TrackingType.VERTICAL):
             OrderTrackingHeader
 
-    /**
-     * Entries in the returned lists may be null.
-     */
     abstract fun generateHorizontalProgressItems(order: Order, trackingOrder: TrackingOrder?):
-            List<ProgressItem?>
+            List<ProgressItem>
 
     abstract fun generateVerticalProgressItems(order: Order, trackingOrder: TrackingOrder?):
-            List<ProgressItem?>
+            List<ProgressItem>
 }

@@ -48,7 +48,7 @@ class RequestCurrentAddressUseCaseImpl(
                 }
 
                 // Saved addresses must be loaded before the fallback chooses one.
-                userManager.getSavedUserAddresses().await()
+                userManager.savedUserAddresses.await()
                 userManager.ifCurrentAddressIsNullSetToLastOrderOrFirstSavedAddress()
 
                 // Read after the fallback, so it reflects any address just set.

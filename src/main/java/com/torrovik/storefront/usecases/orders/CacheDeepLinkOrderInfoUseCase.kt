@@ -37,7 +37,7 @@ class CacheDeepLinkOrderInfoUseCase(
         // Guests skip saving, but the cart address set above still applies.
         if (!userManager.isLoggedIn()) return Completable.complete()
 
-        return userManager.getSavedUserAddresses()
+        return userManager.savedUserAddresses
             .flatMapCompletable { savedAddresses ->
                 if (savedAddresses.any { it.equalsExceptId(address) }) {
                     Completable.complete()

@@ -1,7 +1,7 @@
 package com.torrovik.storefront.util.extension
 
 import android.content.Context
-import com.torrovik.core.util.getDayOfWeek
+import com.torrovik.core.util.dayOfWeek
 import com.torrovik.remote.models.category.Category
 import com.torrovik.remote.models.category.CategoryAvailability
 import com.torrovik.storefront.R
@@ -16,7 +16,7 @@ val Category.hasAvailabilities: Boolean
 val Category.availabilitiesNow: List<CategoryAvailability>
     get() {
         val now = Calendar.getInstance()
-        val dayOfWeek = now.getDayOfWeek()
+        val dayOfWeek = now.dayOfWeek
         // Both bounds are inclusive, so a category still counts as available at exactly its start
         // or end time.
         return availabilities.orEmpty().filter { availability ->
@@ -28,7 +28,7 @@ val Category.availabilitiesNow: List<CategoryAvailability>
 
 private val Category.availabilitiesToday: List<CategoryAvailability>
     get() {
-        val dayOfWeek = Calendar.getInstance().getDayOfWeek()
+        val dayOfWeek = Calendar.getInstance().dayOfWeek
         return availabilities.orEmpty().filter { it.dayOfWeek == dayOfWeek }
     }
 

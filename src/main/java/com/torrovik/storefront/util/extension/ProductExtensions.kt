@@ -6,4 +6,4 @@ import com.torrovik.remote.models.product.ProductAddOn
 const val PRODUCT_EXTENSIONS_FILE: String = "com.torrovik.storefront.util.extension.ProductExtensionsKt"
 
 fun ProductAddOn.getGroupedSelections(): List<GroupedSelection> =
-    selections?.groupBy { it.hashCode() }?.values?.map { GroupedSelection(groupedItem = it.first(), quantity = it.size) } ?: listOf()
+    selections?.groupBy { it.hashCode() }?.values?.map { GroupedSelection(selection = it.first(), count = it.size) } ?: listOf()

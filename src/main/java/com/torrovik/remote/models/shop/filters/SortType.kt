@@ -1,4 +1,4 @@
-package com.torrovik.storefront.models
+package com.torrovik.remote.models.shop.filters
 
 import android.annotation.SuppressLint
 import android.os.Parcel
@@ -44,6 +44,6 @@ class SortType : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Creator<SortType> = PaperParcelSortType.CREATOR
+        val CREATOR: Parcelable.Creator<SortType> = PaperParcelSortType.CREATOR
     }
 }
