@@ -16,6 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -55,8 +56,18 @@ public class AppStartTest {
             assertNotNull(name + " is injected", field.get(splash));
         }
 
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        // The splash routes once its start work is through: the remote-config fetch (2.5 s timeout), the deep-link
+        // status, which on a fresh install only AppsFlyer's callback settles (9 s timeout, io dispatcher), and the
+        // onboarding video's preparation. That work runs on background threads in real time and posts to the main
+        // looper, so the looper is idled while real time passes, bounded. The choreographer is paused: the splash's
+        // endless Lottie animation would otherwise keep the looper drawing frames.
+        ShadowChoreographer.setPaused(true);
+        Intent next = null;
+        for (long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(60); next == null && System.nanoTime() < end; ) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Thread.sleep(250);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
         assertNotNull("SplashActivity started no activity", next);
         assertEquals(ONBOARDING, next.getComponent().getClassName());
     }
