@@ -66,6 +66,7 @@ import com.torrovik.storage.preferences.deeplink.attributionsource.AttributionSo
 import com.torrovik.storage.preferences.deeplink.orderdetails.OrderDetailsDeepLinkDataSource
 import com.torrovik.storefront.di.DataModule
 import com.torrovik.storefront.view.launchers.WebPageLauncherImpl
+import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.time.Instant
@@ -288,6 +289,7 @@ class AccountJobsTest {
         val NO_PAYMENTS = object : UserInfoProvider {
             override fun getCreditPaymentMethods(currentPaymentMethod: CreditPaymentMethod?, cachedOnly: Boolean, forceSelectCurrentMethod: Boolean) = Observable.empty<Any>()
             override fun getUser(): Single<Optional<User>> = Single.just(Optional.absent())
+            override val userPublisher: Flowable<Optional<User>> = Flowable.just(Optional.absent())
             override fun isLoggedIn() = true
             override fun clearLastPaymentMethodPreferencesIfMatch(paymentMethodId: String) = Unit
         }
