@@ -9,17 +9,22 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torrovik.storefront.databinding.ActivityBundleWizardFlowBindingImpl;
+import com.torrovik.storefront.databinding.ActivityCartBindingImpl;
 import com.torrovik.storefront.databinding.ActivityCheckoutBindingImpl;
 import com.torrovik.storefront.databinding.ActivityCreateAddressBindingImpl;
 import com.torrovik.storefront.databinding.ActivityDeveloperSettingsBindingImpl;
 import com.torrovik.storefront.databinding.ActivityEditAddressBindingImpl;
 import com.torrovik.storefront.databinding.ActivityEditInfoBindingImpl;
 import com.torrovik.storefront.databinding.ActivityFeedSearchBindingImpl;
+import com.torrovik.storefront.databinding.ActivityItemDetailsBindingImpl;
 import com.torrovik.storefront.databinding.ActivityNotificationPreferencesBindingImpl;
 import com.torrovik.storefront.databinding.ActivityPaymentMethodsBindingImpl;
 import com.torrovik.storefront.databinding.ActivityPaypalAuthorizeBindingImpl;
+import com.torrovik.storefront.databinding.ActivityReviewOrderBindingImpl;
+import com.torrovik.storefront.databinding.ActivityReviewOrderOldBindingImpl;
 import com.torrovik.storefront.databinding.ActivitySearchBindingImpl;
 import com.torrovik.storefront.databinding.ActivityShopDealsBindingImpl;
+import com.torrovik.storefront.databinding.ActivityShopsListBindingImpl;
 import com.torrovik.storefront.databinding.ActivitySupportBindingImpl;
 import com.torrovik.storefront.databinding.ActivityWeb3dSecureBindingImpl;
 import com.torrovik.storefront.databinding.ActivityWebPageBindingImpl;
@@ -46,6 +51,7 @@ import com.torrovik.storefront.databinding.FragmentShippingTypeSelectorBindingIm
 import com.torrovik.storefront.databinding.FragmentSubmitActionDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentSubmitActionV2DialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentSurveyHostBindingImpl;
+import com.torrovik.storefront.databinding.FragmentTipSelectorDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentUserInfoLocationBindingImpl;
 import com.torrovik.storefront.databinding.FragmentUserInfoPaymentAdyenBindingImpl;
 import com.torrovik.storefront.databinding.FragmentUserInfoPaymentSelectorBindingImpl;
@@ -55,7 +61,10 @@ import com.torrovik.storefront.databinding.FragmentVoidedCreditMessageBindingImp
 import com.torrovik.storefront.databinding.HeaderLocationPermissionOffBindingImpl;
 import com.torrovik.storefront.databinding.HeaderUnaquiredShopsBindingImpl;
 import com.torrovik.storefront.databinding.HorizontalItemProgressTrackingBindingImpl;
+import com.torrovik.storefront.databinding.IncludeAddressDetailsBindingImpl;
 import com.torrovik.storefront.databinding.IncludeMissingItemsWarningV2BindingImpl;
+import com.torrovik.storefront.databinding.IncludeOrderOptionsBindingImpl;
+import com.torrovik.storefront.databinding.IncludeOrderOptionsOldBindingImpl;
 import com.torrovik.storefront.databinding.InfoBackgroundBindingImpl;
 import com.torrovik.storefront.databinding.ItemCallPhoneShopBindingImpl;
 import com.torrovik.storefront.databinding.ItemProgressTrackingBindingImpl;
@@ -67,7 +76,11 @@ import com.torrovik.storefront.databinding.ListitemAddressSelectedBindingImpl;
 import com.torrovik.storefront.databinding.ListitemCurrentLocationBindingImpl;
 import com.torrovik.storefront.databinding.ListitemFeedCategoryFilterBindingImpl;
 import com.torrovik.storefront.databinding.ListitemFeedProductBindingImpl;
+import com.torrovik.storefront.databinding.ListitemHorizontalScrollModuleBindingImpl;
 import com.torrovik.storefront.databinding.ListitemOrderDividerBindingImpl;
+import com.torrovik.storefront.databinding.ListitemOrderitemBindingImpl;
+import com.torrovik.storefront.databinding.ListitemOrderitemRevieworderBindingImpl;
+import com.torrovik.storefront.databinding.ListitemOrderitemSelectionsBindingImpl;
 import com.torrovik.storefront.databinding.ListitemOrderitemV2BindingImpl;
 import com.torrovik.storefront.databinding.ListitemPaymentMethodBindingImpl;
 import com.torrovik.storefront.databinding.ListitemPaymentMethodRadioBindingImpl;
@@ -91,6 +104,8 @@ import com.torrovik.storefront.databinding.ListitemShopDealCouponBindingImpl;
 import com.torrovik.storefront.databinding.ListitemUserFacingLineItemBindingImpl;
 import com.torrovik.storefront.databinding.ListitemV2ModifierBindingImpl;
 import com.torrovik.storefront.databinding.ListitemV2ModifierGroupBindingImpl;
+import com.torrovik.storefront.databinding.ListitemVerticalComboCardModuleShopBindingImpl;
+import com.torrovik.storefront.databinding.ListitemVerticalScrollModuleBindingImpl;
 import com.torrovik.storefront.databinding.PageHeroImageBindingImpl;
 import com.torrovik.storefront.databinding.PageTestimonialBindingImpl;
 import com.torrovik.storefront.databinding.PermanentViewOrderTrackingBindingImpl;
@@ -103,8 +118,11 @@ import com.torrovik.storefront.databinding.SliceRewardsCardBindingImpl;
 import com.torrovik.storefront.databinding.ViewCategoriesBindingImpl;
 import com.torrovik.storefront.databinding.ViewFeedAnnouncementCardModuleBindingImpl;
 import com.torrovik.storefront.databinding.ViewFeedEmptyBindingImpl;
+import com.torrovik.storefront.databinding.ViewFeedHorizontalShopsModuleBindingImpl;
+import com.torrovik.storefront.databinding.ViewFeedProductsModuleBindingImpl;
 import com.torrovik.storefront.databinding.ViewFeedShopRatingBindingImpl;
 import com.torrovik.storefront.databinding.ViewFeedVerticalComboCardModuleBindingImpl;
+import com.torrovik.storefront.databinding.ViewFeedVerticalShopsModuleBindingImpl;
 import com.torrovik.storefront.databinding.ViewGreetingBindingImpl;
 import com.torrovik.storefront.databinding.ViewModuleHeaderBindingImpl;
 import com.torrovik.storefront.databinding.ViewOrderFulfillmentToolbarBindingImpl;
@@ -132,11 +150,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 111 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 129 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(111);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(129);
 
   /**
    * Local ids start at 1, never 0, because 0 is the "not found" value of
@@ -144,6 +162,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * and always get null. Values only have to be unique and positive; their order is not used.
    */
   private static final int LAYOUT_ACTIVITYBUNDLEWIZARDFLOW = 1;
+
+  private static final int LAYOUT_ACTIVITYCART = 2;
 
   private static final int LAYOUT_ACTIVITYCHECKOUT = 3;
 
@@ -157,15 +177,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFEEDSEARCH = 7;
 
+  private static final int LAYOUT_ACTIVITYITEMDETAILS = 8;
+
   private static final int LAYOUT_ACTIVITYNOTIFICATIONPREFERENCES = 9;
 
   private static final int LAYOUT_ACTIVITYPAYMENTMETHODS = 10;
 
   private static final int LAYOUT_ACTIVITYPAYPALAUTHORIZE = 11;
 
+  private static final int LAYOUT_ACTIVITYREVIEWORDER = 12;
+
+  private static final int LAYOUT_ACTIVITYREVIEWORDEROLD = 229;
+
   private static final int LAYOUT_ACTIVITYSEARCH = 14;
 
   private static final int LAYOUT_ACTIVITYSHOPDEALS = 15;
+
+  private static final int LAYOUT_ACTIVITYSHOPSLIST = 16;
 
   private static final int LAYOUT_ACTIVITYSUPPORT = 17;
 
@@ -228,6 +256,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSURVEYHOST = 142;
 
+  private static final int LAYOUT_FRAGMENTTIPSELECTORDIALOG = 33;
+
   private static final int LAYOUT_FRAGMENTUSERINFOLOCATION = 34;
 
   private static final int LAYOUT_FRAGMENTUSERINFOPAYMENTADYEN = 35;
@@ -246,7 +276,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HORIZONTALITEMPROGRESSTRACKING = 149;
 
+  private static final int LAYOUT_INCLUDEADDRESSDETAILS = 39;
+
   private static final int LAYOUT_INCLUDEMISSINGITEMSWARNINGV2 = 151;
+
+  private static final int LAYOUT_INCLUDEORDEROPTIONS = 40;
+
+  private static final int LAYOUT_INCLUDEORDEROPTIONSOLD = 41;
 
   private static final int LAYOUT_INFOBACKGROUND = 153;
 
@@ -270,7 +306,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMFEEDPRODUCT = 42;
 
+  private static final int LAYOUT_LISTITEMHORIZONTALSCROLLMODULE = 43;
+
   private static final int LAYOUT_LISTITEMORDERDIVIDER = 168;
+
+  private static final int LAYOUT_LISTITEMORDERITEM = 45;
+
+  private static final int LAYOUT_LISTITEMORDERITEMREVIEWORDER = 46;
+
+  private static final int LAYOUT_LISTITEMORDERITEMSELECTIONS = 47;
 
   private static final int LAYOUT_LISTITEMORDERITEMV2 = 169;
 
@@ -318,6 +362,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMV2MODIFIERGROUP = 185;
 
+  private static final int LAYOUT_LISTITEMVERTICALCOMBOCARDMODULESHOP = 61;
+
+  private static final int LAYOUT_LISTITEMVERTICALSCROLLMODULE = 62;
+
   private static final int LAYOUT_PAGEHEROIMAGE = 196;
 
   private static final int LAYOUT_PAGETESTIMONIAL = 63;
@@ -342,9 +390,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWFEEDEMPTY = 69;
 
+  private static final int LAYOUT_VIEWFEEDHORIZONTALSHOPSMODULE = 70;
+
+  private static final int LAYOUT_VIEWFEEDPRODUCTSMODULE = 71;
+
   private static final int LAYOUT_VIEWFEEDSHOPRATING = 72;
 
   private static final int LAYOUT_VIEWFEEDVERTICALCOMBOCARDMODULE = 73;
+
+  private static final int LAYOUT_VIEWFEEDVERTICALSHOPSMODULE = 227;
 
   private static final int LAYOUT_VIEWGREETING = 225;
 
@@ -380,17 +434,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // only known at build time, which is why they cannot be switch labels directly and are
     // translated through this table instead.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bundle_wizard_flow, LAYOUT_ACTIVITYBUNDLEWIZARDFLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cart, LAYOUT_ACTIVITYCART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_checkout, LAYOUT_ACTIVITYCHECKOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_address, LAYOUT_ACTIVITYCREATEADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_developer_settings, LAYOUT_ACTIVITYDEVELOPERSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_address, LAYOUT_ACTIVITYEDITADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_info, LAYOUT_ACTIVITYEDITINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feed_search, LAYOUT_ACTIVITYFEEDSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_item_details, LAYOUT_ACTIVITYITEMDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_preferences, LAYOUT_ACTIVITYNOTIFICATIONPREFERENCES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_payment_methods, LAYOUT_ACTIVITYPAYMENTMETHODS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_paypal_authorize, LAYOUT_ACTIVITYPAYPALAUTHORIZE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_review_order, LAYOUT_ACTIVITYREVIEWORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_review_order_old, LAYOUT_ACTIVITYREVIEWORDEROLD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_deals, LAYOUT_ACTIVITYSHOPDEALS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shops_list, LAYOUT_ACTIVITYSHOPSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_support, LAYOUT_ACTIVITYSUPPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_3d_secure, LAYOUT_ACTIVITYWEB3DSECURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_page, LAYOUT_ACTIVITYWEBPAGE);
@@ -420,6 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_submit_action_dialog, LAYOUT_FRAGMENTSUBMITACTIONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_submit_action_v2_dialog, LAYOUT_FRAGMENTSUBMITACTIONV2DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_survey_host, LAYOUT_FRAGMENTSURVEYHOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tip_selector_dialog, LAYOUT_FRAGMENTTIPSELECTORDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_info_location, LAYOUT_FRAGMENTUSERINFOLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_info_payment_adyen, LAYOUT_FRAGMENTUSERINFOPAYMENTADYEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_info_payment_selector, LAYOUT_FRAGMENTUSERINFOPAYMENTSELECTOR);
@@ -429,7 +489,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_location_permission_off, LAYOUT_HEADERLOCATIONPERMISSIONOFF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_unaquired_shops, LAYOUT_HEADERUNAQUIREDSHOPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.horizontal_item_progress_tracking, LAYOUT_HORIZONTALITEMPROGRESSTRACKING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_address_details, LAYOUT_INCLUDEADDRESSDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_missing_items_warning_v2, LAYOUT_INCLUDEMISSINGITEMSWARNINGV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_options, LAYOUT_INCLUDEORDEROPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_options_old, LAYOUT_INCLUDEORDEROPTIONSOLD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_background, LAYOUT_INFOBACKGROUND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_call_phone_shop, LAYOUT_ITEMCALLPHONESHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_progress_tracking, LAYOUT_ITEMPROGRESSTRACKING);
@@ -441,7 +504,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_current_location, LAYOUT_LISTITEMCURRENTLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_feed_category_filter, LAYOUT_LISTITEMFEEDCATEGORYFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_feed_product, LAYOUT_LISTITEMFEEDPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_horizontal_scroll_module, LAYOUT_LISTITEMHORIZONTALSCROLLMODULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_order_divider, LAYOUT_LISTITEMORDERDIVIDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_orderitem, LAYOUT_LISTITEMORDERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_orderitem_revieworder, LAYOUT_LISTITEMORDERITEMREVIEWORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_orderitem_selections, LAYOUT_LISTITEMORDERITEMSELECTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_orderitem_v2, LAYOUT_LISTITEMORDERITEMV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_payment_method, LAYOUT_LISTITEMPAYMENTMETHOD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_payment_method_radio, LAYOUT_LISTITEMPAYMENTMETHODRADIO);
@@ -465,6 +532,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_user_facing_line_item, LAYOUT_LISTITEMUSERFACINGLINEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_v2_modifier, LAYOUT_LISTITEMV2MODIFIER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_v2_modifier_group, LAYOUT_LISTITEMV2MODIFIERGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_vertical_combo_card_module_shop, LAYOUT_LISTITEMVERTICALCOMBOCARDMODULESHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_vertical_scroll_module, LAYOUT_LISTITEMVERTICALSCROLLMODULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_hero_image, LAYOUT_PAGEHEROIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_testimonial, LAYOUT_PAGETESTIMONIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.permanent_view_order_tracking, LAYOUT_PERMANENTVIEWORDERTRACKING);
@@ -477,8 +546,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_categories, LAYOUT_VIEWCATEGORIES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feed_announcement_card_module, LAYOUT_VIEWFEEDANNOUNCEMENTCARDMODULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feed_empty, LAYOUT_VIEWFEEDEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feed_horizontal_shops_module, LAYOUT_VIEWFEEDHORIZONTALSHOPSMODULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feed_products_module, LAYOUT_VIEWFEEDPRODUCTSMODULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feed_shop_rating, LAYOUT_VIEWFEEDSHOPRATING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feed_vertical_combo_card_module, LAYOUT_VIEWFEEDVERTICALCOMBOCARDMODULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feed_vertical_shops_module, LAYOUT_VIEWFEEDVERTICALSHOPSMODULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_greeting, LAYOUT_VIEWGREETING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_module_header, LAYOUT_VIEWMODULEHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_fulfillment_toolbar, LAYOUT_VIEWORDERFULFILLMENTTOOLBAR);
@@ -536,6 +608,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // own layout name in both the check and the message.
           throw new IllegalArgumentException("The tag for activity_bundle_wizard_flow is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCART: {
+          if ("layout/activity_cart_0".equals(tag)) {
+            return new ActivityCartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cart is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYCHECKOUT: {
           if ("layout/activity_checkout_0".equals(tag)) {
             return new ActivityCheckoutBindingImpl(component, view);
@@ -572,6 +650,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_feed_search is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYITEMDETAILS: {
+          if ("layout/activity_item_details_0".equals(tag)) {
+            return new ActivityItemDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_item_details is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYNOTIFICATIONPREFERENCES: {
           if ("layout/activity_notification_preferences_0".equals(tag)) {
             return new ActivityNotificationPreferencesBindingImpl(component, view);
@@ -590,6 +674,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_paypal_authorize is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYREVIEWORDER: {
+          if ("layout/activity_review_order_0".equals(tag)) {
+            return new ActivityReviewOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_review_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREVIEWORDEROLD: {
+          if ("layout/activity_review_order_old_0".equals(tag)) {
+            return new ActivityReviewOrderOldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_review_order_old is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYSEARCH: {
           if ("layout/activity_search_0".equals(tag)) {
             return new ActivitySearchBindingImpl(component, view);
@@ -601,6 +697,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityShopDealsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_shop_deals is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHOPSLIST: {
+          if ("layout/activity_shops_list_0".equals(tag)) {
+            return new ActivityShopsListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shops_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSUPPORT: {
           if ("layout/activity_support_0".equals(tag)) {
@@ -758,6 +860,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_survey_host is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTTIPSELECTORDIALOG: {
+          if ("layout/fragment_tip_selector_dialog_0".equals(tag)) {
+            return new FragmentTipSelectorDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tip_selector_dialog is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTUSERINFOLOCATION: {
           if ("layout/fragment_user_info_location_0".equals(tag)) {
             return new FragmentUserInfoLocationBindingImpl(component, view);
@@ -812,11 +920,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for horizontal_item_progress_tracking is invalid. Received: " + tag);
         }
+        case  LAYOUT_INCLUDEADDRESSDETAILS: {
+          if ("layout/include_address_details_0".equals(tag)) {
+            return new IncludeAddressDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_address_details is invalid. Received: " + tag);
+        }
         case  LAYOUT_INCLUDEMISSINGITEMSWARNINGV2: {
           if ("layout/include_missing_items_warning_v2_0".equals(tag)) {
             return new IncludeMissingItemsWarningV2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for include_missing_items_warning_v2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEORDEROPTIONS: {
+          if ("layout/include_order_options_0".equals(tag)) {
+            return new IncludeOrderOptionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_order_options is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEORDEROPTIONSOLD: {
+          if ("layout/include_order_options_old_0".equals(tag)) {
+            return new IncludeOrderOptionsOldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_order_options_old is invalid. Received: " + tag);
         }
         case  LAYOUT_INFOBACKGROUND: {
           if ("layout/info_background_0".equals(tag)) {
@@ -884,11 +1010,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for listitem_feed_product is invalid. Received: " + tag);
         }
+        case  LAYOUT_LISTITEMHORIZONTALSCROLLMODULE: {
+          if ("layout/listitem_horizontal_scroll_module_0".equals(tag)) {
+            return new ListitemHorizontalScrollModuleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_horizontal_scroll_module is invalid. Received: " + tag);
+        }
         case  LAYOUT_LISTITEMORDERDIVIDER: {
           if ("layout/listitem_order_divider_0".equals(tag)) {
             return new ListitemOrderDividerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_order_divider is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMORDERITEM: {
+          if ("layout/listitem_orderitem_0".equals(tag)) {
+            return new ListitemOrderitemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_orderitem is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMORDERITEMREVIEWORDER: {
+          if ("layout/listitem_orderitem_revieworder_0".equals(tag)) {
+            return new ListitemOrderitemRevieworderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_orderitem_revieworder is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMORDERITEMSELECTIONS: {
+          if ("layout/listitem_orderitem_selections_0".equals(tag)) {
+            return new ListitemOrderitemSelectionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_orderitem_selections is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMORDERITEMV2: {
           if ("layout/listitem_orderitem_v2_0".equals(tag)) {
@@ -1028,6 +1178,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for listitem_v2_modifier_group is invalid. Received: " + tag);
         }
+        case  LAYOUT_LISTITEMVERTICALCOMBOCARDMODULESHOP: {
+          if ("layout/listitem_vertical_combo_card_module_shop_0".equals(tag)) {
+            return new ListitemVerticalComboCardModuleShopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_vertical_combo_card_module_shop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMVERTICALSCROLLMODULE: {
+          if ("layout/listitem_vertical_scroll_module_0".equals(tag)) {
+            return new ListitemVerticalScrollModuleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_vertical_scroll_module is invalid. Received: " + tag);
+        }
         case  LAYOUT_PAGEHEROIMAGE: {
           if ("layout/page_hero_image_0".equals(tag)) {
             return new PageHeroImageBindingImpl(component, view);
@@ -1103,6 +1265,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_feed_empty is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIEWFEEDHORIZONTALSHOPSMODULE: {
+          if ("layout/view_feed_horizontal_shops_module_0".equals(tag)) {
+            return new ViewFeedHorizontalShopsModuleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_feed_horizontal_shops_module is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWFEEDPRODUCTSMODULE: {
+          if ("layout/view_feed_products_module_0".equals(tag)) {
+            return new ViewFeedProductsModuleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_feed_products_module is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWFEEDSHOPRATING: {
           if ("layout/view_feed_shop_rating_0".equals(tag)) {
             return new ViewFeedShopRatingBindingImpl(component, view);
@@ -1114,6 +1288,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewFeedVerticalComboCardModuleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_feed_vertical_combo_card_module is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWFEEDVERTICALSHOPSMODULE: {
+          if ("layout/view_feed_vertical_shops_module_0".equals(tag)) {
+            return new ViewFeedVerticalShopsModuleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_feed_vertical_shops_module is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWGREETING: {
           if ("layout/view_greeting_0".equals(tag)) {
@@ -1264,7 +1444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 111 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 129 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -1333,27 +1513,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 111 rounds up to a table of 128 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 96 entries before growing, so the 111 tags cost one
+     * An initial capacity of 129 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 129 tags cost no
      * rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(111);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(129);
 
     static {
       // Keys follow the form "layout/<layout name>_0", the same form checked in getDataBinder.
       // Every layout here has exactly one such tag.
       sKeys.put("layout/activity_bundle_wizard_flow_0", R.layout.activity_bundle_wizard_flow);
+      sKeys.put("layout/activity_cart_0", R.layout.activity_cart);
       sKeys.put("layout/activity_checkout_0", R.layout.activity_checkout);
       sKeys.put("layout/activity_create_address_0", R.layout.activity_create_address);
       sKeys.put("layout/activity_developer_settings_0", R.layout.activity_developer_settings);
       sKeys.put("layout/activity_edit_address_0", R.layout.activity_edit_address);
       sKeys.put("layout/activity_edit_info_0", R.layout.activity_edit_info);
       sKeys.put("layout/activity_feed_search_0", R.layout.activity_feed_search);
+      sKeys.put("layout/activity_item_details_0", R.layout.activity_item_details);
       sKeys.put("layout/activity_notification_preferences_0", R.layout.activity_notification_preferences);
       sKeys.put("layout/activity_payment_methods_0", R.layout.activity_payment_methods);
       sKeys.put("layout/activity_paypal_authorize_0", R.layout.activity_paypal_authorize);
+      sKeys.put("layout/activity_review_order_0", R.layout.activity_review_order);
+      sKeys.put("layout/activity_review_order_old_0", R.layout.activity_review_order_old);
       sKeys.put("layout/activity_search_0", R.layout.activity_search);
       sKeys.put("layout/activity_shop_deals_0", R.layout.activity_shop_deals);
+      sKeys.put("layout/activity_shops_list_0", R.layout.activity_shops_list);
       sKeys.put("layout/activity_support_0", R.layout.activity_support);
       sKeys.put("layout/activity_web_3d_secure_0", R.layout.activity_web_3d_secure);
       sKeys.put("layout/activity_web_page_0", R.layout.activity_web_page);
@@ -1380,6 +1565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_submit_action_dialog_0", R.layout.fragment_submit_action_dialog);
       sKeys.put("layout/fragment_submit_action_v2_dialog_0", R.layout.fragment_submit_action_v2_dialog);
       sKeys.put("layout/fragment_survey_host_0", R.layout.fragment_survey_host);
+      sKeys.put("layout/fragment_tip_selector_dialog_0", R.layout.fragment_tip_selector_dialog);
       sKeys.put("layout/fragment_user_info_location_0", R.layout.fragment_user_info_location);
       sKeys.put("layout/fragment_user_info_payment_adyen_0", R.layout.fragment_user_info_payment_adyen);
       sKeys.put("layout/fragment_user_info_payment_selector_0", R.layout.fragment_user_info_payment_selector);
@@ -1389,7 +1575,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/header_location_permission_off_0", R.layout.header_location_permission_off);
       sKeys.put("layout/header_unaquired_shops_0", R.layout.header_unaquired_shops);
       sKeys.put("layout/horizontal_item_progress_tracking_0", R.layout.horizontal_item_progress_tracking);
+      sKeys.put("layout/include_address_details_0", R.layout.include_address_details);
       sKeys.put("layout/include_missing_items_warning_v2_0", R.layout.include_missing_items_warning_v2);
+      sKeys.put("layout/include_order_options_0", R.layout.include_order_options);
+      sKeys.put("layout/include_order_options_old_0", R.layout.include_order_options_old);
       sKeys.put("layout/info_background_0", R.layout.info_background);
       sKeys.put("layout/item_call_phone_shop_0", R.layout.item_call_phone_shop);
       sKeys.put("layout/item_progress_tracking_0", R.layout.item_progress_tracking);
@@ -1401,7 +1590,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_current_location_0", R.layout.listitem_current_location);
       sKeys.put("layout/listitem_feed_category_filter_0", R.layout.listitem_feed_category_filter);
       sKeys.put("layout/listitem_feed_product_0", R.layout.listitem_feed_product);
+      sKeys.put("layout/listitem_horizontal_scroll_module_0", R.layout.listitem_horizontal_scroll_module);
       sKeys.put("layout/listitem_order_divider_0", R.layout.listitem_order_divider);
+      sKeys.put("layout/listitem_orderitem_0", R.layout.listitem_orderitem);
+      sKeys.put("layout/listitem_orderitem_revieworder_0", R.layout.listitem_orderitem_revieworder);
+      sKeys.put("layout/listitem_orderitem_selections_0", R.layout.listitem_orderitem_selections);
       sKeys.put("layout/listitem_orderitem_v2_0", R.layout.listitem_orderitem_v2);
       sKeys.put("layout/listitem_payment_method_0", R.layout.listitem_payment_method);
       sKeys.put("layout/listitem_payment_method_radio_0", R.layout.listitem_payment_method_radio);
@@ -1425,6 +1618,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_user_facing_line_item_0", R.layout.listitem_user_facing_line_item);
       sKeys.put("layout/listitem_v2_modifier_0", R.layout.listitem_v2_modifier);
       sKeys.put("layout/listitem_v2_modifier_group_0", R.layout.listitem_v2_modifier_group);
+      sKeys.put("layout/listitem_vertical_combo_card_module_shop_0", R.layout.listitem_vertical_combo_card_module_shop);
+      sKeys.put("layout/listitem_vertical_scroll_module_0", R.layout.listitem_vertical_scroll_module);
       sKeys.put("layout/page_hero_image_0", R.layout.page_hero_image);
       sKeys.put("layout/page_testimonial_0", R.layout.page_testimonial);
       sKeys.put("layout/permanent_view_order_tracking_0", R.layout.permanent_view_order_tracking);
@@ -1440,8 +1635,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_categories_0", R.layout.view_categories);
       sKeys.put("layout/view_feed_announcement_card_module_0", R.layout.view_feed_announcement_card_module);
       sKeys.put("layout/view_feed_empty_0", R.layout.view_feed_empty);
+      sKeys.put("layout/view_feed_horizontal_shops_module_0", R.layout.view_feed_horizontal_shops_module);
+      sKeys.put("layout/view_feed_products_module_0", R.layout.view_feed_products_module);
       sKeys.put("layout/view_feed_shop_rating_0", R.layout.view_feed_shop_rating);
       sKeys.put("layout/view_feed_vertical_combo_card_module_0", R.layout.view_feed_vertical_combo_card_module);
+      sKeys.put("layout/view_feed_vertical_shops_module_0", R.layout.view_feed_vertical_shops_module);
       sKeys.put("layout/view_greeting_0", R.layout.view_greeting);
       sKeys.put("layout/view_module_header_0", R.layout.view_module_header);
       sKeys.put("layout/view_order_fulfillment_toolbar_0", R.layout.view_order_fulfillment_toolbar);
