@@ -47,6 +47,7 @@ import com.torrovik.storefront.databinding.FragmentOnboardingLocationSettingsDia
 import com.torrovik.storefront.databinding.FragmentPaymentMethodDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentPositiveFeedbackSubmittedV2DialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentPromoCodeDialogBindingImpl;
+import com.torrovik.storefront.databinding.FragmentRewardsPopupModalBindingImpl;
 import com.torrovik.storefront.databinding.FragmentShippingTypeSelectorBindingImpl;
 import com.torrovik.storefront.databinding.FragmentSubmitActionDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentSubmitActionV2DialogBindingImpl;
@@ -150,11 +151,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 129 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 130 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(129);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(130);
 
   /**
    * Local ids start at 1, never 0, because 0 is the "not found" value of
@@ -247,6 +248,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTPOSITIVEFEEDBACKSUBMITTEDV2DIALOG = 128;
 
   private static final int LAYOUT_FRAGMENTPROMOCODEDIALOG = 32;
+
+  private static final int LAYOUT_FRAGMENTREWARDSPOPUPMODAL = 133;
 
   private static final int LAYOUT_FRAGMENTSHIPPINGTYPESELECTOR = 136;
 
@@ -475,6 +478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_payment_method_dialog, LAYOUT_FRAGMENTPAYMENTMETHODDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_positive_feedback_submitted_v2_dialog, LAYOUT_FRAGMENTPOSITIVEFEEDBACKSUBMITTEDV2DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_promo_code_dialog, LAYOUT_FRAGMENTPROMOCODEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rewards_popup_modal, LAYOUT_FRAGMENTREWARDSPOPUPMODAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shipping_type_selector, LAYOUT_FRAGMENTSHIPPINGTYPESELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_submit_action_dialog, LAYOUT_FRAGMENTSUBMITACTIONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_submit_action_v2_dialog, LAYOUT_FRAGMENTSUBMITACTIONV2DIALOG);
@@ -835,6 +839,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentPromoCodeDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_promo_code_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREWARDSPOPUPMODAL: {
+          if ("layout/fragment_rewards_popup_modal_0".equals(tag)) {
+            return new FragmentRewardsPopupModalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rewards_popup_modal is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSHIPPINGTYPESELECTOR: {
           if ("layout/fragment_shipping_type_selector_0".equals(tag)) {
@@ -1444,7 +1454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 129 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 130 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -1513,11 +1523,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 129 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 129 tags cost no
+     * An initial capacity of 130 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 130 tags cost no
      * rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(129);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(130);
 
     static {
       // Keys follow the form "layout/<layout name>_0", the same form checked in getDataBinder.
@@ -1561,6 +1571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_payment_method_dialog_0", R.layout.fragment_payment_method_dialog);
       sKeys.put("layout/fragment_positive_feedback_submitted_v2_dialog_0", R.layout.fragment_positive_feedback_submitted_v2_dialog);
       sKeys.put("layout/fragment_promo_code_dialog_0", R.layout.fragment_promo_code_dialog);
+      sKeys.put("layout/fragment_rewards_popup_modal_0", R.layout.fragment_rewards_popup_modal);
       sKeys.put("layout/fragment_shipping_type_selector_0", R.layout.fragment_shipping_type_selector);
       sKeys.put("layout/fragment_submit_action_dialog_0", R.layout.fragment_submit_action_dialog);
       sKeys.put("layout/fragment_submit_action_v2_dialog_0", R.layout.fragment_submit_action_v2_dialog);
