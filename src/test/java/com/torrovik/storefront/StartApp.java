@@ -21,10 +21,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The README's start command: does the host's part and no more. Starts the stand-in server from stubs/, points the
@@ -63,7 +66,15 @@ public class StartApp {
                     }
                 }
                 System.out.println("screen " + name + "\n" + tree);
+                // The splash routes only after its own time-outs (feature flags, pending deep link, video) run out
+                // on background threads in real time; the paused choreographer stops its endless animation.
+                ShadowChoreographer.setPaused(true);
                 next = shadowOf(activity).getNextStartedActivity();
+                for (long end = System.nanoTime() + 60_000_000_000L; next == null && System.nanoTime() < end; ) {
+                    ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+                    Thread.sleep(250);
+                    next = shadowOf(activity).getNextStartedActivity();
+                }
             }
         }
     }
