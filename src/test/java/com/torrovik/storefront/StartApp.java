@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
@@ -50,9 +51,13 @@ public class StartApp {
             ResolveInfo main = app.getPackageManager().queryIntentActivities(launcher, 0).get(0);
             Intent next = launcher.setClassName(app, main.activityInfo.name);
             for (int screen = 1; next != null && screen <= 10; screen++) {
+                ShadowChoreographer.setPaused(false);
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                Activity activity = Robolectric.buildActivity(type, next).setup().get();
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup();
+                Activity activity = controller.get();
                 settle();
+                // The window's first frame, which attaches the views (and so starts Compose), waits for the clock.
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                 View root = activity.getWindow().getDecorView();
                 String name = String.format("%02d-%s", screen, type.getSimpleName());
                 StringBuilder tree = new StringBuilder();
@@ -74,6 +79,10 @@ public class StartApp {
                     ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
                     Thread.sleep(250);
                     next = shadowOf(activity).getNextStartedActivity();
+                }
+                // As the system does, a finished activity is destroyed, which ends its view model's work.
+                if (activity.isFinishing()) {
+                    controller.pause().stop().destroy();
                 }
             }
         }
