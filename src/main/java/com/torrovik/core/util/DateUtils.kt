@@ -152,3 +152,16 @@ fun endOfDay(dayCalendar: Calendar? = null): Calendar {
         set(Calendar.MILLISECOND, 999)
     }
 }
+
+/**
+ * Date and time for the tracking headers, e.g. "Wednesday, January 8 at 6:30pm".
+ */
+fun Date.fullDateTimeFormatWithNoSpaceOnMeridiem(): String =
+    SimpleDateFormat("EEEE, MMMM d 'at' h:mma", Locale.US).apply {
+        dateFormatSymbols = dateFormatSymbols.apply { amPmStrings = arrayOf("am", "pm") }
+    }.format(this)
+
+/**
+ * Short date for the scheduled-order headers, e.g. "Jan 8".
+ */
+fun Date.threeLetterMonthWithoutYearTimeFormat(): String = SimpleDateFormat("MMM d", Locale.US).format(this)

@@ -162,3 +162,18 @@ fun getStartAndEndDateFromOpening(currentTime: Calendar, opening: Opening): Pair
 
     return startDate to endDate
 }
+
+/**
+ * Date and time of an order, e.g. "Jan 8, 2024 6:30 PM".
+ */
+fun Date.threeLetterMonthTimeFormat(): String = SimpleDateFormat("MMM d, yyyy h:mm a", Locale.US).format(this)
+
+/**
+ * Full date and time of an order, e.g. "Wednesday, January 8 at 6:30 PM".
+ */
+fun Date.fullDateTimeFormat(): String = SimpleDateFormat("EEEE, MMMM d 'at' h:mm a", Locale.US).format(this)
+
+/**
+ * Hour without a leading zero and the meridiem, e.g. "6:30 PM".
+ */
+fun Date.singleDigitHourTwelvehourFormatWithMeridiem(): String = SimpleDateFormat("h:mm a", Locale.US).format(this)

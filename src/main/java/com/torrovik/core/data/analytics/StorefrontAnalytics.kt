@@ -697,6 +697,18 @@ class StorefrontAnalytics(
                 }
             }
 
+    fun postOrderTrackingViewed(orderStatus: String, orderId: Long, shippingType: String, orderType: String) {
+        analytics.track(
+            "viewed_tracking_screen",
+            getDefaultSegmentProperties()
+                .putValue("location", "order_tracking")
+                .putValue("order_status", orderStatus)
+                .putValue("orderId", orderId)
+                .putValue("shipping_type", shippingType)
+                .putValue("order_type", orderType)
+        )
+    }
+
     fun onCompletedFirstOrder(orderId: Long) {
         analytics.track(
             "first_completed_order",

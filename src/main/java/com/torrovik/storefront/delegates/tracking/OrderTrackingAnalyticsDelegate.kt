@@ -1,9 +1,11 @@
 package com.torrovik.storefront.delegates.tracking
 
-import com.torrovik.storefront.models.Order
+import com.torrovik.core.util.extensions.getStatus
+import com.torrovik.remote.models.order.Order
 import com.torrovik.remote.models.delivery.TrackingOrder
 import com.torrovik.remote.models.delivery.TrackingStatus
-import com.torrovik.storefront.util.StorefrontAnalytics
+import com.torrovik.core.data.analytics.StorefrontAnalytics
+import com.torrovik.storefront.util.extension.trackingStatus
 
 class OrderTrackingAnalyticsDelegate (private val storefrontAnalytics: StorefrontAnalytics) {
 
@@ -18,13 +20,13 @@ class OrderTrackingAnalyticsDelegate (private val storefrontAnalytics: Storefron
     fun trackView(order: Order?, trackingOrder: TrackingOrder?) {
         // Skips only when both statuses match the last posted pair. Both start as null, so the
         // first call with a non-null order always posts.
-        if(lastOrderTrackingStatus == trackingOrder?.trackingStatus() && lastOrderStatus == order?.status){
+        if(lastOrderTrackingStatus == trackingOrder?.trackingStatus() && lastOrderStatus == order?.getStatus()){
             //tracking order hasn't changed
             return
         }
 
         order?.let { order ->
-            val status = order.status
+            val status = order.getStatus()
 
             var eventName = convertOrderStatusToEvent(status)
             val orderId = order.id

@@ -73,10 +73,10 @@ class OrderTrackingDetailsInfoDelegate(
         // through parseHtml.
         return if (order.getStatus() == Order.State.CANCELED) {
             textColorSpanner.colorTextSpan(
-                fullText = resources.getString(R.string.order_details_title_canceled_v2, order.id),
-                toColorText = resources.getString(R.string.canceled),
-                colorIntRes = R.color.cp_error_red_icons,
-                false
+                fullString = resources.getString(R.string.order_details_title_canceled_v2, order.id),
+                targetString = resources.getString(R.string.canceled),
+                colorInt = R.color.cp_error_red_icons,
+                untilEnd = false
             )
         } else {
             parseHtml(resources.getString(R.string.order_details_title_v2, order.id))

@@ -6,7 +6,7 @@ import com.torrovik.remote.models.order.Order
 import com.torrovik.storefront.R
 import com.torrovik.storefront.mappers.order.OrderMapper
 import com.torrovik.storefront.models.order.OrderTrackingPaymentDetailsItem
-import com.torrovik.storefront.util.extension.getSubtotalWithBundle
+import com.torrovik.core.util.extensions.subtotalWithBundle
 
 class OrderTrackingPaymentDelegate(
     private val resources: Resources,
@@ -39,7 +39,7 @@ class OrderTrackingPaymentDelegate(
         val subtotal = OrderTrackingPaymentDetailsItem(
             index,
             resources.getString(R.string.label_subtotal),
-            "$${order.getSubtotalWithBundle().setScale(2)}",
+            "$${order.subtotalWithBundle.setScale(2)}",
         )
 
         // Delivery fee
@@ -105,7 +105,7 @@ class OrderTrackingPaymentDelegate(
 
     private fun generateFooter(order: Order) {
         total.postValue("$${order.total}")
-        paymentMethod.postValue(orderMapper.getPaymentMethodText(order))
+        paymentMethod.postValue(orderMapper.getReceiptPaymentMethodText(order))
         // Blank instructions post null rather than an empty or whitespace string.
         specialInstructions.postValue(if (order.deliveryInstruction.isNullOrBlank()) {
             null

@@ -6,8 +6,8 @@ import com.torrovik.remote.models.order.Order
 import com.torrovik.remote.models.order.OrderItem
 import com.torrovik.storefront.R
 import com.torrovik.storefront.models.order.OrderTrackingProductItem
-import com.torrovik.storefront.util.extension.getPizzaHalfStringId
-import com.torrovik.storefront.util.extension.getSortedSelections
+import com.torrovik.storefront.util.extension.pizzaHalfStringId
+import com.torrovik.core.util.extensions.sortedSelections
 
 /**
  * Open so a subclass can decide per row whether the bottom divider is hidden; this base class
@@ -54,12 +54,12 @@ open class OrderTrackingProductsDelegate(private val resources: Resources) {
             // Each selection becomes one line: the topping_plus prefix, an optional half label,
             // then the name. trimEnd drops the final newline.
             buildString {
-                orderItem.getSortedSelections().forEach {
+                orderItem.sortedSelections.forEach {
                     append(resources.getString(R.string.topping_plus))
                     append(' ')
 
                     // The half label is added only when the selection yields a string id.
-                    it.getPizzaHalfStringId()?.let { stringId ->
+                    it.pizzaHalfStringId?.let { stringId ->
                         append(resources.getString(stringId))
                         append(' ')
                     }

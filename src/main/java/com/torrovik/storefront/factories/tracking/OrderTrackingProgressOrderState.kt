@@ -5,7 +5,7 @@ import android.text.SpannableString
 import com.torrovik.core.util.fullDateTimeFormatWithNoSpaceOnMeridiem
 import com.torrovik.core.util.threeLetterMonthWithoutYearTimeFormat
 import com.torrovik.core.util.extensions.isScheduled
-import com.torrovik.core.util.extensions.status
+import com.torrovik.core.util.extensions.getStatus
 import com.torrovik.remote.models.delivery.TrackingOrder
 import com.torrovik.remote.models.order.Order
 import com.torrovik.remote.models.shop.Shop
@@ -34,22 +34,22 @@ class OrderTrackingProgressOrderState(
     }
 
     override fun generateHeader(order: Order, trackingOrder: TrackingOrder?, shop: Shop?, trackingType: TrackingType): OrderTrackingHeader {
-        return when (order.status) {
+        return when (order.getStatus()) {
             Order.State.RECEIVED -> {
                 // The horizontal scheduled case is tested first, so vertical scheduled orders go
                 // on to the time-window check below.
-                if (trackingType == TrackingType.HORIZONTAL && order.isScheduled) {
+                if (trackingType == TrackingType.HORIZONTAL && order.isScheduled()) {
                     val title = context.getString(R.string.order_scheduled)
                     // Null when the order has no max ETA, leaving the header without a
                     // description.
-                    val description = order.maxEtaDate?.let { context.getString(R.string.delivery_on, threeLetterMonthWithoutYearTimeFormat(it)) }
+                    val description = order.maxEtaDate?.let { context.getString(R.string.delivery_on, it.threeLetterMonthWithoutYearTimeFormat()) }
                     OrderTrackingHeader(SpannableString(title), description, null)
 
                 } else if (isScheduledOrderConfirmedAnd30MinsBeforeMinETA(order)) {
                     // Without a max ETA this falls back to the plain scheduled title, and the
                     // description below is null.
                     val title = order.maxEtaDate?.let { context.getString(R.string.scheduled_order_for_new) } ?: context.getString(R.string.order_scheduled)
-                    val description = order.maxEtaDate?.let { fullDateTimeFormatWithNoSpaceOnMeridiem(it) }
+                    val description = order.maxEtaDate?.let { it.fullDateTimeFormatWithNoSpaceOnMeridiem() }
                     OrderTrackingHeader(SpannableString(title), description, null)
                 } else {
                     val title = context.getString(R.string.order_placed)
@@ -116,13 +116,13 @@ class OrderTrackingProgressOrderState(
 
     override fun generateHorizontalProgressItems(order: Order, trackingOrder: TrackingOrder?): List<ProgressItem> {
         // Unknown state maps to -1 so every step is shown as not started
-        val orderStatus = order.status?.ordinal ?: -1
+        val orderStatus = order.getStatus()?.ordinal ?: -1
         val progressItems = mutableListOf<ProgressItem>()
         // Each step's index is compared with the Order.State ordinal, so this list must follow the
         // declaration order of those states. For example, ordinal 1 gives step 0 COMPLETED, step 1
         // IN_PROGRESS and step 2 NOT_STARTED.
         items.forEachIndexed { index, pair ->
-            val itemStatus = if (order.status == Order.State.IN_ETA_RANGE && index == items.lastIndex) {
+            val itemStatus = if (order.getStatus() == Order.State.IN_ETA_RANGE && index == items.lastIndex) {
                 HorizontalOrderItemStatus.FINISHED
             } else if (index > orderStatus) {
                 HorizontalOrderItemStatus.NOT_STARTED
@@ -142,12 +142,12 @@ class OrderTrackingProgressOrderState(
 
     override fun generateVerticalProgressItems(order: Order, trackingOrder: TrackingOrder?): List<ProgressItem> {
         // Unknown state maps to -1 so every step is shown as not started
-        val orderStatus = order.status?.ordinal ?: -1
+        val orderStatus = order.getStatus()?.ordinal ?: -1
         val progressItems = mutableListOf<ProgressItem>()
         // Same index-to-ordinal mapping as the horizontal list, so both views agree on which step
         // is current.
         items.forEachIndexed { index, pair ->
-            val itemStatus = if (order.status == Order.State.IN_ETA_RANGE && index == items.lastIndex) {
+            val itemStatus = if (order.getStatus() == Order.State.IN_ETA_RANGE && index == items.lastIndex) {
                 VerticalOrderItemStatus.FINISHED
             } else if (index > orderStatus) {
                 VerticalOrderItemStatus.NOT_STARTED

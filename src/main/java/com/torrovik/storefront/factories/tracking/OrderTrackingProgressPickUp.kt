@@ -62,7 +62,7 @@ class OrderTrackingProgressPickUp(
             Order.State.RECEIVED -> {
                 // Scheduled orders get a date-only header in the horizontal view. The vertical
                 // view goes on to the confirmed-scheduled check instead.
-                if (trackingType == TrackingType.HORIZONTAL && order.isScheduled) {
+                if (trackingType == TrackingType.HORIZONTAL && order.isScheduled()) {
                     screenTitle = context.getString(R.string.order_scheduled)
                     screenDescription = order.maxEtaDate?.run {
                         context.getString(
@@ -72,7 +72,7 @@ class OrderTrackingProgressPickUp(
                     }
                     screenCaption = null
                     isETA = false
-                } else if (order.isScheduledOrderConfirmedAnd30MinsBeforeMinETA) {
+                } else if (isScheduledOrderConfirmedAnd30MinsBeforeMinETA(order)) {
                     // Without a max ETA there is no date to show, so the generic scheduled title
                     // is used and the description stays null.
                     screenTitle = if (order.maxEtaDate == null) {
@@ -117,14 +117,14 @@ class OrderTrackingProgressPickUp(
             OrderTrackingHeader(
                 title = SpannableString(screenTitle),
                 description = screenDescription,
-                caption = screenCaption,
-                isETA = true
+                etaCaption = screenCaption,
+                etaTooltipVisibility = true
             )
         } else {
             OrderTrackingHeader(
                 title = SpannableString(screenTitle),
                 description = screenDescription,
-                caption = screenCaption
+                etaCaption = screenCaption
             )
         }
     }
@@ -140,7 +140,7 @@ class OrderTrackingProgressPickUp(
         TrackingType.HORIZONTAL -> {
             context.getString(
                 R.string.estimate_pickup_by,
-                order.minEtaDate.formatTrackingDate(shop)
+                formatTrackingDate(order.minEtaDate, shop)
             )
         }
     }
@@ -176,7 +176,7 @@ class OrderTrackingProgressPickUp(
             TrackingType.HORIZONTAL -> {
                 val caption = context.getString(
                     R.string.latest_pickup_by,
-                    order.maxEtaDate.formatTrackingDate(shop)
+                    formatTrackingDate(order.maxEtaDate, shop)
                 )
                 // When a single ETA is wanted, the latest-pickup caption is dropped, leaving only
                 // the estimate in the description.

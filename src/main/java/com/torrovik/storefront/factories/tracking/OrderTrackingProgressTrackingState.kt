@@ -84,7 +84,7 @@ class OrderTrackingProgressTrackingState constructor(
             TrackingStatus.PLACED -> {
                 // A scheduled order in the horizontal layout shows the scheduled date instead of
                 // the placed message. The description is null when maxEtaDate is missing.
-                if (trackingType == TrackingType.HORIZONTAL && trackingOrder?.isScheduled() == true) {
+                if (trackingType == TrackingType.HORIZONTAL && trackingOrder?.isScheduled == true) {
                     OrderTrackingHeader(
                         SpannableString(context.getString(R.string.order_scheduled)),
                         order.maxEtaDate?.let { context.getString(R.string.delivery_on, it.threeLetterMonthWithoutYearTimeFormat()) },
@@ -210,7 +210,7 @@ class OrderTrackingProgressTrackingState constructor(
                 HorizontalProgressItem(
                     title = item.first,
                     status = status,
-                    icon = getIcon(i, this.items.lastIndex, status)
+                    divider = getIcon(i, this.items.lastIndex, status)
                 )
             )
         }
@@ -239,7 +239,7 @@ class OrderTrackingProgressTrackingState constructor(
             items.add(
                 VerticalProgressItem(
                     title = item.first,
-                    caption = when (status) {
+                    description = when (status) {
                         // Only the active or finished step shows its description, and every other
                         // step gets a null caption.
                         VerticalOrderItemStatus.IN_PROGRESS,
@@ -247,7 +247,7 @@ class OrderTrackingProgressTrackingState constructor(
                         else -> null
                     },
                     status = status,
-                    icon = getIcon(i, this.items.lastIndex, status)
+                    divider = getIcon(i, this.items.lastIndex, status)
                 )
             )
         }

@@ -40,8 +40,8 @@ open class ActiveOrderItem(
             trackingOrder = trackingOrder,
             shop = order.getShop(),
             trackingType = OrderTrackingProgressFactory.TrackingType.HORIZONTAL,
-            statusStyle = R.style.Slice_TextAppearance_Headline_26,
-            showOneETA = showOneETA
+            textAppearanceId = R.style.Slice_TextAppearance_Headline_26,
+            isDelivery = showOneETA
         )
         this.orderTrackingProgressDelegate = orderTrackingProgressDelegate
 

@@ -30,7 +30,7 @@ abstract class BaseOrderItem(
 
     override fun onFirstTimeViewed(analytics: Analytics) {
         val (orderAttribute, trackingAttribute) =
-            OrderStatusUtils.orderAndTrackingStatusEventsAttribute(order = order)
+            OrderStatusUtils.orderAndTrackingStatusEventsAttribute(order = order, trackingStatus = null)
         // True for ActiveOrderItem subclasses as well; every other item logs the plain order-card
         // element and event.
         val isActive = this is ActiveOrderItem
@@ -43,15 +43,13 @@ abstract class BaseOrderItem(
         // Runs on first view only, so each card logs at most one viewed event.
         analytics.logEvent(
             CommonPostOrderEvent(
-                name = name,
-                userId = user?.id,
+                event = name,
                 location = ApplicationLocation.OrdersMainScreen,
                 element = element,
-                isGuest = user == null,
                 orderId = order.id,
                 shopId = order.shopId,
-                orderAttribute = orderAttribute,
-                trackingAttribute = trackingAttribute,
+                orderStatus = orderAttribute,
+                trackingStatus = trackingAttribute,
                 shippingType = order.shippingType.name
             )
         )

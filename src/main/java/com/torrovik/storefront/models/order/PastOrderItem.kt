@@ -25,9 +25,9 @@ class PastOrderItem(
 
     override val uniqueField: Long = order.id
 
-    val itemsSummary = parseHtml(OrderUtils.getPastOrdersItemSummary(order, application))
+    val itemsSummary = parseHtml(OrderUtils.getFirstThreeItemsSummaryFromOrder(order, application))
 
-    val isOrderCancelled = getStatus(order) == Order.State.CANCELED
+    val isOrderCancelled = order.getStatus() == Order.State.CANCELED
 
     fun clickViewOrder() {
         clickViewOrder.invoke(order)

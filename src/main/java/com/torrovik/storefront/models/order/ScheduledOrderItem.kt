@@ -11,7 +11,7 @@ class ScheduledOrderItem(
     app: StorefrontApplication,
     sOrder: Order,
     order: TrackingOrder?,
-    sClick: (Order, TrackingOrder) -> Unit,
+    sClick: (Order, TrackingOrder?) -> Unit,
     sClickInfo: () -> Unit,
     hideBottomLineDivider: Boolean
 ) : ActiveOrderItem(app, sOrder, order, sClick, sClickInfo, hideBottomLineDivider)

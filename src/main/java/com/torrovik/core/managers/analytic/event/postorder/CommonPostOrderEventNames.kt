@@ -23,5 +23,6 @@ enum class CommonPostOrderEventNames(val eventName: String) {
     ClickedOrderStatusBottomSheet("clicked_order_status_bottomsheet"),
     ClickedCallShopBottomSheet("clicked_call_shop_bottomsheet"),
     ClickedContactShopComponent("clicked_contact_shop_component"),
-    ViewedTransitionedRewardsCard("viewed_transitioned_rewards_card")
+    ViewedTransitionedRewardsCard("viewed_transitioned_rewards_card"),
+    ViewedOrderTrackingCard("viewed_order_tracking_card")
 }

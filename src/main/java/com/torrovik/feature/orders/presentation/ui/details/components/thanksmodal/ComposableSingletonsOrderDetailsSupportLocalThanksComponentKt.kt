@@ -51,7 +51,7 @@ internal object ComposableSingletonsOrderDetailsSupportLocalThanksComponentKt {
      * Passes 1.0 and an empty onDismiss, so dismissing here does nothing.
      */
     internal val lambda_3: @Composable () -> Unit = {
-        OrderDetailsSupportLocalThanksComponent(1.0, onDismiss = {})
+        OrderDetailsSupportLocalThanksComponent(1.0, onAction = {})
     }
 
 }
