@@ -9,13 +9,14 @@ import com.torrovik.remote.models.surveys.FeedbackResponseRequest
 import com.torrovik.remote.models.surveys.Questionnaire
 import com.torrovik.storefront.R
 import com.torrovik.storefront.databinding.FragmentFeedbackDialogBinding
+import com.torrovik.storefront.view.Dialog
 import com.torrovik.storefront.viewmodels.orderfeedback.FeedbackViewModel
 import com.torrovik.storefront.viewmodels.orderfeedback.OnFeedbackSubmitted
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class FeedbackDialogFragment : BaseDialogFragment() {
+class FeedbackDialogFragment : Dialog() {
 
     companion object {
         const val TAG = "feedback_v2_dialog"

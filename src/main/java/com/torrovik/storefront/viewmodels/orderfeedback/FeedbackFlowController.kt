@@ -62,8 +62,8 @@ class FeedbackFlowController(
     private fun showFeedbackDialogFragment(questionnaire: Questionnaire) {
         // The questionnaire and listener are set before show() so the fragment has them when it is
         // displayed.
-        feedbackDialogFragment.questionnaire = questionnaire
-        feedbackDialogFragment.submitListener = this
+        feedbackDialogFragment.setQuestionnaire(questionnaire)
+        feedbackDialogFragment.setSubmitListener(this)
         feedbackDialogFragment.show(
             supportFragmentManager,
             "feedback_v2_dialog"
@@ -121,7 +121,7 @@ class FeedbackFlowController(
         try {
             showV2FeedbackDialogFragment(questionnaire = questionnaire)
             analytics.onDisplayedFeedback(
-                questionnaireUuid = questionnaire.uuid,
+                uuid = questionnaire.uuid,
                 orderId = questionnaire.orderId.toString()
             )
         } catch (e: IllegalStateException) {
@@ -140,7 +140,7 @@ class FeedbackFlowController(
         try {
             showFeedbackDialogFragment(questionnaire)
             analytics.onDisplayedFeedback(
-                questionnaireUuid = questionnaire.uuid.toString(),
+                uuid = questionnaire.uuid.toString(),
                 orderId = questionnaire.orderId.toString()
             )
         } catch (e: IllegalStateException) {
