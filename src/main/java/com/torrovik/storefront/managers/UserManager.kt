@@ -62,6 +62,27 @@ class UserManager(
 
     var pickupSortPreference: SortTypeCategory = SortTypeCategory.EMPTY
 
+    /**
+     * Whether this user has placed an order, kept in the user preferences.
+     */
+    var hasOrderedBefore: Boolean
+        get() = userPreferences.hasOrderedBeforePreference.get()
+        set(value) = userPreferences.hasOrderedBeforePreference.set(value)
+
+    /**
+     * True once the review prompt was shown: setting true records when (the time the rating
+     * dialog also reads), setting false clears it so that the prompt may show again.
+     */
+    var hasShownReviewPrompt: Boolean
+        get() = userPreferences.whenReviewPromptShownPreference.isSet
+        set(value) {
+            if (value) {
+                userPreferences.whenReviewPromptShownPreference.set(java.util.Date())
+            } else {
+                userPreferences.whenReviewPromptShownPreference.delete()
+            }
+        }
+
     init {
         ensureSortPreferenceIsMigrated()
         ensureLastPaymentMethodIdIsMigrated()

@@ -47,7 +47,7 @@ class OrdersUseCase(
                                 .map { pair ->
                                     val order = pair.first.transform { it?.order }
                                     val trackingOrder = pair.second
-                                    OrdersHolder.ActiveOrder(order = order, trackingOrder = trackingOrder)
+                                    OrdersHolder.ActiveOrder(order = order, tracking = trackingOrder)
                                 }
                         }
                     }
@@ -58,7 +58,7 @@ class OrdersUseCase(
                                 .map { pair ->
                                     val order = pair.first.transform { it?.order }
                                     val trackingOrder = pair.second
-                                    OrdersHolder.ScheduledOrder(order = order, trackingOrder = trackingOrder)
+                                    OrdersHolder.ScheduledOrder(order = order, tracking = trackingOrder)
                                 }
                         }
                     }

@@ -2,7 +2,6 @@ package com.torrovik.storefront.usecases.ordertracking
 
 import com.torrovik.managers.pushnotification.PushNotificationManager
 import com.torrovik.managers.remoteconfig.FeatureFlagManager
-import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag
 import com.torrovik.managers.remoteconfig.featureflags.PushNotificationOptInVariables
 import com.torrovik.repositories.user.UserRepository
 import com.torrovik.storage.local.preferences.LocalStorage
@@ -61,7 +60,7 @@ class OrderTrackingShowModalUseCase(
         get() = userRepository
             .userPreference
             .map { userPreference ->
-                val systemTransactionalPushEnabled = pushNotificationManager.isSystemTransactionalPushEnabled()
+                val systemTransactionalPushEnabled = pushNotificationManager.isSystemTransactionalPushEnabled
                 val transactionalPushEnabled = userPreference.transactionalPushNotifications
 
                 // An unknown (null) system setting counts as disabled, while the user preference
@@ -90,7 +89,6 @@ class OrderTrackingShowModalUseCase(
     @Suppress("MagicNumber")
     private val frequency: Int
         get() = featureFlagManager.getIntegerFeatureFlagVariable(
-            featureFlag = FeatureFlag.PushNotificationOptInV1,
-            variable = PushNotificationOptInVariables.OrdersPerTrackingPrompt,
+            featureVariable = PushNotificationOptInVariables.OrdersPerTrackingPrompt,
         ) ?: 3
 }

@@ -16,7 +16,6 @@ import com.torrovik.core.utils.extensions.disposedBy
 import com.torrovik.feature.notifications.domain.models.NotificationScheme
 import com.torrovik.managers.pushnotification.PushNotificationManager
 import com.torrovik.managers.remoteconfig.FeatureFlagManager
-import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag
 import com.torrovik.managers.remoteconfig.featureflags.PushNotificationOptInVariables
 import com.torrovik.remote.models.user.UserPreference
 import com.torrovik.repositories.user.UserRepository
@@ -75,8 +74,7 @@ public open class BaseBottomNavOrdersViewModel(
      */
     private val isModalPromptFlagEnabled: Boolean
         get() = featureFlagManager.getBooleanFeatureFlagVariable(
-            flag = FeatureFlag.PushNotificationOptInV1,
-            variable = PushNotificationOptInVariables.OrderTrackingBottomSheet,
+            featureVariable = PushNotificationOptInVariables.OrderTrackingBottomSheet,
         ) ?: false
     private val featureFlagManager: FeatureFlagManager
         get() = app.featureFlagManager
@@ -156,7 +154,7 @@ public open class BaseBottomNavOrdersViewModel(
         analytics.logEvent(
             ClickedNotificationPromptEvent(
                 location = ApplicationLocation.OrdersMainScreen,
-                uiType = OptInUiType.PROMPT_BOTTOM_SHEET,
+                optInUiType = OptInUiType.PROMPT_BOTTOM_SHEET,
             ),
         )
         // Uses == false, so a null (unknown) system state takes the else branch and turns
