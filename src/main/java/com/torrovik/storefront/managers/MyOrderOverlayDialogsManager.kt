@@ -18,7 +18,7 @@ class MyOrderOverlayDialogsManager(
      */
     init {
         (getDialogFragment(DIALOG_PUSH) as? EnablePushV2DialogFragment)
-            ?.setEnablePushDialogListener(enablePushDialogListener)
+            ?.enablePushDialogListener = enablePushDialogListener
 
         (getDialogFragment(MODAL_PUSH) as? EnablePushModalFragment)
             ?.setListener(enablePushModalListener)
