@@ -47,6 +47,7 @@ import com.torrovik.storefront.databinding.FragmentOnboardingLocationSettingsDia
 import com.torrovik.storefront.databinding.FragmentPaymentMethodDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentPositiveFeedbackSubmittedV2DialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentPromoCodeDialogBindingImpl;
+import com.torrovik.storefront.databinding.FragmentReviewPromptDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentRewardsPopupModalBindingImpl;
 import com.torrovik.storefront.databinding.FragmentShippingTypeSelectorBindingImpl;
 import com.torrovik.storefront.databinding.FragmentSubmitActionDialogBindingImpl;
@@ -151,11 +152,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 130 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 131 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(130);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(131);
 
   /**
    * Local ids start at 1, never 0, because 0 is the "not found" value of
@@ -248,6 +249,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTPOSITIVEFEEDBACKSUBMITTEDV2DIALOG = 128;
 
   private static final int LAYOUT_FRAGMENTPROMOCODEDIALOG = 32;
+
+  private static final int LAYOUT_FRAGMENTREVIEWPROMPTDIALOG = 131;
 
   private static final int LAYOUT_FRAGMENTREWARDSPOPUPMODAL = 133;
 
@@ -478,6 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_payment_method_dialog, LAYOUT_FRAGMENTPAYMENTMETHODDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_positive_feedback_submitted_v2_dialog, LAYOUT_FRAGMENTPOSITIVEFEEDBACKSUBMITTEDV2DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_promo_code_dialog, LAYOUT_FRAGMENTPROMOCODEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_prompt_dialog, LAYOUT_FRAGMENTREVIEWPROMPTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rewards_popup_modal, LAYOUT_FRAGMENTREWARDSPOPUPMODAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shipping_type_selector, LAYOUT_FRAGMENTSHIPPINGTYPESELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_submit_action_dialog, LAYOUT_FRAGMENTSUBMITACTIONDIALOG);
@@ -839,6 +843,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentPromoCodeDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_promo_code_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREVIEWPROMPTDIALOG: {
+          if ("layout/fragment_review_prompt_dialog_0".equals(tag)) {
+            return new FragmentReviewPromptDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_review_prompt_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREWARDSPOPUPMODAL: {
           if ("layout/fragment_rewards_popup_modal_0".equals(tag)) {
@@ -1454,7 +1464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 130 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 131 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -1523,11 +1533,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 130 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 130 tags cost no
+     * An initial capacity of 131 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 131 tags cost no
      * rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(130);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(131);
 
     static {
       // Keys follow the form "layout/<layout name>_0", the same form checked in getDataBinder.
@@ -1571,6 +1581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_payment_method_dialog_0", R.layout.fragment_payment_method_dialog);
       sKeys.put("layout/fragment_positive_feedback_submitted_v2_dialog_0", R.layout.fragment_positive_feedback_submitted_v2_dialog);
       sKeys.put("layout/fragment_promo_code_dialog_0", R.layout.fragment_promo_code_dialog);
+      sKeys.put("layout/fragment_review_prompt_dialog_0", R.layout.fragment_review_prompt_dialog);
       sKeys.put("layout/fragment_rewards_popup_modal_0", R.layout.fragment_rewards_popup_modal);
       sKeys.put("layout/fragment_shipping_type_selector_0", R.layout.fragment_shipping_type_selector);
       sKeys.put("layout/fragment_submit_action_dialog_0", R.layout.fragment_submit_action_dialog);
