@@ -15,4 +15,14 @@ interface ShopMenuLauncher {
         parentActivityName: String? = null,
         intentFlags: Int? = null,
     )
+
+    /**
+     * Opens the shop known only by its id, as launch does with [Shop.IdOnly].
+     */
+    fun launch(
+        context: Context,
+        shopId: Int,
+        parentActivityName: String? = null,
+        intentFlags: Int? = null,
+    ) = launch(context, Shop.IdOnly(shopId), null, parentActivityName, intentFlags)
 }

@@ -29,7 +29,7 @@ import com.torrovik.feature.discoverfeed.presentation.util.toUIFilter
 import com.torrovik.feature.launchers.SearchScreenLauncher
 import com.torrovik.feature.launchers.ShopMenuLauncher
 import com.torrovik.feature.launchers.ShopsOnMapLauncher
-import com.torrovik.feature.mssfeed.analytics.TrackShopCardEventUseCase
+import com.torrovik.storefront.analytics.events.search.TrackShopCardEventUseCase
 import com.torrovik.feature.shop.presentation.ShopMapper
 import com.torrovik.managers.remoteconfig.FeatureFlagManager
 import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag
@@ -38,6 +38,7 @@ import com.torrovik.providers.connectivity.ConnectivityStateProvider.Connectivit
 import com.torrovik.remote.models.feed.FeedContentType
 import com.torrovik.remote.models.feed.FeedShop
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -84,10 +85,10 @@ internal class DiscoverFeedViewModel(
     private var screenSorts: List<Sort> = emptyList()
 
     private val _filters = MutableStateFlow(
-        FiltersState(isEnabled = getFiltersAndSortingEnabled(), filters = emptyList(), selectedIndex = null),
+        FiltersState(filtersEnabled = getFiltersAndSortingEnabled(), filters = emptyList(), scrollToIndex = null),
     )
     private val _sorts = MutableStateFlow(
-        SortsState(isEnabled = getFiltersAndSortingEnabled(), sorts = emptyList(), selectedIndex = 0),
+        SortsState(sortsEnabled = getFiltersAndSortingEnabled(), sorts = emptyList(), selectedSort = 0),
     )
 
     private var feedJob: Job? = null
@@ -207,7 +208,7 @@ internal class DiscoverFeedViewModel(
 
             screenSorts = sort
             _sorts.value = _sorts.value.copy(
-                isEnabled = getFiltersAndSortingEnabled() && screenSorts.isNotEmpty(),
+                sortsEnabled = getFiltersAndSortingEnabled() && screenSorts.isNotEmpty(),
                 sorts = screenSorts,
             )
         }
@@ -223,7 +224,7 @@ internal class DiscoverFeedViewModel(
             screenFilters = filters
             val mappedFilter = filters.map { it.toUIFilter() }
             _filters.value = _filters.value.copy(
-                isEnabled = getFiltersAndSortingEnabled() && mappedFilter.isNotEmpty(),
+                filtersEnabled = getFiltersAndSortingEnabled() && mappedFilter.isNotEmpty(),
                 filters = mappedFilter,
             )
         }
@@ -242,9 +243,9 @@ internal class DiscoverFeedViewModel(
                     DialogInfo(
                         false,
                         title = title,
-                        subtitle = text,
+                        text = text,
                         iconInfo = IconInfo(
-                            icon = R.drawable.ic_alert,
+                            topIcon = R.drawable.ic_alert,
                             description = R.string.discover_feed_error_generic_label,
                         ),
                     ),
@@ -259,9 +260,9 @@ internal class DiscoverFeedViewModel(
                     DialogInfo(
                         false,
                         title = title,
-                        subtitle = text,
+                        text = text,
                         iconInfo = IconInfo(
-                            icon = R.drawable.ic_network_issue,
+                            topIcon = R.drawable.ic_network_issue,
                             description = R.string.discover_feed_error_no_network_label,
                         ),
                     ),
@@ -273,8 +274,8 @@ internal class DiscoverFeedViewModel(
     private fun createLoadingState(): ScreenState.Loading {
         val isPlaceholderEnabled = getFiltersAndSortingEnabled()
         return ScreenState.Loading(
-            currentAddress = addressRepository.getCurrentAddress()?.city,
-            isPlaceholderEnabled = isPlaceholderEnabled,
+            city = addressRepository.getCurrentAddress()?.city,
+            filtersEnabled = isPlaceholderEnabled,
         )
     }
 
@@ -360,11 +361,11 @@ internal class DiscoverFeedViewModel(
         }
 
         /**
-         * A sort not in the current list gives selectedIndex -1.
+         * A sort not in the current list gives selectedSort -1.
          */
         override fun onSortClicked(sort: Sort) {
             _sorts.value = _sorts.value.copy(
-                selectedIndex = _sorts.value.sorts.indexOf(sort),
+                selectedSort = _sorts.value.sorts.indexOf(sort),
             )
         }
 
@@ -387,7 +388,7 @@ internal class DiscoverFeedViewModel(
 
             _filters.value = _filters.value.copy(
                 filters = filters,
-                selectedIndex = 0,
+                scrollToIndex = 0,
             )
         }
     }
@@ -418,7 +419,7 @@ internal class DiscoverFeedViewModel(
                 }
             }
 
-        return copy(filters = newFilters, selectedIndex = selectedIndex)
+        return copy(filters = newFilters, scrollToIndex = selectedIndex)
     }
 
     private suspend fun trackShopCardEvent(
@@ -430,14 +431,14 @@ internal class DiscoverFeedViewModel(
             params = TrackShopCardEventUseCase.Params(
                 shop = feedShop,
                 position = position,
-                contentType = FeedContentType.SHOP_COLLECTION_VERTICAL.value,
-                contentDisplayType = null,
-                feedSession = null,
-                contentId = null,
+                moduleType = FeedContentType.SHOP_COLLECTION_VERTICAL.value,
+                moduleKey = null,
+                moduleTitle = null,
+                searchString = null,
                 feedKey = feedKey ?: "",
-                filter = 0,
-                location = ApplicationLocation.SearchMainScreen,
-                event = name,
+                positionInFeed = 0,
+                analyticsLocation = ApplicationLocation.SearchMainScreen,
+                eventName = name,
             ),
         )
     }

@@ -68,6 +68,8 @@ sealed class FeatureFlag<out V : FeatureFlagVariable>(open val key: String) {
 
     data object OnboardingAddressRedesign : FeatureFlag<FeatureFlagVariable>(key = "android_onboarding_address_redesign_in_progress")
 
+    data object DynamicDiscoverFeedPhaseTwo : FeatureFlag<FeatureFlagVariable>(key = "feat_dynamic_discover_feed_phase_two")
+
     // Deprecated Feature Flags
     data object KeepLocalThrivingConfirmation : FeatureFlag<FeatureFlagVariable>(key = "keep_local_thriving_order_confirmation")
     data object FeedFeesDisclosure : FeatureFlag<FeatureFlagVariable>(key = "feed_fees_disclosure_in_progress")

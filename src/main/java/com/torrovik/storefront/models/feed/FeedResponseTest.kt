@@ -1,7 +1,8 @@
 package com.torrovik.storefront.models.feed
 
-import com.torrovik.storefront.models.feed.content.data.FeedShopCollectionData
-import com.torrovik.storefront.models.feed.content.data.ShopWithProductsCollectionData
+import com.torrovik.remote.models.feed.FeedResponse
+import com.torrovik.remote.models.feed.FeedShopCollectionData
+import com.torrovik.remote.models.feed.ShopWithProductsCollectionData
 
 /**
  * True if any shop in either collection kind has loyalty enabled; a null flag counts as not

@@ -1,5 +1,5 @@
 package com.torrovik.feature.discoverfeed.domain.model
 
 public data class MetaDataDomainModel(
-    val marketMetrics: Map<String, Any?>?
+    val marketMetrics: Map<String, Any>?
 )

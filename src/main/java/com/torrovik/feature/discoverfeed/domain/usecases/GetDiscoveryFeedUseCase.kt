@@ -16,7 +16,6 @@ import com.torrovik.feature.mssfeed.domain.usecase.IdentifyMarketMetricsUseCase
 import com.torrovik.feature.shop.domain.models.ShopStatusData
 import com.torrovik.feature.shop.domain.usecase.CheckShopStatusUseCase
 import com.torrovik.managers.remoteconfig.FeatureFlagManager
-import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag
 import com.torrovik.remote.models.feed.FeedShop
 import com.torrovik.shared.shipping.domain.repository.ShippingTypeRepository
 
@@ -35,8 +34,6 @@ class GetDiscoveryFeedUseCase(
     private val identifyMarketMetrics: IdentifyMarketMetricsUseCase,
     private val getAddressWithCompleteDetailsUseCase: GetAddressWithCompleteDetailsUseCase,
 ) {
-    private fun isPausedShopsUpdatesEnabled() = featureFlagManager.isFeatureFlagEnabled(FeatureFlag.PausedShopsUpdates)
-
     /**
      * Each change of address or shipping type starts a new fetch, and flatMapLatest cancels the
      * fetch still running for the previous pair. Only DELIVERY counts as delivery; every other
@@ -45,7 +42,7 @@ class GetDiscoveryFeedUseCase(
     operator fun invoke(): Flow<Outcome<DiscoveryFeedDomainModel>> =
         combine(
             addressRepository.currentAddressFlow,
-            shippingTypeRepository.getShippingTypeFlow(),
+            shippingTypeRepository.shippingTypeFlow,
         ) { address, shippingType -> address to (shippingType == ShippingType.DELIVERY) }
             .flatMapLatest { (address, isDelivery) ->
                 flow {
@@ -94,24 +91,21 @@ class GetDiscoveryFeedUseCase(
                 )
             }
         }
-        // Sorts and filters always come from the companion lists, not from the search result. The
-        // feature flag is read again for every shop.
+        // Sorts and filters always come from the companion lists, not from the search result.
         return DiscoveryFeedDomainModel(
-            feedVersionKey = feedVersionKey,
-            refreshTtl = refreshTTL,
-            mockSorts,
-            mockFilters,
-            discoveryShops = shopList.map { shop ->
+            feedKey = feedVersionKey,
+            refreshTTL = refreshTTL,
+            sorts = mockSorts,
+            filters = mockFilters,
+            shops = shopList.map { shop ->
                 DiscoveryFeedShop(
                     shop = shop,
                     checkShopStatusUseCase(
-                        shop = shop.toShopStatusData(),
-                        location = location,
-                        isPauseStatusCheckEnabled = isPausedShopsUpdatesEnabled(),
+                        shopData = shop.toShopStatusData(),
+                        userLocation = location,
                     ),
                 )
             },
-            null,
         )
     }
 
@@ -125,11 +119,11 @@ class GetDiscoveryFeedUseCase(
         isPausedForDelivery = isPausedForDelivery,
         isOpenForPickup = isOpenForPickup,
         isPausedForPickup = isPausedForPickup,
-        isScheduleOrdersEnabled = acceptsScheduledOrders,
-        nextDeliveryAvailable = nextOpeningDelivery != null,
-        deliveryDeliverToUser = deliveryInfo?.deliversToUser == true,
-        nextPickupAvailable = nextOpeningPickup != null,
-        location = location?.let { loc ->
+        doesScheduledOrders = acceptsScheduledOrders,
+        doesDelivery = nextOpeningDelivery != null,
+        deliversTo = deliveryInfo?.deliversToUser == true,
+        doesPickup = nextOpeningPickup != null,
+        address = location?.let { loc ->
             loc.latitude?.let { latitude ->
                 loc.longitude?.let { longitude ->
                     Location(
@@ -149,36 +143,36 @@ class GetDiscoveryFeedUseCase(
         // Each filter and sort is built with an empty set.
         val mockFilters = listOf(
             Filter(
-                statement = FREE_DELIVERY_FILTER,
-                title = "Free Delivery",
+                id = FREE_DELIVERY_FILTER,
+                displayName = "Free Delivery",
                 emptySet(),
             ),
             Filter(
-                statement = DEALS_FILTER,
-                title = "Deals",
+                id = DEALS_FILTER,
+                displayName = "Deals",
                 emptySet(),
             ),
             Filter(
-                statement = TOP_RATED_FILTER,
-                title = "Top Rated",
+                id = TOP_RATED_FILTER,
+                displayName = "Top Rated",
                 emptySet(),
             ),
         )
 
         val mockSorts = listOf(
             Sort(
-                statement = "closest_distance",
-                title = "Closest Distance",
+                id = "closest_distance",
+                displayName = "Closest Distance",
                 emptySet(),
             ),
             Sort(
-                statement = "highest_rating",
-                title = "Highest Rating",
+                id = "highest_rating",
+                displayName = "Highest Rating",
                 emptySet(),
             ),
             Sort(
-                statement = "fastest_eta",
-                title = "Fastest ETA",
+                id = "fastest_eta",
+                displayName = "Fastest ETA",
                 emptySet(),
             ),
         )

@@ -2,7 +2,7 @@ package com.torrovik.feature.discoverfeed.presentation.analytics;
 
 import com.torrovik.analytics.core.Analytics;
 import com.torrovik.core.usecases.TrackFeedLoadingExceptionUseCase;
-import com.torrovik.feature.mssfeed.analytics.TrackShopCardEventUseCase;
+import com.torrovik.storefront.analytics.events.search.TrackShopCardEventUseCase;
 
 import dagger.internal.Factory;
 

@@ -2,8 +2,9 @@
 
 package com.torrovik.storefront.models.feed.content
 
-import com.torrovik.storefront.models.feed.FeedResponse
-import com.torrovik.storefront.models.feed.content.data.FeedShopCollectionData
+import com.torrovik.remote.models.feed.FeedContentType
+import com.torrovik.remote.models.feed.FeedResponse
+import com.torrovik.remote.models.feed.FeedShopCollectionData
 
 /**
  * Modules whose data is not FeedShopCollectionData add 0, and a null feedContent gives 0.

@@ -41,60 +41,60 @@ class ShopCardUiModelPreviewProvider : PreviewParameterProvider<List<ShopCardUiM
      */
     private val items = listOf(
         ShopCardUiModel(
-            shop = ShopCardModel(
-                id = "100",
-                bannerImageUrl = "https://images.example/photos/original/shop.jpg?auto=compress",
-                shopThumbnailSize = ShopThumbnailSize.Ratio(1.5f),
-                name = "Demo Pie Shop",
-                percentOff = "5% off",
-                rating = BigDecimal(7),
-                displayETA = true,
-                info = listOf(
+            model = ShopCardModel(
+                shopId = "100",
+                imageUrl = "https://images.example/photos/original/shop.jpg?auto=compress",
+                size = ShopThumbnailSize.Ratio(1.5f),
+                shopName = "Demo Pie Shop",
+                discountAndDeals = "5% off",
+                displayRating = BigDecimal(7),
+                shouldDisplayRating = true,
+                shopInfoList = listOf(
                     ShopCardModel.ShopInfo(
-                        label = "19-28 min"
+                        info = "19-28 min"
                     ),
                     ShopCardModel.ShopInfo(
-                        label = "\$4.00 delivery"
+                        info = "\$4.00 delivery"
                     )
                 ),
-                closedTitle = "Our shop is busy",
-                closedTagMessage = "Online ordering is paused but you can schedule for 7:30pm or later"
+                bannerHeader = "Our shop is busy",
+                bannerMessage = "Online ordering is paused but you can schedule for 7:30pm or later"
 
             ),
-            eventInfoData = eventInfoData,
-            null
+            eventInfo = eventInfoData,
+            color = null
         ),
         ShopCardUiModel(
-            shop = ShopCardModel(
-                id = "12",
-                bannerImageUrl = "https://images.example/photos/original/shop.jpg?auto=compress",
-                shopThumbnailSize = ShopThumbnailSize.Ratio(1.5f),
-                name = "Demo Pie Shop",
-                percentOff = null,
-                rating = BigDecimal(7),
-                displayETA = false,
-                info = listOf(),
-                closedTitle = "Our shop is busy",
-                closedTagMessage = "Online ordering is paused but you can schedule for 7:30pm or later"
+            model = ShopCardModel(
+                shopId = "12",
+                imageUrl = "https://images.example/photos/original/shop.jpg?auto=compress",
+                size = ShopThumbnailSize.Ratio(1.5f),
+                shopName = "Demo Pie Shop",
+                discountAndDeals = null,
+                displayRating = BigDecimal(7),
+                shouldDisplayRating = false,
+                shopInfoList = listOf(),
+                bannerHeader = "Our shop is busy",
+                bannerMessage = "Online ordering is paused but you can schedule for 7:30pm or later"
             ),
-            eventInfoData = eventInfoData,
-            null
+            eventInfo = eventInfoData,
+            color = null
         ),
         ShopCardUiModel(
-            shop = ShopCardModel(
-                id = "1",
-                bannerImageUrl = null,
-                shopThumbnailSize = ShopThumbnailSize.Ratio(1.5f),
-                name = "Demo Pie Shop",
-                percentOff = null,
-                rating = BigDecimal(1),
-                displayETA = false,
-                info = listOf(),
-                closedTitle = null,
-                closedTagMessage = null
+            model = ShopCardModel(
+                shopId = "1",
+                imageUrl = null,
+                size = ShopThumbnailSize.Ratio(1.5f),
+                shopName = "Demo Pie Shop",
+                discountAndDeals = null,
+                displayRating = BigDecimal(1),
+                shouldDisplayRating = false,
+                shopInfoList = listOf(),
+                bannerHeader = null,
+                bannerMessage = null
             ),
-            eventInfoData = eventInfoData,
-            null
+            eventInfo = eventInfoData,
+            color = null
         )
     )
 

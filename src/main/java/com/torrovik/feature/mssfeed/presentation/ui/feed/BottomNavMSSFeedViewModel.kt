@@ -527,10 +527,9 @@ class BottomNavMSSFeedViewModel(
     }
 
     private fun tryToPerformReorder(orderId: Long) {
-        // isNewShopAllowed is true, so a reorder from another shop can return ShowClearCartDialog
-        // instead of failing.
+        // The whole order is copied; a cart that is not empty gets ShowClearCartDialog instead.
         val result =
-            addRecentOrderInCartInteractor(ApplicationLocation.HomeMainScreen, orderId, isNewShopAllowed = true)
+            addRecentOrderInCartInteractor(ApplicationLocation.HomeMainScreen, orderId, onlyOnePieceOfProduct = false)
 
         result.safeFlow(context = dispatchersProvider.default) { response ->
             handleReorderResponse(response)
@@ -657,7 +656,7 @@ class BottomNavMSSFeedViewModel(
                 analyticsDelegate::viewedReorderModule
             )
 
-        val loyaltyModule = loyaltyModuleUseCase.getInitModule()
+        val loyaltyModule = loyaltyModuleUseCase.initModule
 
         // These sync collectors start on every feed emission that reaches generateUIState. The
         // reorder sync starts only when a reorder module exists, because updateReorderModule

@@ -19,9 +19,9 @@ class FeedStateProvider : PreviewParameterProvider<MSSFeedUIState> {
             // Total size equals the card count, so a sample with 3 cards reports 3.
             val feedHorizontalModule = ShopCollectionModule(
                 feedModuleInfo = feedShopCombinedModel.feedModuleInfo,
-                feedHeaderModel = feedShopCombinedModel.feedHeaderModel,
-                shopCardUiModels = feedShopCombinedModel.shopCardUiModels,
-                shopCollectionTotalSize = feedShopCombinedModel.shopCardUiModels.size,
+                feedHeader = feedShopCombinedModel.feedHeaderModel,
+                shops = feedShopCombinedModel.shopCardUiModels,
+                shopsToShowInFeed = feedShopCombinedModel.shopCardUiModels.size,
                 orientation = ShopCollectionModule.Orientation.HORIZONTAL,
             )
 
@@ -29,18 +29,18 @@ class FeedStateProvider : PreviewParameterProvider<MSSFeedUIState> {
             // orientation differ.
             val feedVerticalModule = ShopCollectionModule(
                 feedModuleInfo = feedShopCombinedModel.feedModuleInfo,
-                feedHeaderModel = feedShopCombinedModel.feedHeaderModel.copy(
+                feedHeader = feedShopCombinedModel.feedHeaderModel.copy(
                     "123"
                 ),
-                shopCardUiModels = feedShopCombinedModel.shopCardUiModels,
-                shopCollectionTotalSize = feedShopCombinedModel.shopCardUiModels.size,
+                shops = feedShopCombinedModel.shopCardUiModels,
+                shopsToShowInFeed = feedShopCombinedModel.shopCardUiModels.size,
                 orientation = ShopCollectionModule.Orientation.VERTICAL,
             )
 
             // One preview per UI state, in this order; Success shows both orientations together.
             return sequenceOf(
                 MSSFeedUIState.Initial,
-                MSSFeedUIState.KeepLocalThrivingLoading(currentCity = "New York"),
+                MSSFeedUIState.KeepLocalThrivingLoading(city = "New York"),
                 MSSFeedUIState.Empty,
                 MSSFeedUIState.Success(listOf(feedHorizontalModule, feedVerticalModule), null, null, 0.0f),
                 MSSFeedUIState.Error(message = "Error"),

@@ -40,6 +40,11 @@ import com.torrovik.components.library.theme.SliceAppTheme
 import com.torrovik.components.library.theme.SliceTheme
 import com.torrovik.components.library.titles.SectionTitle
 import com.torrovik.core.test.utils.automation.ReferenceIds
+import com.torrovik.core.ui.components.KeepLocalThrivingLoader
+import com.torrovik.core.ui.components.search.AddressRequiredViewContent
+import com.torrovik.core.ui.components.search.ButtonPrimaryShop
+import com.torrovik.core.ui.components.search.TextBody
+import com.torrovik.core.ui.components.search.TextItemLabel
 import com.torrovik.core.ui.compose.utils.ItemImpressionLaunchedEffect
 import com.torrovik.feature.dialog.presentation.ui.AlertDialogDisplaying
 import com.torrovik.feature.loyalty.presentation.feedmodule.LoyaltySmallCard
@@ -49,12 +54,9 @@ import com.torrovik.feature.mssfeed.presentation.R
 import com.torrovik.feature.mssfeed.presentation.models.FeedModuleInfo
 import com.torrovik.feature.mssfeed.presentation.models.MSSFeedUIState
 import com.torrovik.feature.mssfeed.presentation.models.ShopCollectionModule
-import com.torrovik.feature.mssfeed.presentation.ui.components.ButtonPrimaryShop
 import com.torrovik.feature.mssfeed.presentation.ui.components.ButtonTertiary
 import com.torrovik.feature.mssfeed.presentation.ui.components.FeedHeader
 import com.torrovik.feature.mssfeed.presentation.ui.components.FeedShopHorizontalCollectionModule
-import com.torrovik.feature.mssfeed.presentation.ui.components.TextBody
-import com.torrovik.feature.mssfeed.presentation.ui.components.TextItemLabel
 import com.torrovik.feature.reordering.presentation.components.reordercard.ReorderCardAction
 import com.torrovik.feature.reordering.presentation.components.reordercard.ReorderCardSection
 import com.torrovik.feature.reordering.presentation.models.ReorderModule
@@ -85,24 +87,27 @@ fun MSSFeedScreen(viewModel: BottomNavMSSFeedViewModel) {
                 .testTag("home_screen_root")
         ) { _ ->
             when (val state = uiState) {
-                is MSSFeedUIState.Loading -> LoadingContent(state.loadingMessage)
+                is MSSFeedUIState.KeepLocalThrivingLoading -> KeepLocalThrivingLoader(cityName = state.city)
+                // Initial draws nothing until the feed's first state arrives.
+                MSSFeedUIState.Initial -> Unit
+                is MSSFeedUIState.NoAddress -> AddressRequiredViewContent(onAddAddressClick = viewModel::openAdjustLocation)
                 is MSSFeedUIState.Empty -> EmptyViewContent(
                     onAdjustLocationClick = viewModel::openAdjustLocation,
                     onContactSupportClick = viewModel::openContactSupport,
                 )
-                is MSSFeedUIState.Results -> FeedResultsContent(
+                is MSSFeedUIState.Success -> FeedResultsContent(
                     shopModules = state.shopModules,
                     reorderModule = state.reorderModule,
-                    loyaltyModuleData = state.loyaltyModuleData,
+                    loyaltyModuleData = state.loyaltyModule,
                     onModuleView = viewModel::onModuleViewed,
                     onShopView = viewModel::onShopViewed,
                     onSeeMoreShops = viewModel::openViewAllShops,
                     onClickShop = viewModel::openShopDetails,
                     reorderCardAction = viewModel::onReorderCardAction,
                     onLoyaltyCardClick = viewModel::onLoyaltyCardNaviAction,
-                    cartButtonSpacerPx = state.cartButtonSpacerPx,
+                    cartButtonSpacerPx = state.contentBottomPadding,
                 )
-                is MSSFeedUIState.NetworkError -> NetworkErrorViewContent(viewModel::syncFullMySliceFeed)
+                is MSSFeedUIState.Error -> NetworkErrorViewContent(viewModel::syncFullMySliceFeed)
             }
         }
     }
@@ -149,12 +154,12 @@ fun FeedResultsContent(
                     // repeat across modules or clash with the loyalty or reorder keys.
                     item(key = shopCollectionModule.feedHeader.id) {
                         FeedShopHorizontalCollectionModule(
-                            shopCollectionModule = shopCollectionModule,
-                            lazyListState = listState,
+                            feedModuleModel = shopCollectionModule,
+                            feedListState = listState,
                             onModuleView = onModuleView,
                             onShopView = onShopView,
-                            onClickShop = { shopCardModel, index -> onClickShop(shopCardModel, index) },
-                            onSeeMoreShops = { onSeeMoreShops(shopCollectionModule) },
+                            onShopAction = { shopCardModel, index -> onClickShop(shopCardModel, index) },
+                            onViewAllClick = { onSeeMoreShops(shopCollectionModule) },
                         )
                     }
                 }
@@ -204,31 +209,31 @@ fun EmptyViewContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         SliceIcon(
-            imageVector = R.drawable.ic_empty,
+            resId = R.drawable.ic_empty,
             size = IconSize.Medium,
             contentDescription = stringResource(R.string.empty_content),
         )
         TextItemLabel(
-            text = R.string.feed_empty_state_title,
+            textRes = R.string.feed_empty_state_title,
             modifier = Modifier.padding(
                 top = SliceTheme.dimens.spacing12,
             ),
         )
         TextBody(
-            text = R.string.feed_empty_state_message,
+            textRes = R.string.feed_empty_state_message,
             modifier = Modifier.padding(
                 top = SliceTheme.dimens.spacing8,
             ),
         )
         ButtonPrimaryShop(
-            text = R.string.adjust_location,
+            textRes = R.string.adjust_location,
             onClick = onAdjustLocationClick,
             modifier = Modifier.padding(
                 top = SliceTheme.dimens.spacing24,
             ),
         )
         ButtonTertiary(
-            text = R.string.contact_support,
+            stringId = R.string.contact_support,
             onClick = onContactSupportClick,
             modifier = Modifier.padding(
                 top = SliceTheme.dimens.spacing8,
@@ -269,21 +274,21 @@ fun NetworkErrorViewContent(onReloadFeedClick: () -> Unit) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         SliceIcon(
-            imageVector = R.drawable.ic_network_issue,
+            resId = R.drawable.ic_network_issue,
             size = IconSize.Medium,
             contentDescription = stringResource(R.string.loading_error_content),
         )
         Spacer(modifier = Modifier.height(SliceTheme.dimens.spacing12))
         TextItemLabel(
-            text = R.string.no_internet_connection_title,
+            textRes = R.string.no_internet_connection_title,
         )
         Spacer(modifier = Modifier.height(SliceTheme.dimens.spacing8))
         TextBody(
-            text = R.string.no_internet_connection_text,
+            textRes = R.string.no_internet_connection_text,
         )
         Spacer(modifier = Modifier.height(SliceTheme.dimens.spacing24))
         ButtonPrimaryShop(
-            text = R.string.refresh_for_pizza,
+            textRes = R.string.refresh_for_pizza,
             onClick = onReloadFeedClick,
         )
     }
@@ -338,10 +343,10 @@ private fun LazyListScope.addLoyaltyModule(
         key = moduleData.key,
     ) {
         LoyaltySmallCard(
-            data = moduleData,
-            loggedIn = true,
+            loyaltyModule = moduleData,
+            showDivider = true,
             modifier = Modifier,
-            onCardClick = onLoyaltyCardClick,
+            emitNaviAction = onLoyaltyCardClick,
         )
     }
 }
@@ -366,15 +371,15 @@ private fun LazyListScope.addReorderModule(moduleData: ReorderModule, reorderCar
                 ),
             subtitle = moduleData.subtitle,
         )
-        // selectedShopId is always the constant 0 here.
+        // The reorder module is always the first module of the feed.
         ReorderCardSection(
-            selectedShopId = REORDER_MODULE_POSITION,
+            modulePosition = REORDER_MODULE_POSITION,
             cards = moduleData.cards,
             modifier = Modifier.padding(
                 bottom = SliceTheme.dimens.spacing24,
             ),
-            reorderCardAction = reorderCardAction, products = moduleData.products,
-            showAll = moduleData.isViewAllVisible,
+            onAction = reorderCardAction, products = moduleData.products,
+            isViewAllCardEnabled = moduleData.isViewAllVisible,
         )
     }
 }
