@@ -59,10 +59,7 @@ fun ShopBannerComponent(banner: ShopBannerType, modifier: Modifier = Modifier) {
 private fun ShopBannerComponentPreview() {
     SliceAppTheme {
         ShopBannerComponent(
-            banner = ShopBannerType.TemporaryClosure(
-                label = "Closed until 8PM",
-                message = "This shop is currently closed.",
-            ),
+            banner = ShopBannerType.ShopIsClosed,
         )
     }
 }

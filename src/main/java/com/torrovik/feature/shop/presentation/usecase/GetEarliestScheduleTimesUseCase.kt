@@ -50,7 +50,6 @@ class GetEarliestScheduleTimesUseCase(
         val selectorData = getOrderTimeSelectorDataUseCase(
             shopId = shopId,
             shopStatus = shopStatus,
-            prepTime = prepTime,
         )
         // Null when there is no selector data, no date picker, or no available time.
         selectorData?.datePickerData?.firstAvailableTime()?.date

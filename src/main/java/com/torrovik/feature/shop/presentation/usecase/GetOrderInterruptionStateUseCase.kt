@@ -16,5 +16,5 @@ class GetOrderInterruptionStateUseCase(
      */
     suspend operator fun invoke(shopId: Int): OrderInterruptionState? =
         getShopScheduleDataUseCase(shopId)
-            ?.let { OrderInterruptionStateMapper.toOrderInterruptionState(it) }
+            ?.let { OrderInterruptionStateMapper.toOrderInterruptionState(it.shop, it.shopStatus, it.datePickerData) }
 }

@@ -60,7 +60,7 @@ class GetShopScheduleDataUseCase(
         return runCatching {
             shopRepository.shopDeliveryAddressV2Suspend(
                 shopId = shopId,
-                address = addressString,
+                location = addressString,
                 latitude = address.latitude,
                 longitude = address.longitude,
                 zipCode = address.zipcode,
@@ -81,7 +81,6 @@ class GetShopScheduleDataUseCase(
             getOrderTimeSelectorDataUseCase(
                 shopId = shopId,
                 shopStatus = shopStatus,
-                categoryAvailabilities = categoryAvailabilities,
             )?.datePickerData
         }.getOrNull()
     }

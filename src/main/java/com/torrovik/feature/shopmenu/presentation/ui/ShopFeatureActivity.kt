@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.lifecycleScope
 import com.torrovik.analytics.core.ApplicationLocation
@@ -165,24 +165,24 @@ internal class ShopFeatureActivity : Hilt_ShopFeatureActivity() {
             AlertDialogDisplaying(alertDialogHandler = shopFeatureViewModel.alertDialogHandler)
 
             SetupScreenTheme(
-                darkStatusBarIcons = true,
-                darkNavigationBarIcons = true
+                statusBarDarkIcons = true,
+                navigationBarDarkIcons = true
             )
 
             ScreenWrapper(
-                screenLocation = { ApplicationLocation.MenuScreen },
+                applicationLocationHandler = { ApplicationLocation.MenuScreen },
                 cartButtonDelegate = cartButtonDelegate,
                 modifier = Modifier
                     .testTag("menu_root")
                     .testingSemantics(mergeDescendants = false) {
                         // Exposes Compose test tags as resource ids to UI Automator.
-                        setTestTagsAsResourceId = true
+                        testTagsAsResourceId = true
                     },
                 snackbarDelegate = shopFeatureViewModel.snackbarDelegate,
-                contentPadding = SliceTheme.dimens.spacing16
+                contentElevation = SliceTheme.dimens.spacing16
             ) {
                 MenuScreen(
-                shopFeatureViewModel = shopFeatureViewModel,
+                featureViewModel = shopFeatureViewModel,
                 menuViewModel = menuViewModel
             )
             }
@@ -216,7 +216,7 @@ internal class ShopFeatureActivity : Hilt_ShopFeatureActivity() {
 
                     is ShopAction.StartPhoneCall ->
                         phoneLauncher.launch(
-                            applicationContext = this,
+                            context = this,
                             phoneNumber = it.phoneNumber
                         )
 
@@ -235,7 +235,7 @@ internal class ShopFeatureActivity : Hilt_ShopFeatureActivity() {
             }.launchIn(this@ShopFeatureActivity.lifecycleScope)
     }
 
-    private fun openShopDetails(shopData: FullShopData, bannerText: String) {
+    private fun openShopDetails(shopData: FullShopData, bannerText: String?) {
         aboutUsLauncher.launch(this, shopData, bannerText)
     }
 
@@ -244,8 +244,8 @@ internal class ShopFeatureActivity : Hilt_ShopFeatureActivity() {
             this,
             shopData,
             product,
-            callerActivity = ShopFeatureActivity::class.java.simpleName,
-            applicationLocation = ApplicationLocation.MenuScreen
+            parentActivityName = ShopFeatureActivity::class.java.simpleName,
+            location = ApplicationLocation.MenuScreen
         )
     }
 
@@ -279,8 +279,8 @@ internal class ShopFeatureActivity : Hilt_ShopFeatureActivity() {
 
     private fun openShopDeals(fullShopData: FullShopData) {
         dealsLauncher.launch(
-            applicationContext = this,
-            shopData = fullShopData
+            context = this,
+            fullShopData = fullShopData
         )
     }
 
@@ -292,9 +292,9 @@ internal class ShopFeatureActivity : Hilt_ShopFeatureActivity() {
         createBottomSheetDelegate()
             .open(
                 content = BottomSheetContent {
-                    FeesBreakdownBottomSheetContent()
+                    ShopFeatureActivityFeesBreakdownSheet()
                 },
-                isDismissedOnClickOutside = true
+                isClosable = true
             )
     }
 
@@ -311,11 +311,11 @@ internal class ShopFeatureActivity : Hilt_ShopFeatureActivity() {
                     OrderInterruptionBottomSheetContent(
                         bottomSheetDelegate = bottomSheetDelegate,
                         orderInterruptionState = orderInterruptionState,
-                        applicationLocation = ApplicationLocation.MenuScreen,
-                        closeBottomSheetAction = closeBottomSheetAction
+                        location = ApplicationLocation.MenuScreen,
+                        close = closeBottomSheetAction
                     )
                 },
-                isDismissedOnClickOutside = true
+                isClosable = true
             )
     }
 

@@ -45,23 +45,15 @@ data class V3Migration(
 
         val newShops = v3Data.shops
             ?.mapNotNull {
-                // Old shops without a uuid are dropped, because the new model requires one.
+                // Old shops without a uuid are dropped.
                 val uuid = it.uuid ?: return@mapNotNull null
-                // Fields the v3 model lacks start as null.
                 ShopData(
                     id = it.id,
-                    uuid = uuid,
-                    parsedName = it.name,
+                    name = it.name,
                     logo = it.logo,
                     color = it.color,
                     orderedAt = it.orderedAt,
                     viewedAtPriority = it.viewedAtPriority,
-                    publicLabel = null,
-                    latitude = null,
-                    longitude = null,
-                    nextScheduledTimeMillis = null,
-                    deliveryAreaValidationResult = null,
-                    status = null
                 )
             }
 
@@ -93,9 +85,9 @@ data class V3Migration(
 
     companion object {
         fun v3DataStoreParams(): DataStoreParams<V3ShopsData> = DataStoreParams(
-            name = "shopsdata_v3",
+            fileName = "shopsdata_v3",
             serializer = V3ShopSerializer,
-            producePath = { emptyList() }
+            dataMigrations = { emptyList() }
         )
     }
 }

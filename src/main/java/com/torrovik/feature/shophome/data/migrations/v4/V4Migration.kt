@@ -45,18 +45,11 @@ data class V4Migration(
             shop.uuid?.let {
                 ShopData(
                     id = shop.id,
-                    uuid = it,
                     name = shop.name,
                     logo = shop.logo,
                     color = shop.color,
                     orderedAt = shop.orderedAt,
                     viewedAtPriority = shop.viewedAtPriority,
-                    latitude = shop.latitude,
-                    longitude = shop.longitude,
-                    address = shop.address,
-                    city = shop.city,
-                    state = shop.state,
-                    zipcode = shop.zipcode,
                 )
             }
         }
@@ -78,7 +71,7 @@ data class V4Migration(
     override suspend fun shouldMigrate(currentData: ShopsData): Boolean {
         // Only an empty current store is migrated, so data already in the new format is never
         // overwritten by the old file.
-        if (currentData.isEmpty() == false) return false
+        if (currentData.isEmpty == false) return false
 
         // A failed read is logged and counted as nothing to migrate, so startup goes on with the
         // current data.
@@ -100,7 +93,7 @@ data class V4Migration(
         fun v4DataStoreParams(): DataStoreParams<V4ShopsData> = DataStoreParams(
             fileName = "shopsdata_v4",
             serializer = V4ShopSerializer,
-            initialValue = { emptyList() },
+            dataMigrations = { emptyList() },
         )
     }
 }

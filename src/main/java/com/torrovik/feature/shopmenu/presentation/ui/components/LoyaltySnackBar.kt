@@ -32,11 +32,11 @@ fun LoyaltySnackbar(
     // of the parent, not the bottom of a wrapped box.
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         SliceSnackbar(
-            hostState = state.snackbarHostState,
-            type = SnackbarType.SnackbarImage(
-                iconRes = icon
+            snackbarHostState = state.snackbarHostState,
+            snackbarType = SnackbarType.SnackbarImage(
+                leadingImage = icon
             ),
-            Modifier
+            modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = SliceTheme.dimens.spacing24)
         )

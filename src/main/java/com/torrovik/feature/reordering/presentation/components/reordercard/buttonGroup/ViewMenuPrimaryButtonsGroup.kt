@@ -1,5 +1,7 @@
 package com.torrovik.feature.reordering.presentation.components.reordercard.buttonGroup
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -51,10 +53,12 @@ fun ViewMenuPrimaryButtonsGroup(
                 // Exactly one of the two buttons renders. Checkout replaces add-all once items
                 // have been added.
                 state.hasAddedItems -> {
+                    // The Checkout action needs the hosting ComponentActivity.
+                    val activity = LocalActivity.current as ComponentActivity
                     GoToCheckOutButton(
                         modifier = Modifier.align(Alignment.Center),
                         state = state.checkoutButtonState,
-                        onClick = { onClick(ReorderCardAction.Checkout(state.shopId, state.orderId)) }
+                        onClick = { onClick(ReorderCardAction.Checkout(activity, state.shopId, state.orderId)) }
                     )
                 }
                 else -> {

@@ -36,7 +36,7 @@ private fun ReorderListItemPreview(
 ) {
     SliceAppTheme {
         ReorderListItem(
-            item = reorderedFoodItemModelDefault(
+            state = reorderedFoodItemModelDefault(
                 currentItemQuantity = state.quantity,
                 title = state.title,
                 subtitle = state.subtitle,
@@ -46,8 +46,8 @@ private fun ReorderListItemPreview(
                 isAvailable = state.isAvailable,
                 isStepperCollapsed = state.isStepperCollapsed
             ),
-            index = 0,
-            config = reorderCardConfig(),
+            position = 0,
+            reorderCardConfig = reorderCardConfig(),
             onAction = { },
         )
     }
@@ -67,20 +67,20 @@ private fun reorderedFoodItemModelDefault(
     isAvailable: Boolean = true,
     isStepperCollapsed: Boolean = true,
 ) = ReorderListItemState(
+    id = 45323,
     productId = 45687,
     categoryId = 222,
-    menuId = 666,
-    storeId = 987,
-    cartItemId = 45323,
-    minItemQuantity = 1,
-    isMinQuantityEnabled = true,
+    productTypeId = 666,
+    orderId = 1,
+    shopId = 987,
+    isShopOpen = true,
     title = title,
     subtitle = subtitle,
-    currentItemQuantity = currentItemQuantity,
+    quantity = currentItemQuantity,
     price = BigDecimal("15.00"),
     discountPrice = discountPrice,
     isAvailable = isAvailable,
-    testedEmojiData = emojiData,
-    fallbackEmojiData = fallbackEmojiData,
+    emoji = emojiData,
+    emojiDefaultRes = fallbackEmojiData,
     isStepperCollapsed = isStepperCollapsed
 )

@@ -195,7 +195,7 @@ private fun getOrderShippingTypeItems(
         title = "DELIVERY".lowercase(Locale.ROOT).replaceFirstChar { character ->
             character.uppercase(Locale.ROOT)
         },
-        type = ShippingType.DELIVERY,
+        shippingType = ShippingType.DELIVERY,
         subtitle = deliverySubtitle,
         isEnabled = isDeliveryEnabled,
         isChecked = checkedItem == ShippingType.DELIVERY,
@@ -204,7 +204,7 @@ private fun getOrderShippingTypeItems(
         title = "PICKUP".lowercase(Locale.ROOT).replaceFirstChar { character ->
             character.uppercase(Locale.ROOT)
         },
-        type = ShippingType.PICKUP,
+        shippingType = ShippingType.PICKUP,
         subtitle = pickupSubtitle,
         isEnabled = isPickupEnabled,
         isChecked = checkedItem == ShippingType.PICKUP,

@@ -34,6 +34,7 @@ import androidx.compose.ui.zIndex
 import com.torrovik.components.library.theme.SliceTheme
 import com.torrovik.core.ui.compose.utils.LazyRowHeightAdjustSubComposeLayout
 import com.torrovik.core.utils.keyboard.keyboardAsState
+import com.torrovik.feature.shopmenu.domain.models.menu.Product
 import com.torrovik.feature.shopmenu.presentation.models.ShopMenuCarousel
 import com.torrovik.feature.shopmenu.presentation.models.ShopMenuCategory
 import com.torrovik.feature.shopmenu.presentation.models.ShopMenuItem
@@ -44,6 +45,7 @@ import com.torrovik.feature.shopmenu.presentation.ui.components.BackToTopButton
 import com.torrovik.feature.shopmenu.presentation.ui.components.HouseFavoritesItem
 import com.torrovik.feature.shopmenu.presentation.ui.components.MenuHeaderWrapper
 import com.torrovik.feature.shopmenu.presentation.ui.components.MenuItem
+import com.torrovik.feature.shopmenu.presentation.ui.components.NoResults
 import com.torrovik.feature.shopmenu.presentation.ui.components.ShopDetailsComponents
 import com.torrovik.feature.shopmenu.presentation.ui.components.floatingheader.FloatingHeader
 import com.torrovik.feature.shopmenu.presentation.ui.components.search.MenuSearchGroup
@@ -135,11 +137,11 @@ internal fun MenuSuccessContent(
             ) {
                 ShopDetailsComponents(
                     uiState = uiState,
-                    lazyListState = contentState,
-                    headerGroupHeight = headerGroupHeight,
+                    menuContentState = contentState,
+                    headerHeight = headerGroupHeight,
                     onAction = onAction,
                     onActivityAction = onActivityAction,
-                    onTransparencyChanged = {
+                    onImageVisibilityChange = {
                         isFloatingHeaderTransparent = it
                     },
                 )
@@ -148,8 +150,7 @@ internal fun MenuSuccessContent(
             stickyHeader(
                 key = SEARCH_GROUP_KEY,
             ) {
-                MenuSearchGroup(
-                    menuSearchingGroupUI = uiState.menuSearchingGroupUI,
+                Box(
                     modifier = Modifier
                         .zIndex(1f)
                         .onGloballyPositioned {
@@ -177,8 +178,12 @@ internal fun MenuSuccessContent(
                                     }
                             }
                         },
-                    onAction = onAction,
-                )
+                ) {
+                    MenuSearchGroup(
+                        state = uiState.menuSearchingGroupUI,
+                        onAction = onAction,
+                    )
+                }
             }
 
             // Lazy list keys must be unique across the whole column, including SHOP_DETAILS_KEY
@@ -191,15 +196,15 @@ internal fun MenuSuccessContent(
             ) {
                 when (it) {
                     is ShopMenuCategory -> {
-                        val isExpanded = uiState
+                        val isCollapsed = uiState
                             .collapsedMenuItemsIndices
                             .contains(it.index)
 
                         MenuHeaderWrapper(
-                            categoryUI = it,
-                            menuListState = contentState,
-                            isExpanded = isExpanded,
-                            onCollapseToggleClicked = {
+                            shopMenuCategory = it,
+                            lazyListState = contentState,
+                            isCollapsed = isCollapsed,
+                            onCollapseAction = {
                                 if (uiState
                                     .collapsedMenuItemsIndices
                                     .contains(it.index)
@@ -218,10 +223,10 @@ internal fun MenuSuccessContent(
                     }
                     is ShopMenuCarousel -> {
                         LazyRowHeightAdjustSubComposeLayout(
-                            items = it.products,
-                            itemContent = { product ->
+                            elements = it.products,
+                            elementContent = { product ->
                                 HouseFavoritesItem(
-                                    product = product,
+                                    product = product as Product,
                                     onAction = onAction,
                                     onActivityAction = onActivityAction,
                                 )
@@ -265,8 +270,8 @@ internal fun MenuSuccessContent(
                             exit = shrinkVertically() + fadeOut(),
                         ) {
                             MenuItem(
-                                menuItem = it,
-                                menuListState = contentState,
+                                shopMenuItem = it,
+                                lazyListState = contentState,
                                 onAction = onAction,
                                 onActivityAction = onActivityAction,
                             )
@@ -279,7 +284,7 @@ internal fun MenuSuccessContent(
             // fills the list.
             if (uiState.menuListItems.isEmpty()) {
                 item {
-                    EmptyShopMenu()
+                    NoResults()
                 }
             }
 
@@ -287,7 +292,7 @@ internal fun MenuSuccessContent(
             if (!uiState.menuSearchingGroupUI.isFullScreenSearchVisible) {
                 item {
                     BackToTopButton(
-                        onBackToTopClicked = {
+                        onBackToTopButtonClick = {
                             onAction(
                                 ShopMenuUIAction.BackToTopButtonClicked,
                             )
@@ -328,10 +333,10 @@ internal fun MenuSuccessContent(
                     // including the shift inside graphicsLayer.
                     headerGroupHeight = it.size.height
                 },
-            showFavoriteButton = !uiState
+            visible = !uiState
                 .menuSearchingGroupUI
                 .isFullScreenSearchVisible,
-            isTransparent = isFloatingHeaderTransparent,
+            isHeaderTransparent = isFloatingHeaderTransparent,
             shopSharingData = uiState.shopSharingData,
             onActivityAction = onActivityAction,
         )

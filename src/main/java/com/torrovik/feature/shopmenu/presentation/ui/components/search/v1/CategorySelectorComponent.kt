@@ -52,9 +52,9 @@ internal fun CategorySelector(
     val itemsPositionsMap = remember { mutableStateMapOf<Int, Int>() }
     // The effect scrolls the row to the checked item using the offsets collected below.
     ScrollToTheCheckedItemLaunchedEffect(
-        lazyListState = pagerState,
+        state = pagerState,
         items = categories,
-        itemsPositionsMap = itemsPositionsMap
+        itemPositionsMap = itemsPositionsMap
     )
 
     LazyRow(
