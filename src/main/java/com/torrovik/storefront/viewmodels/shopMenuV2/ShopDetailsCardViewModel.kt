@@ -76,13 +76,13 @@ class ShopDetailsCardViewModel(val application: StorefrontApplication) : BaseVie
                 // BigDecimal.toString can print exponent form, for example 1E+1 instead of 10.
                 if (deliveryFeeFlatRate.roundHalfUp(
                         2,
-                        forceMSRP = true
+                        shouldStripTrailingZeros = true
                     ).scale() <= 0
                 ) {
                     shopDeliveryFee.postValue(
                         String.format(
                             app.getString(R.string.delivery_fee_price_format),
-                            deliveryFeeFlatRate.roundHalfUp(2, forceMSRP = true).toPlainString()
+                            deliveryFeeFlatRate.roundHalfUp(2, shouldStripTrailingZeros = true).toPlainString()
                         )
                     )
                 } else {
@@ -173,7 +173,7 @@ class ShopDetailsCardViewModel(val application: StorefrontApplication) : BaseVie
         setOpening(shop)
         setDiscountValue(shop)
 
-        val styleResId = if (shop.isFreeDelivery) {
+        val styleResId = if (shop.isFreeDelivery()) {
             R.style.Slice_TextAppearance_Callout
         } else {
             R.style.Slice_TextAppearance_Caption1
@@ -243,7 +243,7 @@ class ShopDetailsCardViewModel(val application: StorefrontApplication) : BaseVie
                 getShopScheduleOpeningInformation(
                     shippingType = application.cartManager.shippingType,
                     schedule = it,
-                    currentCalendar = currentCalendar,
+                    currentTime = currentCalendar,
                     context = app
                 )
             )
