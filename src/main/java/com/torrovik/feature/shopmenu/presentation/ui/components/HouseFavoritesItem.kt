@@ -75,7 +75,7 @@ internal fun HouseFavoritesItem(
 }
 
 @Composable
-private fun HouseFavoritesImageContent(image: String) {
+private fun HouseFavoritesImageContent(image: String?) {
     val shopCardShape = SliceBorders.loyaltyCardBorderShape()
     // Only the top corners stay rounded so the image joins the info section below it
     val thumbnailShape = shopCardShape.copy(
@@ -85,12 +85,12 @@ private fun HouseFavoritesImageContent(image: String) {
     // The same placeholder drawable is shown while loading and on error, so a failed image looks
     // like one not yet loaded.
     ShopThumbnail(
-        imageUrl = image,
-        shopCardImageSize = ShopCardImageSize.default,
+        imageData = image,
+        size = ShopCardImageSize.default,
         modifier = Modifier,
         contentScale = ContentScale.Crop,
-        placeholderRes = R.drawable.img_shop_placeholder,
-        errorRes = R.drawable.img_shop_placeholder,
+        loadingPlaceholderDrawable = R.drawable.img_shop_placeholder,
+        errorDrawable = R.drawable.img_shop_placeholder,
         shape = thumbnailShape
     )
 }
@@ -141,11 +141,18 @@ private fun HouseFavoritesItemPreview() {
     SliceAppTheme {
         HouseFavoritesItem(
             product = Product(
-                id = 1L,
+                id = 1,
+                code = "",
                 name = "Margherita Pizza",
                 description = "Fresh mozzarella, tomato sauce and basil",
                 price = BigDecimal("12.99"),
-                image = ""
+                image = "",
+                categoryId = 1,
+                isFeatured = true,
+                unavailable = false,
+                isLoyaltyReward = false,
+                productTypes = emptyList(),
+                bestSeller = false
             ),
             onAction = {},
             onActivityAction = {}

@@ -74,13 +74,13 @@ internal fun ImageCarousel(
             pageSpacing = SliceTheme.dimens.spacing0,
         ) { page ->
             SliceImage(
-                imageUrl = imageUrls[page],
+                data = imageUrls[page],
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
                 contentDescription = stringResource(R.string.description_shop_photo, page),
-                placeholder = R.drawable.ic_placeholder_shop_while_loading,
-                error = R.drawable.ic_placeholder_shop_while_loading,
-                outOfStock = R.drawable.ic_placeholder_shop_while_loading,
+                placeholderDrawableRes = R.drawable.ic_placeholder_shop_while_loading,
+                errorDrawableRes = R.drawable.ic_placeholder_shop_while_loading,
+                fallbackDrawableRes = R.drawable.ic_placeholder_shop_while_loading,
             )
         }
 
@@ -128,8 +128,8 @@ private fun OverlayGroup(
             // The buttons replace auto-scroll as the way to page, and need at least two images.
             if (showSwipeButtons && pageCount > 1) {
                 ImageSwipeButtons(
-                    onPreviousClick = { onAction(ShopMenuUIAction.ScrollToImage(state.currentPage - 1)) },
-                    onNextClick = { onAction(ShopMenuUIAction.ScrollToImage(state.currentPage + 1)) },
+                    onLeftIconClick = { onAction(ShopMenuUIAction.ScrollToImage(state.currentPage - 1)) },
+                    onRightButtonClick = { onAction(ShopMenuUIAction.ScrollToImage(state.currentPage + 1)) },
                 )
             }
         }

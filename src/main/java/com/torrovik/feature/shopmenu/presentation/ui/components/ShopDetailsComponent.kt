@@ -40,7 +40,7 @@ private const val ANIMATION_DURATION = 200
 // Sample data used by the previews
 internal val shopImageInfo = ShopImageGroupUI(
     listOf("", "", "", ""),
-    BannerInfo("banner", "example of the message for the banner"),
+    BannerInfo(header = "banner", message = "example of the message for the banner"),
 )
 
 /**
@@ -97,17 +97,17 @@ internal fun ShopDetailsComponents(
             // Only the image group receives headerHeight, the list state and the image visibility
             // callback.
             ShopImageGroup(
-                shopImageGroupUI = uiState.shopImageGroup,
+                state = uiState.shopImageGroup,
                 headerHeight = headerHeight,
-                menuContentState = menuContentState,
+                listState = menuContentState,
                 onAction = onAction,
-                onImageVisibilityChange = onImageVisibilityChange,
+                onImageVisibilityAction = onImageVisibilityChange,
             )
             // Details and deals share one group, and only this group gets the activity-level
             // actions.
             ShopDetailsGroup(
-                shopDetailsCardUI = uiState.shopDetailsCard,
-                shopDealsUI = uiState.shopDeals,
+                detailsState = uiState.shopDetailsCard,
+                dealsState = uiState.shopDeals,
                 onAction = onAction,
                 onActivityAction = onActivityAction
             )

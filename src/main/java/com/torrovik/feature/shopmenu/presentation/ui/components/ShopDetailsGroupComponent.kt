@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.torrovik.components.library.theme.SliceTheme
+import com.torrovik.feature.shopmenu.presentation.R
 import com.torrovik.feature.shopmenu.presentation.models.ShopDealsUI
 import com.torrovik.feature.shopmenu.presentation.models.ShopDetailsCardUI
 import com.torrovik.feature.shopmenu.presentation.models.ShopMenuUIAction
@@ -40,8 +41,8 @@ internal fun ShopDetailsGroup(
             horizontalAlignment = Alignment.Start,
         ) {
             ShopDetailsCardComponent(
-                shopDetailsCardUI = detailsState,
-                onTermsActionClick = { termsAction ->
+                shopDetails = detailsState,
+                onTermClick = { termsAction ->
                     when (termsAction) {
                         // The fee breakdown prompt opens through onActivityAction only if the
                         // onAction handler invokes the supplied callback.
@@ -52,7 +53,7 @@ internal fun ShopDetailsGroup(
                         )
                     }
                 },
-                onClick = {
+                onAboutClick = {
                     onAction(
                         ShopMenuUIAction.ShopDetailsClicked(
                             onAnalyticsEventComplete = { shopData, name ->
@@ -61,7 +62,7 @@ internal fun ShopDetailsGroup(
                         ),
                     )
                 },
-                onPhoneCallClick = { phoneNumber ->
+                onPhoneClick = { phoneNumber ->
                     onAction(
                         ShopMenuUIAction.PhoneCall(phoneNumber) {
                             // The phoneNumber captured from the click is reused, so the number
@@ -76,8 +77,8 @@ internal fun ShopDetailsGroup(
             // gap follows the details card.
             if (dealsState.isEnabled) {
                 ShopDealsComponent(
-                    shopDealsUI = dealsState,
-                    onClick = {
+                    state = dealsState,
+                    onDealsClick = {
                         onAction(
                             ShopMenuUIAction.ShopDealsClicked(
                                 onAnalyticsEventComplete = { shopData ->
@@ -105,3 +106,20 @@ private fun ShopDetailsGroupPreview() {
         )
     }
 }
+
+/**
+ * Preview samples, the same values as the shop details preview state.
+ */
+private fun defaultShopMenuCardUIPreview() = ShopDetailsCardUI(
+    111,
+    "Example Eatery",
+    false,
+    "4.5 (125 ratings)",
+    listOf(ShopDetailsCardUI.Term("30-45 min"), ShopDetailsCardUI.Term("\$12.00 min")),
+    listOf("FREE delivery", "Get 10% OFF on Slice"),
+    listOf(ShopDetailsCardUI.Info("Closes at 9.00 PM")),
+    "CA",
+    "5550100123",
+)
+
+private fun defaultShopDealsUIPreview() = ShopDealsUI(111, 1, null, true, R.string.deal_available)

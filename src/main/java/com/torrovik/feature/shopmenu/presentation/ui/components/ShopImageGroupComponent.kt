@@ -48,7 +48,7 @@ internal fun ShopImageGroup(
         // Keyed on state, so the hidden flag is sent again whenever the empty state changes.
         LaunchedEffect(state) { onImageVisibilityAction(false) }
         ImageCarouselPlaceholder(
-            banner = state.banner,
+            info = state.banner,
             modifier = modifier
                 .background(SliceTheme.colors.surfaceWhite),
         )
@@ -65,11 +65,11 @@ internal fun ShopImageGroup(
 
         ImageCarousel(
             imageUrls = state.imageUrls,
-            currentImageIndex = state.currentPosition,
-            imageVisibility = imageVisibility,
-            banner = state.banner,
-            onActionTriggered = onAction,
-            isUnregisteredShop = !state.accessibilityEnabled,
+            position = state.currentPosition,
+            alpha = imageVisibility,
+            info = state.banner,
+            onAction = onAction,
+            autoScrollEnabled = !state.accessibilityEnabled,
             modifier = modifier
                 .background(SliceTheme.colors.surfaceWhite)
                 .height(ShopFeatureTheme.dimens.imageCarousel.height)
@@ -125,7 +125,7 @@ private fun ControlImageVisibilityLaunchedEffect(
 @PreviewLightDark
 @Composable
 private fun ShopImageGroupPreview(
-    @PreviewParameter(ShopImageGroupPreviewProvider::class) state: ShopImageGroupState,
+    @PreviewParameter(ShopImageGroupPreviewStateProvider::class) state: ShopImageGroupState,
 ) {
     ShopFeatureTheme {
         ShopImageGroup(

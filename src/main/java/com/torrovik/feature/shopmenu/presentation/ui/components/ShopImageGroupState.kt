@@ -15,8 +15,8 @@ enum class ShopImageGroupState(
     PlaceholderWithBanner(
         images = emptyList(),
         banner = BannerInfo(
-            title = "You're far away",
-            subtitle = "Heads up: this restaurant is more than 10 miles from your current location."
+            header = "You're far away",
+            message = "Heads up: this restaurant is more than 10 miles from your current location."
         )
     ),
     Carousel(
@@ -35,8 +35,8 @@ enum class ShopImageGroupState(
     CarouselWithBanner(
         images = listOf("", "", "", "", ""),
         banner = BannerInfo(
-            title = "You're far away",
-            subtitle = "Heads up: this restaurant is more than 10 miles from your current location."
+            header = "You're far away",
+            message = "Heads up: this restaurant is more than 10 miles from your current location."
         )
     ),
     /**
@@ -45,8 +45,8 @@ enum class ShopImageGroupState(
     CarouselWithAccessibilityAndBanner(
         images = listOf("", "", "", "", ""),
         banner = BannerInfo(
-            title = "You're far away",
-            subtitle = "Heads up: this restaurant is more than 10 miles from your current location."
+            header = "You're far away",
+            message = "Heads up: this restaurant is more than 10 miles from your current location."
         ),
         accessibilityEnabled = true
     )
