@@ -1,0 +1,92 @@
+package com.torrovik.storefront;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.test.core.app.ApplicationProvider;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Onboarding: on the landing screen a new user taps "Continue as guest"; the app sets the guest session, checks the
+ * location permission (never asked on a fresh install) and opens the location prompt sheet.
+ */
+@RunWith(ManifestProvidersTestRunner.class)
+public class OnboardingJobTest {
+
+    @Test
+    public void continueAsGuestOpensTheLocationPrompt() throws Exception {
+        Intent intent = new Intent().setClassName(ApplicationProvider.getApplicationContext(),
+                "com.torrovik.feature.onboarding.presentation.activity.OnboardingActivity");
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity onboarding = Robolectric.buildActivity(type, intent).setup().get();
+
+        SemanticsNode guest = await(onboarding, "Continue as guest");
+        assertNotNull("the landing screen offers to continue as guest", guest);
+        guest.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+
+        assertNotNull("the location prompt opens", await(onboarding, "LOCATION SHEET"));
+    }
+
+    /** Runs the main looper (and, in real time, the app's background work) until a node shows the text. */
+    private static SemanticsNode await(Activity activity, String text) throws InterruptedException {
+        for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end; ) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            SemanticsNode found = find(activity.getWindow().getDecorView(), text);
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    private static SemanticsNode find(View view, String text) {
+        if (view instanceof RootForTest) {
+            SemanticsNode found = find(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The node showing the text, or the nearest clickable node above it. */
+    private static SemanticsNode find(SemanticsNode node, String text) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString shown : (List<AnnotatedString>) node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                if (shown.getText().equals(text)) {
+                    return node;
+                }
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) {
+                return node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                        && !found.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) ? node : found;
+            }
+        }
+        return null;
+    }
+}
