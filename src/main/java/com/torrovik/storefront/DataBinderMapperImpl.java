@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torrovik.storefront.databinding.ActivityBundleWizardFlowBindingImpl;
 import com.torrovik.storefront.databinding.ActivityCartBindingImpl;
+import com.torrovik.storefront.databinding.ActivityCartV2BindingImpl;
 import com.torrovik.storefront.databinding.ActivityCheckoutBindingImpl;
 import com.torrovik.storefront.databinding.ActivityCreateAddressBindingImpl;
 import com.torrovik.storefront.databinding.ActivityDeveloperSettingsBindingImpl;
@@ -17,6 +18,7 @@ import com.torrovik.storefront.databinding.ActivityEditAddressBindingImpl;
 import com.torrovik.storefront.databinding.ActivityEditInfoBindingImpl;
 import com.torrovik.storefront.databinding.ActivityFeedSearchBindingImpl;
 import com.torrovik.storefront.databinding.ActivityItemDetailsBindingImpl;
+import com.torrovik.storefront.databinding.ActivityItemDetailsV2BindingImpl;
 import com.torrovik.storefront.databinding.ActivityNotificationPreferencesBindingImpl;
 import com.torrovik.storefront.databinding.ActivityPaymentMethodsBindingImpl;
 import com.torrovik.storefront.databinding.ActivityPaypalAuthorizeBindingImpl;
@@ -78,6 +80,7 @@ import com.torrovik.storefront.databinding.ListitemCurrentLocationBindingImpl;
 import com.torrovik.storefront.databinding.ListitemFeedCategoryFilterBindingImpl;
 import com.torrovik.storefront.databinding.ListitemFeedProductBindingImpl;
 import com.torrovik.storefront.databinding.ListitemHorizontalScrollModuleBindingImpl;
+import com.torrovik.storefront.databinding.ListitemHorizontalScrollModuleRedesignBindingImpl;
 import com.torrovik.storefront.databinding.ListitemOrderDividerBindingImpl;
 import com.torrovik.storefront.databinding.ListitemOrderitemBindingImpl;
 import com.torrovik.storefront.databinding.ListitemOrderitemRevieworderBindingImpl;
@@ -86,6 +89,7 @@ import com.torrovik.storefront.databinding.ListitemOrderitemV2BindingImpl;
 import com.torrovik.storefront.databinding.ListitemPaymentMethodBindingImpl;
 import com.torrovik.storefront.databinding.ListitemPaymentMethodRadioBindingImpl;
 import com.torrovik.storefront.databinding.ListitemPaymentMethodRadioOldBindingImpl;
+import com.torrovik.storefront.databinding.ListitemPostOrderItemBindingImpl;
 import com.torrovik.storefront.databinding.ListitemPredictionBindingImpl;
 import com.torrovik.storefront.databinding.ListitemProductAddonListBindingImpl;
 import com.torrovik.storefront.databinding.ListitemProductSelectionBindingImpl;
@@ -107,6 +111,9 @@ import com.torrovik.storefront.databinding.ListitemV2ModifierBindingImpl;
 import com.torrovik.storefront.databinding.ListitemV2ModifierGroupBindingImpl;
 import com.torrovik.storefront.databinding.ListitemVerticalComboCardModuleShopBindingImpl;
 import com.torrovik.storefront.databinding.ListitemVerticalScrollModuleBindingImpl;
+import com.torrovik.storefront.databinding.ListitemVerticalScrollModuleRedesignBindingImpl;
+import com.torrovik.storefront.databinding.OrderDeliveryTrackingDetailsBindingImpl;
+import com.torrovik.storefront.databinding.OrderDeliveryTrackingDetailsWithShopNameBindingImpl;
 import com.torrovik.storefront.databinding.PageHeroImageBindingImpl;
 import com.torrovik.storefront.databinding.PageTestimonialBindingImpl;
 import com.torrovik.storefront.databinding.PermanentViewOrderTrackingBindingImpl;
@@ -132,6 +139,8 @@ import com.torrovik.storefront.databinding.ViewReloadableNetworkErrorViewBinding
 import com.torrovik.storefront.databinding.ViewShippingTypeSelectorBindingImpl;
 import com.torrovik.storefront.databinding.ViewSignInBannerBindingImpl;
 import com.torrovik.storefront.databinding.ViewSpinnerWithMessageBindingImpl;
+import com.torrovik.storefront.databinding.WarningLayoutBindingImpl;
+import com.torrovik.storefront.databinding.WarningLayoutExtraPaddingBindingImpl;
 import com.torrovik.storefront.databinding.WelcomeInterstitialLoadingSpinnerBindingImpl;
 import com.torrovik.storefront.databinding.WidgetBannerContentBindingImpl;
 import com.torrovik.storefront.databinding.WidgetNotificationOptInBannerBindingImpl;
@@ -151,11 +160,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 130 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 139 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(130);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(139);
 
   /**
    * Local ids start at 1, never 0, because 0 is the "not found" value of
@@ -165,6 +174,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYBUNDLEWIZARDFLOW = 1;
 
   private static final int LAYOUT_ACTIVITYCART = 2;
+
+  private static final int LAYOUT_ACTIVITYCARTV2 = 230;
 
   private static final int LAYOUT_ACTIVITYCHECKOUT = 3;
 
@@ -179,6 +190,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYFEEDSEARCH = 7;
 
   private static final int LAYOUT_ACTIVITYITEMDETAILS = 8;
+
+  private static final int LAYOUT_ACTIVITYITEMDETAILSV2 = 91;
 
   private static final int LAYOUT_ACTIVITYNOTIFICATIONPREFERENCES = 9;
 
@@ -311,6 +324,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMHORIZONTALSCROLLMODULE = 43;
 
+  private static final int LAYOUT_LISTITEMHORIZONTALSCROLLMODULEREDESIGN = 166;
+
   private static final int LAYOUT_LISTITEMORDERDIVIDER = 168;
 
   private static final int LAYOUT_LISTITEMORDERITEM = 45;
@@ -326,6 +341,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LISTITEMPAYMENTMETHODRADIO = 49;
 
   private static final int LAYOUT_LISTITEMPAYMENTMETHODRADIOOLD = 50;
+
+  private static final int LAYOUT_LISTITEMPOSTORDERITEM = 172;
 
   private static final int LAYOUT_LISTITEMPREDICTION = 51;
 
@@ -368,6 +385,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LISTITEMVERTICALCOMBOCARDMODULESHOP = 61;
 
   private static final int LAYOUT_LISTITEMVERTICALSCROLLMODULE = 62;
+
+  private static final int LAYOUT_LISTITEMVERTICALSCROLLMODULEREDESIGN = 186;
+
+  private static final int LAYOUT_ORDERDELIVERYTRACKINGDETAILS = 191;
+
+  private static final int LAYOUT_ORDERDELIVERYTRACKINGDETAILSWITHSHOPNAME = 192;
 
   private static final int LAYOUT_PAGEHEROIMAGE = 196;
 
@@ -419,6 +442,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWSPINNERWITHMESSAGE = 80;
 
+  private static final int LAYOUT_WARNINGLAYOUT = 81;
+
+  private static final int LAYOUT_WARNINGLAYOUTEXTRAPADDING = 82;
+
   private static final int LAYOUT_WELCOMEINTERSTITIALLOADINGSPINNER = 83;
 
   private static final int LAYOUT_WIDGETBANNERCONTENT = 221;
@@ -438,6 +465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // translated through this table instead.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bundle_wizard_flow, LAYOUT_ACTIVITYBUNDLEWIZARDFLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cart, LAYOUT_ACTIVITYCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cart_v2, LAYOUT_ACTIVITYCARTV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_checkout, LAYOUT_ACTIVITYCHECKOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_address, LAYOUT_ACTIVITYCREATEADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_developer_settings, LAYOUT_ACTIVITYDEVELOPERSETTINGS);
@@ -445,6 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_info, LAYOUT_ACTIVITYEDITINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feed_search, LAYOUT_ACTIVITYFEEDSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_item_details, LAYOUT_ACTIVITYITEMDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_item_details_v2, LAYOUT_ACTIVITYITEMDETAILSV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_preferences, LAYOUT_ACTIVITYNOTIFICATIONPREFERENCES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_payment_methods, LAYOUT_ACTIVITYPAYMENTMETHODS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_paypal_authorize, LAYOUT_ACTIVITYPAYPALAUTHORIZE);
@@ -509,6 +538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_feed_category_filter, LAYOUT_LISTITEMFEEDCATEGORYFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_feed_product, LAYOUT_LISTITEMFEEDPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_horizontal_scroll_module, LAYOUT_LISTITEMHORIZONTALSCROLLMODULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_horizontal_scroll_module_redesign, LAYOUT_LISTITEMHORIZONTALSCROLLMODULEREDESIGN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_order_divider, LAYOUT_LISTITEMORDERDIVIDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_orderitem, LAYOUT_LISTITEMORDERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_orderitem_revieworder, LAYOUT_LISTITEMORDERITEMREVIEWORDER);
@@ -517,6 +547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_payment_method, LAYOUT_LISTITEMPAYMENTMETHOD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_payment_method_radio, LAYOUT_LISTITEMPAYMENTMETHODRADIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_payment_method_radio_old, LAYOUT_LISTITEMPAYMENTMETHODRADIOOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_post_order_item, LAYOUT_LISTITEMPOSTORDERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_prediction, LAYOUT_LISTITEMPREDICTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_product_addon_list, LAYOUT_LISTITEMPRODUCTADDONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_product_selection, LAYOUT_LISTITEMPRODUCTSELECTION);
@@ -538,6 +569,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_v2_modifier_group, LAYOUT_LISTITEMV2MODIFIERGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_vertical_combo_card_module_shop, LAYOUT_LISTITEMVERTICALCOMBOCARDMODULESHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_vertical_scroll_module, LAYOUT_LISTITEMVERTICALSCROLLMODULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_vertical_scroll_module_redesign, LAYOUT_LISTITEMVERTICALSCROLLMODULEREDESIGN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_delivery_tracking_details, LAYOUT_ORDERDELIVERYTRACKINGDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_delivery_tracking_details_with_shop_name, LAYOUT_ORDERDELIVERYTRACKINGDETAILSWITHSHOPNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_hero_image, LAYOUT_PAGEHEROIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_testimonial, LAYOUT_PAGETESTIMONIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.permanent_view_order_tracking, LAYOUT_PERMANENTVIEWORDERTRACKING);
@@ -563,6 +597,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shipping_type_selector, LAYOUT_VIEWSHIPPINGTYPESELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_sign_in_banner, LAYOUT_VIEWSIGNINBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_spinner_with_message, LAYOUT_VIEWSPINNERWITHMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.warning_layout, LAYOUT_WARNINGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.warning_layout_extra_padding, LAYOUT_WARNINGLAYOUTEXTRAPADDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.welcome_interstitial_loading_spinner, LAYOUT_WELCOMEINTERSTITIALLOADINGSPINNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_banner_content, LAYOUT_WIDGETBANNERCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_notification_opt_in_banner, LAYOUT_WIDGETNOTIFICATIONOPTINBANNER);
@@ -618,6 +654,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_cart is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCARTV2: {
+          if ("layout/activity_cart_v2_0".equals(tag)) {
+            return new ActivityCartV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cart_v2 is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYCHECKOUT: {
           if ("layout/activity_checkout_0".equals(tag)) {
             return new ActivityCheckoutBindingImpl(component, view);
@@ -659,6 +701,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityItemDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_item_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYITEMDETAILSV2: {
+          if ("layout/activity_item_details_v2_0".equals(tag)) {
+            return new ActivityItemDetailsV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_item_details_v2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNOTIFICATIONPREFERENCES: {
           if ("layout/activity_notification_preferences_0".equals(tag)) {
@@ -1026,6 +1074,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for listitem_horizontal_scroll_module is invalid. Received: " + tag);
         }
+        case  LAYOUT_LISTITEMHORIZONTALSCROLLMODULEREDESIGN: {
+          if ("layout/listitem_horizontal_scroll_module_redesign_0".equals(tag)) {
+            return new ListitemHorizontalScrollModuleRedesignBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_horizontal_scroll_module_redesign is invalid. Received: " + tag);
+        }
         case  LAYOUT_LISTITEMORDERDIVIDER: {
           if ("layout/listitem_order_divider_0".equals(tag)) {
             return new ListitemOrderDividerBindingImpl(component, view);
@@ -1073,6 +1127,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ListitemPaymentMethodRadioOldBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_payment_method_radio_old is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMPOSTORDERITEM: {
+          if ("layout/listitem_post_order_item_0".equals(tag)) {
+            return new ListitemPostOrderItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_post_order_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMPREDICTION: {
           if ("layout/listitem_prediction_0".equals(tag)) {
@@ -1199,6 +1259,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ListitemVerticalScrollModuleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_vertical_scroll_module is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMVERTICALSCROLLMODULEREDESIGN: {
+          if ("layout/listitem_vertical_scroll_module_redesign_0".equals(tag)) {
+            return new ListitemVerticalScrollModuleRedesignBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_vertical_scroll_module_redesign is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERDELIVERYTRACKINGDETAILS: {
+          if ("layout/order_delivery_tracking_details_0".equals(tag)) {
+            return new OrderDeliveryTrackingDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_delivery_tracking_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERDELIVERYTRACKINGDETAILSWITHSHOPNAME: {
+          if ("layout/order_delivery_tracking_details_with_shop_name_0".equals(tag)) {
+            return new OrderDeliveryTrackingDetailsWithShopNameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_delivery_tracking_details_with_shop_name is invalid. Received: " + tag);
         }
         case  LAYOUT_PAGEHEROIMAGE: {
           if ("layout/page_hero_image_0".equals(tag)) {
@@ -1353,6 +1431,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_spinner_with_message is invalid. Received: " + tag);
         }
+        case  LAYOUT_WARNINGLAYOUT: {
+          if ("layout/warning_layout_0".equals(tag)) {
+            return new WarningLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for warning_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WARNINGLAYOUTEXTRAPADDING: {
+          if ("layout/warning_layout_extra_padding_0".equals(tag)) {
+            return new WarningLayoutExtraPaddingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for warning_layout_extra_padding is invalid. Received: " + tag);
+        }
         case  LAYOUT_WELCOMEINTERSTITIALLOADINGSPINNER: {
           if ("layout/welcome_interstitial_loading_spinner_0".equals(tag)) {
             return new WelcomeInterstitialLoadingSpinnerBindingImpl(component, view);
@@ -1454,7 +1544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 130 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 139 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -1523,17 +1613,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 130 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 130 tags cost no
+     * An initial capacity of 139 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 139 tags cost no
      * rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(130);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(139);
 
     static {
       // Keys follow the form "layout/<layout name>_0", the same form checked in getDataBinder.
       // Every layout here has exactly one such tag.
       sKeys.put("layout/activity_bundle_wizard_flow_0", R.layout.activity_bundle_wizard_flow);
       sKeys.put("layout/activity_cart_0", R.layout.activity_cart);
+      sKeys.put("layout/activity_cart_v2_0", R.layout.activity_cart_v2);
       sKeys.put("layout/activity_checkout_0", R.layout.activity_checkout);
       sKeys.put("layout/activity_create_address_0", R.layout.activity_create_address);
       sKeys.put("layout/activity_developer_settings_0", R.layout.activity_developer_settings);
@@ -1541,6 +1632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_edit_info_0", R.layout.activity_edit_info);
       sKeys.put("layout/activity_feed_search_0", R.layout.activity_feed_search);
       sKeys.put("layout/activity_item_details_0", R.layout.activity_item_details);
+      sKeys.put("layout/activity_item_details_v2_0", R.layout.activity_item_details_v2);
       sKeys.put("layout/activity_notification_preferences_0", R.layout.activity_notification_preferences);
       sKeys.put("layout/activity_payment_methods_0", R.layout.activity_payment_methods);
       sKeys.put("layout/activity_paypal_authorize_0", R.layout.activity_paypal_authorize);
@@ -1602,6 +1694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_feed_category_filter_0", R.layout.listitem_feed_category_filter);
       sKeys.put("layout/listitem_feed_product_0", R.layout.listitem_feed_product);
       sKeys.put("layout/listitem_horizontal_scroll_module_0", R.layout.listitem_horizontal_scroll_module);
+      sKeys.put("layout/listitem_horizontal_scroll_module_redesign_0", R.layout.listitem_horizontal_scroll_module_redesign);
       sKeys.put("layout/listitem_order_divider_0", R.layout.listitem_order_divider);
       sKeys.put("layout/listitem_orderitem_0", R.layout.listitem_orderitem);
       sKeys.put("layout/listitem_orderitem_revieworder_0", R.layout.listitem_orderitem_revieworder);
@@ -1610,6 +1703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_payment_method_0", R.layout.listitem_payment_method);
       sKeys.put("layout/listitem_payment_method_radio_0", R.layout.listitem_payment_method_radio);
       sKeys.put("layout/listitem_payment_method_radio_old_0", R.layout.listitem_payment_method_radio_old);
+      sKeys.put("layout/listitem_post_order_item_0", R.layout.listitem_post_order_item);
       sKeys.put("layout/listitem_prediction_0", R.layout.listitem_prediction);
       sKeys.put("layout/listitem_product_addon_list_0", R.layout.listitem_product_addon_list);
       sKeys.put("layout/listitem_product_selection_0", R.layout.listitem_product_selection);
@@ -1631,6 +1725,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_v2_modifier_group_0", R.layout.listitem_v2_modifier_group);
       sKeys.put("layout/listitem_vertical_combo_card_module_shop_0", R.layout.listitem_vertical_combo_card_module_shop);
       sKeys.put("layout/listitem_vertical_scroll_module_0", R.layout.listitem_vertical_scroll_module);
+      sKeys.put("layout/listitem_vertical_scroll_module_redesign_0", R.layout.listitem_vertical_scroll_module_redesign);
+      sKeys.put("layout/order_delivery_tracking_details_0", R.layout.order_delivery_tracking_details);
+      sKeys.put("layout/order_delivery_tracking_details_with_shop_name_0", R.layout.order_delivery_tracking_details_with_shop_name);
       sKeys.put("layout/page_hero_image_0", R.layout.page_hero_image);
       sKeys.put("layout/page_testimonial_0", R.layout.page_testimonial);
       sKeys.put("layout/permanent_view_order_tracking_0", R.layout.permanent_view_order_tracking);
@@ -1659,6 +1756,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_shipping_type_selector_0", R.layout.view_shipping_type_selector);
       sKeys.put("layout/view_sign_in_banner_0", R.layout.view_sign_in_banner);
       sKeys.put("layout/view_spinner_with_message_0", R.layout.view_spinner_with_message);
+      sKeys.put("layout/warning_layout_0", R.layout.warning_layout);
+      sKeys.put("layout/warning_layout_extra_padding_0", R.layout.warning_layout_extra_padding);
       sKeys.put("layout/welcome_interstitial_loading_spinner_0", R.layout.welcome_interstitial_loading_spinner);
       sKeys.put("layout/widget_banner_content_0", R.layout.widget_banner_content);
       sKeys.put("layout/widget_notification_opt_in_banner_0", R.layout.widget_notification_opt_in_banner);

@@ -84,6 +84,6 @@ public abstract class WarningLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     public static WarningLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.warning_layout);
+        return (WarningLayoutBinding) ViewDataBinding.bind(component, view, R.layout.warning_layout);
     }
 }

@@ -83,6 +83,6 @@ public abstract class WarningLayoutExtraPaddingBinding extends ViewDataBinding {
 
     @Deprecated
     public static WarningLayoutExtraPaddingBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.warning_layout_extra_padding);
+        return (WarningLayoutExtraPaddingBinding) ViewDataBinding.bind(component, view, R.layout.warning_layout_extra_padding);
     }
 }

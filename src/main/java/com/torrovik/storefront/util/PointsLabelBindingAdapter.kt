@@ -34,7 +34,7 @@ object PointsLabelBindingAdapter {
                 SliceAppTheme {
                     PointsLabel(
                         color = ColorMapper.getColor(pointsColor),
-                        points = pointsText,
+                        pointsText = pointsText,
                     )
                 }
             }

@@ -17,6 +17,7 @@ import com.torrovik.remote.models.coupon.Coupon
 import com.torrovik.remote.models.order.OrderItem
 import com.torrovik.remote.models.product.Product
 import com.torrovik.remote.models.product.ProductType
+import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
 import com.torrovik.storefront.view.ItemDetailsActivity
 import com.torrovik.storefront.viewmodels.adapters.SelectionsAdapter
@@ -141,6 +142,20 @@ class ItemOrderItemViewModel(
         StorefrontApplication.getApplication(context).storefrontAnalytics
             .onClickEditProduct(product, productType, orderItem?.productTypeId)
     }
+
+    /**
+     * The selections, one a line, each after the topping_plus label; empty without selections.
+     */
+    val toppingsDesc: CharSequence
+        get() = orderItem?.selections.orEmpty().joinToString("\n") {
+            context.getString(R.string.topping_plus) + " " + it.name
+        }
+
+    fun hasToppings(): Boolean {
+        return orderItem?.selections?.isNotEmpty() == true
+    }
+
+    fun shouldShowDescription(): Boolean = isDescriptionVisible
 
     fun shouldShowName(): Boolean {
         return orderItem?.couponId != null

@@ -22,11 +22,11 @@ class OpeningViewModel(
             // range.
             shopTimeZone?.let {
                 if (it.isNotEmpty()) {
-                    return opening.from.parse24hrto12hr() + " - " +
-                            opening.to.parse24hrto12hr() + " " + shopTimeZone
+                    return parse24hrto12hr(opening.from) + " - " +
+                            parse24hrto12hr(opening.to) + " " + shopTimeZone
                 }
             }
-            return opening.from.parse24hrto12hr() + " - " + opening.to.parse24hrto12hr()
+            return parse24hrto12hr(opening.from) + " - " + parse24hrto12hr(opening.to)
         }
 
     override fun onDestroy() {}

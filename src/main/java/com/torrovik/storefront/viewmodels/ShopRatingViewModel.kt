@@ -28,7 +28,7 @@ class ShopRatingViewModel(
      */
     val countOfNumberOfRatings: String?
         get() {
-            ratingBar.rating = shopRatingCalculations.roundedRatingToNearestHalf
+            ratingBar.rating = shopRatingCalculations.getRoundedRatingToNearestHalf()
             return shopRatingCalculations.ratingsCountTextPreview
         }
 

@@ -7,8 +7,7 @@ import com.torrovik.storefront.viewmodels.general.BaseViewModel
 
 class WarningLayoutViewModel(application: StorefrontApplication) : BaseViewModel(application) {
     /**
-     * Typed Any? so any value, including null, can be posted. Observers must handle the runtime
-     * type.
+     * The text the warning_layout binding shows; null may be posted to clear it.
      */
-    val warningText = MutableLiveData<Any?>()
+    val warningText = MutableLiveData<String?>()
 }

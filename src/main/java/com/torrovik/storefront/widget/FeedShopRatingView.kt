@@ -65,4 +65,12 @@ class FeedShopRatingView : LinearLayout {
     fun setIsFeedShop(isFeedShop: Boolean) {
         feedShopRatingViewModel?.setStyleForRating(isFeedShop)
     }
+
+    /**
+     * The redesigned feed cards set the open state where the older ones set setIsFeedShop(true):
+     * an open shop's rating takes the feed style, a closed one's the plain style.
+     */
+    fun setIsShopOpen(isShopOpen: Boolean) {
+        feedShopRatingViewModel?.setStyleForRating(isShopOpen)
+    }
 }

@@ -193,6 +193,17 @@ object DataBindingAdapters {
         }
     }
 
+    /**
+     * The redesigned feed cards pass the shop's open state: the foreground filter is the open
+     * shop's, so a closed shop's hero image is shown without it.
+     */
+    @BindingAdapter(value = ["url", "isOpen", "foregroundDrawable"])
+    @JvmStatic
+    fun setShopHeroImage(imageView: ImageView, nullableUrl: String?, isOpen: Boolean, @DrawableRes foregroundDrawable: Int?) {
+        if (!isOpen) imageView.foreground = null
+        setShopHeroImage(imageView, nullableUrl, if (isOpen) foregroundDrawable else null)
+    }
+
     @BindingAdapter(value = ["url", "shopLogoReadyListener"])
     @JvmStatic
     fun setShopImageLogo(imageView: ImageView, nullableUrl: String?, shopLogoReadyListener: OnShopLogoImageReady?) {
