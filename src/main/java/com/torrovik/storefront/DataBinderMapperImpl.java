@@ -81,6 +81,7 @@ import com.torrovik.storefront.databinding.ListitemFeedCategoryFilterBindingImpl
 import com.torrovik.storefront.databinding.ListitemFeedProductBindingImpl;
 import com.torrovik.storefront.databinding.ListitemHorizontalScrollModuleBindingImpl;
 import com.torrovik.storefront.databinding.ListitemHorizontalScrollModuleRedesignBindingImpl;
+import com.torrovik.storefront.databinding.ListitemHoursBindingImpl;
 import com.torrovik.storefront.databinding.ListitemOrderDividerBindingImpl;
 import com.torrovik.storefront.databinding.ListitemOrderitemBindingImpl;
 import com.torrovik.storefront.databinding.ListitemOrderitemRevieworderBindingImpl;
@@ -137,6 +138,7 @@ import com.torrovik.storefront.databinding.ViewOrderFulfillmentToolbarBindingImp
 import com.torrovik.storefront.databinding.ViewOrderTrackingBindingImpl;
 import com.torrovik.storefront.databinding.ViewReloadableNetworkErrorViewBindingImpl;
 import com.torrovik.storefront.databinding.ViewShippingTypeSelectorBindingImpl;
+import com.torrovik.storefront.databinding.ViewShopRatingBindingImpl;
 import com.torrovik.storefront.databinding.ViewSignInBannerBindingImpl;
 import com.torrovik.storefront.databinding.ViewSpinnerWithMessageBindingImpl;
 import com.torrovik.storefront.databinding.WarningLayoutBindingImpl;
@@ -160,11 +162,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 139 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 141 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(139);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(141);
 
   /**
    * Local ids start at 1, never 0, because 0 is the "not found" value of
@@ -326,6 +328,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMHORIZONTALSCROLLMODULEREDESIGN = 166;
 
+  private static final int LAYOUT_LISTITEMHOURS = 44;
+
   private static final int LAYOUT_LISTITEMORDERDIVIDER = 168;
 
   private static final int LAYOUT_LISTITEMORDERITEM = 45;
@@ -438,6 +442,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWSHIPPINGTYPESELECTOR = 219;
 
+  private static final int LAYOUT_VIEWSHOPRATING = 220;
+
   private static final int LAYOUT_VIEWSIGNINBANNER = 79;
 
   private static final int LAYOUT_VIEWSPINNERWITHMESSAGE = 80;
@@ -539,6 +545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_feed_product, LAYOUT_LISTITEMFEEDPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_horizontal_scroll_module, LAYOUT_LISTITEMHORIZONTALSCROLLMODULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_horizontal_scroll_module_redesign, LAYOUT_LISTITEMHORIZONTALSCROLLMODULEREDESIGN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_hours, LAYOUT_LISTITEMHOURS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_order_divider, LAYOUT_LISTITEMORDERDIVIDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_orderitem, LAYOUT_LISTITEMORDERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_orderitem_revieworder, LAYOUT_LISTITEMORDERITEMREVIEWORDER);
@@ -595,6 +602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_tracking, LAYOUT_VIEWORDERTRACKING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_reloadable_network_error_view, LAYOUT_VIEWRELOADABLENETWORKERRORVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shipping_type_selector, LAYOUT_VIEWSHIPPINGTYPESELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shop_rating, LAYOUT_VIEWSHOPRATING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_sign_in_banner, LAYOUT_VIEWSIGNINBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_spinner_with_message, LAYOUT_VIEWSPINNERWITHMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.warning_layout, LAYOUT_WARNINGLAYOUT);
@@ -1080,6 +1088,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for listitem_horizontal_scroll_module_redesign is invalid. Received: " + tag);
         }
+        case  LAYOUT_LISTITEMHOURS: {
+          if ("layout/listitem_hours_0".equals(tag)) {
+            return new ListitemHoursBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_hours is invalid. Received: " + tag);
+        }
         case  LAYOUT_LISTITEMORDERDIVIDER: {
           if ("layout/listitem_order_divider_0".equals(tag)) {
             return new ListitemOrderDividerBindingImpl(component, view);
@@ -1419,6 +1433,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_shipping_type_selector is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIEWSHOPRATING: {
+          if ("layout/view_shop_rating_0".equals(tag)) {
+            return new ViewShopRatingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_shop_rating is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWSIGNINBANNER: {
           if ("layout/view_sign_in_banner_0".equals(tag)) {
             return new ViewSignInBannerBindingImpl(component, view);
@@ -1544,7 +1564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 139 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 141 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -1613,11 +1633,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 139 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 139 tags cost no
+     * An initial capacity of 141 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 141 tags cost no
      * rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(139);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(141);
 
     static {
       // Keys follow the form "layout/<layout name>_0", the same form checked in getDataBinder.
@@ -1695,6 +1715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_feed_product_0", R.layout.listitem_feed_product);
       sKeys.put("layout/listitem_horizontal_scroll_module_0", R.layout.listitem_horizontal_scroll_module);
       sKeys.put("layout/listitem_horizontal_scroll_module_redesign_0", R.layout.listitem_horizontal_scroll_module_redesign);
+      sKeys.put("layout/listitem_hours_0", R.layout.listitem_hours);
       sKeys.put("layout/listitem_order_divider_0", R.layout.listitem_order_divider);
       sKeys.put("layout/listitem_orderitem_0", R.layout.listitem_orderitem);
       sKeys.put("layout/listitem_orderitem_revieworder_0", R.layout.listitem_orderitem_revieworder);
@@ -1754,6 +1775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_order_tracking_0", R.layout.view_order_tracking);
       sKeys.put("layout/view_reloadable_network_error_view_0", R.layout.view_reloadable_network_error_view);
       sKeys.put("layout/view_shipping_type_selector_0", R.layout.view_shipping_type_selector);
+      sKeys.put("layout/view_shop_rating_0", R.layout.view_shop_rating);
       sKeys.put("layout/view_sign_in_banner_0", R.layout.view_sign_in_banner);
       sKeys.put("layout/view_spinner_with_message_0", R.layout.view_spinner_with_message);
       sKeys.put("layout/warning_layout_0", R.layout.warning_layout);

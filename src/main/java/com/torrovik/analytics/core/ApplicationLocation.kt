@@ -52,5 +52,6 @@ enum class ApplicationLocation(val value: String) {
      */
     DisabledContactDriverBottomSheet("disabled_driver_bottomsheet"),
     CallShopBottomSheet("call_shop_bottomsheet"),
-    ThankYouScreen("thank_you_screen")
+    ThankYouScreen("thank_you_screen"),
+    SaveFavoriteProductScreen("save_favorite_product_screen")
 }

@@ -51,7 +51,7 @@ class HoursAdapter(private var shopTimeZone: String?) : RecyclerView.Adapter<Hou
                 viewModel = OpeningViewModel(opening, shopTimezone)
                 binding.setViewModel(viewModel)
             } else {
-                viewModel.setOpening(opening)
+                viewModel.opening = opening
             }
         }
     }
