@@ -30,6 +30,7 @@ import com.torrovik.storefront.databinding.ActivityShopsListBindingImpl;
 import com.torrovik.storefront.databinding.ActivitySupportBindingImpl;
 import com.torrovik.storefront.databinding.ActivityWeb3dSecureBindingImpl;
 import com.torrovik.storefront.databinding.ActivityWebPageBindingImpl;
+import com.torrovik.storefront.databinding.AuthenticationBottomSheetModalBindingImpl;
 import com.torrovik.storefront.databinding.FragmentAccountBindingImpl;
 import com.torrovik.storefront.databinding.FragmentAddPaymentDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentAddressSearchBindingImpl;
@@ -162,11 +163,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 141 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 142 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(141);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(142);
 
   /**
    * Local ids start at 1, never 0, because 0 is the "not found" value of
@@ -216,6 +217,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYWEB3DSECURE = 18;
 
   private static final int LAYOUT_ACTIVITYWEBPAGE = 19;
+
+  private static final int LAYOUT_AUTHENTICATIONBOTTOMSHEETMODAL = 104;
 
   private static final int LAYOUT_FRAGMENTACCOUNT = 20;
 
@@ -491,6 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_support, LAYOUT_ACTIVITYSUPPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_3d_secure, LAYOUT_ACTIVITYWEB3DSECURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_page, LAYOUT_ACTIVITYWEBPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.authentication_bottom_sheet_modal, LAYOUT_AUTHENTICATIONBOTTOMSHEETMODAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account, LAYOUT_FRAGMENTACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_payment_dialog, LAYOUT_FRAGMENTADDPAYMENTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_address_search, LAYOUT_FRAGMENTADDRESSSEARCH);
@@ -781,6 +785,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityWebPageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_web_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AUTHENTICATIONBOTTOMSHEETMODAL: {
+          if ("layout/authentication_bottom_sheet_modal_0".equals(tag)) {
+            return new AuthenticationBottomSheetModalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for authentication_bottom_sheet_modal is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTACCOUNT: {
           if ("layout/fragment_account_0".equals(tag)) {
@@ -1564,7 +1574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 141 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 142 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -1633,11 +1643,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 141 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 141 tags cost no
+     * An initial capacity of 142 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 142 tags cost no
      * rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(141);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(142);
 
     static {
       // Keys follow the form "layout/<layout name>_0", the same form checked in getDataBinder.
@@ -1664,6 +1674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_support_0", R.layout.activity_support);
       sKeys.put("layout/activity_web_3d_secure_0", R.layout.activity_web_3d_secure);
       sKeys.put("layout/activity_web_page_0", R.layout.activity_web_page);
+      sKeys.put("layout/authentication_bottom_sheet_modal_0", R.layout.authentication_bottom_sheet_modal);
       sKeys.put("layout/fragment_account_0", R.layout.fragment_account);
       sKeys.put("layout/fragment_add_payment_dialog_0", R.layout.fragment_add_payment_dialog);
       sKeys.put("layout/fragment_address_search_0", R.layout.fragment_address_search);

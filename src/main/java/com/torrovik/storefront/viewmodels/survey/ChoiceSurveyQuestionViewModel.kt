@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
-import com.torrovik.storefront.models.Question
+import com.torrovik.remote.models.surveys.Question
 import com.torrovik.remote.models.surveys.QuestionAnswer
 import com.torrovik.storefront.util.extension.QueuedMutableLiveData
 import com.torrovik.storefront.util.extension.default
