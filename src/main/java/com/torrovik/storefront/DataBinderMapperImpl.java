@@ -70,6 +70,7 @@ import com.torrovik.storefront.databinding.IncludeMissingItemsWarningV2BindingIm
 import com.torrovik.storefront.databinding.IncludeOrderOptionsBindingImpl;
 import com.torrovik.storefront.databinding.IncludeOrderOptionsOldBindingImpl;
 import com.torrovik.storefront.databinding.InfoBackgroundBindingImpl;
+import com.torrovik.storefront.databinding.InfoTooltipBottomSheetModalBindingImpl;
 import com.torrovik.storefront.databinding.ItemCallPhoneShopBindingImpl;
 import com.torrovik.storefront.databinding.ItemProgressTrackingBindingImpl;
 import com.torrovik.storefront.databinding.LastHorizontalItemProgressTrackingBindingImpl;
@@ -163,11 +164,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 142 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 143 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(142);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(143);
 
   /**
    * Local ids start at 1, never 0, because 0 is the "not found" value of
@@ -306,6 +307,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_INCLUDEORDEROPTIONSOLD = 41;
 
   private static final int LAYOUT_INFOBACKGROUND = 153;
+
+  private static final int LAYOUT_INFOTOOLTIPBOTTOMSHEETMODAL = 231;
 
   private static final int LAYOUT_ITEMCALLPHONESHOP = 154;
 
@@ -537,6 +540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_options, LAYOUT_INCLUDEORDEROPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_options_old, LAYOUT_INCLUDEORDEROPTIONSOLD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_background, LAYOUT_INFOBACKGROUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_tooltip_bottom_sheet_modal, LAYOUT_INFOTOOLTIPBOTTOMSHEETMODAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_call_phone_shop, LAYOUT_ITEMCALLPHONESHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_progress_tracking, LAYOUT_ITEMPROGRESSTRACKING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.last_horizontal_item_progress_tracking, LAYOUT_LASTHORIZONTALITEMPROGRESSTRACKING);
@@ -1025,6 +1029,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new InfoBackgroundBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for info_background is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INFOTOOLTIPBOTTOMSHEETMODAL: {
+          if ("layout/info_tooltip_bottom_sheet_modal_0".equals(tag)) {
+            return new InfoTooltipBottomSheetModalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_tooltip_bottom_sheet_modal is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCALLPHONESHOP: {
           if ("layout/item_call_phone_shop_0".equals(tag)) {
@@ -1574,7 +1584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 142 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 143 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -1643,11 +1653,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 142 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 142 tags cost no
+     * An initial capacity of 143 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 143 tags cost no
      * rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(142);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(143);
 
     static {
       // Keys follow the form "layout/<layout name>_0", the same form checked in getDataBinder.
@@ -1714,6 +1724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/include_order_options_0", R.layout.include_order_options);
       sKeys.put("layout/include_order_options_old_0", R.layout.include_order_options_old);
       sKeys.put("layout/info_background_0", R.layout.info_background);
+      sKeys.put("layout/info_tooltip_bottom_sheet_modal_0", R.layout.info_tooltip_bottom_sheet_modal);
       sKeys.put("layout/item_call_phone_shop_0", R.layout.item_call_phone_shop);
       sKeys.put("layout/item_progress_tracking_0", R.layout.item_progress_tracking);
       sKeys.put("layout/last_horizontal_item_progress_tracking_0", R.layout.last_horizontal_item_progress_tracking);
