@@ -118,6 +118,11 @@ interface CartRepository : DeliveryTimeRepository, CartShopRepository {
 
     fun clearCart()
 
+    /**
+     * Clears the stored cart once it is older than the remote cart retention days.
+     */
+    fun clearCartIfExpired()
+
     fun prepareCartForOrder(): Cart
 
     suspend fun refreshCart(orderSubmission: OrderSubmission): Outcome<ShoppingCartResponse>

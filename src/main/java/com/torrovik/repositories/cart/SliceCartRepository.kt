@@ -6,6 +6,9 @@ import com.torrovik.core.domain.models.Outcome
 import com.torrovik.core.domain.models.cart.CartItemsState
 import com.torrovik.managers.remoteconfig.FeatureFlagManager
 import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag
+import com.torrovik.managers.remoteconfig.featureflags.GlobalVariables
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import com.torrovik.remote.api.shop.ShopApiService
 import com.torrovik.remote.models.address.Address
 import com.torrovik.remote.models.cart.Cart
@@ -251,6 +254,17 @@ class SliceCartRepository(
         cartLocalDataStore.clear()
         magicCartResultLocalDataStore.clear()
         orderOptionsRepository.clearValues()
+    }
+
+    override fun clearCartIfExpired() {
+        // Only a persisted cart can expire; without retention, or without a stored timestamp or
+        // retention days, the cart is kept.
+        if (!isCartRetentionEnabled) return
+        val lastUpdatedAt = cartLocalDataStore.loadCartLastUpdatedAt() ?: return
+        val retentionDays = featureFlagManager.getIntegerFeatureFlagVariable(GlobalVariables.CartRetentionDays) ?: return
+        if (Instant.now().isAfter(lastUpdatedAt.plus(retentionDays.toLong(), ChronoUnit.DAYS))) {
+            clearCart()
+        }
     }
 
     override fun updateAddressDetails(addressDetails: AddressDetails?) {

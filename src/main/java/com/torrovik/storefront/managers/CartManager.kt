@@ -459,6 +459,27 @@ class CartManager(
     fun getAddress(): Address? = cart.address
 
     /**
+     * Sets the address and the shipping type together, notifying both processors, with a single
+     * cart refresh.
+     */
+    fun updateOrderFulfillment(address: Address, shippingType: ShippingType) {
+        cart.address = address
+        cart.shippingType = shippingType
+        addressPublishProcessor.onNext(address)
+        shippingTypePublishProcessor.onNext(shippingType)
+        updateShoppingCart()
+    }
+
+    /**
+     * A null value clears the instructions; the cart is persisted, not refreshed, since the
+     * instructions do not change its price.
+     */
+    fun updateDeliveryInstructions(deliveryInstructions: String?) {
+        cart.deliveryInstruction = deliveryInstructions
+        saveState()
+    }
+
+    /**
      * A Shop is valid to be added to the cart if
      * 1. The same shop has been added
      * 2. The cart is empty and no coupon has been added

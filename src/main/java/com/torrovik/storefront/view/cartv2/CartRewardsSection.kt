@@ -60,8 +60,8 @@ fun CartRewardsSection(
                 key = { it.id },
             ) { reward ->
                 CartRewardItem(
-                    reward = reward,
-                    shopColor = shopColor,
+                    item = reward,
+                    color = shopColor,
                     onClick = { onRewardClick(reward) },
                 )
             }

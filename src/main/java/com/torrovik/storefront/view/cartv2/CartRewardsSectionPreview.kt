@@ -9,8 +9,8 @@ import com.torrovik.components.library.theme.SliceTheme
 import com.torrovik.feature.shoployalty.presentation.components.reward.RewardItemUIPreviewProvider
 
 /**
- * Previews every provider sample reward plus the garlic knots item, with a red tint and an
- * add-to-cart callback that does nothing.
+ * Previews every provider sample reward plus the garlic knots item, in red, with a reward click
+ * callback that does nothing.
  */
 private val CartRewardsSectionPreview: @Composable () -> Unit = {
     val modifier = Modifier
@@ -19,5 +19,5 @@ private val CartRewardsSectionPreview: @Composable () -> Unit = {
             vertical = SliceTheme.dimens.spacing16
         )
     val rewardItems = RewardItemUIPreviewProvider().values.toList() + RewardItemUIPreviewProvider.garlicKnots
-    CartRewardsSection(rewardItems = rewardItems, tint = Color.Red, onAddToCartClicked = {}, modifier = modifier)
+    CartRewardsSection(rewards = rewardItems, shopColor = Color.Red, onRewardClick = {}, modifier = modifier)
 }

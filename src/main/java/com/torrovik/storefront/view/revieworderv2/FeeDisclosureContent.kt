@@ -15,7 +15,7 @@ class FeeDisclosureContent(
         // activity's bottom sheet delegate.
         FeeDisclosureBottomSheet(
             feeDisclosureData = feeDisclosureData,
-            onDismiss = { activity.bottomSheetDelegate.close() }
+            onCloseButtonClick = { activity.bottomSheetDelegate.close() }
         )
     }
 }

@@ -216,17 +216,17 @@ class ReviewOrderActivity :
      * The delegate is created lazily on first use, which happens when the fee disclosure sheet is
      * opened.
      */
-    private val bottomSheetDelegate by lazy { createBottomSheetDelegate() }
+    internal val bottomSheetDelegate by lazy { createBottomSheetDelegate() }
 
-    private lateinit var viewModel: ReviewOrderViewModel
+    internal lateinit var viewModel: ReviewOrderViewModel
     private var orderOptionsViewModel: OrderOptionsViewModel? = null
     private var paymentMethodsViewModel: SelectablePaymentMethodsViewModel? = null
-    private var personalViewModel: UserInfoPersonalViewModel? = null
+    internal var personalViewModel: UserInfoPersonalViewModel? = null
     /**
      * This is Compose state, so setting it from the action callback recomposes the dialog host.
      * Null means no dialog is shown.
      */
-    private var thirdPartyDeliveryErrorProvider by mutableStateOf<String?>(null)
+    internal var thirdPartyDeliveryErrorProvider by mutableStateOf<String?>(null)
 
     /**
      * The cart manager is read from the application on every access and is not cached here.
@@ -742,7 +742,7 @@ class ReviewOrderActivity :
      * A null picker data shows a please-wait message instead. Otherwise a fresh bottom sheet
      * delegate is created for the picker rather than reusing the shared one.
      */
-    private fun showDatePickerBottomSheet(datePickerData: OrderDatePickerData?) {
+    internal fun showDatePickerBottomSheet(datePickerData: OrderDatePickerData?) {
         if (datePickerData == null) {
             AlertReceiverActions.displayMessage(
                 this,
@@ -943,7 +943,7 @@ class ReviewOrderActivity :
      * binding variables only when the parent is ActivityReviewOrderV2Binding and log an error
      * otherwise instead of throwing.
      */
-    private data class ReviewOrderGeneralBindingComponents(
+    internal data class ReviewOrderGeneralBindingComponents(
         val parent: ViewDataBinding,
         val editFirstName: TextInputEditText,
         val editLastName: TextInputEditText,

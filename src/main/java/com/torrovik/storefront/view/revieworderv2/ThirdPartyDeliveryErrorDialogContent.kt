@@ -13,11 +13,11 @@ class ThirdPartyDeliveryErrorDialogContent(
         activity.thirdPartyDeliveryErrorProvider?.let { provider ->
             ThirdPartyDeliveryErrorDialog(
                 provider = provider,
-                onDoPickupInsteadClicked = {
+                onSwitchToPickup = {
                     activity.viewModel.onClickOrderFulfillmentPickup()
                     activity.thirdPartyDeliveryErrorProvider = null
                 },
-                onDismiss = {
+                onDismissDialog = {
                     activity.thirdPartyDeliveryErrorProvider = null
                 }
             )

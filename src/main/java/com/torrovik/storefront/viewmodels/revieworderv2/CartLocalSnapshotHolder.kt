@@ -23,7 +23,7 @@ class CartLocalSnapshotHolder(
      * Eagerly starts collecting in the given scope at once, so value is null until the repository
      * first emits.
      */
-    val cartFlow = cartLocalRepository.cart.stateIn(
+    val cartFlow = cartLocalRepository.getCart().stateIn(
         scope = coroutineScope,
         started = SharingStarted.Eagerly,
         initialValue = null

@@ -31,7 +31,7 @@ class CartUserInfoPersonalDelegate(
 
     override suspend fun set(user: User) {
         // Suspends until the cart flow emits; null if it completes without a value.
-        val cart = cartLocalRepository.cart.firstOrNull()
+        val cart = cartLocalRepository.getCart().firstOrNull()
 
         // Names and phone keep any existing override. Email does the opposite, so an incoming
         // email replaces the override: override "a", incoming "b" gives "b".

@@ -5,6 +5,6 @@ import com.torrovik.paymentprovider.PaymentData
 /**
  * paymentToken must be non-null; a null token throws NullPointerException here.
  */
-internal suspend fun ReviewOrderViewModel.fetchPaymentData(paymentToken: String?): PaymentData {
+internal suspend fun ReviewOrderViewModel.fetchPaymentData(paymentToken: String?): PaymentData? {
     return paymentProviderManager.getPaymentData(paymentToken!!)
 }

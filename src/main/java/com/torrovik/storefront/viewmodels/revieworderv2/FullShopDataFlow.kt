@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class FullShopDataFlow(
     private val upstream: Flow<Any?>,
-) : Flow<FullShopData> {
-    override suspend fun collect(collector: FlowCollector<FullShopData>) {
+) : Flow<FullShopData?> {
+    override suspend fun collect(collector: FlowCollector<FullShopData?>) {
         upstream.collect { value ->
             val fullShopData =
                 (value as CurrentShopData).fullShopData

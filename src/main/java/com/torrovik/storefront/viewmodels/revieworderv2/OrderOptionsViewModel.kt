@@ -14,6 +14,7 @@ import com.torrovik.core.domain.models.order.ShippingType
 import com.torrovik.core.exceptions.StorefrontException
 import com.torrovik.core.usecases.TrackTriggeredErrorEventUseCase
 import com.torrovik.core.util.extensions.deliveryProviderType
+import com.torrovik.core.util.extensions.equalsLocation
 import com.torrovik.core.util.extensions.isContactFreeDeliveryEnabled
 import com.torrovik.core.utils.extensions.disposedBy
 import com.torrovik.feature.address.domain.repository.AddressRepository
@@ -28,7 +29,7 @@ import com.torrovik.feature.cartv2.domain.repository.CartShopMismatchException
 import com.torrovik.feature.shop.domain.ShopRepository
 import com.torrovik.feature.shop.domain.models.FullShopData
 import com.torrovik.feature.shop.domain.models.Shop
-import com.torrovik.feature.shop.domain.models.getCoreShop
+import com.torrovik.feature.shop.domain.models.coreShop
 import com.torrovik.feature.shopmenuv2.domain.model.PriceCents
 import com.torrovik.feature.shopmenuv2.domain.model.toBigDecimal
 import com.torrovik.feature.shopmenuv2.domain.model.toPriceCents
@@ -166,7 +167,7 @@ class OrderOptionsViewModel(
                 notifyChange()
             }
         })
-        addressRepository.getCurrentAddressFlow()
+        addressRepository.currentAddressFlow
             .mapNotNull { it?.toRemoteAddress() }
             .onEach { nonNullableNewAddress ->
                 val didAddressChange =
@@ -231,12 +232,12 @@ class OrderOptionsViewModel(
             orderOptionsRepository.hasOrderOption("contactless_delivery")
 
     private val fullShopData: FullShopData?
-        get() = shopRepository.getCurrentShopDataFlow().value
+        get() = shopRepository.currentShopDataFlow.value
     private val shop: Shop?
         get() = fullShopData?.shop
 
     private val cart: Cart?
-        get() = cartLocalSnapshotHolder.getCartFlow().value
+        get() = cartLocalSnapshotHolder.cartFlow.value
 
     val showSkipTheStuffSection: Boolean
         get() = orderOptionsRepository.hasOrderOption("include_utensils")
@@ -489,7 +490,7 @@ class OrderOptionsViewModel(
     private fun displayTipSelectorDialog() {
         if (!isTipSelectorDialogPresent()) {
             TipSelectorDialogFragment
-                .newInstance(currentTipPercentage, currentTipIsCustom, currentTipIsNone)
+                .newInstance(currentTipPercentage, currentTipIsCustom, featureFlagManager)
                 .show(fragmentManager, "tip_selector_dialog")
         }
     }
@@ -703,9 +704,9 @@ class OrderOptionsViewModel(
      * Tipping depends on the current shipping type. An unknown shop always disables it.
      */
     fun isTipsEnabled() = if (shippingTypeRepository.getShippingType() == ShippingType.DELIVERY) {
-        shop?.isTipsEnabledForDelivery == true
+        fullShopData?.deliveryDetails?.isTipsEnabled == true
     } else {
-        shop?.isTipsEnabledForPickup == true
+        fullShopData?.pickupDetails?.isTipsEnabled == true
     }
 
     private fun setTip(tip: BigDecimal) {
@@ -731,7 +732,7 @@ class OrderOptionsViewModel(
         coroutineScope.launch {
             try {
                 fullShopData
-                    ?.getCoreShop()
+                    ?.coreShop
                     ?.toCartShop()
                     ?.let {
                         cartLocalRepository.updateOrderOptions(it, updateOrderOptions)

@@ -327,7 +327,7 @@ class ReviewOrderViewModel(
     private val saveDeliveryInstructionsUseCase: SaveDeliveryInstructionsUseCase,
     private val cartRepository: CartRepository,
     private val shopRepository: ShopRepository,
-    private val logErrorUseCase: LogErrorWithFilteringUseCase,
+    internal val logErrorUseCase: LogErrorWithFilteringUseCase,
     private val reviewOrderAnalyticsDelegate: ReviewOrderAnalyticsDelegate,
     private val localStorage: LocalStorage,
     private val checkShopStatusUseCase: CheckShopStatusUseCase,
@@ -1032,7 +1032,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
      * section. A logged-in user with a current payment method gets a collapsed one.
      */
     private fun tryAutoExpandPaymentInfo() {
-        val shouldExpand = !userManager.isLoggedIn() || getCurrentPaymentMethod() == null
+        val shouldExpand = !userManager.isLoggedIn() || currentPaymentMethod == null
         // isLaidOut alone is not enough, because a view can be laid out once and still have a
         // pending pass. Both checks must hold, or expand/collapse would measure against sizes that
         // the next pass is about to change. Otherwise the work is deferred to the next layout.
@@ -1204,7 +1204,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
 
     private fun setupBindings() {
         checkoutClicked
-            .autoDisposable(storefrontDelegate.getLifecycleScopeProvider())
+            .autoDisposable(storefrontDelegate.lifecycleScopeProvider)
             .subscribe(
                 {
                     // Validation and the summary refresh run on every click, even clicks that are
@@ -1240,7 +1240,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
         deliveryTimeRepository.deliveryTimeFlow
             .map { (selectedTime) -> selectedTime }
             .asFlowable()
-            .autoDisposable(storefrontDelegate.getLifecycleScopeProvider())
+            .autoDisposable(storefrontDelegate.lifecycleScopeProvider)
             .subscribe { selectedTime ->
                 updateShippingDetails()
                 // The non-null assertion throws if the delivery time flow emits a null selected
@@ -1365,7 +1365,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
                 // Runs on completion, error or disposal, so the checking flag is always cleared.
                 shippingInfoChecking.set(false)
             }
-            .autoDisposable(storefrontDelegate.getLifecycleScopeProvider())
+            .autoDisposable(storefrontDelegate.lifecycleScopeProvider)
             .subscribe {
                 val deliveryAddressInfo = it.deliveryAddressInfo
                 updateDeliveryFee()
@@ -1655,25 +1655,25 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
         reviewOrderAnalyticsDelegate.trackLoggedIntoAccount()
         getSavedAddresses()
         personalViewModel.loggedInUser()
-        paymentMethodsViewModel.refreshPaymentMethods(storefrontDelegate.lifecycleScopeProvider, getCurrentPaymentMethod(), true)
+        paymentMethodsViewModel.refreshPaymentMethods(storefrontDelegate.lifecycleScopeProvider, currentPaymentMethod, true)
         updateShippingDetails()
         // The logged-in flag is set only after every refresh above has been started.
         isUserLoggedIn.set(true)
     }
 
-    private suspend fun fetchThirdPartyDeliveryEstimateSucceed(): Boolean {
+    internal suspend fun fetchThirdPartyDeliveryEstimateSucceed(): Boolean {
         // Waits for any pending pre-order availability load so the pre-order check below sees its
         // result; returns at once if the job is null or already finished.
         preOrderAvailabilitiesJob?.join()
-        val shopUuid = getShop().uuid
+        val shopUuid = shop.uuid
 
         val isPickup = shopUuid.isEmpty()
-        val deliveryAddress = getCartAddress()
+        val deliveryAddress = cartAddress
         val isDeliveryAddressInvalid = deliveryAddress == null || !deliveryAddress.isValid
-        val isPreOrder = deliveryTimeRepository.getDeliveryTime() != null || getShopData().isScheduledDeliveryOrder()
+        val isPreOrder = deliveryTimeRepository.getDeliveryTime() != null || shopData.isScheduledDeliveryOrder()
         // Any one of these skips the estimate: not a delivery order, no third-party provider while
         // distance-based assignment is off, a shop that doesn't deliver, or a pre-order.
-        val isDistanceOutOfRange = !isDelivery() || (!getShop().hasThirdPartyDeliveryProvider() && !getShopData().details.distanceBasedDeliveryAssignmentEnabled) || !getShopData().deliveryDetails.doesDelivery || isPreOrder
+        val isDistanceOutOfRange = !isDelivery() || (!shop.hasThirdPartyDeliveryProvider() && !shopData.details.distanceBasedDeliveryAssignmentEnabled) || !shopData.deliveryDetails.doesDelivery || isPreOrder
 
         // A skipped estimate resets the state to Idle and reports success, so callers don't treat
         // it as a failure.
@@ -1700,10 +1700,10 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
 
         // Converts the subtotal to whole cents; intValue drops the fraction, e.g. 12.345 becomes
         // 1234.5, then 1234.
-        val subtotalCents = getCart().subtotal.multiply(BigDecimal(100)).intValue()
+        val subtotalCents = cart.subtotal.multiply(BigDecimal(100)).intValue()
 
         val request = ThirdPartyDeliveryRequest(
-            email = getCart().email,
+            email = cart.email,
             subTotal = subtotalCents,
             dropOffAddress = dropOffAddress,
         )
@@ -1737,7 +1737,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
                         // Any other failure sets Error, shows the error with the provider type
                         // (empty when none) and returns false.
                         _thirdPartyDeliveryEstimateState.value = ThirdPartyDeliveryEstimateState.Error
-                        actions.set(Action.ShowThirdPartyDeliveryError(getShop().deliveryProviderType() ?: ""))
+                        actions.set(Action.ShowThirdPartyDeliveryError(shop.deliveryProviderType() ?: ""))
                         updateProviderEtaData()
                         false
                     }
@@ -1758,21 +1758,21 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
     }
 
     @SuppressLint("RestrictedApi", "SyntheticAccessor")
-    private fun updateProviderEtaData() {
+    internal fun updateProviderEtaData() {
         // Without a shop or a shop status no ETA can be built, so the ETA is cleared instead of
         // left stale.
-        val shop = getShopObservable().get().orNull() ?: run {
+        val shop = shopObservable.get().orNull() ?: run {
             _providerEtaData.value = null
             return
         }
 
-        val shopStatus = getShopStatusObservable().get().orNull() ?: run {
+        val shopStatus = shopStatusObservable.get().orNull() ?: run {
             _providerEtaData.value = null
             return
         }
 
-        val shopHours = getShopHoursObservable().get().orNull()
-        val dateSelected = getSelectedTimeObservable().get().orNull()
+        val shopHours = shopHoursObservable.get().orNull()
+        val dateSelected = selectedTimeObservable.get().orNull()
         // Here a pre-order means only that a time was selected, unlike the wider pre-order check
         // used when fetching the estimate.
         val isPreOrder = dateSelected != null
@@ -1783,9 +1783,9 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
             shop = shop,
             shopStatus = shopStatus,
             shopHours = shopHours,
-            shippingTime = getMinimumShippingMinutes(),
+            shippingTime = minimumShippingMinutes,
             preOrderTime = dateSelected,
-            preOrderAvailabilities = getPreOrderAvailabilitiesObservable().get(),
+            preOrderAvailabilities = preOrderAvailabilitiesObservable.get(),
         ).datePickerData
 
         _providerEtaData.value = when {
@@ -1816,8 +1816,8 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
     private fun observeShopStatus() {
         // The same callback is added to three observables. Each must be removed in
         // stopObservingShopStatus, or this view model stays referenced by them.
-        getShopObservable().addOnPropertyChangedCallback(shopStatusCallback)
-        getUserLocationObservable().addOnPropertyChangedCallback(shopStatusCallback)
+        shopObservable.addOnPropertyChangedCallback(shopStatusCallback)
+        userLocationObservable.addOnPropertyChangedCallback(shopStatusCallback)
         deliveryAddressInfoObservable.addOnPropertyChangedCallback(shopStatusCallback)
         // Runs once straight away so the status is current before any property changes.
         updateShopStatus()
@@ -1825,8 +1825,8 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
 
     @SuppressLint("RestrictedApi")
     private fun stopObservingShopStatus() {
-        getShopObservable().removeOnPropertyChangedCallback(shopStatusCallback)
-        getUserLocationObservable().removeOnPropertyChangedCallback(shopStatusCallback)
+        shopObservable.removeOnPropertyChangedCallback(shopStatusCallback)
+        userLocationObservable.removeOnPropertyChangedCallback(shopStatusCallback)
         deliveryAddressInfoObservable.removeOnPropertyChangedCallback(shopStatusCallback)
     }
 
@@ -1835,8 +1835,8 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
      * current visibility and text untouched; it does not hide them.
      */
     public fun tryToShowDisclosureFee() {
-        if (getShop().deliveryProviderType() != null) {
-            disclosureFeesManager.getDisclosureFeeCopy(getShop().id)?.takeIf {
+        if (shop.deliveryProviderType() != null) {
+            disclosureFeesManager.getDisclosureFeeCopy(shop.id)?.takeIf {
                 it.isNotEmpty()
             }?.let { copy ->
                 setDisclosureFeeCopy(disclosureCopy = copy)
@@ -1848,10 +1848,10 @@ private fun setDisclosureFeeCopy(disclosureCopy: String) {
         disclosureFeeVisibility.set(true)
         disclosureFeeText.set(disclosureCopy)
         // The copy is shown even without a delivery provider, but the analytics event needs one.
-        getShop().deliveryProvider?.let { deliveryProvider ->
+        shop.deliveryProvider?.let { deliveryProvider ->
             storefrontAnalytics.onShowedDisclosureFeeWarning(
                 deliveryProvider = deliveryProvider,
-                shopId = getShop().id
+                shopId = shop.id
             )
         }
     }
@@ -1931,9 +1931,9 @@ private fun setupExpandArrowAnimations(){
             shop = shop,
             shopStatus = shopStatus,
             shopHours = shopHours,
-            minimumPreOrderMinutes = getMinimumShippingMinutes(),
+            minimumPreOrderMinutes = minimumShippingMinutes,
             selectedTime = selectedTime,
-            preOrderAvailabilities = getPreOrderAvailabilitiesObservable().get()
+            preOrderAvailabilities = preOrderAvailabilitiesObservable.get()
         )
     }
 
@@ -1952,7 +1952,7 @@ private fun setupExpandArrowAnimations(){
             // The calendar uses the shop's timezone, not the device's, so availability windows are
             // judged in shop local time. It is read after the fetch returns, so it reflects the
             // moment of the update.
-            val currentCalendar = Calendar.getInstance(BackwardCompat.getTimeZone(getShopData().details.timezone))
+            val currentCalendar = Calendar.getInstance(BackwardCompat.getTimeZone(shopData.details.timezone))
             withContext(dispatchersProvider.main) {
                 updatePreOrderAvailabilities(availabilities, currentCalendar)
             }
@@ -1968,9 +1968,9 @@ private fun setupExpandArrowAnimations(){
         if (hasAutoSelectedPreOrderTime || !isPreOrderCart.get()) return
         if (deliveryTimeRepository.deliveryTime != null) return
 
-        val shop = getShopObservable().get().orNull() ?: return
-        val shopStatus = getShopStatusObservable().get().orNull() ?: return
-        val shopHours = getShopHoursObservable().get().orNull() ?: return
+        val shop = shopObservable.get().orNull() ?: return
+        val shopStatus = shopStatusObservable.get().orNull() ?: return
+        val shopHours = shopHoursObservable.get().orNull() ?: return
 
         // A null selected time is passed so the computed picker state shows the shop's own
         // availability, not the user's current choice.
@@ -1988,11 +1988,11 @@ private fun setupExpandArrowAnimations(){
      * through to the status check as is.
      */
     private fun refreshShopStatus() {
-        val currentShop = getShopObservable().get().orNull() ?: return
+        val currentShop = shopObservable.get().orNull() ?: return
         val deliveryAddress = deliveryAddressInfoObservable.get().orNull()
-        val userLocation = getUserLocationObservable().get().orNull()
+        val userLocation = userLocationObservable.get().orNull()
         val shopStatus = checkShopStatusUseCase.invoke(currentShop.toShopStatusData(deliveryAddress), userLocation)
-        getShopStatusObservable().set(Optional.of(shopStatus))
+        shopStatusObservable.set(Optional.of(shopStatus))
     }
 
 /**
@@ -2028,7 +2028,7 @@ private fun updateShopStatus() {
             updateDeliveryFeeIconVisibility()
             actions.set(Action.UpdateRecommendedTipForDelivery)
             analytics.logEvent(
-                SelectedShippingTypeEvent(ApplicationLocation.CheckoutScreen, getShop().id, shippingType)
+                SelectedShippingTypeEvent(ApplicationLocation.CheckoutScreen, shop.id, shippingType)
             )
 
             // Shop status and ETA are recomputed after the switch so they match the new shipping
@@ -2058,7 +2058,7 @@ private fun updateShopStatus() {
             updateDeliveryFeeIconVisibility()
             actions.set(Action.UpdateRecommendedTipForPickup)
             analytics.logEvent(
-                SelectedShippingTypeEvent(ApplicationLocation.CheckoutScreen, getShop().id, shippingType)
+                SelectedShippingTypeEvent(ApplicationLocation.CheckoutScreen, shop.id, shippingType)
             )
 
             refreshShopStatus()
@@ -2068,7 +2068,7 @@ private fun updateShopStatus() {
 
     public fun clickFeeInfo() {
         reviewOrderAnalyticsDelegate.onClickedToViewFeeExplanation(
-            shop = getShopObservable().get().orNull(),
+            shop = shopObservable.get().orNull(),
             deliveryAddressInfo = deliveryAddressInfoObservable.get().orNull(),
             isDelivery = isDelivery()
         )
@@ -2077,9 +2077,9 @@ private fun updateShopStatus() {
         // regulation flag is always passed as true here.
         val feeDisclosureData =
             getFeeDisclosureDataUseCase(
-                partnerName = getShop().name,
-                stateCode = getShop().state.orEmpty(),
-                serviceFee = getShop().getShopServiceFee(),
+                partnerName = shop.name,
+                stateCode = shop.state.orEmpty(),
+                serviceFee = shop.getShopServiceFee(),
                 deliveryAddress = deliveryAddressInfoObservable.get().orNull()?.let { DeliveryAddressMapper.toDeliveryAddress(it) },
                 isRegulationEnabledFactFlag = true
             )
@@ -2089,7 +2089,7 @@ private fun updateShopStatus() {
         actions.set(Action.ShowFeeDisclosure(feeDisclosureData))
 
         reviewOrderAnalyticsDelegate.onViewHowFeesWorkSheet(
-            shop = getShopObservable().get().orNull(),
+            shop = shopObservable.get().orNull(),
             deliveryAddressInfo = deliveryAddressInfoObservable.get().orNull()
         )
     }
@@ -2129,14 +2129,14 @@ private fun updateShopStatus() {
                 // shippingInfoComplete being false whenever an error is set.
                 shippingErrorMessage != null -> shippingErrorMessage.orEmpty()
                 shippingTypeRepository.shippingType == ShippingType.DELIVERY -> {
-                    val cartAddress = getCartAddress()
+                    val cartAddress = this@ReviewOrderViewModel.cartAddress
                     if (cartAddress != null) {
                         cartAddress.summary ?: activity.getString(R.string.delivery_address_required)
                     } else {
                         activity.getString(R.string.delivery_address_required)
                     }
                 }
-                else -> getShop().name
+                else -> shop.name
             }
         )
 
@@ -2156,9 +2156,9 @@ private fun updateShopStatus() {
         // Times are formatted in the shop's time zone with a fixed US pattern. The zone
         // abbreviation is appended only when it differs from the user's zone.
         val timeZoneSdf = SimpleDateFormat("h:mm a", Locale.US).apply {
-            timeZone = BackwardCompat.getTimeZone(getShopData().details.timezone)
+            timeZone = BackwardCompat.getTimeZone(shopData.details.timezone)
         }
-        val displayABBRTimeZone = getShopTMZWhenDifferentFromUserTMZ(getShopData().details.timezone)
+        val displayABBRTimeZone = getShopTMZWhenDifferentFromUserTMZ(shopData.details.timezone)
         // DateUtils.isToday judges "today" in the device's time zone, while the clock time below
         // is formatted in the shop's zone. Near midnight the two can disagree, so a time labelled
         // as today may show a date boundary of the other zone.
@@ -2172,7 +2172,7 @@ private fun updateShopStatus() {
         return activity.getString(
             R.string.format_review_order_when,
             SimpleDateFormat("EEE, MMM d", Locale.US).apply {
-                timeZone = BackwardCompat.getTimeZone(getShopData().details.timezone)
+                timeZone = BackwardCompat.getTimeZone(shopData.details.timezone)
             }.format(deliveryTime),
             timeZoneSdf.format(deliveryTime), displayABBRTimeZone
         )
@@ -2222,7 +2222,7 @@ private fun updateShopStatus() {
      * and PayPal is marked and a previous card's last four digits never linger.
      */
     private fun updatePaymentSummary(updatePaymentError: Boolean = true) {
-        when (val paymentMethod = getCurrentPaymentMethod()) {
+        when (val paymentMethod = currentPaymentMethod) {
             is CashPaymentMethod -> {
                 paymentMethodSummary.set(activity.getString(R.string.order_paying_with_cash))
                 paymentTypeSummary.set(EMPTY)
@@ -2265,18 +2265,18 @@ private fun updateShopStatus() {
         // Runs on the Main dispatcher because it updates the check animation view. Completion
         // means only that some payment method is selected.
         coroutineScope.launch(dispatchersProvider.Main) {
-            getPaymentInfoComplete().set(getCurrentPaymentMethod() != null)
+            getPaymentInfoComplete().set(currentPaymentMethod != null)
             paymentInfoCheck.playAnimation()
         }
     }
 
     private fun updateOrderSummary() {
         var summary = ""
-        getCart().orderItems.forEach {
+        cart.orderItems.forEach {
             summary += "${it.productQuantity} ${it.product?.name}, "
         }
 
-        getCart().coupon
+        cart.coupon
             ?.takeIf { it.isBundle() }
             ?.let { summary += "1 ${it.name}" }
 
@@ -2314,16 +2314,16 @@ private fun updateShopStatus() {
 
     fun updateTipAndTotal() {
         // total must be set before the button text below, which reads total.get().
-        total.set("$${PriceUtils.scaleToTwo(getCartCalculator().getTotal())}")
+        total.set("$${PriceUtils.scaleToTwo(cartCalculator.getTotal())}")
 
         val isShopClosedON =
-            (shippingTypeRepository.shippingType == ShippingType.PICKUP && !getShopData().pickupDetails.openForPickup) ||
-                    (shippingTypeRepository.shippingType == ShippingType.DELIVERY && !getShopData().deliveryDetails.openForDelivery)
+            (shippingTypeRepository.shippingType == ShippingType.PICKUP && !shopData.pickupDetails.openForPickup) ||
+                    (shippingTypeRepository.shippingType == ShippingType.DELIVERY && !shopData.deliveryDetails.openForDelivery)
         // Pre-order wins over scheduling. The schedule label appears only when the shop is closed
         // for the selected shipping type and accepts scheduled orders.
         if (isPreOrderCart.get()) {
             placeOrderBtnText.set(activity.getString(R.string.label_pre_order_format, total.get()))
-        } else if (isShopClosedON && getShop().doesScheduledOrders) {
+        } else if (isShopClosedON && shop.doesScheduledOrders) {
             placeOrderBtnText.set(activity.getString(R.string.label_schedule_order_format, total.get()))
         } else {
             placeOrderBtnText.set(activity.getString(R.string.label_place_order_format, total.get()))
@@ -2646,17 +2646,17 @@ private fun updateShopStatus() {
         personalViewModel.onSubmitted()
 
         // Place-order analytics are recorded only when a shop is loaded.
-        getShopObservable().get()?.orNull()?.let {
+        shopObservable.get()?.orNull()?.let {
             reviewOrderAnalyticsDelegate.onClickedPlaceOrder(
-                cart = getCart(),
+                cart = cart,
                 shop = it,
-                cartCalculator = getCartCalculator(),
+                cartCalculator = cartCalculator,
                 tipPercentage = activity.analyticsTipPercentage,
             )
         }
 
         // A null or unrecognised payment method goes straight to finishSubmittingOrder.
-        when (val paymentMethod = getCurrentPaymentMethod()) {
+        when (val paymentMethod = currentPaymentMethod) {
             is GooglePayPaymentMethod -> submitGooglePayOrder()
             is PayPalPaymentMethod -> submitPayPalOrder(paymentMethod)
             is CreditPaymentMethod -> submitCreditCardOrder()
@@ -2721,7 +2721,7 @@ private fun updateShopStatus() {
         // With an existing billing agreement the cart gets PayPal data and finishes at once.
         // Without one, only token creation starts here.
         if (remoteCustomerId != null) {
-            getCart().payPalPaymentData = PayPalPaymentData(
+            cart.payPalPaymentData = PayPalPaymentData(
                 billingAgreementId = remoteCustomerId,
                 data = payPalManager.payPalMetaDataId,
                 deviceData = paymentMethod.paymentToken,
@@ -2744,7 +2744,7 @@ private fun updateShopStatus() {
         coroutineScope.launch(dispatchersProvider.default) {
             googlePayManager.submitOrder(
                 paymentProviderManager = paymentProviderManager,
-                totalPrice = getCartCalculator().getTotal(),
+                totalPrice = cartCalculator.getTotal(),
             )
         }
     }
@@ -2752,7 +2752,7 @@ private fun updateShopStatus() {
     private fun showCardExpiryDateVerificationDialog(errorCode: String) {
         // Requires the current method to be a CreditPaymentMethod; a missing last four is shown as
         // empty.
-        val lastFour = (getCurrentPaymentMethod() as CreditPaymentMethod).lastFour ?: ""
+        val lastFour = (currentPaymentMethod as CreditPaymentMethod).lastFour ?: ""
         CardVerificationDialogFragment.newInstance(
             errorCode,
             total.get(),
@@ -2763,7 +2763,7 @@ private fun updateShopStatus() {
 
     private fun showCardDeletionDialog() {
         // The last four is read before the selection is cleared below.
-        val lastFour = (getCurrentPaymentMethod() as CreditPaymentMethod).lastFour ?: ""
+        val lastFour = (currentPaymentMethod as CreditPaymentMethod).lastFour ?: ""
         CardVerificationDeletionDialogFragment.newInstance(
             lastFour,
             this,
@@ -2803,9 +2803,9 @@ private fun updateShopStatus() {
         request: CartSubmitRequest,
         is3DSecureVerified: Boolean = false,
     ) = coroutineScope.launch(dispatchersProvider.default) {
-        val shop = getShopObservable().get().orNull()
+        val shop = shopObservable.get().orNull()
         storefrontAnalytics.onOrderFromPickupAvailableShop(
-            getShopData().getShopAvailability() == ShopAvailability.PICKUP_ONLY.value,
+            shopData.getShopAvailability() == ShopAvailability.PICKUP_ONLY.value,
         )
         // The instructions come from the submitted request's address, which
         // withTypedDeliveryInstructions may have replaced with the text typed on screen.
@@ -2897,7 +2897,7 @@ private fun updateShopStatus() {
                     // Unprocessable entity
                     422 -> {
                         if (!userManager.isLoggedIn()) {
-                            val paymentGatewayForShop: PaymentGateway? = getShopData().paymentDetails.gateway
+                            val paymentGatewayForShop: PaymentGateway? = shopData.paymentDetails.gateway
                             // A guest paying through the Adyen gateway gets no error dialog here.
                             // If the shop has no gateway, the check compares null with ADYEN, so
                             // the error is shown.
@@ -3002,7 +3002,7 @@ private fun updateShopStatus() {
      * each index is filled once, in sequence.
      */
     private fun sortAddresses() {
-        val cartAddress = getCartAddress()
+        val cartAddress = this@ReviewOrderViewModel.cartAddress
         var i = 0
         if (cartAddress != null) {
             moveAddressViewToPosition(cartAddress, i)
@@ -3043,7 +3043,7 @@ private fun updateShopStatus() {
 
     private fun updateShippingDetails() {
 
-        getShippingInfoChecking().set(true)
+        shippingInfoChecking.set(true)
 
         // Any failure while fetching shop data becomes an absent Optional, so the subscriber
         // always runs and the availability flags are still refreshed.
@@ -3063,7 +3063,7 @@ private fun updateShopStatus() {
             }
         }
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally { getShippingInfoChecking().set(false) }
+            .doFinally { shippingInfoChecking.set(false) }
             .subscribe { shopIsAvailable ->
                 shippingDeliveryAvailableNow = shopData.deliveryDetails.openForDelivery
                 shippingPickupAvailableNow = shopData.pickupDetails.openForPickup
@@ -3076,13 +3076,13 @@ private fun updateShopStatus() {
                 // An absent result leaves the previously published shop in place rather than
                 // clearing it.
                 if (shopIsAvailable.isPresent) {
-                    getShopObservable().set(shopIsAvailable)
+                    shopObservable.set(shopIsAvailable)
                 }
             }.disposedBy(onDestroyDisposable)
     }
 
     fun selectAddress(address: Address, newAddress: Boolean) {
-        val previousAddress = getCartAddress()
+        val previousAddress = cartAddress
         val previousAddressId = previousAddress?.id
         // Cart copies of the address never carry the default flag, whatever the saved value is.
         val addressToSet = address.copy(isDefault = false)
@@ -3120,7 +3120,7 @@ private fun updateShopStatus() {
     }
 
     override fun isSelected(address: Address): Boolean {
-        val currentAddress: Address? = getCartAddress()
+        val currentAddress: Address? = cartAddress
         // Matching ignores the state code, so an address that differs from the cart address only
         // there still shows as selected.
         return currentAddress != null && currentAddress.equalsExceptStateCode(address)
@@ -3131,7 +3131,7 @@ private fun updateShopStatus() {
         deliveryTimeRepository.setDeliveryTime(null)
         shippingTimeIsAsap.set(true)
         updateShippingDetails()
-        getCartAddress()?.let {
+        cartAddress?.let {
             storefrontAnalytics.shippingInfoChanged("asap_selected", it.getFormattedAddress(true))
         }
         triggerFetchEstimate()
@@ -3663,7 +3663,7 @@ private fun updateShopStatus() {
      * Covariant in T, so the single Loading object (typed Nothing) can stand in for a state of any
      * data type; Finished never holds null.
      */
-    private sealed interface ValidateCartState<out T> {
+    internal sealed interface ValidateCartState<out T> {
         data class Finished<T : Any>(val data: T) : ValidateCartState<T>
         object Loading : ValidateCartState<Nothing>
     }

@@ -24,6 +24,7 @@ import com.torrovik.feature.shopmenuv2.domain.model.MenuContent
 import com.torrovik.feature.shopmenuv2.domain.model.ShopUuid
 import com.torrovik.feature.shopmenuv2.domain.repository.MenuLoadState
 import com.torrovik.feature.shopmenuv2.domain.repository.MenuRepository
+import com.torrovik.managers.honestpricing.models.FeeDisclosureData
 import com.torrovik.managers.honestpricing.usecases.ShouldShowServiceFeesUseCase
 import com.torrovik.shared.cart.domain.repository.DeliveryTimeRepository
 import com.torrovik.shared.shipping.domain.repository.ShippingTypeRepository
@@ -112,7 +113,6 @@ class CartV2ViewModel(
                 CartV2Actions.ToItemDetails(
                     shopUuid = intent.item.shopUuid,
                     itemId = intent.item.itemId,
-                    menuItemId = null,
                 ),
             )
         }
@@ -183,14 +183,11 @@ class CartV2ViewModel(
 
     private val showMissingItemsWarning = MutableStateFlow(false)
 
-    private val feeDisclosure: Flow<CartV2FeeDisclosureState> =
+    private val feeDisclosure: Flow<FeeDisclosureData?> =
         refreshing {
-            currentShop().mapLatest { fullShopData ->
-                cartV2ContentMapper.toFeeDisclosureState(
-                    shouldShowServiceFeesUseCase.invoke(fullShopData.shop.state),
-                    getCartFeeDisclosureUseCase.invoke(fullShopData.shop.state),
-                )
-            }.onStart { emit(CartV2FeeDisclosureState.Hidden) }
+            currentShop().mapLatest<FullShopData, FeeDisclosureData?> { fullShopData ->
+                getCartFeeDisclosureUseCase.invoke(fullShopData)
+            }.onStart { emit(null) }
         }
 
     /**
@@ -198,11 +195,11 @@ class CartV2ViewModel(
      * recommendations reload only when the shop changes.
      */
     private fun currentShop(): Flow<FullShopData> = getCurrentShopDataUseCase()
-        .map { it.getOrNull() }
+        .map { it.fullShopData }
         .filterNotNull()
         .distinctUntilChangedBy { it.id }
 
-    private val recommendations: Flow<CartRecommendationsSection> =
+    private val recommendations: Flow<List<RecommendedItemUi>> =
         refreshing {
             // The pair is compared after mapping, so a quantity change that keeps the same item
             // ids does not refetch recommendations.
@@ -213,19 +210,11 @@ class CartV2ViewModel(
                 .distinctUntilChanged()
                 .mapLatest { (fullShopData, itemIds) ->
                     getCartRecommendationsUseCase(
-                        shopId = fullShopData.id,
-                        brandColor = fullShopData.coreShop.brandColor,
-                        excludeItemIds = itemIds,
+                        shopUuid = ShopUuid(fullShopData.shop.uuid),
+                        itemIds = itemIds,
                     )
                 }
-                .onStart {
-                    emit(
-                        CartRecommendationsSection.Loading(
-                            currentShop = null,
-                            brandColor = BrandColor.SLICE_RED,
-                        ),
-                    )
-                }
+                .onStart { emit(emptyList()) }
         }
 
     /**
@@ -242,8 +231,8 @@ class CartV2ViewModel(
             // revalidates. combine waits until cart, shop and user have each emitted once.
             combine(
                 cartLocalRepository.getCart().distinctUntilChanged(),
-                getCurrentShopDataUseCase().mapNotNull { it.getOrNull() },
-                userRepository.getCurrentUser(),
+                getCurrentShopDataUseCase().mapNotNull { it.fullShopData },
+                userRepository.currentUser,
                 ::CartInputs,
             ).flatMapLatest {
                 validationStates(it)
@@ -259,7 +248,7 @@ class CartV2ViewModel(
         if (cart == null) {
             send(
                 CartValidationState.Empty(
-                    currentShop = shopData.shop.name,
+                    shopName = shopData.shop.name,
                     brandColor = shopData.coreShop.brandColor,
                 ),
             )
@@ -305,9 +294,9 @@ class CartV2ViewModel(
             menuContent = menuContent,
             shopName = shopData.shop.name,
             brandColor = shopData.coreShop.brandColor,
-            shouldShowMinimumsFees = shouldShowMinimumsFees,
+            shouldShowFeesDisclosure = shouldShowMinimumsFees,
             shouldShowDeliveryFee = shouldShowMinimumsFees && isDelivery,
-            previousState = lastValidated,
+            lastValidated = lastValidated,
         )
     }
 
@@ -334,11 +323,11 @@ class CartV2ViewModel(
         val brandColor = shopData.coreShop.brandColor
 
         val request = CartSubmitRequest(
-            shopUuid = ShopUuid(shopData.shop.uuid),
-            anonymousId = analytics.anonymousId,
+            shopId = ShopUuid(shopData.shop.uuid),
+            anonymousId = analytics.getAnonymousId(),
             shippingType = shippingTypeRepository.getShippingType(),
             paymentMethod = null,
-            scheduledFor = deliveryTimeRepository.getDeliveryTime()?.toInstant(),
+            deliverAt = deliveryTimeRepository.deliveryTime?.toInstant(),
             promoCode = cart.orderOptions.promoCode?.tag,
             orderItems = cart.orderItems,
             rewardItems = cart.rewardItems,
@@ -360,7 +349,7 @@ class CartV2ViewModel(
                     result = result,
                     shopName = shopName,
                     brandColor = brandColor,
-                    shouldShowMinimumsFees = shouldShowMinimumsFees,
+                    shouldShowFeesDisclosure = shouldShowMinimumsFees,
                     shouldShowDeliveryFee = shouldShowDeliveryFee,
                     menuContent = menuContent,
                 )
@@ -400,12 +389,12 @@ class CartV2ViewModel(
             }
         }
         CartValidationState.Empty(
-            currentShop = shopName,
+            shopName = shopName,
             brandColor = brandColor,
         )
     } else {
         CartValidationState.Error(
-            currentShop = shopName,
+            shopName = shopName,
             brandColor = brandColor,
         )
     }
@@ -471,9 +460,9 @@ class CartV2ViewModel(
         recommendations,
     ) { validationState, feeDisclosure, showMissingItemsWarning, recommendationsSection ->
         validationState.toUiState(
-            feeDisclosure = feeDisclosure,
+            disclosure = feeDisclosure,
             showMissingItemsWarning = showMissingItemsWarning,
-            recommendationsSection = recommendationsSection,
+            recommendations = recommendationsSection,
         )
     }.stateIn(
         scope = viewModelScope,

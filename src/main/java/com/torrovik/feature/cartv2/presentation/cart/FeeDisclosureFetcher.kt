@@ -5,7 +5,7 @@ import com.torrovik.managers.honestpricing.models.FeeDisclosureData
 
 internal class FeeDisclosureFetcher(private val viewModel: CartV2ViewModel) : suspend (FullShopData?) -> FeeDisclosureData? {
     /**
-     * A null shop is passed to the use case unchanged rather than skipped.
+     * A null shop yields no disclosure; the use case is not called for it.
      */
-    override suspend fun invoke(data: FullShopData?) = viewModel.getCartFeeDisclosureUseCase.invoke(data)
+    override suspend fun invoke(data: FullShopData?): FeeDisclosureData? = data?.let { viewModel.getCartFeeDisclosureUseCase.invoke(it) }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.emitAll
 
 class RefreshingFlatMapLatest(
     private val flowFactory: () -> Flow<Any?>,
-) : suspend FlowCollector<Any?>.(Unit) -> Unit {
+) : suspend (FlowCollector<Any?>, Unit) -> Unit {
     /**
      * Each call builds a fresh flow and returns only once that flow completes.
      */

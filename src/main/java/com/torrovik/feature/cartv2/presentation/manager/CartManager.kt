@@ -3,7 +3,8 @@ package com.torrovik.feature.cartv2.presentation.manager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.torrovik.core.domain.models.order.OrderOptionType
+import com.torrovik.remote.models.shop.OrderOptionType
+import com.torrovik.remote.models.shop.Shop
 import com.torrovik.core.utils.di.ModuleInitializer
 import com.torrovik.core.utils.di.UserInfoPersonalDelegateV2
 import com.torrovik.feature.cartv2.domain.repository.CartLocalRepository
@@ -67,7 +68,7 @@ class CartManager(
         cartLocalRepository.getCart()
             .combine(FullShopDataFlow(getCurrentShopDataUseCase.invoke())) { cart, fullShopData ->
                 // Shop data only counts when it belongs to the shop of the cart
-                if (cart?.shop?.uuid == fullShopData?.shop?.uuid) {
+                if (cart?.shop?.uuid?.value == fullShopData?.shop?.uuid) {
                     fullShopData
                 } else {
                     // A shop mismatch yields null, which clears the order options below.
@@ -77,16 +78,15 @@ class CartManager(
             .onEach { fullShopData ->
                 if (fullShopData != null) {
                     // Option types without a name are dropped.
-                    orderOptionsRepository.prepareOrderOptions(
+                    orderOptionsRepository.prepareOrderOptions(Shop(
                         shopId = fullShopData.id,
-                        orderOptions = fullShopData.shop.orderOptionTypes.mapNotNull { orderData ->
+                        orderOptionTypes = fullShopData.shop.orderOptionTypes.mapNotNull { orderData ->
                             OrderOptionType(
                                 id = orderData.id,
-                                name = orderData.name ?: return@mapNotNull null,
-                                false
+                                name = orderData.name ?: return@mapNotNull null
                             )
                         }
-                    )
+                    ))
                 } else {
                     // Runs when the shop data is missing or belongs to a shop other than the
                     // cart's.
@@ -95,7 +95,7 @@ class CartManager(
             }
             .launchIn(scope)
 
-        userRepository.getCurrentUser()
+        userRepository.currentUser
             .filterNotNull()
             .onEach { user ->
                 try {
