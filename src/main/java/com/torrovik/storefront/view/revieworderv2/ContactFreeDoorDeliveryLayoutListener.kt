@@ -3,7 +3,7 @@ package com.torrovik.storefront.view.revieworderv2
 import android.view.View
 import android.view.ViewTreeObserver
 
-class ContactFreeDoorDeliveryLayoutListener(
+internal class ContactFreeDoorDeliveryLayoutListener(
     private val components: ReviewOrderActivity.ReviewOrderGeneralBindingComponents,
     private val activity: ReviewOrderActivity
 ) : ViewTreeObserver.OnGlobalLayoutListener {
