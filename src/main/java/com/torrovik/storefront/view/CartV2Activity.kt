@@ -37,6 +37,7 @@ import com.torrovik.storefront.R
 import com.torrovik.storefront.databinding.ActivityCartV2Binding
 import com.torrovik.storefront.ui.home.ShopHomeActivity
 import com.torrovik.storefront.util.ViewUtils
+import com.torrovik.storefront.widget.ReloadableNetworkErrorView
 import com.torrovik.storefront.util.extension.setupHomeAsUpButton
 import com.torrovik.storefront.view.cartv2.CartRewardsSection
 import com.torrovik.storefront.view.cartv2.CartV2BindingModel
@@ -81,7 +82,7 @@ class CartV2Activity : Hilt_CartV2Activity() {
         onQuantityChange = { shopItemId, quantity ->
             viewModel.onIntent(CartV2Intent.OnQuantityChange(shopItemId, quantity))
         },
-        onRemoveItem = { shopItemId ->
+        onRemove = { shopItemId ->
             viewModel.onIntent(CartV2Intent.OnRemoveItem(shopItemId))
         },
         onOpenItemDetails = { onOpenItemDetails(it) }
@@ -99,8 +100,8 @@ class CartV2Activity : Hilt_CartV2Activity() {
         // this container for the shared-element transform.
         binding.cartContainer.transitionName = TRANSITION_SHARED_ELEMENT
 
-        ViewUtils.applyStatusBarInset(binding.toolbar)
-        ViewUtils.applyNavigationBarInset(binding.cartCheckoutContainer)
+        with(ViewUtils) { binding.toolbar.applyStatusBarInset() }
+        with(ViewUtils) { binding.cartCheckoutContainer.applyNavigationBarInset() }
 
         setTitle(R.string.your_cart)
 
@@ -140,7 +141,9 @@ class CartV2Activity : Hilt_CartV2Activity() {
         binding.cartButton.setOnClickListener { viewModel.onIntent(CartV2Intent.OnAddItemsClick) }
         binding.cartCheckoutCtaBtn.setOnClickListener { viewModel.onIntent(CartV2Intent.OnCheckoutClick) }
 
-        binding.errorView.setOnReloadClickListener { viewModel.onIntent(CartV2Intent.OnRefresh) }
+        binding.errorView.onReloadClickListener = object : ReloadableNetworkErrorView.OnReloadClickListener {
+            override fun onReloadClick() = viewModel.onIntent(CartV2Intent.OnRefresh)
+        }
         binding.orderitemsContainer.layoutManager = LinearLayoutManager(this)
         binding.orderitemsContainer.addItemDecoration(DividerItemDecoration(this, 0))
         binding.orderitemsContainer.adapter = orderItemsAdapter
@@ -173,8 +176,8 @@ class CartV2Activity : Hilt_CartV2Activity() {
         when (navigation) {
             is CartV2Actions.ToMenu -> navigateUpToMenu()
             is CartV2Actions.ToItemDetails -> itemDetailsLauncher.launch(
-                activity = this,
-                shopUuid = navigation.shopUuid,
+                context = this,
+                shopUuid = navigation.shopUuid.value,
                 itemId = navigation.itemId
             )
             is CartV2Actions.ToCheckout -> reviewOrderLauncher.launch(this)
@@ -191,11 +194,11 @@ class CartV2Activity : Hilt_CartV2Activity() {
         sheet.open(
             content = BottomSheetContent {
                 FeeDisclosureBottomSheet(
-                    data = data,
-                    onCloseClick = { sheet.close() },
+                    feeDisclosureData = data,
+                    onCloseButtonClick = { sheet.close() },
                 )
             },
-            cancellable = true
+            isClosable = true
         )
     }
 
@@ -207,10 +210,10 @@ class CartV2Activity : Hilt_CartV2Activity() {
                     bottomSheetDelegate = sheet,
                     orderInterruptionState = orderInterruptionState,
                     location = ApplicationLocation.CartScreen,
-                    onCloseClick = sheet::close,
+                    close = sheet::close,
                 )
             },
-            cancellable = true
+            isClosable = true
         )
     }
 
@@ -250,7 +253,7 @@ class CartV2Activity : Hilt_CartV2Activity() {
                     val percent = success.offeredDiscountPercent.toPlainString()
                     SliceAppTheme {
                         DiscountSection(
-                            label = stringResource(
+                            description = stringResource(
                                 R.string.cart_app_discount_label,
                                 percent
                             ),
@@ -271,7 +274,7 @@ class CartV2Activity : Hilt_CartV2Activity() {
                 binding.model?.rewardsHintUiState?.let {
                     SliceAppTheme {
                         RewardsHintSection(
-                            rewardsHintUiState = it,
+                            state = it,
                             modifier = Modifier.padding(
                                 start = SliceTheme.dimens.spacing16,
                                 end = SliceTheme.dimens.spacing16,
@@ -298,8 +301,8 @@ class CartV2Activity : Hilt_CartV2Activity() {
                     SliceAppTheme {
                         CartRewardsSection(
                             rewards = model.rewards,
-                            brandColor = ColorMapper.getColor(brandColor),
-                            onViewAvailableRewardsClick = {}
+                            shopColor = ColorMapper.getColor(brandColor),
+                            onRewardClick = {}
                         )
                     }
                 }
@@ -309,8 +312,8 @@ class CartV2Activity : Hilt_CartV2Activity() {
 
     private fun onOpenItemDetails(shopItemId: Uuid) {
         itemDetailsLauncher.launch(
-            activity = this,
-            itemId = shopItemId
+            context = this,
+            cartItemUuid = shopItemId
         )
     }
 
