@@ -51,6 +51,8 @@ internal class SliceUserRepository(
 
     override fun isTermsOfServiceAccepted(): Boolean = sharedPreferences.acceptedTermsOfServicePreference.get()
 
+    override fun setTermsOfServiceAccepted(accepted: Boolean) = sharedPreferences.acceptedTermsOfServicePreference.set(accepted)
+
     override fun setProfile(user: User, userId: Long): Single<User> {
         return updateAndReturnUserCache(api.setProfile(user, userId))
     }

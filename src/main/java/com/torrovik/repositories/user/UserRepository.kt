@@ -30,6 +30,8 @@ interface UserRepository : UserRepositoryWithLimitedResponsibilities {
 
     fun isTermsOfServiceAccepted(): Boolean
 
+    fun setTermsOfServiceAccepted(accepted: Boolean)
+
     /**
      * Maps userFlow to the core model, keeping only email, first name, last name and phone. An
      * empty Optional becomes null. New collectors get the current value first, because the source

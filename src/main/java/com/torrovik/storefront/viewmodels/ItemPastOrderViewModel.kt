@@ -32,7 +32,7 @@ class ItemPastOrderViewModel(application: StorefrontApplication) : BaseViewModel
         // first coupon's name.
         val products = order.orderItems.filter { it.couponId == null }
             .joinToString(", ") {
-                it.productName ?: getApp().getString(R.string.unavailable_product)
+                it.productName ?: app.getString(R.string.unavailable_product)
             }
         val deals = order.orderItems
             .filter { it.couponId != null }

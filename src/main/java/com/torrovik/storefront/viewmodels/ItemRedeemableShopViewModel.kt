@@ -44,11 +44,11 @@ class ItemRedeemableShopViewModel(
         // the button is disabled and reads "closed".
         if (shop.acceptsScheduledOrders) {
             isClosedButtonEnabled = true
-            closedShopButtonText = getApplication<StorefrontApplication>().resources
+            closedShopButtonText = application.resources
                 .getString(R.string.schedule)
         } else {
             isClosedButtonEnabled = false
-            closedShopButtonText = getApplication<StorefrontApplication>().resources
+            closedShopButtonText = application.resources
                 .getString(R.string.closed)
         }
 

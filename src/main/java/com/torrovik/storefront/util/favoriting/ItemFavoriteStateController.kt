@@ -40,7 +40,7 @@ interface ItemFavoriteStateController {
             foodFavoritingRepository = foodFavoritingRepository,
             storefrontAnalytics = storefrontAnalytics,
             userManager = userManager,
-            favoriteLocation = location,
+            location = location,
             getRowPosition = getRowPosition,
             notifyItemChanged = notifyItemChanged
         )

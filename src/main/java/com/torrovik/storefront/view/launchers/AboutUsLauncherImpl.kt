@@ -21,10 +21,8 @@ internal class AboutUsLauncherImpl : AboutUsLauncher {
             val deliveryAddress = fullShopData.deliveryAddress?.toLegacyDeliveryAddress()
             val intent = AboutUsActivity.newIntent(
                 context,
-                // The legacy shop carries the same delivery address that is handed to the screen
-                fullShopData.toLegacyShop().copy(deliveryAddressInfo = deliveryAddress),
-                deliveryAddress,
-                bannerText
+                // The screen loads the shop (and its delivery address) by id
+                fullShopData.id
             )
 
             context.startActivity(intent)

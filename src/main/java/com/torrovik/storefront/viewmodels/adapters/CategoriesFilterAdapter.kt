@@ -45,7 +45,7 @@ class CategoriesFilterAdapter(
             // and just gets the new item.
             b.viewModel?.let {}
                 ?: kotlin.run { b.viewModel = CategoryFilterViewModel(application) }
-            b.viewModel?.categoryItem = categoryFilter
+            b.viewModel?.setCategoryItem(categoryFilter)
             b.tag = categoryFilter.tag
         }
     }

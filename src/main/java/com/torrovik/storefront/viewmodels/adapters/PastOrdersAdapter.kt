@@ -70,7 +70,7 @@ class PastOrdersAdapter(
                         application
                     )
             }
-            itemBinding.viewModel?.order = order
+            itemBinding.viewModel?.setOrder(order)
         }
     }
 }

@@ -28,7 +28,7 @@ class RecentSearchItemsAdapter(
                 ?: kotlin.run {
                     b.viewModel = RecentSearchItemViewModel(application)
                 }
-            b.viewModel?.recentSearchItem = searchItem
+            b.viewModel?.setRecentSearchItem(searchItem)
         }
     }
 

@@ -102,7 +102,7 @@ class RedeemableShopItemsAdapter(
             if (b.viewModel == null) {
                 b.viewModel = ItemRedeemableShopViewModel(application)
             }
-            b.viewModel?.shop = shop
+            b.viewModel?.setShop(shop)
         }
     }
 

@@ -66,7 +66,7 @@ class ReorderItemsFeedAdapter(
                     uiActions.addToCart
                 )
             }
-            b.viewModel?.order = order
+            b.viewModel?.setOrder(order)
             // Each bind overwrites this, so it points at the add-to-cart button of the most
             // recently bound row.
             uiActions.mSubmitButton = b.listitemReoderdateItemsAddToCart

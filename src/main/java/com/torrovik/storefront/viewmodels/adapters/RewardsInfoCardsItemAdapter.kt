@@ -75,7 +75,7 @@ class RewardsInfoCardsItemAdapter(
                 viewModel?.let { }
                     ?: kotlin.run { viewModel = ListItemRewardsInfoCardViewModel(application) }
 
-                viewModel?.inProgressCardInfo = rewardsInfoCard.body
+                viewModel?.setInProgressCardInfo(rewardsInfoCard.body)
             }
         }
     }

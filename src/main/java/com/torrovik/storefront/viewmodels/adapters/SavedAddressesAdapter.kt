@@ -72,7 +72,7 @@ class SavedAddressesAdapter(
         fun bindAddress(address: Address) {
             // A recycled holder keeps its view model and only its address is updated. Only the
             // first bind of a binding builds one with the adapter's flags, which never change.
-            val viewModel: ItemSavedAddressViewModel = binding.viewModel?.also { it.setAddress(address) } ?: ItemSavedAddressViewModel(
+            val viewModel: ItemSavedAddressViewModel = binding.viewModel?.also { it.address = address } ?: ItemSavedAddressViewModel(
                 address, mSelectEnabled, mDeleteEnabled, mAddressViewModel, editEnabled, noPadding
             )
             binding.viewModel = viewModel

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
 import com.torrovik.storefront.databinding.HeaderLocationPermissionOffBinding
-import com.torrovik.storefront.models.DiscoverShop
+import com.torrovik.remote.models.shop.discover.DiscoverShop
 import com.torrovik.storefront.viewmodels.HeaderForLocationPermissionOffViewModel
 
 /**

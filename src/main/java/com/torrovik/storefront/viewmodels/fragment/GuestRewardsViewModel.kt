@@ -137,7 +137,7 @@ class GuestRewardsViewModel(
     }
 
     private fun trackClickToSignIn(loginMethod: ClickedToSignInEvent.Companion.Method) {
-        analytics.logEvent(ClickedToSignInEvent(loginMethod, ApplicationLocation.RewardMainScreen))
+        analytics.logEvent(ClickedToSignInEvent(method = loginMethod, location = ApplicationLocation.RewardMainScreen))
     }
 
     private fun logLoyaltyDataError(e: Throwable) {
