@@ -140,7 +140,7 @@ public class ListitemRedeemableShopBindingImpl extends ListitemRedeemableShopBin
             case 7 :
                 return onChangeViewModelRatingValue((androidx.lifecycle.MutableLiveData<java.math.BigDecimal>) object, fieldId);
             case 8 :
-                return onChangeViewModelFulfillmentEstimateAndFees((androidx.lifecycle.MutableLiveData<kotlin.Pair<java.lang.String, java.lang.Integer>>) object, fieldId);
+                return onChangeViewModelFulfillmentEstimateAndFees((androidx.lifecycle.MutableLiveData<kotlin.Pair<java.lang.String, java.lang.String>>) object, fieldId);
             case 9 :
                 return onChangeViewModelName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 10 :
@@ -224,7 +224,7 @@ public class ListitemRedeemableShopBindingImpl extends ListitemRedeemableShopBin
         }
         return false;
     }
-    private boolean onChangeViewModelFulfillmentEstimateAndFees(androidx.lifecycle.MutableLiveData<kotlin.Pair<java.lang.String, java.lang.Integer>> ViewModelFulfillmentEstimateAndFees, int fieldId) {
+    private boolean onChangeViewModelFulfillmentEstimateAndFees(androidx.lifecycle.MutableLiveData<kotlin.Pair<java.lang.String, java.lang.String>> ViewModelFulfillmentEstimateAndFees, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -277,7 +277,7 @@ public class ListitemRedeemableShopBindingImpl extends ListitemRedeemableShopBin
         java.lang.String viewModelAccessibilityETAGet = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAccessibilityETA = null;
         java.math.BigDecimal viewModelRatingValueGet = null;
-        androidx.lifecycle.MutableLiveData<kotlin.Pair<java.lang.String, java.lang.Integer>> viewModelFulfillmentEstimateAndFees = null;
+        androidx.lifecycle.MutableLiveData<kotlin.Pair<java.lang.String, java.lang.String>> viewModelFulfillmentEstimateAndFees = null;
         java.lang.Boolean viewModelShouldDisplayRatingGet = null;
         androidx.lifecycle.MutableLiveData<java.math.BigDecimal> viewModelRatingValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAccessibilityDistance = null;
@@ -286,7 +286,7 @@ public class ListitemRedeemableShopBindingImpl extends ListitemRedeemableShopBin
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelRatingCount = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsClosed = null;
         java.lang.Boolean viewModelIsClosedGet = null;
-        kotlin.Pair<java.lang.String, java.lang.Integer> viewModelFulfillmentEstimateAndFeesGet = null;
+        kotlin.Pair<java.lang.String, java.lang.String> viewModelFulfillmentEstimateAndFeesGet = null;
         boolean viewModelIsClosedButtonEnabledAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsClosedButtonEnabledGet = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsClosedGet = false;
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class FeedbackDialogFragment : BaseDialogFragment() {
+class FeedbackDialogFragment : Hilt_FeedbackDialogFragment() {
 
     companion object {
         const val TAG = "feedback_v2_dialog"
