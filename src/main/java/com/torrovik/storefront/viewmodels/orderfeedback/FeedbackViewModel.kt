@@ -139,7 +139,7 @@ class FeedbackViewModel(
             if (dismissed) {
                 // A dismissal sends no answers, only the time it happened.
                 feedback.dismissedAt = Date()
-                feedback.responses = emptyList()
+                feedback.responses = mutableListOf()
             } else {
                 it.submitted = true
                 // Only an explicit true counts as up, so a missing thumb choice is sent as
@@ -150,7 +150,7 @@ class FeedbackViewModel(
                 val rating = QuestionnaireAnswer(it.questions?.get(0)?.uuid, mapIndexToStarValue(selectedStar.value ?: -1))
                 val thumbs = QuestionnaireAnswer(it.questions?.get(1)?.uuid, thumbValue)
 
-                feedback.responses = listOf(rating, thumbs)
+                feedback.responses = mutableListOf(rating, thumbs)
             }
 
             val feedbackResponseRequest = FeedbackResponseRequest(feedback)
@@ -206,7 +206,7 @@ class FeedbackViewModel(
 
         if (!questionnaire.submitted) {
             analytics.onDismissedFeedback(
-                questionnaireId = questionnaire.uuid.toString(),
+                uuid = questionnaire.uuid.toString(),
                 orderId = questionnaire.orderId.toString()
             )
         }
@@ -266,14 +266,14 @@ class FeedbackViewModel(
         // Without a questionnaire the event is still logged, with empty IDs.
         val questionnaireId = currentQuestionnaire.value?.uuid ?: ""
         val orderId = currentQuestionnaire.value?.orderId?.toString() ?: ""
-        analytics.onDismissedFeedback(questionnaireId = questionnaireId, orderId = orderId)
+        analytics.onDismissedFeedback(uuid = questionnaireId, orderId = orderId)
     }
 
     fun onClickContinue() {
         submitFeedback(false, currentQuestionnaire.value)
         val questionnaireId = currentQuestionnaire.value?.uuid ?: ""
         val orderId = currentQuestionnaire.value?.orderId?.toString() ?: ""
-        analytics.onSubmittedFeedback(questionnaireId = questionnaireId, orderId = orderId)
+        analytics.onSubmittedFeedback(uuid = questionnaireId, orderId = orderId)
     }
 
     fun toggleButtonEnabled() {
