@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class FeedbackDialogFragment : Dialog() {
+class FeedbackDialogFragment : Hilt_FeedbackDialogFragment() {
 
     companion object {
         const val TAG = "feedback_v2_dialog"
