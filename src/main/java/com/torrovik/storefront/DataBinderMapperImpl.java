@@ -45,7 +45,9 @@ import com.torrovik.storefront.databinding.FragmentEnablePushV2DialogBindingImpl
 import com.torrovik.storefront.databinding.FragmentErrorDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentFeeInfoBindingImpl;
 import com.torrovik.storefront.databinding.FragmentFeedSearchBindingImpl;
+import com.torrovik.storefront.databinding.FragmentFeedbackDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentForceUpdateDialogBindingImpl;
+import com.torrovik.storefront.databinding.FragmentGuestRewardsBindingImpl;
 import com.torrovik.storefront.databinding.FragmentOnboardingLocationSettingsDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentPaymentMethodDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentPositiveFeedbackSubmittedV2DialogBindingImpl;
@@ -56,6 +58,7 @@ import com.torrovik.storefront.databinding.FragmentShippingTypeSelectorBindingIm
 import com.torrovik.storefront.databinding.FragmentSubmitActionDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentSubmitActionV2DialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentSurveyHostBindingImpl;
+import com.torrovik.storefront.databinding.FragmentTermsOfServiceBindingImpl;
 import com.torrovik.storefront.databinding.FragmentTipSelectorDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentUserInfoLocationBindingImpl;
 import com.torrovik.storefront.databinding.FragmentUserInfoPaymentAdyenBindingImpl;
@@ -90,6 +93,7 @@ import com.torrovik.storefront.databinding.ListitemOrderitemBindingImpl;
 import com.torrovik.storefront.databinding.ListitemOrderitemRevieworderBindingImpl;
 import com.torrovik.storefront.databinding.ListitemOrderitemSelectionsBindingImpl;
 import com.torrovik.storefront.databinding.ListitemOrderitemV2BindingImpl;
+import com.torrovik.storefront.databinding.ListitemPastOrderBindingImpl;
 import com.torrovik.storefront.databinding.ListitemPaymentMethodBindingImpl;
 import com.torrovik.storefront.databinding.ListitemPaymentMethodRadioBindingImpl;
 import com.torrovik.storefront.databinding.ListitemPaymentMethodRadioOldBindingImpl;
@@ -100,6 +104,7 @@ import com.torrovik.storefront.databinding.ListitemProductSelectionBindingImpl;
 import com.torrovik.storefront.databinding.ListitemProductTypesBindingImpl;
 import com.torrovik.storefront.databinding.ListitemRadioBindingImpl;
 import com.torrovik.storefront.databinding.ListitemRecentlySearchedItemBindingImpl;
+import com.torrovik.storefront.databinding.ListitemRedeemableShopBindingImpl;
 import com.torrovik.storefront.databinding.ListitemRedeemableShopEmptyStateBindingImpl;
 import com.torrovik.storefront.databinding.ListitemReorderModuleBindingImpl;
 import com.torrovik.storefront.databinding.ListitemRewardsInProgressInfoBindingImpl;
@@ -165,11 +170,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 144 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 149 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(144);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(149);
 
   /**
    * Local ids start at 1, never 0, because 0 is the "not found" value of
@@ -246,6 +251,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTERRORDIALOG = 28;
 
+  private static final int LAYOUT_FRAGMENTFEEDBACKDIALOG = 113;
+
   /**
    * The value 30 is out of alphabetical order with LAYOUT_FRAGMENTFEEINFO (29) below. Only
    * uniqueness matters, because the switch matches on the value and not on the declaration
@@ -260,6 +267,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTFEEINFO = 29;
 
   private static final int LAYOUT_FRAGMENTFORCEUPDATEDIALOG = 114;
+
+  private static final int LAYOUT_FRAGMENTGUESTREWARDS = 115;
 
   private static final int LAYOUT_FRAGMENTONBOARDINGLOCATIONSETTINGSDIALOG = 122;
 
@@ -280,6 +289,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSUBMITACTIONV2DIALOG = 140;
 
   private static final int LAYOUT_FRAGMENTSURVEYHOST = 142;
+
+  private static final int LAYOUT_FRAGMENTTERMSOFSERVICE = 143;
 
   private static final int LAYOUT_FRAGMENTTIPSELECTORDIALOG = 33;
 
@@ -349,6 +360,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMORDERITEMV2 = 169;
 
+  private static final int LAYOUT_LISTITEMPASTORDER = 170;
+
   private static final int LAYOUT_LISTITEMPAYMENTMETHOD = 48;
 
   private static final int LAYOUT_LISTITEMPAYMENTMETHODRADIO = 49;
@@ -368,6 +381,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LISTITEMRADIO = 173;
 
   private static final int LAYOUT_LISTITEMRECENTLYSEARCHEDITEM = 174;
+
+  private static final int LAYOUT_LISTITEMREDEEMABLESHOP = 175;
 
   private static final int LAYOUT_LISTITEMREDEEMABLESHOPEMPTYSTATE = 176;
 
@@ -513,12 +528,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_enable_push_modal, LAYOUT_FRAGMENTENABLEPUSHMODAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_enable_push_v2_dialog, LAYOUT_FRAGMENTENABLEPUSHV2DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_error_dialog, LAYOUT_FRAGMENTERRORDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feedback_dialog, LAYOUT_FRAGMENTFEEDBACKDIALOG);
     // fee_info is registered before feed_search here, the reverse of how their constants are
     // declared. Put order does not matter, because each key is distinct and SparseIntArray keeps
     // its keys sorted itself.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fee_info, LAYOUT_FRAGMENTFEEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feed_search, LAYOUT_FRAGMENTFEEDSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_force_update_dialog, LAYOUT_FRAGMENTFORCEUPDATEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_guest_rewards, LAYOUT_FRAGMENTGUESTREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_location_settings_dialog, LAYOUT_FRAGMENTONBOARDINGLOCATIONSETTINGSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_payment_method_dialog, LAYOUT_FRAGMENTPAYMENTMETHODDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_positive_feedback_submitted_v2_dialog, LAYOUT_FRAGMENTPOSITIVEFEEDBACKSUBMITTEDV2DIALOG);
@@ -529,6 +546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_submit_action_dialog, LAYOUT_FRAGMENTSUBMITACTIONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_submit_action_v2_dialog, LAYOUT_FRAGMENTSUBMITACTIONV2DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_survey_host, LAYOUT_FRAGMENTSURVEYHOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_terms_of_service, LAYOUT_FRAGMENTTERMSOFSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tip_selector_dialog, LAYOUT_FRAGMENTTIPSELECTORDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_info_location, LAYOUT_FRAGMENTUSERINFOLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_info_payment_adyen, LAYOUT_FRAGMENTUSERINFOPAYMENTADYEN);
@@ -563,6 +581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_orderitem_revieworder, LAYOUT_LISTITEMORDERITEMREVIEWORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_orderitem_selections, LAYOUT_LISTITEMORDERITEMSELECTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_orderitem_v2, LAYOUT_LISTITEMORDERITEMV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_past_order, LAYOUT_LISTITEMPASTORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_payment_method, LAYOUT_LISTITEMPAYMENTMETHOD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_payment_method_radio, LAYOUT_LISTITEMPAYMENTMETHODRADIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_payment_method_radio_old, LAYOUT_LISTITEMPAYMENTMETHODRADIOOLD);
@@ -573,6 +592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_product_types, LAYOUT_LISTITEMPRODUCTTYPES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_radio, LAYOUT_LISTITEMRADIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_recently_searched_item, LAYOUT_LISTITEMRECENTLYSEARCHEDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_redeemable_shop, LAYOUT_LISTITEMREDEEMABLESHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_redeemable_shop_empty_state, LAYOUT_LISTITEMREDEEMABLESHOPEMPTYSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_reorder_module, LAYOUT_LISTITEMREORDERMODULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_rewards_in_progress_info, LAYOUT_LISTITEMREWARDSINPROGRESSINFO);
@@ -872,6 +892,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_error_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTFEEDBACKDIALOG: {
+          if ("layout/fragment_feedback_dialog_0".equals(tag)) {
+            return new FragmentFeedbackDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_feedback_dialog is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTFEEINFO: {
           if ("layout/fragment_fee_info_0".equals(tag)) {
             return new FragmentFeeInfoBindingImpl(component, view);
@@ -889,6 +915,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentForceUpdateDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_force_update_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTGUESTREWARDS: {
+          if ("layout/fragment_guest_rewards_0".equals(tag)) {
+            return new FragmentGuestRewardsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_guest_rewards is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTONBOARDINGLOCATIONSETTINGSDIALOG: {
           if ("layout/fragment_onboarding_location_settings_dialog_0".equals(tag)) {
@@ -949,6 +981,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentSurveyHostBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_survey_host is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTERMSOFSERVICE: {
+          if ("layout/fragment_terms_of_service_0".equals(tag)) {
+            return new FragmentTermsOfServiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_terms_of_service is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTIPSELECTORDIALOG: {
           if ("layout/fragment_tip_selector_dialog_0".equals(tag)) {
@@ -1154,6 +1192,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for listitem_orderitem_v2 is invalid. Received: " + tag);
         }
+        case  LAYOUT_LISTITEMPASTORDER: {
+          if ("layout/listitem_past_order_0".equals(tag)) {
+            return new ListitemPastOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_past_order is invalid. Received: " + tag);
+        }
         case  LAYOUT_LISTITEMPAYMENTMETHOD: {
           if ("layout/listitem_payment_method_0".equals(tag)) {
             return new ListitemPaymentMethodBindingImpl(component, view);
@@ -1213,6 +1257,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ListitemRecentlySearchedItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_recently_searched_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMREDEEMABLESHOP: {
+          if ("layout/listitem_redeemable_shop_0".equals(tag)) {
+            return new ListitemRedeemableShopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_redeemable_shop is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMREDEEMABLESHOPEMPTYSTATE: {
           if ("layout/listitem_redeemable_shop_empty_state_0".equals(tag)) {
@@ -1594,7 +1644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 144 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 149 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -1663,11 +1713,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 144 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 144 tags cost no
+     * An initial capacity of 149 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 149 tags cost no
      * rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(144);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(149);
 
     static {
       // Keys follow the form "layout/<layout name>_0", the same form checked in getDataBinder.
@@ -1709,7 +1759,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_error_dialog_0", R.layout.fragment_error_dialog);
       sKeys.put("layout/fragment_fee_info_0", R.layout.fragment_fee_info);
       sKeys.put("layout/fragment_feed_search_0", R.layout.fragment_feed_search);
+      sKeys.put("layout/fragment_feedback_dialog_0", R.layout.fragment_feedback_dialog);
       sKeys.put("layout/fragment_force_update_dialog_0", R.layout.fragment_force_update_dialog);
+      sKeys.put("layout/fragment_guest_rewards_0", R.layout.fragment_guest_rewards);
       sKeys.put("layout/fragment_onboarding_location_settings_dialog_0", R.layout.fragment_onboarding_location_settings_dialog);
       sKeys.put("layout/fragment_payment_method_dialog_0", R.layout.fragment_payment_method_dialog);
       sKeys.put("layout/fragment_positive_feedback_submitted_v2_dialog_0", R.layout.fragment_positive_feedback_submitted_v2_dialog);
@@ -1720,6 +1772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_submit_action_dialog_0", R.layout.fragment_submit_action_dialog);
       sKeys.put("layout/fragment_submit_action_v2_dialog_0", R.layout.fragment_submit_action_v2_dialog);
       sKeys.put("layout/fragment_survey_host_0", R.layout.fragment_survey_host);
+      sKeys.put("layout/fragment_terms_of_service_0", R.layout.fragment_terms_of_service);
       sKeys.put("layout/fragment_tip_selector_dialog_0", R.layout.fragment_tip_selector_dialog);
       sKeys.put("layout/fragment_user_info_location_0", R.layout.fragment_user_info_location);
       sKeys.put("layout/fragment_user_info_payment_adyen_0", R.layout.fragment_user_info_payment_adyen);
@@ -1754,6 +1807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_orderitem_revieworder_0", R.layout.listitem_orderitem_revieworder);
       sKeys.put("layout/listitem_orderitem_selections_0", R.layout.listitem_orderitem_selections);
       sKeys.put("layout/listitem_orderitem_v2_0", R.layout.listitem_orderitem_v2);
+      sKeys.put("layout/listitem_past_order_0", R.layout.listitem_past_order);
       sKeys.put("layout/listitem_payment_method_0", R.layout.listitem_payment_method);
       sKeys.put("layout/listitem_payment_method_radio_0", R.layout.listitem_payment_method_radio);
       sKeys.put("layout/listitem_payment_method_radio_old_0", R.layout.listitem_payment_method_radio_old);
@@ -1764,6 +1818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_product_types_0", R.layout.listitem_product_types);
       sKeys.put("layout/listitem_radio_0", R.layout.listitem_radio);
       sKeys.put("layout/listitem_recently_searched_item_0", R.layout.listitem_recently_searched_item);
+      sKeys.put("layout/listitem_redeemable_shop_0", R.layout.listitem_redeemable_shop);
       sKeys.put("layout/listitem_redeemable_shop_empty_state_0", R.layout.listitem_redeemable_shop_empty_state);
       sKeys.put("layout/listitem_reorder_module_0", R.layout.listitem_reorder_module);
       sKeys.put("layout/listitem_rewards_in_progress_info_0", R.layout.listitem_rewards_in_progress_info);
