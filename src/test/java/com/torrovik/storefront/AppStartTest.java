@@ -2,7 +2,6 @@ package com.torrovik.storefront;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,7 +11,6 @@ import androidx.test.core.app.ApplicationProvider;
 import dagger.hilt.EntryPoints;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,20 +20,13 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The start: ConsumerApp boots from the manifest with its Dagger graph, SplashActivity is created
  * with its injected fields set, and on a fresh install (no address, not logged in) it opens the
- * onboarding landing screen. The app classes are named as strings, so this test compiles while
- * the boot path is still out of the build; until then it is skipped.
+ * onboarding landing screen.
  */
 @RunWith(ManifestProvidersTestRunner.class)
 public class AppStartTest {
 
     private static final String SPLASH = "com.torrovik.storefront.view.SplashActivity";
     private static final String ONBOARDING = "com.torrovik.feature.onboarding.presentation.activity.OnboardingActivity";
-
-    @BeforeClass
-    public static void bootPathIsBuilt() {
-        assumeTrue("the boot path is not in the build yet",
-                present("com.torrovik.storefront.DaggerConsumerApp_HiltComponents_SingletonC") && present(SPLASH));
-    }
 
     @Test
     public void consumerAppBootsAndSplashRoutesToOnboarding() throws Exception {
@@ -70,14 +61,5 @@ public class AppStartTest {
         }
         assertNotNull("SplashActivity started no activity", next);
         assertEquals(ONBOARDING, next.getComponent().getClassName());
-    }
-
-    private static boolean present(String className) {
-        try {
-            Class.forName(className, false, AppStartTest.class.getClassLoader());
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 }
