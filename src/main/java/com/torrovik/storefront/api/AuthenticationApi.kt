@@ -1,6 +1,6 @@
 package com.torrovik.storefront.api
 
-import com.torrovik.storefront.models.OAuthTokenRefreshRequest
+import com.torrovik.remote.models.oauth.OAuthTokenRefreshRequest
 import com.torrovik.storefront.models.OAuthTokenResponse
 
 import io.reactivex.Single

@@ -41,7 +41,6 @@ class AuthenticationManager(
         lastOrdersRepository.clear()
         achievementsRepository.clear()
         loyalty.reset()
-        toasts.clear()
         // Analytics is told last, after every local trace of the user is gone.
         analytics.signOut()
     }

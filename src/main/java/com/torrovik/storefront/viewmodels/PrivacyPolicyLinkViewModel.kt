@@ -25,8 +25,8 @@ class PrivacyPolicyLinkViewModel(
         // one.
         mActions.postValue(
             Action.OpenPrivacyLinkExternally(
-                getApp().getString(R.string.privacy_policy_link),
-                getApp().getString(R.string.privacy_policy_text)
+                app.getString(R.string.privacy_policy_link),
+                app.getString(R.string.privacy_policy_text)
             )
         )
         // Analytics is sent whether or not an observer handles the action.

@@ -8,15 +8,15 @@ import com.torrovik.storefront.models.StartScreenTestimonial
  */
 class StartScreenTestimonialViewModel(var testimonial: StartScreenTestimonial) {
 
-    fun getAuthor(): String {
+    fun getAuthor(): String? {
         return testimonial.author
     }
 
-    fun getComment(): String {
+    fun getComment(): String? {
         return testimonial.comment
     }
 
-    fun getAvatar(): Drawable {
+    fun getAvatar(): Drawable? {
         return testimonial.avatar
     }
 
