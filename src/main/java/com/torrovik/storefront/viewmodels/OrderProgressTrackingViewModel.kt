@@ -3,7 +3,7 @@ package com.torrovik.storefront.viewmodels
 import androidx.lifecycle.MutableLiveData
 import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
-import com.torrovik.storefront.models.Order
+import com.torrovik.remote.models.order.Order
 import com.torrovik.storefront.viewmodels.general.BaseViewModel
 
 class OrderProgressTrackingViewModel(

@@ -59,7 +59,7 @@ class RewardsHowItWorksViewModel(
         // Collection runs on a background dispatcher, so results reach the UI through postValue
         // rather than setValue.
         safeViewModelScope.launch(dispatchersProvider.default) {
-            loyalty.getLoyaltyDataFlow().collect { outcome ->
+            loyalty.loyaltyDataFlow.collect { outcome ->
                 when (outcome) {
                     // Nothing is posted until the first success.
                     Outcome.Loading -> Unit

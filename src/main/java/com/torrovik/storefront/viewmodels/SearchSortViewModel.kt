@@ -2,7 +2,7 @@ package com.torrovik.storefront.viewmodels
 
 import android.view.View
 import com.torrovik.storefront.StorefrontApplication
-import com.torrovik.storefront.models.SortType
+import com.torrovik.remote.models.shop.filters.SortType
 import com.torrovik.storefront.viewmodels.general.BaseViewModel
 
 /**

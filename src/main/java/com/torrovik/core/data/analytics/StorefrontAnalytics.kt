@@ -782,4 +782,44 @@ class StorefrontAnalytics(
 
         return properties
     }
+
+    fun onClickedToSearchByName() {
+        analytics.track(
+            event = "clicked_to_search_by_name",
+            properties = getDefaultSegmentProperties()
+        )
+    }
+
+    fun viewedThanksForTheRequestPizzeriaModal(displayedCallShopAction: Boolean) {
+        analytics.track(
+            event = "viewed_thanks_for_request_modal",
+            properties = getDefaultSegmentProperties()
+                .putValue("displayed_call_shop_action", displayedCallShopAction)
+        )
+    }
+
+    fun onClickedCallToOrderButtonRequestPizzeriaModal(location: String) {
+        // Shares clicked_to_call_shop with onClickUnAcquiredShop but sends neither shop_id nor
+        // is_acquired.
+        analytics.track(
+            event = "clicked_to_call_shop",
+            properties = getDefaultSegmentProperties()
+                .putValue("location", location)
+        )
+    }
+
+    fun onClickedFindAnotherShopButtonRequestPizzeriaModal(location: String) {
+        analytics.track(
+            event = "clicked_to_view_search_results",
+            properties = getDefaultSegmentProperties()
+                .putValue("location", location)
+        )
+    }
+
+    fun onClickedRewardsFAQViewAll() {
+        analytics.track(
+            event = "clicked_rewards_faq_view_all",
+            properties = getDefaultSegmentProperties()
+        )
+    }
 }
