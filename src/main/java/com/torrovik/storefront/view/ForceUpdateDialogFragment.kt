@@ -44,7 +44,7 @@ class ForceUpdateDialogFragment : DialogFragment() {
         super.onActivityCreated(savedInstanceState)
 
         savedInstanceState?.let { bundle ->
-            forceUpdate = bundle.getParcelable(FORCE_UPDATE_KEY)
+            forceUpdate = bundle.getSerializable(FORCE_UPDATE_KEY) as? ForceUpdate
             forceUpdate?.let { viewModel.setForceUpdate(it) }
         }
 
@@ -55,7 +55,7 @@ class ForceUpdateDialogFragment : DialogFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        outState.putParcelable(FORCE_UPDATE_KEY, forceUpdate)
+        outState.putSerializable(FORCE_UPDATE_KEY, forceUpdate)
     }
 
     companion object {

@@ -18,7 +18,7 @@ import com.torrovik.components.library.steppers.StepperAction
 import com.torrovik.components.library.steppers.StepperSize
 import com.torrovik.components.library.theme.SliceAppTheme
 import com.torrovik.feature.shopmenuv2.domain.model.ItemId
-import com.torrovik.feature.shopmenuv2.domain.model.RecentOrderedItemId
+import com.torrovik.feature.reorderingv2.domain.model.RecentOrderedItemId
 import com.torrovik.feature.shopmenuv2.presentation.asPlainAbsAmount
 import com.torrovik.feature.shopmenuv2.presentation.itemdetails.ItemDetailsV2Action
 import com.torrovik.feature.shopmenuv2.presentation.itemdetails.ItemDetailsV2Intent
@@ -55,8 +55,8 @@ class ItemDetailsV2Activity : Hilt_ItemDetailsV2Activity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_item_details_v2)
         // Insets are applied after setContentView because edge-to-edge drawing puts content under
         // the status and navigation bars.
-        ViewUtils.applyStatusBarInset(binding.statusBarBackgroundPlaceholder)
-        ViewUtils.applyNavigationBarInset(binding.root)
+        with(ViewUtils) { binding.statusBarBackgroundPlaceholder.applyStatusBarInset() }
+        with(ViewUtils) { binding.root.applyNavigationBarInset() }
 
         // Closing finishes the screen without sending any intent, so the current selection is not
         // added to the cart.
@@ -175,12 +175,12 @@ class ItemDetailsV2Activity : Hilt_ItemDetailsV2Activity() {
                 // Before the first Success state arrives, and during Loading, Error or Invalid,
                 // the stepper shows 1 rather than an empty or zero quantity.
                 val quantity = (uiState as? ItemDetailsV2UiState.Success)?.selection?.quantity ?: 1
-                val onStepperAction: (StepperAction) -> Unit = { action ->
+                val onStepperAction: (StepperAction<Double>) -> Unit = { action ->
                     when (action) {
-                        is StepperAction.Plus -> viewModel.onIntent(
+                        is StepperAction.Plus<*> -> viewModel.onIntent(
                             ItemDetailsV2Intent.QuantityChanged(delta = 1),
                         )
-                        is StepperAction.Minus -> viewModel.onIntent(
+                        is StepperAction.Minus<*> -> viewModel.onIntent(
                             ItemDetailsV2Intent.QuantityChanged(delta = -1),
                         )
                         // Delete and Expand do nothing here. Delete is also switched off through
@@ -189,7 +189,7 @@ class ItemDetailsV2Activity : Hilt_ItemDetailsV2Activity() {
                     }
                 }
                 Stepper(
-                    quantity = quantity.toDouble(),
+                    value = quantity.toDouble(),
                     size = StepperSize.Small,
                     deleteEnabled = false,
                     onStepperClick = onStepperAction,
@@ -211,9 +211,9 @@ class ItemDetailsV2Activity : Hilt_ItemDetailsV2Activity() {
     private fun rewardData(item: ItemDetailsUiModel): RewardData? =
         when (item) {
             is ItemDetailsUiModel.Reward -> RewardData(
-                rewardItemName = getString(R.string.item_details_reward_item),
-                brandColorHex = item.brandColor,
-                pointsDeductedCaption = resources.getQuantityString(
+                label = getString(R.string.item_details_reward_item),
+                color = item.brandColor,
+                pointsText = resources.getQuantityString(
                     R.plurals.item_details_reward_points_deducted,
                     item.requiredPoints.toInt(),
                     item.requiredPoints.toInt(),

@@ -62,8 +62,8 @@ class CategoriesFilterView : RelativeLayout,
         init(context)
     }
 
-    override val binding: ViewDataBinding
-        get() = mBinding
+    override fun getBinding(): ViewDataBinding =
+        mBinding
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson keeps these defaults for absent fields, so a missing version reads 0.
  */
-class ForceUpdate {
+class ForceUpdate : java.io.Serializable {
 
     @SerializedName("minimum_supported_version")
     var minimumSupportedVersion: Int = 0

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.torrovik.feature.shopmenuv2.domain.model.ModifierCoverage
 import com.torrovik.feature.shopmenuv2.domain.model.ModifierGroupId
 import com.torrovik.feature.shopmenuv2.domain.model.ModifierId
 import com.torrovik.feature.shopmenuv2.presentation.itemdetails.ModifierSelection
@@ -18,7 +19,7 @@ import com.torrovik.storefront.widget.recyclerview.LinearLayoutContentWrapper
  * stack of modifiers within, rendered by a nested [V2ModifiersAdapter].
  */
 class V2ModifierGroupsAdapter(
-    private val onModifierToggled: (ModifierGroupId, ModifierId, Boolean) -> Unit,
+    private val onModifierToggled: (ItemDetailsModifierGroupUiModel, ModifierId, ModifierCoverage) -> Unit,
     private val onExtraToggled: (ItemDetailsModifierGroupUiModel, ModifierId) -> Unit,
 ) : RecyclerView.Adapter<V2ModifierGroupsAdapter.ViewHolder>() {
 
@@ -75,7 +76,7 @@ class V2ModifierGroupsAdapter(
             val context = binding.root.context
             binding.model = ModifierGroupBindingModel(
                 name = group.name,
-                hint = computeHint(context, group),
+                selectionHint = computeHint(context, group),
             )
             // The group is passed along so extra toggles can report which group they belong to.
             modifiersAdapter.submit(group, group.modifiers, groupSelections)

@@ -14,7 +14,7 @@ import com.torrovik.storefront.R
 import com.torrovik.storefront.databinding.ListitemV2ModifierBinding
 import com.torrovik.storefront.viewmodels.util.Converters
 
-internal class V2ModifiersAdapter(
+class V2ModifiersAdapter(
     private val onModifierToggled: (ItemDetailsModifierGroupUiModel, ModifierId, ModifierCoverage) -> Unit,
     private val onExtraToggled: (ItemDetailsModifierGroupUiModel, ModifierId) -> Unit,
 ) : RecyclerView.Adapter<V2ModifiersAdapter.ViewHolder>() {
@@ -97,7 +97,7 @@ internal class V2ModifiersAdapter(
             // Unselected rows show the whole price; selected rows show the selection's total.
             val price = selection?.totalPrice ?: modifier.wholePrice
             // A zero price gives empty text, so free modifiers show no "+" label.
-            val priceText = if (price == 0) "" else "+${price.asPriceLabel()}"
+            val priceText = if (price.value == 0) "" else "+${price.asPriceLabel()}"
 
             binding.setModel(
                 ModifierRowBindingModel(

@@ -72,7 +72,7 @@ internal class V2SizeAdapter(
             binding.setModel(
                 ProductTypeRowUiModel(
                     title = size.name,
-                    formattedPrice = size.price.asPriceLabel(),
+                    price = size.price.asPriceLabel(),
                     selected = selected,
                     onClick = onClick,
                 ),

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class OnboardingActivity : Hilt_OnboardingActivity(), FragmentManager.OnBackStackChangedListener {
 
-    override fun getViewModel() = onboardingViewModel
+    fun getViewModel() = onboardingViewModel
     private lateinit var binding: ActivityOnboardingBinding
     private val onboardingViewModel: OnboardingViewModel by viewModels()
 

@@ -14,10 +14,14 @@ import androidx.recyclerview.widget.RecyclerView
  *
  * @see [LinearLayoutManager]
  */
-class SmoothScrollingLinearLayoutManager(context: Context?) : LinearLayoutManager(
+class SmoothScrollingLinearLayoutManager @JvmOverloads constructor(
+    context: Context?,
+    orientation: Int = RecyclerView.VERTICAL,
+    reverseLayout: Boolean = false,
+) : LinearLayoutManager(
     context,
-    RecyclerView.VERTICAL,
-    false
+    orientation,
+    reverseLayout
 ) {
 
     /**
