@@ -1,6 +1,8 @@
 package com.torrovik.storefront.models
 
 import com.google.gson.annotations.SerializedName
+import com.torrovik.remote.models.shop.filters.SortType
+import com.torrovik.remote.models.shop.filters.SortTypeCategory
 
 /**
  * Both lists stay null when the response omits them, so callers must null-check.

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
 import com.torrovik.storefront.databinding.OrderStatusViewBinding
-import com.torrovik.storefront.models.Order
+import com.torrovik.remote.models.order.Order
 import com.torrovik.storefront.viewmodels.OrderProgressTrackingViewModel
 import com.torrovik.storefront.viewmodels.general.GeneralViewModelFactory
 
