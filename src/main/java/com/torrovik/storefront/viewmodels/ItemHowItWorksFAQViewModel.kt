@@ -2,7 +2,7 @@ package com.torrovik.storefront.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import com.torrovik.storefront.StorefrontApplication
-import com.torrovik.storefront.util.StorefrontAnalytics
+import com.torrovik.core.data.analytics.StorefrontAnalytics
 import com.torrovik.storefront.util.extension.default_
 import com.torrovik.storefront.viewmodels.general.BaseViewModel
 

@@ -12,6 +12,7 @@ import com.torrovik.analytics.segment.wrapper.SegmentAnalyticsWrapper
 import com.torrovik.core.R
 import com.torrovik.core.util.extensions.getFileType
 import com.torrovik.core.util.provideLocalDeviceTimestamp
+import com.torrovik.remote.models.address.Address
 import com.torrovik.remote.models.coupon.Coupon
 import com.torrovik.remote.models.payment.CashPaymentMethod
 import com.torrovik.remote.models.payment.CreditPaymentMethod
@@ -781,5 +782,130 @@ class StorefrontAnalytics(
         properties.putAll(extraProperties)
 
         return properties
+    }
+
+    // The methods below were joined from the older storefront/util/StorefrontAnalytics copy
+    // (which stays excluded as the second copy); they send on the calling thread without a GPS fix.
+
+    fun orderTrackingClickedBrowsePizzerias() {
+        val eventName = "clicked_browse_pizzerias"
+        val properties = getDefaultSegmentProperties()
+            .putValue("location", "order_tracking")
+
+        analytics.track(eventName, properties)
+    }
+
+    fun viewedThanksForTheRequestPizzeriaModal(displayedCallShopAction: Boolean) {
+        val eventName = "viewed_thanks_for_request_modal"
+        val properties = getDefaultSegmentProperties()
+            .putValue("displayed_call_shop_action", displayedCallShopAction)
+
+        analytics.track(eventName, properties)
+    }
+
+    fun onClickedCallToOrderButtonRequestPizzeriaModal(location: String) {
+        // Shares clicked_to_call_shop with onClickUnAcquiredShop but sends neither shop_id nor
+        // is_acquired.
+        val eventName = "clicked_to_call_shop"
+        val properties = getDefaultSegmentProperties()
+            .putValue("location", location)
+
+        analytics.track(eventName, properties)
+    }
+
+    fun onClickedFindAnotherShopButtonRequestPizzeriaModal(location: String) {
+        val eventName = "clicked_to_view_search_results"
+        val properties = getDefaultSegmentProperties()
+            .putValue("location", location)
+
+        analytics.track(eventName, properties)
+    }
+
+    private fun getPropertiesForFavoriting(groupedProductId: String?, name: String?, orderId: String?): MutableMap<String, Any?> {
+        val properties = getDefaultSegmentProperties()
+        properties.putValue("grouped_product_id", groupedProductId)
+        properties.putValue("name", name)
+        orderId?.let {
+            properties.putValue("orderId", it)
+        }
+        return properties
+    }
+
+    fun onUserFavoritesFoodItem(location: String, groupedProductId: String, name: String, orderId: String? = null) {
+        // The event name is built from location. For example, "menu" gives
+        // "user_favourites_from_menu", so each location appears as a separate event.
+        val eventName = "user_favourites_from_" +  location
+        val properties = getPropertiesForFavoriting(groupedProductId, name, orderId)
+        analytics.track(eventName, properties)
+    }
+
+    fun onUserUnFavoritesFoodItem(location: String, groupedProductId: String, name: String, orderId: String? = null) {
+        val eventName = "user_unfavourites_from_" +  location
+        val properties = getPropertiesForFavoriting(groupedProductId, name, orderId)
+        analytics.track(eventName, properties)
+    }
+
+    fun onDisplayedPostFeedbackFavoriting(orderId: Long) {
+        val eventName = "displayed_post_feedback_favoriting"
+        val properties = getDefaultSegmentProperties().putValue("orderId", orderId)
+        analytics.track(eventName, properties)
+    }
+
+    fun onUserDidntEditFavorites(orderId: Long) {
+        val eventName = "user_didnt_edit_favorites"
+        val properties = getDefaultSegmentProperties()
+            .putValue("orderId", orderId)
+        analytics.track(eventName, properties)
+    }
+
+    fun onClickedStartYourOrder() {
+        val eventName = "clicked_start_your_order"
+        val properties = getDefaultSegmentProperties()
+        analytics.track(eventName, properties)
+    }
+
+    fun onViewedRewardsHowItWorks() {
+        val eventName = "viewed_rewards_how_it_works"
+        val properties = getDefaultSegmentProperties()
+        analytics.track(eventName, properties)
+    }
+
+    fun onExpandedRewardsFAQ(index: Int, question: String, answer: String) {
+        val eventName = "expanded_rewards_faq"
+        val properties = getDefaultSegmentProperties()
+            .putValue("question_id", index)
+            .putValue("question", question)
+            .putValue("answer", answer)
+        analytics.track(eventName, properties)
+    }
+
+    fun onClickedRewardsFAQViewAll() {
+        val eventName = "clicked_rewards_faq_view_all"
+        val properties = getDefaultSegmentProperties()
+        analytics.track(eventName, properties)
+    }
+
+    fun onAddYourAddressClicked(location: String) {
+        val eventName = "add_your_address"
+        val properties = getDefaultSegmentProperties()
+            .putValue("location", location)
+        analytics.track(eventName, properties)
+    }
+
+    fun saveAddress(location: String, address: String) {
+        val eventName = "saved_address"
+        val properties = getDefaultSegmentProperties()
+            .putValue("location", location)
+            .putValue("address", address)
+
+        analytics.track(eventName, properties)
+    }
+
+    fun onSavedAddressEdited(location: String, updatedAddress: Address) {
+        val eventName = "edited_saved_address"
+        val properties = getDefaultSegmentProperties()
+            .putValue("location", location)
+            .putValue("address", updatedAddress)
+        analytics.track(eventName, properties)
     }
 }

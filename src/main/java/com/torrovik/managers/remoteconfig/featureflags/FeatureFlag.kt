@@ -70,6 +70,24 @@ sealed class FeatureFlag<out V : FeatureFlagVariable>(open val key: String) {
 
     data object DynamicDiscoverFeedPhaseTwo : FeatureFlag<FeatureFlagVariable>(key = "feat_dynamic_discover_feed_phase_two")
 
+    // No remote key for the flags below stands anywhere in the tree; each is named from the entry,
+    // the way the entries above are named ("feat_" and the entry name in snake case).
+    data object InAppSurveyV2 : FeatureFlag<FeatureFlagVariable>(key = "feat_in_app_survey_v2")
+
+    data object AppVisionMenuRedesign : FeatureFlag<FeatureFlagVariable>(key = "feat_app_vision_menu_redesign")
+
+    data object ShowTwilioNumberOnMenu : FeatureFlag<FeatureFlagVariable>(key = "feat_show_twilio_number_on_menu")
+
+    data object MenuV2Support : FeatureFlag<FeatureFlagVariable>(key = "feat_menu_v2_support")
+
+    data object MenuOptimization : FeatureFlag<MenuOptimizationFlagVariables>(key = "feat_menu_optimization")
+
+    data object MenuOptimizationBackToTopButton : FeatureFlag<FeatureFlagVariable>(key = "feat_menu_optimization_back_to_top_button")
+
+    data object PausedShopsUpdates : FeatureFlag<FeatureFlagVariable>(key = "feat_paused_shops_updates")
+
+    data object MagicCartV2 : FeatureFlag<FeatureFlagVariable>(key = "feat_magic_cart_v2")
+
     // Deprecated Feature Flags
     data object KeepLocalThrivingConfirmation : FeatureFlag<FeatureFlagVariable>(key = "keep_local_thriving_order_confirmation")
     data object FeedFeesDisclosure : FeatureFlag<FeatureFlagVariable>(key = "feed_fees_disclosure_in_progress")

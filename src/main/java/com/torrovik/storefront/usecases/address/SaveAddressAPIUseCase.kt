@@ -6,7 +6,7 @@ import com.torrovik.storefront.managers.CartManager
 import com.torrovik.remote.models.address.Address
 import com.torrovik.remote.models.address.AddressResponse
 import com.torrovik.remote.models.address.CreateSavedAddressRequest
-import com.torrovik.storefront.util.StorefrontAnalytics
+import com.torrovik.core.data.analytics.StorefrontAnalytics
 
 import io.reactivex.Single
 

@@ -7,7 +7,7 @@ import com.torrovik.core.exceptions.StorefrontException
 import com.torrovik.storefront.managers.CartManager
 import com.torrovik.remote.models.address.Address
 import com.torrovik.remote.models.address.UpdateSavedAddressRequest
-import com.torrovik.storefront.util.StorefrontAnalytics
+import com.torrovik.core.data.analytics.StorefrontAnalytics
 import io.reactivex.Single
 
 class UpdateAddressUseCase(

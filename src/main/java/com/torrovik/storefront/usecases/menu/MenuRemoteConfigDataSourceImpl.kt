@@ -16,7 +16,7 @@ class MenuRemoteConfigDataSourceImpl(private val featureFlagManager: FeatureFlag
      * counts as disabled.
      */
     private val isFullScreenSearchEnabled: Boolean
-        get() = featureFlagManager.getBooleanFeatureFlagVariable(FeatureFlag.MenuOptimization, MenuOptimizationFlagVariables.FullScreenSearch) ?: false
+        get() = featureFlagManager.getBooleanFeatureFlagVariable(MenuOptimizationFlagVariables.FullScreenSearch) ?: false
 
     private val isBackToTopButtonEnabled: Boolean
         get() = featureFlagManager.isFeatureFlagEnabled(FeatureFlag.MenuOptimizationBackToTopButton)
