@@ -71,10 +71,10 @@ class BottomNavRewardsViewModel(
     private fun trackScreenViewed() {
         analytics.logEvent(
             ViewedMainScreenEvent(
-                eventName = ViewedMainScreenEventNames.ViewedRewardsMainScreen,
-                applicationLocation = ApplicationLocation.RewardMainScreen,
-                offeredPoints = loyalty.earnedPoints,
-                offeredPointsRewards = loyalty.hasReward
+                event = ViewedMainScreenEventNames.ViewedRewardsMainScreen,
+                location = ApplicationLocation.RewardMainScreen,
+                rewardPointsEarned = loyalty.earnedPoints,
+                eligibleForRedeeming = loyalty.hasReward
             )
         )
     }

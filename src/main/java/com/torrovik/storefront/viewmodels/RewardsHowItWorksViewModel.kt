@@ -46,6 +46,12 @@ class RewardsHowItWorksViewModel(
         val drawableResId: Int,
     )
 
+    data class FAQ(
+        val title: String,
+        val body: String,
+        var isExpanded: Boolean = false,
+    )
+
     private val mActions = QueuedMutableLiveData<Action>()
 
     val actions: LiveData<Action>

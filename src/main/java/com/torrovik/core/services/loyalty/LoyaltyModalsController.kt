@@ -53,10 +53,10 @@ interface LoyaltyModalsController {
          * When there is no minimum credit value, the free-enrolment body is an empty string.
          */
         private val bodyDescription: String =
-            loyaltyService.getMinCreditsForPizzaPoint()?.let {
+            loyaltyService.minCreditsForPizzaPoint?.let {
                 resources.getString(
                     R.string.free_first_credit_modal_body,
-                    loyaltyService.getRequiredRewardPoints(),
+                    loyaltyService.requiredRewardPoints,
                     it.withoutFractionalPart()
                 )
             } ?: ""

@@ -107,16 +107,16 @@ interface LoyaltyService {
 
     val requiredRewardPoints: Int
 
-    val minRewardRedeemSubtotal: BigDecimal
+    val minRewardRedeemSubtotal: BigDecimal?
 
-    val minCreditsForPizzaPoint: BigDecimal
+    val minCreditsForPizzaPoint: BigDecimal?
 
     fun updateLoyaltyModalState(
         modalType: RewardsPopupModalData.RewardsModalType,
         state: RewardsPopupModalData.ModalState
     )
 
-    fun getListOfNearbyShopIdsOptedIntoLoyaltyProgram(): List<Int>
+    val listOfNearbyShopIdsOptedIntoLoyaltyProgram: List<Int>
 
     fun updateListOfNearbyShopIdsOptedInLoyaltyProgram(list: List<Int>)
 

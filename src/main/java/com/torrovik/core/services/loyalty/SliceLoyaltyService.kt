@@ -120,7 +120,7 @@ class SliceLoyaltyService(
         @Synchronized set
 
     private fun subscribeToRemoteConfigPublisher() {
-        remoteExperimentsAndVariables.remoteConfigPublisher
+        remoteExperimentsAndVariables.getRemoteConfigPublisher()
             .observeOn(Schedulers.io())
             .map {
                 tryToFetchUserBlocking()
@@ -182,7 +182,7 @@ class SliceLoyaltyService(
     }
 
     private val areRewardPopUpsEnabled: Boolean
-        get() = remoteExperimentsAndVariables.rewardsPopups.isFeatureEnabled
+        get() = remoteExperimentsAndVariables.rewardsPopups.isFeatureEnabled()
 
     private fun isNewUserAllowedToJoinRewards(): Boolean {
         return loyaltyVariant.value
@@ -213,7 +213,7 @@ class SliceLoyaltyService(
     }
 
     override val loyaltyModal: Observable<Optional<RewardsPopupModalData>>
-        get() = loyaltyModalsController.loyaltyModal
+        get() = loyaltyModalsController.getLoyaltyModal()
 
     override val minCreditsForPizzaPoint: BigDecimal?
         get() = LoyaltyCache.meta?.minSubtotalCredit
@@ -532,7 +532,7 @@ class SliceLoyaltyService(
         rewardsSummaryBehaviorSubject =
             BehaviorSubject.createDefault(LoyaltySummaryDetails(LoyaltySummary.createDefault()))
         loyaltyStatusPublicSubject = PublishSubject.create()
-        toasts.clearUp()
+        toasts.clear()
         mListOfNearbyShopIdsOptedIntoLoyaltyProgram.clear()
         loyaltyModalsController.clearUp()
         loyaltyMessagesController.clearUp()

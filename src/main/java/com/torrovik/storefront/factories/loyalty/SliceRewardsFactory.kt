@@ -16,12 +16,12 @@ class SliceRewardsFactory(private val loyaltyService: LoyaltyService) {
         onActionButtonClick: () -> Unit,
 
     ): SliceRewardsItem {
-        val requiredRewardPoints = loyaltyService.getRequiredRewardPoints()
+        val requiredRewardPoints = loyaltyService.requiredRewardPoints
         // This can be zero or negative once the points reach the requirement. For example, 10
         // required and 7 held gives 3.
         val orderUntilReward = requiredRewardPoints - currentPoints
 
-        val loyaltyStatus = loyaltyService.getLoyaltyStatus()
+        val loyaltyStatus = loyaltyService.loyaltyStatus
         // Only Earning status carries a pending flag. Any other status counts as not pending.
         val isRewardPending =
             if (loyaltyStatus is LoyaltyStatus.Earning) loyaltyStatus.isRewardPending else false

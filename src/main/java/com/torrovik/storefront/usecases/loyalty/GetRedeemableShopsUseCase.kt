@@ -22,7 +22,7 @@ class GetRedeemableShopsUseCase(
      */
     override fun invoke(): Single<List<RedeemableShopModel>> {
         return userManager
-            .currentAddressWithCompleteDetails
+            .getCurrentAddressWithCompleteDetails()
             .flatMap {
                 // The repository declares longitude before latitude, so these stay named to keep
                 // positional calls from swapping them.
@@ -50,7 +50,7 @@ class GetRedeemableShopsUseCase(
         isOpenForPickup = isOpenForPickup,
         pickupMinimum = pickupMinimum,
         shopId = shopId,
-        title = title,
+        shopTitle = title,
         slug = slug,
         state = state,
         zipCode = zipCode,
@@ -64,12 +64,12 @@ class GetRedeemableShopsUseCase(
         nextOpeningDelivery = nextOpeningDelivery,
         nextOpeningPickup = nextOpeningPickup,
         deliveryInfo = deliveryInfo,
-        name = name,
-        timezone = timezone,
-        timezoneAbbr = timezoneAbbr,
-        distance = distance.toPlainString(),
-        ratingInfo = ratingInfo,
-        eta = eta,
+        shopName = name,
+        shopTimezone = timezone,
+        shopTimezoneAbbr = timezoneAbbr,
+        distanceToUser = distance.toPlainString(),
+        shopRating = ratingInfo,
+        estimatesTime = eta,
         cuisines = cuisines,
         heroImageUrl = heroImageUrl,
         loyaltyEnabled = loyaltyEnabled,

@@ -12,7 +12,7 @@ import com.torrovik.storefront.databinding.FragmentRewardsPopupModalBinding
 import com.torrovik.storefront.view.general.GeneralDialogFragment
 import com.torrovik.storefront.viewmodels.dialog.RewardsPopupDialogViewModel
 
-class RewardsPopupDialogFragment : GeneralDialogFragment<RewardsPopupDialogViewModel>() {
+class RewardsPopupDialogFragment : GeneralDialogFragment<RewardsPopupDialogViewModel> {
 
     /**
      * Not written to the arguments, so an instance the framework recreates through the no-arg
@@ -91,6 +91,7 @@ class RewardsPopupDialogFragment : GeneralDialogFragment<RewardsPopupDialogViewM
                     // does not throw.
                     dismissAllowingStateLoss()
                 }
+                RewardsPopupDialogViewModel.Action.None -> Unit
             }
         }
     }

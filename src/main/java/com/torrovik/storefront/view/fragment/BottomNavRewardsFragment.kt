@@ -11,12 +11,13 @@ import com.torrovik.core.ui.SliceBaseBottomNavInterface
 import com.torrovik.storefront.R
 import com.torrovik.storefront.databinding.FragmentRewardsBinding
 import com.torrovik.storefront.view.RewardsHowItWorksFragment
+import com.torrovik.storefront.view.general.GeneralFragment
 import com.torrovik.storefront.viewmodels.BottomNavRewardsViewModel
 import com.torrovik.storefront.viewmodels.adapters.RewardsViewPagerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BottomNavRewardsFragment : SliceBaseFragment<BottomNavRewardsViewModel>(), OnSelectTabListener, SliceBaseBottomNavInterface {
+class BottomNavRewardsFragment : GeneralFragment<BottomNavRewardsViewModel>(), OnSelectTabListener, SliceBaseBottomNavInterface {
     var binding: FragmentRewardsBinding? = null
     private val hiltViewModel: BottomNavRewardsViewModel by viewModels()
     var adapter: RewardsViewPagerAdapter? = null
@@ -68,6 +69,7 @@ class BottomNavRewardsFragment : SliceBaseFragment<BottomNavRewardsViewModel>(),
         viewModel?.actions?.observe(viewLifecycleOwner) { action ->
             when (action) {
                 is BottomNavRewardsViewModel.Action.SelectTab -> { selectTab(action.tab) }
+                BottomNavRewardsViewModel.Action.None -> Unit
             }
         }
     }

@@ -80,6 +80,7 @@ class RedeemableRewardsFragment : Hilt_RedeemableRewardsFragment() {
                 )
 
                 is RedeemableRewardsViewModel.Action.OpenShopMenu -> launchShopMenu(action.shopId)
+                RedeemableRewardsViewModel.Action.None -> Unit
             }
         }
     }

@@ -54,7 +54,7 @@ class HowItWorksFAQsItemAdapter(
                         // the open FAQ.
                         if (shouldExpand) {
                             viewModel.onExpandedRewardsFAQ(
-                                position = bindingAdapterPosition,
+                                index = bindingAdapterPosition,
                                 question = faq.title,
                                 answer = faq.body
                             )

@@ -98,7 +98,7 @@ class HowItWorksStepsItemAdapter(
             if (b.viewModel == null) {
                 b.viewModel = ItemHowItWorksStepViewModel(application)
             }
-            b.viewModel?.step = step
+            b.viewModel?.setStep(step)
         }
     }
 
@@ -111,7 +111,7 @@ class HowItWorksStepsItemAdapter(
             if (b.viewModel == null) {
                 b.viewModel = ItemHowItWorksStepViewModel(application)
             }
-            b.viewModel?.step = step
+            b.viewModel?.setStep(step)
         }
     }
 

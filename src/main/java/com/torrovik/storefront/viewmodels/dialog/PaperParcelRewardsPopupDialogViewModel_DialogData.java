@@ -3,7 +3,7 @@ package com.torrovik.storefront.viewmodels.dialog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.torrovik.storefront.viewmodels.dialog.RewardsPopupDialogViewModel.DialogData;
+import com.torrovik.core.modals.DialogData;
 
 import paperparcel.internal.StaticAdapters;
 

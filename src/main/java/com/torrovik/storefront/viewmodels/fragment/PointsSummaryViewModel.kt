@@ -3,7 +3,7 @@ package com.torrovik.storefront.viewmodels.fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.torrovik.core.services.loyalty.LoyaltyService
-import com.torrovik.core.util.extensions.getUserVisibleCreditsCount
+import com.torrovik.core.util.extensions.userVisibleCreditsCount
 import com.torrovik.core.utils.extensions.disposedBy
 import com.torrovik.remote.models.loyalty.LoyaltySummaryDetails
 import com.torrovik.storefront.R
@@ -35,12 +35,12 @@ class PointsSummaryViewModel(private val application: StorefrontApplication) : B
     init {
         // The fetch starts when the view model is built. It runs on the io scheduler and delivers
         // on the main thread.
-        loyaltyService.getLoyaltySummary().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        loyaltyService.loyaltySummary.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { summary: LoyaltySummaryDetails ->
 
                     val pointsRequired = loyaltyService.requiredRewardPoints
-                    val pizzaPoints = summary.summary.getUserVisibleCreditsCount()
+                    val pizzaPoints = summary.summary.userVisibleCreditsCount
 
                     // Earned points are capped at the requirement, so the remaining count never
                     // drops below zero. For example, 12 credits with 10 required gives earned 10

@@ -39,9 +39,7 @@ class RedeemableRewardsViewModel(
         // Fetches the shops again whenever the order options change.
         OrderOptionsChangeListener(
             cartManager,
-            deliveryTimeRepository,
             disposableContainer,
-            false
         ) { getLoyaltyShops() }
     }
 

@@ -176,6 +176,19 @@ object Logger {
     }
 
     /**
+     * Returns the property as given; when it is null, the message is logged as an error first.
+     */
+    fun <T> getOrLogNullProperty(property: T?, message: String): T? {
+        if (property == null) {
+            log {
+                level = Level.ERROR
+                this.message = message
+            }
+        }
+        return property
+    }
+
+    /**
      * This call and the three below go straight to each writer. They skip the Log builder, so no
      * source prefix is added. With no writers they do nothing.
      */
