@@ -25,6 +25,14 @@ abstract class BaseBottomNavFragment<T : BaseFragmentViewModel?> : GeneralFragme
         bottomNavigationCommunicator = activity as BottomNavigationActivityCommunicator
     }
 
+    /**
+     * Asks the host to show the given bottom-navigation screen; does nothing before the host is
+     * known.
+     */
+    fun selectBottomNavMenuItem(itemType: StorefrontNavigationViewPager.NavigationViewItem.ItemType) {
+        bottomNavigationCommunicator?.selectScreen(itemType)
+    }
+
     interface BottomNavigationActivityCommunicator {
         fun refreshNavigationScreens()
 

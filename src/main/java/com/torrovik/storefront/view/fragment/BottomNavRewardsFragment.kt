@@ -11,13 +11,12 @@ import com.torrovik.core.ui.SliceBaseBottomNavInterface
 import com.torrovik.storefront.R
 import com.torrovik.storefront.databinding.FragmentRewardsBinding
 import com.torrovik.storefront.view.RewardsHowItWorksFragment
-import com.torrovik.storefront.view.general.GeneralFragment
 import com.torrovik.storefront.viewmodels.BottomNavRewardsViewModel
 import com.torrovik.storefront.viewmodels.adapters.RewardsViewPagerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BottomNavRewardsFragment : GeneralFragment<BottomNavRewardsViewModel>(), OnSelectTabListener, SliceBaseBottomNavInterface {
+class BottomNavRewardsFragment : BaseBottomNavFragment<BottomNavRewardsViewModel>(), OnSelectTabListener, SliceBaseBottomNavInterface {
     var binding: FragmentRewardsBinding? = null
     private val hiltViewModel: BottomNavRewardsViewModel by viewModels()
     var adapter: RewardsViewPagerAdapter? = null
