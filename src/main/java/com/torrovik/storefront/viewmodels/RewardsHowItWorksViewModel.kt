@@ -49,7 +49,7 @@ class RewardsHowItWorksViewModel(
     data class FAQ(
         val title: String,
         val body: String,
-        var isExpanded: Boolean = false,
+        var isExpanded: Boolean,
     )
 
     private val mActions = QueuedMutableLiveData<Action>()
