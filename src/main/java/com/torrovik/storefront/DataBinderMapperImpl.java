@@ -52,7 +52,9 @@ import com.torrovik.storefront.databinding.FragmentOnboardingLocationSettingsDia
 import com.torrovik.storefront.databinding.FragmentPaymentMethodDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentPositiveFeedbackSubmittedV2DialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentPromoCodeDialogBindingImpl;
+import com.torrovik.storefront.databinding.FragmentRedeemableRewardsBindingImpl;
 import com.torrovik.storefront.databinding.FragmentReviewPromptDialogBindingImpl;
+import com.torrovik.storefront.databinding.FragmentRewardsBindingImpl;
 import com.torrovik.storefront.databinding.FragmentRewardsPopupModalBindingImpl;
 import com.torrovik.storefront.databinding.FragmentShippingTypeSelectorBindingImpl;
 import com.torrovik.storefront.databinding.FragmentSubmitActionDialogBindingImpl;
@@ -107,6 +109,9 @@ import com.torrovik.storefront.databinding.ListitemRecentlySearchedItemBindingIm
 import com.torrovik.storefront.databinding.ListitemRedeemableShopBindingImpl;
 import com.torrovik.storefront.databinding.ListitemRedeemableShopEmptyStateBindingImpl;
 import com.torrovik.storefront.databinding.ListitemReorderModuleBindingImpl;
+import com.torrovik.storefront.databinding.ListitemRewardsHowItWorksFaqsBindingImpl;
+import com.torrovik.storefront.databinding.ListitemRewardsHowItWorksStepsLeftAlignedImageBindingImpl;
+import com.torrovik.storefront.databinding.ListitemRewardsHowItWorksStepsRightAlignedImageBindingImpl;
 import com.torrovik.storefront.databinding.ListitemRewardsInProgressInfoBindingImpl;
 import com.torrovik.storefront.databinding.ListitemSavedAddressBindingImpl;
 import com.torrovik.storefront.databinding.ListitemSavedAddressOldBindingImpl;
@@ -129,6 +134,7 @@ import com.torrovik.storefront.databinding.PermanentViewOrderTrackingBindingImpl
 import com.torrovik.storefront.databinding.PrivacyPolicyLinkViewBindingImpl;
 import com.torrovik.storefront.databinding.ProgressButtonBindingImpl;
 import com.torrovik.storefront.databinding.RedeemRewardItemFragmentBindingImpl;
+import com.torrovik.storefront.databinding.RewardsHowItWorksFragmentBindingImpl;
 import com.torrovik.storefront.databinding.ScreenBundleWizardBindingImpl;
 import com.torrovik.storefront.databinding.SearchBoxEditTextBindingImpl;
 import com.torrovik.storefront.databinding.SliceRewardsCardBindingImpl;
@@ -170,11 +176,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 149 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 155 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(149);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(155);
 
   /**
    * Local ids start at 1, never 0, because 0 is the "not found" value of
@@ -278,7 +284,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPROMOCODEDIALOG = 32;
 
+  private static final int LAYOUT_FRAGMENTREDEEMABLEREWARDS = 129;
+
   private static final int LAYOUT_FRAGMENTREVIEWPROMPTDIALOG = 131;
+
+  private static final int LAYOUT_FRAGMENTREWARDS = 132;
 
   private static final int LAYOUT_FRAGMENTREWARDSPOPUPMODAL = 133;
 
@@ -388,6 +398,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMREORDERMODULE = 55;
 
+  private static final int LAYOUT_LISTITEMREWARDSHOWITWORKSFAQS = 177;
+
+  private static final int LAYOUT_LISTITEMREWARDSHOWITWORKSSTEPSLEFTALIGNEDIMAGE = 178;
+
+  private static final int LAYOUT_LISTITEMREWARDSHOWITWORKSSTEPSRIGHTALIGNEDIMAGE = 179;
+
   private static final int LAYOUT_LISTITEMREWARDSINPROGRESSINFO = 180;
 
   private static final int LAYOUT_LISTITEMSAVEDADDRESS = 56;
@@ -431,6 +447,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PROGRESSBUTTON = 65;
 
   private static final int LAYOUT_REDEEMREWARDITEMFRAGMENT = 66;
+
+  private static final int LAYOUT_REWARDSHOWITWORKSFRAGMENT = 198;
 
   private static final int LAYOUT_SCREENBUNDLEWIZARD = 67;
 
@@ -540,7 +558,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_payment_method_dialog, LAYOUT_FRAGMENTPAYMENTMETHODDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_positive_feedback_submitted_v2_dialog, LAYOUT_FRAGMENTPOSITIVEFEEDBACKSUBMITTEDV2DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_promo_code_dialog, LAYOUT_FRAGMENTPROMOCODEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_redeemable_rewards, LAYOUT_FRAGMENTREDEEMABLEREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_prompt_dialog, LAYOUT_FRAGMENTREVIEWPROMPTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rewards, LAYOUT_FRAGMENTREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rewards_popup_modal, LAYOUT_FRAGMENTREWARDSPOPUPMODAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shipping_type_selector, LAYOUT_FRAGMENTSHIPPINGTYPESELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_submit_action_dialog, LAYOUT_FRAGMENTSUBMITACTIONDIALOG);
@@ -595,6 +615,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_redeemable_shop, LAYOUT_LISTITEMREDEEMABLESHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_redeemable_shop_empty_state, LAYOUT_LISTITEMREDEEMABLESHOPEMPTYSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_reorder_module, LAYOUT_LISTITEMREORDERMODULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_rewards_how_it_works_faqs, LAYOUT_LISTITEMREWARDSHOWITWORKSFAQS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_rewards_how_it_works_steps_left_aligned_image, LAYOUT_LISTITEMREWARDSHOWITWORKSSTEPSLEFTALIGNEDIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_rewards_how_it_works_steps_right_aligned_image, LAYOUT_LISTITEMREWARDSHOWITWORKSSTEPSRIGHTALIGNEDIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_rewards_in_progress_info, LAYOUT_LISTITEMREWARDSINPROGRESSINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_saved_address, LAYOUT_LISTITEMSAVEDADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_saved_address_old, LAYOUT_LISTITEMSAVEDADDRESSOLD);
@@ -617,6 +640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.privacy_policy_link_view, LAYOUT_PRIVACYPOLICYLINKVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_button, LAYOUT_PROGRESSBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.redeem_reward_item_fragment, LAYOUT_REDEEMREWARDITEMFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rewards_how_it_works_fragment, LAYOUT_REWARDSHOWITWORKSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_bundle_wizard, LAYOUT_SCREENBUNDLEWIZARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_box_edit_text, LAYOUT_SEARCHBOXEDITTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slice_rewards_card, LAYOUT_SLICEREWARDSCARD);
@@ -946,11 +970,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_promo_code_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTREDEEMABLEREWARDS: {
+          if ("layout/fragment_redeemable_rewards_0".equals(tag)) {
+            return new FragmentRedeemableRewardsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_redeemable_rewards is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTREVIEWPROMPTDIALOG: {
           if ("layout/fragment_review_prompt_dialog_0".equals(tag)) {
             return new FragmentReviewPromptDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_review_prompt_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREWARDS: {
+          if ("layout/fragment_rewards_0".equals(tag)) {
+            return new FragmentRewardsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rewards is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREWARDSPOPUPMODAL: {
           if ("layout/fragment_rewards_popup_modal_0".equals(tag)) {
@@ -1276,6 +1312,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for listitem_reorder_module is invalid. Received: " + tag);
         }
+        case  LAYOUT_LISTITEMREWARDSHOWITWORKSFAQS: {
+          if ("layout/listitem_rewards_how_it_works_faqs_0".equals(tag)) {
+            return new ListitemRewardsHowItWorksFaqsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_rewards_how_it_works_faqs is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMREWARDSHOWITWORKSSTEPSLEFTALIGNEDIMAGE: {
+          if ("layout/listitem_rewards_how_it_works_steps_left_aligned_image_0".equals(tag)) {
+            return new ListitemRewardsHowItWorksStepsLeftAlignedImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_rewards_how_it_works_steps_left_aligned_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMREWARDSHOWITWORKSSTEPSRIGHTALIGNEDIMAGE: {
+          if ("layout/listitem_rewards_how_it_works_steps_right_aligned_image_0".equals(tag)) {
+            return new ListitemRewardsHowItWorksStepsRightAlignedImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_rewards_how_it_works_steps_right_aligned_image is invalid. Received: " + tag);
+        }
         case  LAYOUT_LISTITEMREWARDSINPROGRESSINFO: {
           if ("layout/listitem_rewards_in_progress_info_0".equals(tag)) {
             return new ListitemRewardsInProgressInfoBindingImpl(component, view);
@@ -1410,6 +1464,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RedeemRewardItemFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for redeem_reward_item_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REWARDSHOWITWORKSFRAGMENT: {
+          if ("layout/rewards_how_it_works_fragment_0".equals(tag)) {
+            return new RewardsHowItWorksFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for rewards_how_it_works_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_SCREENBUNDLEWIZARD: {
           if ("layout/screen_bundle_wizard_0".equals(tag)) {
@@ -1644,7 +1704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 149 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 155 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -1713,11 +1773,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 149 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 149 tags cost no
+     * An initial capacity of 155 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 155 tags cost no
      * rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(149);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(155);
 
     static {
       // Keys follow the form "layout/<layout name>_0", the same form checked in getDataBinder.
@@ -1766,7 +1826,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_payment_method_dialog_0", R.layout.fragment_payment_method_dialog);
       sKeys.put("layout/fragment_positive_feedback_submitted_v2_dialog_0", R.layout.fragment_positive_feedback_submitted_v2_dialog);
       sKeys.put("layout/fragment_promo_code_dialog_0", R.layout.fragment_promo_code_dialog);
+      sKeys.put("layout/fragment_redeemable_rewards_0", R.layout.fragment_redeemable_rewards);
       sKeys.put("layout/fragment_review_prompt_dialog_0", R.layout.fragment_review_prompt_dialog);
+      sKeys.put("layout/fragment_rewards_0", R.layout.fragment_rewards);
       sKeys.put("layout/fragment_rewards_popup_modal_0", R.layout.fragment_rewards_popup_modal);
       sKeys.put("layout/fragment_shipping_type_selector_0", R.layout.fragment_shipping_type_selector);
       sKeys.put("layout/fragment_submit_action_dialog_0", R.layout.fragment_submit_action_dialog);
@@ -1821,6 +1883,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_redeemable_shop_0", R.layout.listitem_redeemable_shop);
       sKeys.put("layout/listitem_redeemable_shop_empty_state_0", R.layout.listitem_redeemable_shop_empty_state);
       sKeys.put("layout/listitem_reorder_module_0", R.layout.listitem_reorder_module);
+      sKeys.put("layout/listitem_rewards_how_it_works_faqs_0", R.layout.listitem_rewards_how_it_works_faqs);
+      sKeys.put("layout/listitem_rewards_how_it_works_steps_left_aligned_image_0", R.layout.listitem_rewards_how_it_works_steps_left_aligned_image);
+      sKeys.put("layout/listitem_rewards_how_it_works_steps_right_aligned_image_0", R.layout.listitem_rewards_how_it_works_steps_right_aligned_image);
       sKeys.put("layout/listitem_rewards_in_progress_info_0", R.layout.listitem_rewards_in_progress_info);
       sKeys.put("layout/listitem_saved_address_0", R.layout.listitem_saved_address);
       sKeys.put("layout/listitem_saved_address_old_0", R.layout.listitem_saved_address_old);
@@ -1846,6 +1911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // layout has.
       sKeys.put("layout/progress_button_0", R.layout.progress_button);
       sKeys.put("layout/redeem_reward_item_fragment_0", R.layout.redeem_reward_item_fragment);
+      sKeys.put("layout/rewards_how_it_works_fragment_0", R.layout.rewards_how_it_works_fragment);
       sKeys.put("layout/screen_bundle_wizard_0", R.layout.screen_bundle_wizard);
       sKeys.put("layout/search_box_edit_text_0", R.layout.search_box_edit_text);
       sKeys.put("layout/slice_rewards_card_0", R.layout.slice_rewards_card);
