@@ -1,5 +1,7 @@
 package com.torrovik.storefront.delegates.shippingdetails
 
+import com.torrovik.analytics.core.ApplicationLocation
+import com.torrovik.analytics.core.TrackableError
 import com.torrovik.core.usecases.TrackTriggeredErrorEventUseCase
 import com.torrovik.core.utils.extensions.disposedBy
 import com.torrovik.providers.location.LocationProvider
@@ -76,11 +78,11 @@ class AddressListDelegate(
         val refreshSingle = if (shouldShowCurrentLocationItem() && findMeHandler != null) {
             // single(emptyList()) gives an empty list when userAddresses emits nothing.
             Single.zip(
-                userManager.userAddresses.single(emptyList()),
+                userManager.getUserAddresses().single(emptyList()),
                 getCurrentLocationItem(findMeHandler),
             ) { addresses, currentLocationItem ->
                 addresses.map { addressItemMapper.addressToSavedAddressItem(it, this) }
-                    .toMutableList()
+                    .toMutableList<RecyclerItem<Long>>()
                     .apply {
                         // Index 0 keeps the current-location row at the top.
                         add(0, currentLocationItem)
@@ -88,7 +90,7 @@ class AddressListDelegate(
                     .toList()
             }
         } else {
-            userManager.userAddresses
+            userManager.getUserAddresses()
                 .flatMapIterable { it }
                 .map { addressItemMapper.addressToSavedAddressItem(it, this) }
                 .toList()
@@ -119,7 +121,12 @@ class AddressListDelegate(
                     addressesSubject.onNext(it)
                 },
                 { throwable ->
-                    trackTriggeredErrorEventUseCase.invoke(throwable, false)
+                    trackTriggeredErrorEventUseCase.invoke(
+                        throwable,
+                        false,
+                        location = ApplicationLocation.AddressOrderManagementScreen,
+                        triggerType = TrackableError.TriggerType.NETWORK_ERROR,
+                    )
                     Logger.log {
                         level = Level.ERROR
                         message = "Error retrieving saved addresses"
@@ -166,7 +173,7 @@ class AddressListDelegate(
 
     fun getCurrentLocationItem(findMeHandler: FindMeHandler): Single<CurrentLocationItem> {
         return if (locationProvider.hasLocationPermission()) {
-            findMeHandler.addressAndLocation
+            findMeHandler.getAddressAndLocation()
                 .map { it.first }
                 .map { currentAddress ->
                     currentAddress.isFromCurrentLocation = true
@@ -186,12 +193,12 @@ class AddressListDelegate(
                     // Rows are copied rather than changed, so earlier list emissions keep their
                     // old flags.
                     addressItem.copy(
-                        selected = (addressItem.address == selectedAddress) && selectedAddress.isFromCurrentLocation
+                        isSelected = (addressItem.address == selectedAddress) && selectedAddress.isFromCurrentLocation
                     )
                 }
                 is SavedAddressItem -> {
                     addressItem.copy(
-                        selected = addressItem.address == selectedAddress
+                        isSelected = addressItem.address == selectedAddress
                     )
                 }
                 else -> {

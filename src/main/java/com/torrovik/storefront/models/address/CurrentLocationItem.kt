@@ -17,6 +17,6 @@ data class CurrentLocationItem(
         get() = address?.id ?: 0L
 
     interface EventDelegate {
-        fun onCurrentLocationItemClick(address: Address)
+        fun onCurrentLocationItemClick(address: Address?)
     }
 }

@@ -23,7 +23,7 @@ class UpdateShippingDetailsUseCase(
     override fun invoke(params: Params): Single<Unit> =
         Single.create { emitter ->
             if (userManager.currentAddress != params.address ||
-                cartManager.address != params.address
+                cartManager.getAddress() != params.address
             ) {
                 analytics.onChangeSelectedAddress(params.address.getFormattedAddress(true), params.screenName)
             }

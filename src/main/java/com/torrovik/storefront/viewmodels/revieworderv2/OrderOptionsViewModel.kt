@@ -13,7 +13,6 @@ import com.torrovik.core.data.analytics.StorefrontAnalytics
 import com.torrovik.core.domain.models.order.ShippingType
 import com.torrovik.core.exceptions.StorefrontException
 import com.torrovik.core.usecases.TrackTriggeredErrorEventUseCase
-import com.torrovik.core.util.extensions.deliveryProviderType
 import com.torrovik.core.util.extensions.equalsLocation
 import com.torrovik.core.util.extensions.isContactFreeDeliveryEnabled
 import com.torrovik.core.utils.extensions.disposedBy
@@ -228,7 +227,7 @@ class OrderOptionsViewModel(
     }
 
     fun isContactFreeDoorDeliveryFlagEnabled() =
-        shippingMethodIsDelivery() && shop?.isContactFreeDeliveryEnabled() ?: false &&
+        shippingMethodIsDelivery() && cartManager.shop?.isContactFreeDeliveryEnabled() ?: false &&
             orderOptionsRepository.hasOrderOption("contactless_delivery")
 
     private val fullShopData: FullShopData?
@@ -273,7 +272,7 @@ class OrderOptionsViewModel(
         }
 
     fun getTipMessage(): String =
-        shop?.deliveryProviderType()?.let { ThirdPartyDeliveryProvider.fromString(it) }?.let { provider ->
+        cartManager.shop?.deliveryProvider?.type?.let { ThirdPartyDeliveryProvider.fromString(it) }?.let { provider ->
             activity.getString(
                 R.string.tip_description,
                 activity.getString(provider.displayName),

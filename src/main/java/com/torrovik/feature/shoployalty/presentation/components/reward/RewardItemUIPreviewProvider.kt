@@ -17,6 +17,16 @@ internal class RewardItemUIPreviewProvider : PreviewParameterProvider<RewardItem
             canBeRedeemed = true,
             points = 0u,
         )
+
+        /** A single redeemable sample item, used where previews add one reward to the provider's values. */
+        val garlicKnots = RewardItemUI(
+            id = "3",
+            title = "Garlic Knots",
+            subtitle = "Freshly baked knots with garlic butter and herbs",
+            imageUrl = null,
+            canBeRedeemed = true,
+            points = 150u,
+        )
     }
 
     /**
