@@ -8,6 +8,6 @@ class SmsOptInStatusObserver(
      * Suspends until the status flow completes or the caller is cancelled.
      */
     suspend fun observe() {
-        activity.smsOptInRepository.getSmsOptInStatus().collect(SmsOptInStatusCollector(activity))
+        activity.smsOptInRepository.smsOptInStatus.collect(SmsOptInStatusCollector(activity))
     }
 }
