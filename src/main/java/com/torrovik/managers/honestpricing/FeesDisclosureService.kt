@@ -18,7 +18,7 @@ class FeesDisclosureService(
 ) {
     private val isHonestPricingFeesEnabled: Boolean
         get() = featureFlagManager.isFeatureFlagEnabled(
-            flag = FeatureFlag.HonestPricingFeesDisclosure,
+            featureFlag = FeatureFlag.ServiceFeeDisclosure,
         )
 
     suspend fun fetchServiceFees() {
@@ -47,5 +47,5 @@ class FeesDisclosureService(
 }
 
 fun ServiceFeesResponse.toDomainModel(): ServiceFees {
-    return ServiceFees(serviceFee, feeDisclosureStates)
+    return ServiceFees(serviceFee, feeDisclosureStates, thirdPartyPhoneNumberDisclosureZipcodes)
 }

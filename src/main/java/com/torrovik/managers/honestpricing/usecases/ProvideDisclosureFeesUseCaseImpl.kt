@@ -51,5 +51,5 @@ class ProvideDisclosureFeesUseCaseImpl(
     /**
      * Takes the address flow's current value without waiting. It is null when no address is held.
      */
-    private fun getUserState(): String? = addressRepository.getAddressFlow().value?.state
+    private fun getUserState(): String? = addressRepository.currentAddressFlow.value?.state
 }
