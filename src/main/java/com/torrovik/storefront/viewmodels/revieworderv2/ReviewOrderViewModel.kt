@@ -126,7 +126,7 @@ import com.torrovik.storefront.util.extension.childrenSequence
 import com.torrovik.utils.logger.core.Logger
 import com.torrovik.utils.logger.core.LoggingAction
 import com.torrovik.utils.logger.core.getActionWithTag
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Flowable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -699,10 +699,10 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
 
     private val savedCartUserInfo
         get() = com.torrovik.remote.models.user.User(
-            phoneNumber = PhoneNumberUtil.formatPhoneNumber(userInfo.phoneNumber),
+            phone = PhoneNumberUtil.formatPhoneNumber(userInfo.phoneNumber),
             email = userInfo.email,
-            firstname = userInfo.firstName,
-            lastname = userInfo.lastName,
+            firstName = userInfo.firstName,
+            lastName = userInfo.lastName,
         )
 
     private val isPromoCodeEnabled
@@ -810,8 +810,8 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
             if (errorMessage.trackable) {
                 trackTriggeredErrorEventUseCase.invoke(
                     trackableError = TrackableError.fallback(
-                        errorMessage = errorMessage.text.toString(),
-                        triggerType = errorMessage.triggerType,
+                        message = errorMessage.text.toString(),
+                        triggeredBy = errorMessage.triggerType,
                         location = ApplicationLocation.CheckoutScreen,
                     ),
                     forceFiring = true,
@@ -1078,7 +1078,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
     private fun tryAutoExpandPersonalInfo() {
         // Logged-in users keep whatever state the section already has, and no layout listener is
         // added for them.
-        if (authRepository.isUserLoggedIn) return
+        if (authRepository.isUserLoggedIn()) return
         if (personalInfoContent.isLaidOut && !personalInfoContent.isLayoutRequested) {
             personalInfoExpanded.set(true)
             // toggle flips the current state, so this assumes the section starts collapsed. The
@@ -1204,7 +1204,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
 
     private fun setupBindings() {
         checkoutClicked
-            .autoDisposable(storefrontDelegate.lifecycleScopeProvider)
+            .autoDispose(storefrontDelegate.lifecycleScopeProvider)
             .subscribe(
                 {
                     // Validation and the summary refresh run on every click, even clicks that are
@@ -1240,7 +1240,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
         deliveryTimeRepository.deliveryTimeFlow
             .map { (selectedTime) -> selectedTime }
             .asFlowable()
-            .autoDisposable(storefrontDelegate.lifecycleScopeProvider)
+            .autoDispose(storefrontDelegate.lifecycleScopeProvider)
             .subscribe { selectedTime ->
                 updateShippingDetails()
                 // The non-null assertion throws if the delivery time flow emits a null selected
@@ -1365,7 +1365,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
                 // Runs on completion, error or disposal, so the checking flag is always cleared.
                 shippingInfoChecking.set(false)
             }
-            .autoDisposable(storefrontDelegate.lifecycleScopeProvider)
+            .autoDispose(storefrontDelegate.lifecycleScopeProvider)
             .subscribe {
                 val deliveryAddressInfo = it.deliveryAddressInfo
                 updateDeliveryFee()
@@ -1693,18 +1693,18 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
         val dropOffAddress = DropOffAddress(
             city = city,
             state = state,
-            address = addr,
-            address2 = apt,
-            zipcode = zipcode,
+            street = addr,
+            unit = apt,
+            zipCode = zipcode,
         )
 
-        // Converts the subtotal to whole cents; intValue drops the fraction, e.g. 12.345 becomes
+        // Converts the subtotal to whole cents; toInt drops the fraction, e.g. 12.345 becomes
         // 1234.5, then 1234.
-        val subtotalCents = cart.subtotal.multiply(BigDecimal(100)).intValue()
+        val subtotalCents = cart.subtotal.multiply(BigDecimal(100)).toInt()
 
         val request = ThirdPartyDeliveryRequest(
-            email = cart.email,
-            subTotal = subtotalCents,
+            customerEmail = cart.email,
+            orderSubtotal = subtotalCents,
             dropOffAddress = dropOffAddress,
         )
 
