@@ -19,7 +19,7 @@ internal val iconLambda: @Composable () -> Unit = {
             contentDescription = "",
             onClick = { },
         ),
-        tintColor = SliceTheme.colors.contentSubtle,
+        color = SliceTheme.colors.contentSubtle,
     )
 }
 
@@ -32,12 +32,12 @@ internal val contentLambda: @Composable () -> Unit = {
     AddressAndOrderManagementContent(
         title = "Deliver To",
         address = "This is very long text, This is very long text, This is very long text...",
-        optionalDetails = null,
-        shippingType = ShippingType.DELIVERY,
-        tooltipStatus = TooltipStatus.FarAway(
-            distanceMiles = 3.0,
-            formattedDistance = "Too far",
+        time = null,
+        type = ShippingType.DELIVERY,
+        status = TooltipStatus.FarAway(
+            distance = 3.0,
+            text = "Too far",
         ),
-        onAction = {},
+        uiAction = {},
     )
 }

@@ -16,19 +16,19 @@ internal val shippingTypesLambda: @Composable () -> Unit = {
         verticalArrangement = Arrangement.Top,
     ) {
         ShippingTypeOrderInformation(
-            shippingType = ShippingType.DELIVERY,
-            onClick = {},
+            type = ShippingType.DELIVERY,
+            onAction = {},
         )
         ShippingTypeOrderInformation(
-            shippingType = ShippingType.PICKUP,
-            onClick = {},
+            type = ShippingType.PICKUP,
+            onAction = {},
         )
     }
 }
 
 internal val addNewAddressLambda: @Composable () -> Unit = {
     AddNewAddressField(
-        onClick = { },
+        onAction = { },
     )
 }
 
@@ -37,8 +37,8 @@ internal val addNewAddressLambda: @Composable () -> Unit = {
  */
 internal val currentLocationLambda: @Composable () -> Unit = {
     UseCurrentLocation(
-        hasLocationPermission = false,
-        enabled = true,
-        onClick = { },
+        isLocationPermissionEnabled = false,
+        isFindAddressByGPSLocationEnabled = true,
+        onAction = { },
     )
 }

@@ -26,7 +26,7 @@ class SortSelectDialogFragment : Dialog() {
         savedInstanceState: Bundle?,
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, container, false)
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayout(), container, false)
         onAttachBinding(binding)
         return binding.root
     }
@@ -59,9 +59,9 @@ class SortSelectDialogFragment : Dialog() {
         val sortOptions = ArrayList<SortType>(preference.sortTypes().toList())
         val adapter: SortTypeAdapter = SortTypeAdapter(context, sortOptions, currentSort)
         val sortSelectViewModel = SortSelectViewModel(
-            sortPreference = preference,
+            sortPreferenceViewModel = preference,
             analytics = analytics,
-            sortTypeAdapter = adapter,
+            adapter = adapter,
             sortTypePicker = (binding as FragmentSortSelectDialogBinding).sortTypePicker,
         ) { dismiss() }
 

@@ -40,7 +40,7 @@ class SavedAddressesViewModel(
     val addresses = ArrayList<Address>()
 
     var compositeDisposable = CompositeDisposable()
-    var savedAddressesAdapter = SavedAddressesAdapter(addresses, showSectionTitles = false, longTextAddress = true, addressViewModel = this, includeSectionHeader = true)
+    var savedAddressesAdapter = SavedAddressesAdapter(addresses, mSelectEnabled = false, mDeleteEnabled = true, mAddressViewModel = this, editEnabled = true)
 
     class DiffCallback(private val oldList: List<Address>, private val newList: List<Address>) : DiffUtil.Callback() {
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

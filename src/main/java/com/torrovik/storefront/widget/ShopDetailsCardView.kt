@@ -105,10 +105,10 @@ class ShopDetailsCardView : LinearLayout {
             shopDetailsCardViewModel?.actions?.observe(it) { action ->
                 when (action) {
                     is ShopDetailsCardViewModel.Action.LaunchShopAbout -> {
-                        context.startActivity(AboutUsActivity.newIntent(context,
-                                action.shop,
-                                action.deliveryAddressInfo,
-                                action.warningMessage))
+                        // AboutUsActivity loads the shop by its id.
+                        action.shop?.let { shop ->
+                            context.startActivity(AboutUsActivity.newIntent(context, shop.shopId))
+                        }
                     }
                     is ShopDetailsCardViewModel.Action.ShareShop -> {
                         val shop = action.shop
@@ -140,7 +140,7 @@ class ShopDetailsCardView : LinearLayout {
     }
 
     fun setShopDeliveryInfo(deliveryAddressInfo: DeliveryAddressInfo) {
-        shopDetailsCardViewModel?.setDeliveryAddressInfo(deliveryAddressInfo)
+        shopDetailsCardViewModel?.deliveryAddressInfo = deliveryAddressInfo
         // The fee is shown only when the address is outside the delivery zone, i.e. deliversTo is
         // false.
         setShowDeliveryFee(!deliveryAddressInfo.deliversTo)

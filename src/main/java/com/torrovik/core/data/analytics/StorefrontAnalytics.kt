@@ -915,4 +915,17 @@ class StorefrontAnalytics(
             .putValue("address", updatedAddress)
         analytics.track(eventName, properties)
     }
+
+    fun onClickSortSearchResults(selectedSort: String) {
+        analytics.track("clicked_sort_by", getDefaultSegmentProperties().putValue("sort_by_preference", selectedSort))
+    }
+
+    fun onOpenedSearchResultsMapView(location: String, gpsPermissionEnabled: Boolean) {
+        analytics.track(
+            "opened_search_results_map_view",
+            getDefaultSegmentProperties()
+                .putValue("location", location)
+                .putValue("gps_permission_enabled", gpsPermissionEnabled)
+        )
+    }
 }

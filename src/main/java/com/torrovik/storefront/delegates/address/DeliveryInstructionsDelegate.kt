@@ -15,8 +15,8 @@ class DeliveryInstructionsDelegate(
     private val application: StorefrontApplication
 ) : TextFieldDelegate, Disposable {
 
-    override val text: MutableLiveData<String> = MutableLiveData()
-    override val error: LiveData<String> = MutableLiveData()
+    override val text: MutableLiveData<String?> = MutableLiveData()
+    override val error: LiveData<String?> = MutableLiveData()
     private val disposableContainer = CompositeDisposable()
 
     private val cartManager: CartManager
@@ -37,10 +37,10 @@ class DeliveryInstructionsDelegate(
                             CartStateErrorConsumer
                         )
                         .disposedBy(disposableContainer)
-                    // Called after subscribing, so any emission it triggers reaches the new
-                    // subscription.
-                    cartManager.notifyCartSubscribers()
+                    // cartState replays the current cart to each new subscriber, so the text is
+                    // prefilled at once.
                 }
+                else -> Unit
             }
             field = value
         }

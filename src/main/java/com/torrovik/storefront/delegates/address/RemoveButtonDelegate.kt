@@ -27,7 +27,7 @@ class RemoveButtonDelegate(private val application: StorefrontApplication) : Dis
         set(value) {
             // Each assignment adds a new subscription to the container, and the lambda reads the
             // captured new mode rather than the field.
-            val disposable = userManager.userAddresses
+            val disposable = userManager.getUserAddresses()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ addresses ->
                     isDeleteButtonAvailable.value =

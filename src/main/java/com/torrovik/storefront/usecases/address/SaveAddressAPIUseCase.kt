@@ -1,7 +1,7 @@
 package com.torrovik.storefront.usecases.address
 
 import com.torrovik.storefront.StorefrontApplication
-import com.torrovik.storefront.api.repository.UserRepository
+import com.torrovik.repositories.address.AddressRepository
 import com.torrovik.storefront.managers.CartManager
 import com.torrovik.remote.models.address.Address
 import com.torrovik.remote.models.address.AddressResponse
@@ -11,7 +11,7 @@ import com.torrovik.core.data.analytics.StorefrontAnalytics
 import io.reactivex.Single
 
 class SaveAddressAPIUseCase(
-    private val userRepository: UserRepository,
+    private val addressRepository: AddressRepository,
     private val analytics: StorefrontAnalytics,
     private val cartManager: CartManager
 ) : (SaveAddressAPIUseCase.Params) -> Single<AddressResponse> {
@@ -20,7 +20,7 @@ class SaveAddressAPIUseCase(
 
     companion object {
         fun getInstance(application: StorefrontApplication) = SaveAddressAPIUseCase(
-            userRepository = application.userRepository,
+            addressRepository = application.userManager.addressRepository,
             analytics = application.storefrontAnalytics,
             cartManager = application.cartManager
         )
@@ -31,17 +31,13 @@ class SaveAddressAPIUseCase(
     // region Invoke
 
     override fun invoke(params: Params): Single<AddressResponse> {
-        // The request is created once, when invoke is called. A resubscription reuses and
-        // re-mutates the same object.
-        return Single.just(CreateSavedAddressRequest())
-            .map { request ->
-                request.address = params.address
-                request
-            }
+        // The request is created once, when invoke is called. A resubscription reuses the same
+        // object.
+        return Single.just(CreateSavedAddressRequest(params.address))
             .flatMap { request ->
                 analytics.saveAddress(params.screenName, params.address.getFormattedAddress(true))
                 cartManager.updateDeliveryInstructions(params.deliveryOptions)
-                userRepository.saveAddress(request)
+                addressRepository.saveAddress(request)
             }
     }
 

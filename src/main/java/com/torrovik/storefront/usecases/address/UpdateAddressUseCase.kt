@@ -1,7 +1,7 @@
 package com.torrovik.storefront.usecases.address
 
 import com.torrovik.storefront.StorefrontApplication
-import com.torrovik.storefront.api.repository.UserRepository
+import com.torrovik.repositories.address.AddressRepository
 import com.torrovik.core.exceptions.EmptyResponseException
 import com.torrovik.core.exceptions.StorefrontException
 import com.torrovik.storefront.managers.CartManager
@@ -11,14 +11,14 @@ import com.torrovik.core.data.analytics.StorefrontAnalytics
 import io.reactivex.Single
 
 class UpdateAddressUseCase(
-    private val userRepository: UserRepository,
+    private val addressRepository: AddressRepository,
     private val cartManager: CartManager,
     private val analytics: StorefrontAnalytics,
     private val saveAddressAPIUseCase: SaveAddressAPIUseCase
 ) : (UpdateAddressUseCase.Params) -> Single<Address> {
 
     override fun invoke(params: Params): Single<Address> {
-        return userRepository.updateAddress(
+        return addressRepository.modifyAddress(
             UpdateSavedAddressRequest(params.address)
         ).onErrorResumeNext { t ->
             // The address is unknown on the server, so save it as a new one instead
@@ -57,7 +57,7 @@ class UpdateAddressUseCase(
     companion object {
         fun getInstance(application: StorefrontApplication): UpdateAddressUseCase {
             return UpdateAddressUseCase(
-                application.userRepository,
+                application.userManager.addressRepository,
                 application.cartManager,
                 application.storefrontAnalytics,
                 SaveAddressAPIUseCase.getInstance(application)

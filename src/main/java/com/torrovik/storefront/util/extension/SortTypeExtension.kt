@@ -16,13 +16,13 @@ fun SortTypeCategory.generateDiscoverSortsAndFilters(
     userManager: UserManager,
     cartManager: CartManager
 ): Pair<List<DiscoverSearchShopsRequest.Sort>, List<DiscoverSearchShopsRequest.Filter>> {
-    val currentAddress = userManager.getCurrentAddress()
+    val currentAddress = userManager.currentAddress
     val shippingType = cartManager.shippingType
 
     val sorts = mutableListOf<DiscoverSearchShopsRequest.Sort>()
 
     // always include sort by open and sort by acquired
-    sorts.add(DiscoverSearchShopsRequest.Sort(sortBy = "is_open", shippingType = shippingType))
+    sorts.add(DiscoverSearchShopsRequest.Sort(sortType = "is_open", shippingType = shippingType))
     // Unlike is_open, this sort carries no shipping type.
     sorts.add(DiscoverSearchShopsRequest.Sort("acquired"))
 
@@ -68,9 +68,9 @@ fun SortTypeCategory.generateDiscoverSortsAndFilters(
     // With no current address, lat and lon are null.
     sorts.add(
         DiscoverSearchShopsRequest.Sort(
-            sortBy = "nearby",
-            lat = currentAddress?.latitude,
-            lon = currentAddress?.longitude
+            sortType = "nearby",
+            latitude = currentAddress?.latitude,
+            longitude = currentAddress?.longitude
         )
     )
 
@@ -91,7 +91,7 @@ private fun getRequestFilters(
         ShippingType.DELIVERY -> {
             filters.add(
                 Filter(
-                    filterBy = "delivers_to",
+                    filterType = "delivers_to",
                     latitude = address?.latitude,
                     longitude = address?.longitude,
                     zipCode = address?.zipcode
@@ -101,9 +101,9 @@ private fun getRequestFilters(
             if (filterDeliveryFees) {
                 filters.add(
                     Filter(
-                        filterBy = "delivery_fees",
-                        lowerBound = 5.0,
-                        upperBound = 15.0
+                        filterType = "delivery_fees",
+                        deliveryFeeLimit = 5.0,
+                        deliveryFeePercentageLimit = 15.0
                     )
                 )
                 // All arguments are positional. The 25.0 is the tenth argument, and the nulls fill

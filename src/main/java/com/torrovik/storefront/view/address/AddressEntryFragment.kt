@@ -1,6 +1,8 @@
 package com.torrovik.storefront.view.address
 
 import android.os.Bundle
+import com.torrovik.analytics.core.ApplicationLocation
+import com.torrovik.analytics.core.TrackableError
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -101,7 +103,11 @@ class AddressEntryFragment : GeneralFragment<AddressEntryViewModel>() {
                         // leaves it to the handler.
                         storefrontActivity?.let {
                             it.storefrontDelegate.hideLoadingSpinner()
-                            it.storefrontDelegate.displayError(R.string.error_save_address_failed)
+                            it.storefrontDelegate.displayError(
+                                R.string.error_save_address_failed,
+                                location = ApplicationLocation.ManualAddressEntryScreen,
+                                triggerType = TrackableError.TriggerType.NETWORK_ERROR
+                            )
                         }
                     }
                     is Action.None -> {

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.torrovik.storefront.R
 import com.torrovik.storefront.databinding.ActivityCreateAddressBinding
-import com.torrovik.storefront.models.Address
+import com.torrovik.remote.models.address.Address
 import com.torrovik.storefront.view.general.GeneralStorefrontActivity
 import com.torrovik.storefront.viewmodels.address.CreateAddressViewModel
 import com.torrovik.storefront.viewmodels.address.CreateAddressViewModel.Action

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.torrovik.storefront.R
+import com.torrovik.storefront.models.address.AutoCompleteAddressItem
+import com.torrovik.storefront.models.address.SelectedAddressItem
 import com.torrovik.storefront.databinding.FragmentEnterAddressSearchBinding
 import com.torrovik.storefront.util.KeyboardUtil
 import com.torrovik.storefront.util.extension.clearAndObserve
@@ -62,12 +64,12 @@ class EnterAddressSearchFragment : GeneralFragment<EnterAddressSearchViewModel>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val autcompleteListAdapter = RecyclerListAdapter<Any>(
+        val autcompleteListAdapter = RecyclerListAdapter<AutoCompleteAddressItem>(
             R.layout.listitem_address_autocomplete_result
         )
         binding.searchResults.adapter = autcompleteListAdapter
 
-        val selectedAddressesAdapter = RecyclerListAdapter<Any>(R.layout.listitem_address_selected)
+        val selectedAddressesAdapter = RecyclerListAdapter<SelectedAddressItem>(R.layout.listitem_address_selected)
         binding.selectedAddresses.adapter = selectedAddressesAdapter
 
         // Searches run only on user edits; the text already present at subscription is skipped.

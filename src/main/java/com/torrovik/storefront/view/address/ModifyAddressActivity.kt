@@ -3,6 +3,8 @@ package com.torrovik.storefront.view.address
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.torrovik.analytics.core.ApplicationLocation
+import com.torrovik.analytics.core.TrackableError
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -11,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.torrovik.storefront.R
 import com.torrovik.storefront.databinding.ActivityModifyAddressBinding
-import com.torrovik.storefront.models.Address
+import com.torrovik.remote.models.address.Address
 import com.torrovik.storefront.util.extension.clearAndObserve
 import com.torrovik.storefront.view.dialog.ConfirmCancelDialogFragment
 import com.torrovik.storefront.view.general.GeneralStorefrontActivity
@@ -83,7 +85,11 @@ class ModifyAddressActivity : GeneralStorefrontActivity<ModifyAddressViewModel>(
                 is ModifyAddressViewModel.Action.AddressRequestError -> {
                     // The spinner is hidden first so it does not stay over the error.
                     storefrontDelegate.hideLoadingSpinner()
-                    storefrontDelegate.displayError(action.errorMessage)
+                    storefrontDelegate.displayError(
+                        action.errorMessage,
+                        location = ApplicationLocation.ManualAddressEntryScreen,
+                        triggerType = TrackableError.TriggerType.NETWORK_ERROR
+                    )
                 }
                 is ModifyAddressViewModel.Action.DisplayConfirmationDialog -> {
                     // The listener is stored first because showConfirmCancelDialog passes the

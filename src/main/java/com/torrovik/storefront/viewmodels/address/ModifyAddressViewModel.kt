@@ -74,7 +74,7 @@ class ModifyAddressViewModel(
     lateinit var screenName: String
 
     private val userManager
-        get() = application.getUserManager()
+        get() = application.userManager
 
     private val mActions = MutableLiveData<Action>()
 

@@ -87,10 +87,10 @@ class AddressEntryViewModel(
         // single stream the view observes.
         val publicActions = MediatorLiveData<Action>().apply {
             addSource(mActions) { value = it }
-            addSource(streetAddressDelegate.actions) { value = it.map }
+            addSource(streetAddressDelegate.actions) { value = it?.map }
             addSource(addressLabelDelegate.actions) { value = it.map }
             addSource(ctaButtonDelegate.actions) { value = it.map }
-            addSource(removeButtonDelegate.actions) { value = it.map }
+            addSource(removeButtonDelegate.actions) { value = it?.map }
         }
         actions = publicActions
 
@@ -164,8 +164,8 @@ class AddressEntryViewModel(
     private fun setSelectedLabel(selectedLabel: String?) {
         // A label that is already selected is kept. A repeated onArgumentsSet call does not
         // replace the user's choice with the label from the arguments.
-        if (addressLabelDelegate.selectedLabel != null) return
-        addressLabelDelegate.selectedLabel = selectedLabel
+        if (addressLabelDelegate.getSelectedLabel() != null) return
+        addressLabelDelegate.setSelectedLabel(selectedLabel)
     }
 
     private fun saveAddress() {
@@ -177,7 +177,7 @@ class AddressEntryViewModel(
             val params = SaveAndSelectAddressUseCase.Params(
                 address = address,
                 screenName = screenName,
-                deliveryInstructions = deliveryInstructionsDelegate.text.value
+                deliveryOptions = deliveryInstructionsDelegate.text.value
             )
             saveAndSelectAddressUseCase(params)
         } else {
@@ -227,10 +227,10 @@ class AddressEntryViewModel(
             }
         }.apply {
             address2 = apartmentSuiteDelegate.text.value
-            name = addressLabelDelegate.selectedLabel
+            name = addressLabelDelegate.getSelectedLabel()
 
             // Marked as guided only when no current address exists yet.
-            fromGuidedOrder = (userManager.getCurrentAddress() == null)
+            isFromGuidedOrder = (userManager.currentAddress == null)
         }
 
         return newAddress
@@ -242,7 +242,7 @@ class AddressEntryViewModel(
                 // A null visibility counts as visible, so the required fields are checked until
                 // onArgumentsSet sets a value. When the fields are hidden, the address comes from
                 // the mode and the form is always valid.
-                additionalFieldsVisible.value != false -> requiredTextFields.all { it.isValid }
+                additionalFieldsVisible.value != false -> requiredTextFields.all { it.isValid() }
                 else -> true
             }
         }
