@@ -12,6 +12,9 @@ import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag
 import com.torrovik.providers.location.AddressesDependencyProvider
 import com.torrovik.providers.userinfo.UserInfoProvider
 import com.torrovik.remote.models.address.Address
+import com.torrovik.remote.models.address.AddressResponse
+import com.torrovik.remote.models.address.CreateSavedAddressRequest
+import com.torrovik.remote.models.address.UpdateSavedAddressRequest
 import com.torrovik.remote.models.payment.CashPaymentMethod
 import com.torrovik.remote.models.payment.CreditPaymentMethod
 import com.torrovik.remote.models.payment.GooglePayPaymentMethod
@@ -44,7 +47,7 @@ class UserManager(
     private val userRepository: UserRepository,
     private val authRepository: AuthRepository,
     private val ordersRepository: OrdersRepository,
-    private val addressRepository: AddressRepository,
+    val addressRepository: AddressRepository,
     private val paymentRepository: PaymentRepository,
     private val locationRepository: LocationRepository,
     private val userPreferences: UserSharedPreferences,
@@ -542,5 +545,30 @@ class UserManager(
             setLastPaymentMethodRemoteId(null)
             setLastPaymentMethodType(null)
         }
+    }
+
+    /**
+     * Saves a new address for the older saved-addresses screen; the callbacks run on the main
+     * thread.
+     */
+    fun addAddress(address: Address, onSuccess: (AddressResponse) -> Unit, onError: (Throwable) -> Unit) {
+        addressRepository.saveAddress(CreateSavedAddressRequest(address))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(onSuccess, onError)
+            .also { disposableContainer.add(it) }
+    }
+
+    fun modifyAddress(address: Address, onSuccess: () -> Unit, onError: (Throwable) -> Unit) {
+        addressRepository.modifyAddress(UpdateSavedAddressRequest(address))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onSuccess() }, onError)
+            .also { disposableContainer.add(it) }
+    }
+
+    fun deleteAddress(address: Address, onComplete: () -> Unit, onError: (Throwable) -> Unit) {
+        addressRepository.deleteAddress(address.id)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(onComplete, onError)
+            .also { disposableContainer.add(it) }
     }
 }

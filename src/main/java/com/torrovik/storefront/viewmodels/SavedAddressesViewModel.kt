@@ -94,7 +94,7 @@ class SavedAddressesViewModel(
             .onErrorReturn {
                 // A failed fetch becomes an empty list, so the screen empties and shows its empty
                 // state instead of keeping old entries.
-                emptyList()
+                mutableListOf()
             }
             .map { newAddresses ->
                 Pair(
@@ -214,7 +214,7 @@ class SavedAddressesViewModel(
                 notifyChange()
 
                 // This keeps the cart from holding an address that was just deleted.
-                if (cartManager.address == address) {
+                if (cartManager.cart.address == address) {
                     cartManager.cart.address = null
                 }
 

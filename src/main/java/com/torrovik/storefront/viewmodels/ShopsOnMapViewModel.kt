@@ -67,9 +67,9 @@ class ShopsOnMapViewModel(
     init {
         // Each map emission reports OnLoadMapCompleted, then centres on the user's current address
         // at zoom 14. If the address has no coordinates, the camera stays where it is.
-        googleMapObserverProvider.mapSubject.map {
+        googleMapObserverProvider.getMapSubject().map {
             mActions.postValue(Action.OnLoadMapCompleted)
-            application.userManager.currentAddressWithCompleteDetails.toObservable().map { address ->
+            application.userManager.getCurrentAddressWithCompleteDetails().toObservable().map { address ->
                 val lat = address.latitude
                 val lng = address.longitude
 
@@ -87,10 +87,10 @@ class ShopsOnMapViewModel(
     }
 
     fun setOnCameraMovementTrackerObserver() {
-        googleMapObserverProvider.onCameraStopMovingObservable
+        googleMapObserverProvider.getOnCameraStopMovingObservable()
             .debounce(MAP_DEBOUNCE_INTERVAL_MS, TimeUnit.MILLISECONDS)
             .subscribe { latLng ->
-                latLng?.first?.let {
+                ((latLng as? Pair<*, *>)?.first as? LatLng)?.let {
                     requestForShops(it)
                     mActions.postValue(Action.OnMapMoved(it))
                 }
@@ -99,7 +99,7 @@ class ShopsOnMapViewModel(
     }
 
     fun setOnMarkerClickObserver() {
-        googleMapObserverProvider.pizzaMarkerClickObservable.subscribe { newMarker ->
+        googleMapObserverProvider.getPizzaMarkerClickObservable().subscribe { newMarker ->
             if (newMarker == lastSelectedMarker) return@subscribe
             // The previous pin goes back to the default icon and z-index 0, which keeps only one
             // pin highlighted and drawn on top.
@@ -203,7 +203,7 @@ class ShopsOnMapViewModel(
         analytics.logEvent(
             ClickedCentreMapEvent(
                 location = ApplicationLocation.MapScreen,
-                shopId = preselectedShopId
+                preselectedShopId = preselectedShopId
             )
         )
         // findUserLocationHandler must be assigned before this runs, or the lateinit access
@@ -235,9 +235,9 @@ class ShopsOnMapViewModel(
     fun sendSearchedMapScreenEvent(latLng: LatLng) {
         analytics.logEvent(
             SearchedMapScreenEvent(
-                location = ApplicationLocation.MapScreen,
-                userLocation = latLng.toLocation(),
-                visibleRadius = MapUtils.getMapVisibleRadius(googleMapObserverProvider.projection)
+                appLocation = ApplicationLocation.MapScreen,
+                searchedLocation = latLng.toLocation(),
+                radius = MapUtils.getMapVisibleRadius(googleMapObserverProvider.getProjection())
             )
         )
     }
@@ -249,23 +249,23 @@ class ShopsOnMapViewModel(
     fun nearByLocationRequest(location: LatLng) = DiscoverSearchShopsRequest(
         filters = arrayListOf(
             DiscoverSearchShopsRequest.Filter(
-                type = WITHIN_RADIUS,
+                filterType = WITHIN_RADIUS,
                 latitude = location.latitude,
                 longitude = location.longitude,
-                radiusMi = QUERY_RADIUS,
+                radius = QUERY_RADIUS,
             ),
-            DiscoverSearchShopsRequest.Filter(type = IS_ACQUIRED),
+            DiscoverSearchShopsRequest.Filter(filterType = IS_ACQUIRED),
         ),
-        sort = arrayListOf(
+        sorts = arrayListOf(
             DiscoverSearchShopsRequest.Sort(
-                type = NEARBY,
+                sortType = NEARBY,
                 latitude = location.latitude,
                 longitude = location.longitude,
             ),
         ),
         pagination = DiscoverSearchShopsRequest.Pagination(0, 50),
-        null,
-        location = DiscoverSearchShopsRequest.Location(longitude = location.longitude, latitude = location.latitude)
+        match = null,
+        userContext = DiscoverSearchShopsRequest.Location(longitude = location.longitude, latitude = location.latitude)
     )
 
     fun getActions(): LiveData<Action> {
@@ -275,7 +275,7 @@ class ShopsOnMapViewModel(
     fun trackViewedMapScreenEvent() {
         trackViewedMapScreenEventUseCase(
             ApplicationLocation.MapScreen,
-            SearchShopMapper.generateEventInfo(shops = shopsOnMap, preselectedShopId = preselectedShopId),
+            SearchShopMapper.generateEventInfo(searchShopsList = shopsOnMap, preselectedShopId = preselectedShopId),
         )
     }
 
@@ -284,14 +284,14 @@ class ShopsOnMapViewModel(
         shop.shopId?.let {
             analytics.logEvent(
                 ClickedShopOnMapScreenEvent(
-                    info = ShopOnMapEventInfo(
+                    eventInfo = ShopOnMapEventInfo(
                         location = ApplicationLocation.MapScreen,
                         shopId = it,
-                        isShopOpen = shop.isOpened,
-                        isShopPaused = shop.isPaused,
-                        isShopOfferingPickup = shop.isOpenForPickup,
-                        isShopOfferingDelivery = shop.isOpenForDelivery,
-                        distanceMiles = shop.distance?.toFloat() ?: 0f,
+                        isOpened = shop.isOpened,
+                        isPaused = shop.isPaused,
+                        isOpenedForPickup = shop.isOpenForPickup,
+                        isOpenedForDelivery = shop.isOpenForDelivery,
+                        milesFromShop = shop.distance?.toFloat() ?: 0f,
                     )
                 )
             )
