@@ -3,6 +3,8 @@ package com.torrovik.storefront.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
+import com.torrovik.remote.models.shop.discover.DiscoverShop
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -50,15 +52,15 @@ class ShopsOnMapActivity : GeneralStorefrontActivity<ShopsOnMapViewModel>() {
         viewModel?.let {
             binding.viewModel = it
 
-            it.setFindUserLocationHandler(
+            it.findUserLocationHandler =
                 FindMeHandler(
                     this,
                     it,
-                    ApplicationLocation.MapScreen
+                    ApplicationLocation.MapScreen,
+                    app.featureFlagManager
                 )
-            )
 
-            it.actions.observe(this, { action ->
+            it.getActions().observe(this, { action ->
                 when (action) {
                     is ShopsOnMapViewModel.Action.FinishActivity -> {
                         finish()
@@ -72,7 +74,7 @@ class ShopsOnMapActivity : GeneralStorefrontActivity<ShopsOnMapViewModel>() {
                         // shops are shown and no viewed event is tracked.
                         if (intent.hasExtra(EXTRA_MAP_SHOPS)) {
                             val shops =
-                                intent.getParcelableArrayListExtra<SearchShop>(EXTRA_MAP_SHOPS)
+                                intent.getParcelableArrayListExtra<DiscoverShop>(EXTRA_MAP_SHOPS)
                             it.addAllShopsAndSelectFirstOnMap(shops)
 
                             it.trackViewedMapScreenEvent()
@@ -107,8 +109,9 @@ class ShopsOnMapActivity : GeneralStorefrontActivity<ShopsOnMapViewModel>() {
         ): Intent =
             Intent(context, ShopsOnMapActivity::class.java).apply {
                 // Copied into an ArrayList because the extra API requires one. The key must match
-                // the one read in OnLoadMapCompleted.
-                putParcelableArrayListExtra(EXTRA_MAP_SHOPS, ArrayList(shops))
+                // the one read in OnLoadMapCompleted. The shops are DiscoverShops, which parcel
+                // themselves.
+                putParcelableArrayListExtra(EXTRA_MAP_SHOPS, ArrayList(shops.map { it as Parcelable }))
             }
     }
 }

@@ -928,4 +928,13 @@ class StorefrontAnalytics(
                 .putValue("gps_permission_enabled", gpsPermissionEnabled)
         )
     }
+
+    fun onAddressRemoved(location: String, deletedAddress: Address) {
+        analytics.track(
+            "removed_address",
+            getDefaultSegmentProperties()
+                .putValue("location", location)
+                .putValue("address", deletedAddress)
+        )
+    }
 }

@@ -1,11 +1,11 @@
 package com.torrovik.storefront.usecases.address
 
 import com.torrovik.storefront.StorefrontApplication
-import com.torrovik.storefront.api.repository.UserRepository
+import com.torrovik.repositories.address.AddressRepository
 import com.torrovik.core.exceptions.StorefrontException
 import com.torrovik.storefront.managers.UserManager
 import com.torrovik.remote.models.address.Address
-import com.torrovik.storefront.util.StorefrontAnalytics
+import com.torrovik.core.data.analytics.StorefrontAnalytics
 
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -14,7 +14,7 @@ import io.reactivex.Single
  * Deletes a saved address, then makes sure the selected address is still one of the saved ones.
  */
 class DeleteAddressUseCase(
-    private val userRepository: UserRepository,
+    private val addressRepository: AddressRepository,
     private val userManager: UserManager,
     private val analytics: StorefrontAnalytics,
     private val changeSelectedAddressUseCase: ChangeSelectedAddressUseCase
@@ -24,7 +24,7 @@ class DeleteAddressUseCase(
 
     companion object {
         fun getInstance(application: StorefrontApplication) = DeleteAddressUseCase(
-            userRepository = application.userRepository,
+            addressRepository = application.userManager.addressRepository,
             userManager = application.userManager,
             analytics = application.storefrontAnalytics,
             changeSelectedAddressUseCase = ChangeSelectedAddressUseCase.getInstance(application)
@@ -36,7 +36,7 @@ class DeleteAddressUseCase(
     // region Invoke
 
     override fun invoke(params: Params): Completable =
-        userManager.userAddresses
+        userManager.getUserAddresses()
             .flatMapCompletable { addresses ->
                 if (addresses.size == 1) {
                     // Only exactly one remaining address is refused, and before any network call.
@@ -44,7 +44,7 @@ class DeleteAddressUseCase(
                     // below unchanged.
                     Completable.error(IllegalStateException("Cannot delete a user's last address"))
                 } else {
-                    userRepository.deleteAddress(params.address.id)
+                    addressRepository.deleteAddress(params.address.id)
                 }
             }
             .onErrorResumeNext { error ->
