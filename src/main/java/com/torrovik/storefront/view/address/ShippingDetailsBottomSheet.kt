@@ -6,6 +6,8 @@ import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
+import com.torrovik.analytics.core.ApplicationLocation
+import com.torrovik.storefront.view.general.adapter.RecyclerItem
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -45,7 +47,9 @@ class ShippingDetailsBottomSheet : GeneralBottomSheetDialogFragment<ShippingDeta
                 // FindMeHandler gets the host activity and this view model. onDetach clears it so
                 // the view model stops holding the activity once the fragment leaves it.
                 storefrontActivity?.let {
-                    findMeHandler = FindMeHandler(it, this)
+                    findMeHandler = FindMeHandler(
+                        it, this, ApplicationLocation.AddressOrderManagementScreen, app.featureFlagManager
+                    )
                 }
             }
         }
@@ -106,7 +110,7 @@ class ShippingDetailsBottomSheet : GeneralBottomSheetDialogFragment<ShippingDeta
 
                 is ShippingDetailsViewModel.Action.AddressesLoaded -> {
                     (binding.savedAddress.adapter
-                            as? MultiSectionRecyclerBindableAdapter<*>)
+                            as? MultiSectionRecyclerBindableAdapter<RecyclerItem<Long>>)
                         ?.submitList(action.savedAddresses)
                     // A new list can change the content height, so the peek height is recomputed
                     // after every load.

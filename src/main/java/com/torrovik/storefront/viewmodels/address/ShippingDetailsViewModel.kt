@@ -137,7 +137,7 @@ class ShippingDetailsViewModel(
 
 
   fun onLocationPermissionGranted() {
-    addressListDelegate.refreshAddressList(triggerLocationUpdate = true)
+    addressListDelegate.refreshAddressList(isSelectCurrentLocation = true)
   }
 
   fun onAddressAdded(address: Address) {
