@@ -40,7 +40,7 @@ class SavedAddressesViewModel(
     val addresses = ArrayList<Address>()
 
     var compositeDisposable = CompositeDisposable()
-    var savedAddressesAdapter = SavedAddressesAdapter(addresses, showSectionTitles = false, longTextAddress = true, addressViewModel = this, includeSectionHeader = true)
+    var savedAddressesAdapter = SavedAddressesAdapter(addresses, mSelectEnabled = false, mDeleteEnabled = true, mAddressViewModel = this, editEnabled = true)
 
     class DiffCallback(private val oldList: List<Address>, private val newList: List<Address>) : DiffUtil.Callback() {
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
@@ -94,7 +94,7 @@ class SavedAddressesViewModel(
             .onErrorReturn {
                 // A failed fetch becomes an empty list, so the screen empties and shows its empty
                 // state instead of keeping old entries.
-                emptyList()
+                mutableListOf()
             }
             .map { newAddresses ->
                 Pair(
@@ -214,7 +214,7 @@ class SavedAddressesViewModel(
                 notifyChange()
 
                 // This keeps the cart from holding an address that was just deleted.
-                if (cartManager.address == address) {
+                if (cartManager.cart.address == address) {
                     cartManager.cart.address = null
                 }
 
