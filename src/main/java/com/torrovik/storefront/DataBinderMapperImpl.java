@@ -19,11 +19,13 @@ import com.torrovik.storefront.databinding.ActivityEditInfoBindingImpl;
 import com.torrovik.storefront.databinding.ActivityFeedSearchBindingImpl;
 import com.torrovik.storefront.databinding.ActivityItemDetailsBindingImpl;
 import com.torrovik.storefront.databinding.ActivityItemDetailsV2BindingImpl;
+import com.torrovik.storefront.databinding.ActivityModifyAddressBindingImpl;
 import com.torrovik.storefront.databinding.ActivityNotificationPreferencesBindingImpl;
 import com.torrovik.storefront.databinding.ActivityPaymentMethodsBindingImpl;
 import com.torrovik.storefront.databinding.ActivityPaypalAuthorizeBindingImpl;
 import com.torrovik.storefront.databinding.ActivityReviewOrderBindingImpl;
 import com.torrovik.storefront.databinding.ActivityReviewOrderOldBindingImpl;
+import com.torrovik.storefront.databinding.ActivitySavedAddressesBindingImpl;
 import com.torrovik.storefront.databinding.ActivitySearchBindingImpl;
 import com.torrovik.storefront.databinding.ActivityShopDealsBindingImpl;
 import com.torrovik.storefront.databinding.ActivityShopsListBindingImpl;
@@ -33,6 +35,7 @@ import com.torrovik.storefront.databinding.ActivityWebPageBindingImpl;
 import com.torrovik.storefront.databinding.AuthenticationBottomSheetModalBindingImpl;
 import com.torrovik.storefront.databinding.FragmentAccountBindingImpl;
 import com.torrovik.storefront.databinding.FragmentAddPaymentDialogBindingImpl;
+import com.torrovik.storefront.databinding.FragmentAddressEntryBindingImpl;
 import com.torrovik.storefront.databinding.FragmentAddressSearchBindingImpl;
 import com.torrovik.storefront.databinding.FragmentAlertErrorBindingImpl;
 import com.torrovik.storefront.databinding.FragmentAuthenticationBindingImpl;
@@ -42,6 +45,7 @@ import com.torrovik.storefront.databinding.FragmentClearCartDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentDialogConfirmCancelBindingImpl;
 import com.torrovik.storefront.databinding.FragmentEnablePushModalBindingImpl;
 import com.torrovik.storefront.databinding.FragmentEnablePushV2DialogBindingImpl;
+import com.torrovik.storefront.databinding.FragmentEnterAddressSearchBindingImpl;
 import com.torrovik.storefront.databinding.FragmentErrorDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentFeeInfoBindingImpl;
 import com.torrovik.storefront.databinding.FragmentFeedSearchBindingImpl;
@@ -57,6 +61,7 @@ import com.torrovik.storefront.databinding.FragmentReviewPromptDialogBindingImpl
 import com.torrovik.storefront.databinding.FragmentRewardsBindingImpl;
 import com.torrovik.storefront.databinding.FragmentRewardsPopupModalBindingImpl;
 import com.torrovik.storefront.databinding.FragmentShippingTypeSelectorBindingImpl;
+import com.torrovik.storefront.databinding.FragmentSortSelectDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentSubmitActionDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentSubmitActionV2DialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentSurveyHostBindingImpl;
@@ -137,6 +142,7 @@ import com.torrovik.storefront.databinding.RedeemRewardItemFragmentBindingImpl;
 import com.torrovik.storefront.databinding.RewardsHowItWorksFragmentBindingImpl;
 import com.torrovik.storefront.databinding.ScreenBundleWizardBindingImpl;
 import com.torrovik.storefront.databinding.SearchBoxEditTextBindingImpl;
+import com.torrovik.storefront.databinding.ShopDetailsCardBindingImpl;
 import com.torrovik.storefront.databinding.SliceRewardsCardBindingImpl;
 import com.torrovik.storefront.databinding.ViewCategoriesBindingImpl;
 import com.torrovik.storefront.databinding.ViewFeedAnnouncementCardModuleBindingImpl;
@@ -176,11 +182,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 155 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 161 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(155);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(161);
 
   /**
    * Local ids start at 1, never 0, because 0 is the "not found" value of
@@ -209,6 +215,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYITEMDETAILSV2 = 91;
 
+  private static final int LAYOUT_ACTIVITYMODIFYADDRESS = 93;
+
   private static final int LAYOUT_ACTIVITYNOTIFICATIONPREFERENCES = 9;
 
   private static final int LAYOUT_ACTIVITYPAYMENTMETHODS = 10;
@@ -218,6 +226,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYREVIEWORDER = 12;
 
   private static final int LAYOUT_ACTIVITYREVIEWORDEROLD = 229;
+
+  private static final int LAYOUT_ACTIVITYSAVEDADDRESSES = 99;
 
   private static final int LAYOUT_ACTIVITYSEARCH = 14;
 
@@ -237,6 +247,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTADDPAYMENTDIALOG = 21;
 
+  private static final int LAYOUT_FRAGMENTADDRESSENTRY = 106;
+
   private static final int LAYOUT_FRAGMENTADDRESSSEARCH = 107;
 
   private static final int LAYOUT_FRAGMENTALERTERROR = 22;
@@ -254,6 +266,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTENABLEPUSHMODAL = 110;
 
   private static final int LAYOUT_FRAGMENTENABLEPUSHV2DIALOG = 111;
+
+  private static final int LAYOUT_FRAGMENTENTERADDRESSSEARCH = 112;
 
   private static final int LAYOUT_FRAGMENTERRORDIALOG = 28;
 
@@ -293,6 +307,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTREWARDSPOPUPMODAL = 133;
 
   private static final int LAYOUT_FRAGMENTSHIPPINGTYPESELECTOR = 136;
+
+  private static final int LAYOUT_FRAGMENTSORTSELECTDIALOG = 137;
 
   private static final int LAYOUT_FRAGMENTSUBMITACTIONDIALOG = 139;
 
@@ -454,6 +470,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SEARCHBOXEDITTEXT = 68;
 
+  private static final int LAYOUT_SHOPDETAILSCARD = 211;
+
   private static final int LAYOUT_SLICEREWARDSCARD = 212;
 
   private static final int LAYOUT_VIEWCATEGORIES = 213;
@@ -522,11 +540,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feed_search, LAYOUT_ACTIVITYFEEDSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_item_details, LAYOUT_ACTIVITYITEMDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_item_details_v2, LAYOUT_ACTIVITYITEMDETAILSV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_modify_address, LAYOUT_ACTIVITYMODIFYADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_preferences, LAYOUT_ACTIVITYNOTIFICATIONPREFERENCES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_payment_methods, LAYOUT_ACTIVITYPAYMENTMETHODS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_paypal_authorize, LAYOUT_ACTIVITYPAYPALAUTHORIZE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_review_order, LAYOUT_ACTIVITYREVIEWORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_review_order_old, LAYOUT_ACTIVITYREVIEWORDEROLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_saved_addresses, LAYOUT_ACTIVITYSAVEDADDRESSES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_deals, LAYOUT_ACTIVITYSHOPDEALS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shops_list, LAYOUT_ACTIVITYSHOPSLIST);
@@ -536,6 +556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.authentication_bottom_sheet_modal, LAYOUT_AUTHENTICATIONBOTTOMSHEETMODAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account, LAYOUT_FRAGMENTACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_payment_dialog, LAYOUT_FRAGMENTADDPAYMENTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_address_entry, LAYOUT_FRAGMENTADDRESSENTRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_address_search, LAYOUT_FRAGMENTADDRESSSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_alert_error, LAYOUT_FRAGMENTALERTERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_authentication, LAYOUT_FRAGMENTAUTHENTICATION);
@@ -545,6 +566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dialog_confirm_cancel, LAYOUT_FRAGMENTDIALOGCONFIRMCANCEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_enable_push_modal, LAYOUT_FRAGMENTENABLEPUSHMODAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_enable_push_v2_dialog, LAYOUT_FRAGMENTENABLEPUSHV2DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_enter_address_search, LAYOUT_FRAGMENTENTERADDRESSSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_error_dialog, LAYOUT_FRAGMENTERRORDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feedback_dialog, LAYOUT_FRAGMENTFEEDBACKDIALOG);
     // fee_info is registered before feed_search here, the reverse of how their constants are
@@ -563,6 +585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rewards, LAYOUT_FRAGMENTREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rewards_popup_modal, LAYOUT_FRAGMENTREWARDSPOPUPMODAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shipping_type_selector, LAYOUT_FRAGMENTSHIPPINGTYPESELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sort_select_dialog, LAYOUT_FRAGMENTSORTSELECTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_submit_action_dialog, LAYOUT_FRAGMENTSUBMITACTIONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_submit_action_v2_dialog, LAYOUT_FRAGMENTSUBMITACTIONV2DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_survey_host, LAYOUT_FRAGMENTSURVEYHOST);
@@ -643,6 +666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rewards_how_it_works_fragment, LAYOUT_REWARDSHOWITWORKSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_bundle_wizard, LAYOUT_SCREENBUNDLEWIZARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_box_edit_text, LAYOUT_SEARCHBOXEDITTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_details_card, LAYOUT_SHOPDETAILSCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slice_rewards_card, LAYOUT_SLICEREWARDSCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_categories, LAYOUT_VIEWCATEGORIES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feed_announcement_card_module, LAYOUT_VIEWFEEDANNOUNCEMENTCARDMODULE);
@@ -772,6 +796,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_item_details_v2 is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMODIFYADDRESS: {
+          if ("layout/activity_modify_address_0".equals(tag)) {
+            return new ActivityModifyAddressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_modify_address is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYNOTIFICATIONPREFERENCES: {
           if ("layout/activity_notification_preferences_0".equals(tag)) {
             return new ActivityNotificationPreferencesBindingImpl(component, view);
@@ -801,6 +831,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityReviewOrderOldBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_review_order_old is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSAVEDADDRESSES: {
+          if ("layout/activity_saved_addresses_0".equals(tag)) {
+            return new ActivitySavedAddressesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_saved_addresses is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSEARCH: {
           if ("layout/activity_search_0".equals(tag)) {
@@ -856,6 +892,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_add_payment_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTADDRESSENTRY: {
+          if ("layout/fragment_address_entry_0".equals(tag)) {
+            return new FragmentAddressEntryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_address_entry is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTADDRESSSEARCH: {
           if ("layout/fragment_address_search_0".equals(tag)) {
             return new FragmentAddressSearchBindingImpl(component, view);
@@ -909,6 +951,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentEnablePushV2DialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_enable_push_v2_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTENTERADDRESSSEARCH: {
+          if ("layout/fragment_enter_address_search_0".equals(tag)) {
+            return new FragmentEnterAddressSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_enter_address_search is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTERRORDIALOG: {
           if ("layout/fragment_error_dialog_0".equals(tag)) {
@@ -999,6 +1047,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentShippingTypeSelectorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_shipping_type_selector is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSORTSELECTDIALOG: {
+          if ("layout/fragment_sort_select_dialog_0".equals(tag)) {
+            return new FragmentSortSelectDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_sort_select_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSUBMITACTIONDIALOG: {
           if ("layout/fragment_submit_action_dialog_0".equals(tag)) {
@@ -1483,6 +1537,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for search_box_edit_text is invalid. Received: " + tag);
         }
+        case  LAYOUT_SHOPDETAILSCARD: {
+          if ("layout/shop_details_card_0".equals(tag)) {
+            return new ShopDetailsCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shop_details_card is invalid. Received: " + tag);
+        }
         case  LAYOUT_SLICEREWARDSCARD: {
           if ("layout/slice_rewards_card_0".equals(tag)) {
             return new SliceRewardsCardBindingImpl(component, view);
@@ -1704,7 +1764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 155 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 161 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -1773,11 +1833,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 155 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 155 tags cost no
+     * An initial capacity of 161 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 161 tags cost no
      * rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(155);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(161);
 
     static {
       // Keys follow the form "layout/<layout name>_0", the same form checked in getDataBinder.
@@ -1793,11 +1853,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_feed_search_0", R.layout.activity_feed_search);
       sKeys.put("layout/activity_item_details_0", R.layout.activity_item_details);
       sKeys.put("layout/activity_item_details_v2_0", R.layout.activity_item_details_v2);
+      sKeys.put("layout/activity_modify_address_0", R.layout.activity_modify_address);
       sKeys.put("layout/activity_notification_preferences_0", R.layout.activity_notification_preferences);
       sKeys.put("layout/activity_payment_methods_0", R.layout.activity_payment_methods);
       sKeys.put("layout/activity_paypal_authorize_0", R.layout.activity_paypal_authorize);
       sKeys.put("layout/activity_review_order_0", R.layout.activity_review_order);
       sKeys.put("layout/activity_review_order_old_0", R.layout.activity_review_order_old);
+      sKeys.put("layout/activity_saved_addresses_0", R.layout.activity_saved_addresses);
       sKeys.put("layout/activity_search_0", R.layout.activity_search);
       sKeys.put("layout/activity_shop_deals_0", R.layout.activity_shop_deals);
       sKeys.put("layout/activity_shops_list_0", R.layout.activity_shops_list);
@@ -1807,6 +1869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/authentication_bottom_sheet_modal_0", R.layout.authentication_bottom_sheet_modal);
       sKeys.put("layout/fragment_account_0", R.layout.fragment_account);
       sKeys.put("layout/fragment_add_payment_dialog_0", R.layout.fragment_add_payment_dialog);
+      sKeys.put("layout/fragment_address_entry_0", R.layout.fragment_address_entry);
       sKeys.put("layout/fragment_address_search_0", R.layout.fragment_address_search);
       sKeys.put("layout/fragment_alert_error_0", R.layout.fragment_alert_error);
       sKeys.put("layout/fragment_authentication_0", R.layout.fragment_authentication);
@@ -1816,6 +1879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_dialog_confirm_cancel_0", R.layout.fragment_dialog_confirm_cancel);
       sKeys.put("layout/fragment_enable_push_modal_0", R.layout.fragment_enable_push_modal);
       sKeys.put("layout/fragment_enable_push_v2_dialog_0", R.layout.fragment_enable_push_v2_dialog);
+      sKeys.put("layout/fragment_enter_address_search_0", R.layout.fragment_enter_address_search);
       sKeys.put("layout/fragment_error_dialog_0", R.layout.fragment_error_dialog);
       sKeys.put("layout/fragment_fee_info_0", R.layout.fragment_fee_info);
       sKeys.put("layout/fragment_feed_search_0", R.layout.fragment_feed_search);
@@ -1831,6 +1895,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_rewards_0", R.layout.fragment_rewards);
       sKeys.put("layout/fragment_rewards_popup_modal_0", R.layout.fragment_rewards_popup_modal);
       sKeys.put("layout/fragment_shipping_type_selector_0", R.layout.fragment_shipping_type_selector);
+      sKeys.put("layout/fragment_sort_select_dialog_0", R.layout.fragment_sort_select_dialog);
       sKeys.put("layout/fragment_submit_action_dialog_0", R.layout.fragment_submit_action_dialog);
       sKeys.put("layout/fragment_submit_action_v2_dialog_0", R.layout.fragment_submit_action_v2_dialog);
       sKeys.put("layout/fragment_survey_host_0", R.layout.fragment_survey_host);
@@ -1914,6 +1979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/rewards_how_it_works_fragment_0", R.layout.rewards_how_it_works_fragment);
       sKeys.put("layout/screen_bundle_wizard_0", R.layout.screen_bundle_wizard);
       sKeys.put("layout/search_box_edit_text_0", R.layout.search_box_edit_text);
+      sKeys.put("layout/shop_details_card_0", R.layout.shop_details_card);
       sKeys.put("layout/slice_rewards_card_0", R.layout.slice_rewards_card);
       sKeys.put("layout/view_categories_0", R.layout.view_categories);
       sKeys.put("layout/view_feed_announcement_card_module_0", R.layout.view_feed_announcement_card_module);
