@@ -39,6 +39,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.activity.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.torrovik.analytics.core.TrackableError
 import com.torrovik.components.library.bottomsheets.BottomSheetContent
 import com.torrovik.components.library.theme.SliceAppTheme
 import com.torrovik.components.library.theme.SliceTheme
@@ -162,8 +163,8 @@ class HomeActivity : Hilt_HomeActivity<HomeViewModel>(),
                 var lastSheetState: HomeBottomSheet by remember { mutableStateOf(HomeBottomSheet.None) }
                 val modalBottomSheetState = createModalBottomSheetState(
                     bottomSheetState,
-                    updateLastNotNullState = { lastSheetState = it },
-                    onHidden = { hiltViewModel.onBottomSheetDismissed() },
+                    onVisible = { lastSheetState = it },
+                    onDismiss = { hiltViewModel.onBottomSheetDismissed() },
                 )
 
                 ModalBottomSheetLayout(
@@ -176,9 +177,9 @@ class HomeActivity : Hilt_HomeActivity<HomeViewModel>(),
                             // runs.
                             val currentSheet = (bottomSheetState as? HomeBottomSheet.Feedback) ?: (lastSheetState as HomeBottomSheet.Feedback)
                             FeedbackSheetContent(
-                                questionsWithAnswers = currentSheet.form,
-                                onAnswerChanged = { question, answer -> hiltViewModel.onFeedbackAnswer(question, answer) },
-                                onSubmitClicked = { hiltViewModel.onSubmitFeedback() },
+                                form = currentSheet.form,
+                                onQuestionAnswer = { question, answer -> hiltViewModel.onFeedbackAnswer(question, answer) },
+                                onSubmit = { hiltViewModel.onSubmitFeedback() },
                                 modifier = Modifier
                                     .background(color = SliceTheme.colors.background)
                             )
@@ -198,12 +199,12 @@ class HomeActivity : Hilt_HomeActivity<HomeViewModel>(),
                         val snackBarState = pushNotificationSnackbarState
                         if (snackBarState != null) {
                             SnackbarWrapper(
-                                snackbarContent = {
+                                content = {
                                     when (snackBarState) {
-                                        is HomeSnackbar.ThankForFeedback -> InAppSurveySnackbar(shopLogoUrl = snackBarState.shopLogo)
+                                        is HomeSnackbar.ThankForFeedback -> InAppSurveySnackbar(shopLogo = snackBarState.shopLogo)
                                     }
                                 },
-                                onDismissStarted = hiltViewModel::onSnackbarShown,
+                                onDismiss = hiltViewModel::onSnackbarShown,
                             )
                         }
                     }
@@ -286,7 +287,7 @@ class HomeActivity : Hilt_HomeActivity<HomeViewModel>(),
             val confirmCancelDialogFragment =
                 getDialogFragment(HOME_CONFIRM_CANCEL_DIALOG_TAG) as? ConfirmCancelDialogFragment?
             confirmCancelDialogFragment?.apply {
-                setConfirmCancelClickListener(this@HomeDialogManager.confirmCancelDialogClickListener)
+                confirmCancelClickListener = this@HomeDialogManager.confirmCancelDialogClickListener
             }
         }
 
@@ -330,18 +331,17 @@ class HomeActivity : Hilt_HomeActivity<HomeViewModel>(),
         // HOME, back falls through to the default behaviour.
         BackHandler(currentItemType != StorefrontNavigationViewPager.NavigationViewItem.ItemType.HOME) {
             hiltViewModel.selectNavigationItem(
-                newItemType = StorefrontNavigationViewPager.NavigationViewItem.ItemType.HOME,
+                itemType = StorefrontNavigationViewPager.NavigationViewItem.ItemType.HOME,
                 extras = null,
             )
         }
 
         ScreenWrapper(
-            applicationLocationFlow = hiltViewModel::getApplicationLocation,
+            applicationLocationHandler = { hiltViewModel.applicationLocation },
             cartButtonDelegate = cartButtonDelegate,
             modifier = Modifier.semantics {
                 testTagsAsResourceId = true
-            },
-            bottomPaddingDp = HomeDimens.cartButtonBottomPadding
+            }
         ) {
             // Embeds the inflated layout inside the Compose tree. The factory returns the same
             // binding root, so the ViewPager and bottom navigation stay the binding's views.
@@ -375,24 +375,25 @@ class HomeActivity : Hilt_HomeActivity<HomeViewModel>(),
             is Action.ShowLoadingSpinner -> storefrontDelegate.showLoadingSpinner()
             is Action.HideLoadingSpinner -> storefrontDelegate.hideLoadingSpinner()
             is Action.LaunchSupport -> launchSupportIntent(
-                context = this,
-                isRefactoredCustomerSupportEnabled = featureFlagManager.isFeatureFlagEnabled(FeatureFlag.CustomerSupportRefactor)
+                isSupportRefactorEnabled = featureFlagManager.isFeatureFlagEnabled(FeatureFlag.CustomerSupportRefactor)
             )
             is Action.OpenShopMenuActivity -> app.shopMenuLauncher.launch(
                 context = this,
                 shop = Shop.IdOnly(action.deeplinkShopId),
-                originName = HomeActivity::class.java.simpleName,
+                parentActivityName = HomeActivity::class.java.simpleName,
             )
             is Action.DisplayErrorDialog -> storefrontDelegate.displayCustomError(
                 title = action.title,
-                msg = action.message,
-                reportButtonText = action.buttonText,
+                message = action.message,
+                buttonText = action.buttonText,
                 location = action.location,
+                triggerType = TrackableError.TriggerType.PROMO_CODE_ERROR,
             )
             is Action.DisplaySingleError -> storefrontDelegate.displayError(
-                titleId = action.title,
+                message = action.title,
                 throwable = action.throwable,
                 location = action.location,
+                triggerType = (action.throwable as? TrackableError)?.triggeredBy ?: TrackableError.TriggerType.NETWORK_ERROR,
             )
             is Action.CheckIfNavigationItemsNeedToBeUpdated -> refreshNavigationScreens()
             is Action.ShowRewardWillBeRemovedIfDialogIsConfirmed -> removeShowRewards(
@@ -403,7 +404,7 @@ class HomeActivity : Hilt_HomeActivity<HomeViewModel>(),
             is Action.ShowOrderDetails -> orderDetailsLauncher.launchWithId(
                 context = this,
                 orderId = action.orderId,
-                isOrderJustPlaced = action.hasMadeANewOrder
+                hasMadeANewOrder = action.hasMadeANewOrder
             )
             is Action.ShowOrderDetailsWithUUID -> orderDetailsLauncher.launchWithUuid(
                 context = this,
@@ -411,9 +412,9 @@ class HomeActivity : Hilt_HomeActivity<HomeViewModel>(),
             )
             is Action.None -> Unit
             is Action.OpenCustomerSupportChat -> salesforceChatLauncher.launch(
-                context = this,
+                activity = this,
                 user = action.user,
-                conversationId = action.conversationId,
+                previousConversationId = action.conversationId,
             )
             Action.ShowReviewUsDialog -> homeDialogManager?.showReviewUsDialogFragment()
             is Action.OpenShopMap -> shopsOnMapLauncher.launch(context = this)
@@ -467,7 +468,7 @@ class HomeActivity : Hilt_HomeActivity<HomeViewModel>(),
                 bottomNavigationView,
                 supportFragmentManager,
             )
-            homeViewPager.setOnNavigationViewItemSelectedListener(this)
+            homeViewPager.onNavigationViewItemSelectedListener = this
         }
         return homeViewPager
     }
@@ -477,10 +478,9 @@ class HomeActivity : Hilt_HomeActivity<HomeViewModel>(),
             it.open(
                 content = BottomSheetContent {
                     PushNotificationBottomSheet(
-                        close = it::close
+                        closeSheet = it::close
                     )
                 },
-                addBottomPadding = true
             )
         }
     }

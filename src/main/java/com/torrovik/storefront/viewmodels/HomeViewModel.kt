@@ -73,6 +73,7 @@ import com.torrovik.storefront.view.general.adapter.GeneralFragmentPagerAdapter.
 import com.torrovik.storefront.viewmodels.dialog.ConfirmCancelDialogViewModel
 import com.torrovik.storefront.viewmodels.general.BaseViewModel
 import com.torrovik.storefront.widget.StorefrontNavigationViewPager.NavigationViewItem
+import com.torrovik.storefront.widget.StorefrontNavigationViewPager.NavigationViewItem.Companion.location
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -172,7 +173,7 @@ class HomeViewModel(
         // Re-evaluated whenever either connectivity or the user emits. Orders are synced only
         // while connected with a present user. The nav check is posted only if the cached order
         // list is non-empty at that moment.
-        connectivityStateProvider.connectivityStateFlow.combine(userRepository.userFlow) { connectivityState, optionalUser ->
+        connectivityStateProvider.getConnectivityStateFlow().combine(userRepository.userFlow) { connectivityState, optionalUser ->
             if (connectivityState == ConnectivityStateProvider.ConnectivityState.AVAILABLE) {
                 if (optionalUser.isPresent) {
                     ordersRepository.syncOrders()
@@ -191,7 +192,7 @@ class HomeViewModel(
         // first throws if the updated form no longer has a question with this uuid, so
         // updateFormWithAnswer must keep the question. A missing answer just skips analytics.
         val selectedAnswer = updatedFormData.questions.first { it.uuid == question.uuid }
-            .selectedAnswers.firstOrNull { it.key == answer.key }
+            .getSelectedAnswers().firstOrNull { it.key == answer.key }
         if (selectedAnswer != null) {
             selectedAnswer.toAnalytics(
                 shopId = form.shopId,
@@ -234,8 +235,8 @@ class HomeViewModel(
         if (selectedItem != _currentSelectedItemFlow.value) {
             _currentSelectedItemFlow.value = selectedItem
             trackTabSelectedEventUseCase.invoke(
-                NavigationViewItem.getLocation(selectedItem),
-                isByCode = false
+                selectedItem.location,
+                isAutoSelected = false
             )
         }
     }
@@ -251,8 +252,8 @@ class HomeViewModel(
             )
         )
         trackTabSelectedEventUseCase.invoke(
-            NavigationViewItem.getLocation(itemType),
-            isByCode = true
+            itemType.location,
+            isAutoSelected = true
         )
     }
 
@@ -377,7 +378,7 @@ class HomeViewModel(
 
         if (promoCodes.isNotEmpty() && promoCode != null) {
             val activePromoCode = promoCode.copy(isActive = true)
-            cartManager.promoCode = activePromoCode
+            cartManager.setPromoCode(activePromoCode)
 
             if (shouldShowPromoPopup) {
                 mActions.postValue(Action.HideLoadingSpinner)
@@ -536,7 +537,7 @@ class HomeViewModel(
                         // setter must run on the main thread, so the assignment is switched to
                         // main.
                         withContext(dispatchersProvider.main) {
-                            mActions.value = Action.ShowReviewUsDialog
+                            mActions.setValue(Action.ShowReviewUsDialog)
                         }
                     }
                 }
@@ -580,7 +581,7 @@ class HomeViewModel(
             getFirebaseToken()?.let {
                 pushNotificationManager.registerPushMessagesToken(it)
                 supportChat.updatePushMessagesToken(it)
-                localStorage.fireBaseToken = it
+                localStorage.setFireBaseToken(it)
             }
         }
     }
@@ -716,53 +717,53 @@ class HomeViewModel(
 
     fun prepareHomeTab(): NavigationViewItem {
         return NavigationViewItem(
-            titleTextResId = R.string.bottom_navigation_home_title,
-            iconDrawableResId = R.drawable.ic_home,
-            analyticsTabCode = "navHome",
+            title = R.string.bottom_navigation_home_title,
+            icon = R.drawable.ic_home,
+            contentDescription = "navHome",
             adapterItem = Item(
                 itemType = NavigationViewItem.ItemType.HOME,
-                clazz = BottomNavMSSFeedFragment::class,
-                fragmentInstantiator = { BottomNavMSSFeedFragment.fragmentFactory() }
+                fragmentType = BottomNavMSSFeedFragment::class,
+                fragmentFactory = { BottomNavMSSFeedFragment.fragmentFactory() }
             )
         )
     }
 
     fun prepareSearchTab(): NavigationViewItem {
         return NavigationViewItem(
-            titleTextResId = R.string.bottom_navigation_search_title,
-            iconDrawableResId = R.drawable.ic_search,
-            analyticsTabCode = "navSearch",
+            title = R.string.bottom_navigation_search_title,
+            icon = R.drawable.ic_search,
+            contentDescription = "navSearch",
             adapterItem = Item(
                 itemType = NavigationViewItem.ItemType.FEED_SEARCH,
-                clazz = BottomNavFeedSearchFragment::class,
-                fragmentInstantiator = { BottomNavFeedSearchFragment.fragmentFactory() }
+                fragmentType = BottomNavFeedSearchFragment::class,
+                fragmentFactory = { BottomNavFeedSearchFragment.fragmentFactory() }
             )
         )
     }
 
     fun prepareOrdersTab(): NavigationViewItem {
         return NavigationViewItem(
-            titleTextResId = R.string.bottom_navigation_orders_title,
-            iconDrawableResId = R.drawable.ic_receipt_list,
-            analyticsTabCode = "navOrders",
+            title = R.string.bottom_navigation_orders_title,
+            icon = R.drawable.ic_receipt_list,
+            contentDescription = "navOrders",
             adapterItem = Item(
                 itemType = NavigationViewItem.ItemType.MY_ORDERS,
-                clazz = BottomNavOrdersFragment::class,
-                fragmentInstantiator = { BottomNavOrdersFragment.fragmentFactory() }
+                fragmentType = BottomNavOrdersFragment::class,
+                fragmentFactory = { BottomNavOrdersFragment.fragmentFactory() }
             )
         )
     }
 
     fun prepareRewardsTab(): NavigationViewItem? {
-        return if (loyalty.isProgramEnabled) {
+        return if (loyalty.isProgramEnabled()) {
             NavigationViewItem(
-                titleTextResId = R.string.bottom_navigation_rewards_title,
-                iconDrawableResId = R.drawable.ic_reward,
-                analyticsTabCode = "navRewards",
+                title = R.string.bottom_navigation_rewards_title,
+                icon = R.drawable.ic_reward,
+                contentDescription = "navRewards",
                 adapterItem = Item(
                     itemType = NavigationViewItem.ItemType.REWARDS,
-                    clazz = BottomNavLoyaltyFragment::class,
-                    fragmentInstantiator = { BottomNavLoyaltyFragment() }
+                    fragmentType = BottomNavLoyaltyFragment::class,
+                    fragmentFactory = { BottomNavLoyaltyFragment() }
                 )
             )
         } else {
@@ -782,13 +783,13 @@ class HomeViewModel(
             BottomNavAccountFragment::class to BottomNavAccountFragment.Companion::fragmentFactory
         }
         return NavigationViewItem(
-            titleTextResId = R.string.bottom_navigation_account_title,
-            iconDrawableResId = R.drawable.ic_account,
-            analyticsTabCode = "navAccount",
+            title = R.string.bottom_navigation_account_title,
+            icon = R.drawable.ic_account,
+            contentDescription = "navAccount",
             adapterItem = Item(
                 itemType = NavigationViewItem.ItemType.ACCOUNT,
-                clazz = accountClazz,
-                fragmentInstantiator = fragmentInstantiator
+                fragmentType = accountClazz,
+                fragmentFactory = fragmentInstantiator
             )
         )
     }
@@ -796,7 +797,7 @@ class HomeViewModel(
     fun onNegativeFeedbackSubmitted() {
         analytics.logEvent(
             CommonPostOrderEvent(
-                eventName = CommonPostOrderEventNames.ClickedContactSupport,
+                event = CommonPostOrderEventNames.ClickedContactSupport,
                 location = ApplicationLocation.NegativeFeedbackResponseScreen
             )
         )
@@ -864,10 +865,10 @@ class HomeViewModel(
         trackTriggeredErrorEventUseCase.invoke(
             trackableError = TrackableError.fallback(
                 error.localizedMessage,
-                triggerType = TrackableError.TriggerType.PROMO_CODE_ERROR,
+                triggeredBy = TrackableError.TriggerType.PROMO_CODE_ERROR,
                 location = ApplicationLocation.CheckoutScreen
             ),
-            isByCode = shouldShowPromoPopup
+            isViewedByUser = shouldShowPromoPopup
         )
         if (shouldShowPromoPopup) {
             mActions.postValue(Action.HideLoadingSpinner)
@@ -945,7 +946,7 @@ class HomeViewModel(
                 // The form is read before launching. The sheet is closed and the thank-you
                 // snackbar is shown only after submitFeedbackUseCase returns.
                 analytics.logEvent(SubmittedFeedbackEvent(form))
-                submitFeedbackUseCase(form = form, isDismiss = false)
+                submitFeedbackUseCase(feedbackForm = form, isDismissed = false)
                 _bottomSheetState.value = HomeBottomSheet.None
                 _snackbarState.value = HomeSnackbar.ThankForFeedback(shopLogo = form.shopLogo)
             }
@@ -963,7 +964,7 @@ class HomeViewModel(
                 )
                 // The dismissal is submitted with isDismiss = true after the event is logged, and
                 // the sheet is cleared afterwards.
-                submitFeedbackUseCase(form = form, isDismiss = true)
+                submitFeedbackUseCase(feedbackForm = form, isDismissed = true)
                 _bottomSheetState.value = HomeBottomSheet.None
             }
         }

@@ -22,7 +22,7 @@ class MyOrderOverlayDialogsManager constructor(
      */
     init {
         val dialogFragment = getDialogFragment(DIALOG_PUSH) as? EnablePushV2DialogFragment
-        dialogFragment?.setEnablePushDialogListener(enablePushDialogListener)
+        dialogFragment?.enablePushDialogListener = enablePushDialogListener
     }
 
     fun showFeeInfoDialog(showPlatformFeeMessage: Boolean, showGratuityToTipSliceMessage: Boolean) {

@@ -82,6 +82,19 @@ class OrderFulfillmentToolbarView : FrameLayout {
         binding.invalidateAll()
     }
 
+    /**
+     * The toolbar shows the order's address and shipping type, which only the tabs that find shops
+     * use; it is hidden on the orders, rewards and account tabs.
+     */
+    fun setSelectedTab(navigationViewItem: StorefrontNavigationViewPager.NavigationViewItem) {
+        visibility = when (navigationViewItem.adapterItem.itemType) {
+            StorefrontNavigationViewPager.NavigationViewItem.ItemType.HOME,
+            StorefrontNavigationViewPager.NavigationViewItem.ItemType.FEED_SEARCH,
+            StorefrontNavigationViewPager.NavigationViewItem.ItemType.FEED_SHOPS -> VISIBLE
+            else -> GONE
+        }
+    }
+
     fun setContainerPadding(left: Int, top: Int, right: Int, bottom: Int) {
         // Needs the binding to be inflated first, which every constructor does through init.
         binding.toolbarContainer.setPadding(left, top, right, bottom)
