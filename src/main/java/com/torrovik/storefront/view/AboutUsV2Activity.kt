@@ -18,7 +18,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.torrovik.storefront.R
 import com.torrovik.storefront.databinding.ActivityAboutBinding
 import com.torrovik.storefront.models.DeliveryAddressInfo
-import com.torrovik.storefront.models.Shop
+import com.torrovik.remote.models.shop.Shop
 import com.torrovik.storefront.view.general.GeneralStorefrontActivity
 import com.torrovik.storefront.viewmodels.AboutUsV2ViewModel
 import com.torrovik.storefront.viewmodels.general.GeneralViewModelFactory

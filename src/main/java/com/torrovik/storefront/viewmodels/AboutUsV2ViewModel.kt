@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
 import com.torrovik.storefront.managers.UserManager
-import com.torrovik.storefront.models.Opening
-import com.torrovik.storefront.models.ShippingType
-import com.torrovik.storefront.models.Shop
+import com.torrovik.remote.models.shop.Opening
+import com.torrovik.remote.models.shop.ShippingType
+import com.torrovik.remote.models.shop.Shop
 import com.torrovik.remote.models.shop.Testimonial
 import com.torrovik.storefront.util.BackwardCompat
 import com.torrovik.storefront.util.getDisplayName
