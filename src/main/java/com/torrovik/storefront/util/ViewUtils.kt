@@ -22,6 +22,7 @@ object ViewUtils {
     private const val ANIMATION_TRANSITION_DURATION = 500L
     private const val ALPHA_100 = 1.0f
     private const val APLHA_50 = 0.5f
+    private const val CART_COUNT_SCALE = 1.5f
     const val SHIMMER_FADE_IN_DURATION = 1 * 1000L
 
     /**
@@ -145,5 +146,35 @@ object ViewUtils {
 
             insets
         }
+    }
+
+    /**
+     * Shows the cart button by sliding it up from below the screen's bottom edge into its place.
+     */
+    fun animateCartCTAButtonBottomUp(context: Context, view: View) {
+        view.translationY = context.resources.displayMetrics.heightPixels.toFloat()
+        view.visibility = View.VISIBLE
+        view.animate()
+            .translationY(0f)
+            .setDuration(ANIMATION_TRANSITION_DURATION)
+            .setInterpolator(FastOutSlowInInterpolator())
+            .setListener(null)
+    }
+
+    /**
+     * Pops the cart's item count: it grows, shrinks back, and then onEnd runs.
+     */
+    fun animateScaleNumberOfItemsInCart(view: View, context: Context, onEnd: () -> Unit) {
+        view.animate()
+            .scaleX(CART_COUNT_SCALE)
+            .scaleY(CART_COUNT_SCALE)
+            .setDuration(ANIMATION_TRANSITION_DURATION / 2)
+            .withEndAction {
+                view.animate()
+                    .scaleX(1f)
+                    .scaleY(1f)
+                    .setDuration(ANIMATION_TRANSITION_DURATION / 2)
+                    .withEndAction(onEnd)
+            }
     }
 }

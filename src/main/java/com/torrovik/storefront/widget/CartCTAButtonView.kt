@@ -128,7 +128,7 @@ class CartCTAButtonView : RelativeLayout, LifecycleObserver {
     // ***************************************
 
     fun setLocation(location: ApplicationLocation) {
-        viewModel?.setScreenLocation(location)
+        viewModel?.screenLocation = location
     }
 
     //endregion
