@@ -11,6 +11,7 @@ import com.torrovik.remote.models.category.CategoryResponse
 import com.torrovik.remote.models.coupon.CouponsResponse
 import com.torrovik.remote.models.delivery.DeliveryAddressResponse
 import com.torrovik.remote.models.order.OrderSubmission
+import com.torrovik.remote.models.shop.PartnershipRecommendationRequest
 import com.torrovik.remote.models.shop.ScheduleHoursResponse
 import com.torrovik.remote.models.shop.ShopIdResponse
 import com.torrovik.remote.models.shop.ShopResponse
@@ -19,6 +20,7 @@ import com.torrovik.remote.models.shop.discover.DiscoverSearchShopResponse
 import com.torrovik.remote.models.shop.discover.DiscoverSearchShopsRequest
 import com.torrovik.shared.paymentprovider.remote.GatewayResponse
 
+import io.reactivex.Completable
 import io.reactivex.Single
 
 import retrofit2.Retrofit
@@ -89,6 +91,8 @@ interface ShopRepository {
     ): DeliveryAddressResponse
 
     suspend fun getShoppingCartSuspend(submission: OrderSubmission): ShoppingCartResponse
+
+    fun postPartnershipRecommendation(request: PartnershipRecommendationRequest): Completable
     companion object {
         /**
          * Each call builds a new repository, which creates its own API services from the given

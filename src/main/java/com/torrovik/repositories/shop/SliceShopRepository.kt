@@ -12,6 +12,7 @@ import com.torrovik.remote.models.category.CategoryResponse
 import com.torrovik.remote.models.coupon.CouponsResponse
 import com.torrovik.remote.models.delivery.DeliveryAddressResponse
 import com.torrovik.remote.models.order.OrderSubmission
+import com.torrovik.remote.models.shop.PartnershipRecommendationRequest
 import com.torrovik.remote.models.shop.ScheduleHoursResponse
 import com.torrovik.remote.models.shop.ShopIdResponse
 import com.torrovik.remote.models.shop.ShopResponse
@@ -21,6 +22,7 @@ import com.torrovik.remote.models.shop.discover.DiscoverSearchShopsRequest
 import com.torrovik.shared.paymentprovider.api.PaymentGatewayServiceApi
 import com.torrovik.shared.paymentprovider.remote.GatewayResponse
 
+import io.reactivex.Completable
 import io.reactivex.Single
 
 import kotlinx.coroutines.rx2.await
@@ -140,5 +142,9 @@ internal class SliceShopRepository(retrofit: Retrofit, private val menuMapper: C
 
     override suspend fun getShoppingCartSuspend(submission: OrderSubmission): ShoppingCartResponse {
         return api.getShoppingCartSuspend(submission)
+    }
+
+    override fun postPartnershipRecommendation(request: PartnershipRecommendationRequest): Completable {
+        return api.postPartnershipRecommendation(request)
     }
 }

@@ -6,7 +6,7 @@ import com.torrovik.remote.models.address.Address
 import com.torrovik.storefront.models.AutoCompleteAddress
 import com.torrovik.storefront.models.FormattedAutoCompleteAddress
 import com.torrovik.storefront.models.Location
-import com.torrovik.storefront.util.TextBoldSpanner
+import com.torrovik.core.utils.decorators.TextBoldSpanner
 
 class EnterAddressSearchMapper(
     private val textBoldSpanner: TextBoldSpanner
@@ -17,8 +17,8 @@ class EnterAddressSearchMapper(
     ): FormattedAutoCompleteAddress {
         return FormattedAutoCompleteAddress(
             autoCompleteAddress.id,
-            address = autoCompleteAddress.mainText,
-            subtitle = autoCompleteAddress.secondaryText,
+            mainText = autoCompleteAddress.mainText,
+            secondaryText = autoCompleteAddress.secondaryText,
             formattedAddress = formatAddress(autoCompleteAddress.suggestedAddress)
         )
     }
@@ -48,6 +48,6 @@ class EnterAddressSearchMapper(
         } else 0
         // For "12 Main St, Springfield", street is "12 Main St", index is 2, and " Main St" is
         // bolded with its leading space kept.
-        return textBoldSpanner.boldTextSpan(address, street.substring(index), shouldTrim = false)
+        return textBoldSpanner.boldTextSpan(address, street.substring(index), untilEnd = false)
     }
 }

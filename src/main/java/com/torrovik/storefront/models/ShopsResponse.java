@@ -1,6 +1,7 @@
 package com.torrovik.storefront.models;
 
 import com.google.gson.annotations.SerializedName;
+import com.torrovik.remote.models.shop.Shop;
 
 import java.util.List;
 

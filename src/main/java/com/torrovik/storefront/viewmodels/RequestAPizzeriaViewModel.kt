@@ -4,6 +4,7 @@ import android.widget.CheckBox
 import androidx.core.util.PatternsCompat
 import com.google.android.material.textfield.TextInputEditText
 import com.torrovik.analytics.core.ApplicationLocation
+import com.torrovik.analytics.core.TrackableError
 import com.torrovik.remote.models.shop.PartnershipRecommendationRequest
 import com.torrovik.remote.models.user.User
 import com.torrovik.repositories.shop.ShopRepository
@@ -63,7 +64,7 @@ class RequestAPizzeriaViewModel(
                 { activity.finish() },
                 {
                     // On failure the screen stays open with the entered values intact.
-                    storefrontDelegate.displayError(R.string.error_requesting_pizzeria, it, ApplicationLocation.AccountMainScreen)
+                    storefrontDelegate.displayError(R.string.error_requesting_pizzeria, it, ApplicationLocation.AccountMainScreen, TrackableError.TriggerType.NETWORK_ERROR)
                 }
             )
     }
@@ -81,7 +82,7 @@ class RequestAPizzeriaViewModel(
 
     private fun retrieveEmail() {
         if (userManager.isLoggedIn()) {
-            userManager.user.subscribe {
+            userManager.getUser().subscribe { it ->
                 val user = it.get() as User
                 userEmail = user.email
                 notifyChange()

@@ -9,6 +9,7 @@ import com.torrovik.remote.models.coupon.CouponsResponse
 import com.torrovik.remote.models.delivery.DeliveryAddressResponse
 import com.torrovik.remote.models.order.OrderSubmission
 import com.torrovik.remote.models.shop.ItemNotAvailableErrorHandler
+import com.torrovik.remote.models.shop.PartnershipRecommendationRequest
 import com.torrovik.remote.models.shop.ScheduleHoursResponse
 import com.torrovik.remote.models.shop.ShopIdResponse
 import com.torrovik.remote.models.shop.ShopResponse
@@ -16,6 +17,7 @@ import com.torrovik.remote.models.shop.SliceErrorHandler
 import com.torrovik.remote.models.shop.discover.DiscoverSearchShopResponse
 import com.torrovik.remote.models.shop.discover.DiscoverSearchShopsRequest
 
+import io.reactivex.Completable
 import io.reactivex.Single
 
 import retrofit2.http.Body
@@ -145,4 +147,7 @@ interface ShopApiService {
         @Path("shopId") shopId: Int,
         @Query("condition_types") conditionTypes: String,
     ): Single<CouponsResponse>
+
+    @POST("$SHOPS_URL_V1/customer_recommendation")
+    fun postPartnershipRecommendation(@Body request: PartnershipRecommendationRequest): Completable
 }

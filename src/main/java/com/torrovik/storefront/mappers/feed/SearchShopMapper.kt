@@ -39,18 +39,18 @@ object SearchShopMapper {
             }
         }
 
-        // numberOfShops counts only open shops, while listedShopResultCount is the whole list. A
+        // The opened count covers only open shops, while the preloaded count is the whole list. A
         // missing preselected id is sent as 0.
         return ViewedMapScreenEvent.EventInfo(
-            listingType = FeedContentType.SEARCH_BOX,
-            numberOfShops = allShopCounts,
+            moduleType = FeedContentType.SEARCH_BOX,
+            numberOfPreloadedOpenedShops = allShopCounts,
             preselectedShopId = preselectedShopId ?: 0,
-            listedShopResultCount = searchShopsList.size,
-            shopResultIDs = shopIds,
-            pausedShopsCount = pausedShopsCount,
-            openedForPickupShopsCount = openedForPickupShopsCount,
-            openedForDeliveryShopsCount = openedForDeliveryShopsCount,
-            closedShopsCount = closedShopsCount
+            numberOfPreloadedShops = searchShopsList.size,
+            preloadedShopIds = shopIds,
+            numberOfPreloadedPausedShops = pausedShopsCount,
+            numberOfPreloadedOpenedPickupShops = openedForPickupShopsCount,
+            numberOfPreloadedOpenedDeliveryShops = openedForDeliveryShopsCount,
+            numberOfPreloadedClosedShops = closedShopsCount
         )
     }
 }

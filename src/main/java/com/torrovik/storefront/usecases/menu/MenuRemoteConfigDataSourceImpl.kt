@@ -1,6 +1,6 @@
 package com.torrovik.storefront.usecases.menu
 
-import com.torrovik.feature.shopmenu.domain.models.shop.Shop
+import com.torrovik.feature.shop.domain.models.Shop
 import com.torrovik.feature.shopmenu.domain.usecases.MenuRemoteConfigDataSource
 import com.torrovik.managers.remoteconfig.FeatureFlagManager
 import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag

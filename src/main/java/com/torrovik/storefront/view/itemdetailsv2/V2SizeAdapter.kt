@@ -5,11 +5,16 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.torrovik.feature.shopmenuv2.domain.model.SizeId
+import com.torrovik.feature.shopmenuv2.domain.model.toBigDecimal
 import com.torrovik.feature.shopmenuv2.presentation.asPriceLabel
 import com.torrovik.feature.shopmenuv2.presentation.models.ItemDetailsSizeUiModel
 import com.torrovik.storefront.R
 import com.torrovik.storefront.databinding.ListitemProductTypesBinding
+import com.torrovik.remote.models.product.ProductType
 import com.torrovik.storefront.view.ProductTypeRowUiModel
+import com.torrovik.storefront.view.TypeClickListener
+import com.torrovik.storefront.viewmodels.ItemProductTypeViewModel
+import java.math.BigDecimal
 
 /**
  * Adapter for the V2 item details size selector. Uses the
@@ -76,7 +81,24 @@ internal class V2SizeAdapter(
                     selected = selected,
                     onClick = onClick,
                 ),
+                size.price.toBigDecimal(),
             )
         }
+    }
+}
+
+/**
+ * The listitem_product_types row binds an ItemProductTypeViewModel (a type and its selection), so
+ * the row model is shown through one; the row's price text is formatted from [price].
+ */
+private fun ListitemProductTypesBinding.setModel(model: ProductTypeRowUiModel, price: BigDecimal) {
+    viewModel = ItemProductTypeViewModel(object : TypeClickListener {
+        override fun onClick(type: ProductType) = model.onClick()
+    }).apply {
+        type = ProductType().apply {
+            title = model.title
+            this.price = price
+        }
+        selected = model.selected
     }
 }

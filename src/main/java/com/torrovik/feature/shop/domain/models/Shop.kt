@@ -108,4 +108,13 @@ data class Shop(
     data class UICustomization(
         val headerColor: String?
     )
+
+    /**
+     * Menu switches read from remote config (see MenuRemoteConfigDataSource).
+     */
+    data class RemoteConfig(
+        val isHeaderAnimationAndCategorySliderV2Enabled: Boolean,
+        val isFullScreenSearchEnabled: Boolean,
+        val isBackToTopButtonEnabled: Boolean
+    )
 }

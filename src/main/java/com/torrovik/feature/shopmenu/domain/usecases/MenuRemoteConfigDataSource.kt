@@ -1,6 +1,6 @@
 package com.torrovik.feature.shopmenu.domain.usecases
 
-import com.torrovik.feature.shopmenu.domain.models.shop.Shop
+import com.torrovik.feature.shop.domain.models.Shop
 
 /**
  * Menu code reads Shop.RemoteConfig through this, independent of where the config comes from.
