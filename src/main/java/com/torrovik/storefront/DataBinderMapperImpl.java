@@ -17,12 +17,14 @@ import com.torrovik.storefront.databinding.ActivityDeveloperSettingsBindingImpl;
 import com.torrovik.storefront.databinding.ActivityEditAddressBindingImpl;
 import com.torrovik.storefront.databinding.ActivityEditInfoBindingImpl;
 import com.torrovik.storefront.databinding.ActivityFeedSearchBindingImpl;
+import com.torrovik.storefront.databinding.ActivityHomeBindingImpl;
 import com.torrovik.storefront.databinding.ActivityItemDetailsBindingImpl;
 import com.torrovik.storefront.databinding.ActivityItemDetailsV2BindingImpl;
 import com.torrovik.storefront.databinding.ActivityModifyAddressBindingImpl;
 import com.torrovik.storefront.databinding.ActivityNotificationPreferencesBindingImpl;
 import com.torrovik.storefront.databinding.ActivityPaymentMethodsBindingImpl;
 import com.torrovik.storefront.databinding.ActivityPaypalAuthorizeBindingImpl;
+import com.torrovik.storefront.databinding.ActivityRequestAPizzeriaBindingImpl;
 import com.torrovik.storefront.databinding.ActivityReviewOrderBindingImpl;
 import com.torrovik.storefront.databinding.ActivityReviewOrderOldBindingImpl;
 import com.torrovik.storefront.databinding.ActivitySavedAddressesBindingImpl;
@@ -57,6 +59,7 @@ import com.torrovik.storefront.databinding.FragmentPaymentMethodDialogBindingImp
 import com.torrovik.storefront.databinding.FragmentPositiveFeedbackSubmittedV2DialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentPromoCodeDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentRedeemableRewardsBindingImpl;
+import com.torrovik.storefront.databinding.FragmentRequestThisPizzeriaDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentReviewPromptDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentRewardsBindingImpl;
 import com.torrovik.storefront.databinding.FragmentRewardsPopupModalBindingImpl;
@@ -95,6 +98,7 @@ import com.torrovik.storefront.databinding.ListitemFeedProductBindingImpl;
 import com.torrovik.storefront.databinding.ListitemHorizontalScrollModuleBindingImpl;
 import com.torrovik.storefront.databinding.ListitemHorizontalScrollModuleRedesignBindingImpl;
 import com.torrovik.storefront.databinding.ListitemHoursBindingImpl;
+import com.torrovik.storefront.databinding.ListitemMenuCategoryBindingImpl;
 import com.torrovik.storefront.databinding.ListitemOrderDividerBindingImpl;
 import com.torrovik.storefront.databinding.ListitemOrderitemBindingImpl;
 import com.torrovik.storefront.databinding.ListitemOrderitemRevieworderBindingImpl;
@@ -182,11 +186,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 161 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 165 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(161);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(165);
 
   /**
    * Local ids start at 1, never 0, because 0 is the "not found" value of
@@ -211,6 +215,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFEEDSEARCH = 7;
 
+  private static final int LAYOUT_ACTIVITYHOME = 90;
+
   private static final int LAYOUT_ACTIVITYITEMDETAILS = 8;
 
   private static final int LAYOUT_ACTIVITYITEMDETAILSV2 = 91;
@@ -222,6 +228,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPAYMENTMETHODS = 10;
 
   private static final int LAYOUT_ACTIVITYPAYPALAUTHORIZE = 11;
+
+  private static final int LAYOUT_ACTIVITYREQUESTAPIZZERIA = 97;
 
   private static final int LAYOUT_ACTIVITYREVIEWORDER = 12;
 
@@ -300,6 +308,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTREDEEMABLEREWARDS = 129;
 
+  private static final int LAYOUT_FRAGMENTREQUESTTHISPIZZERIADIALOG = 130;
+
   private static final int LAYOUT_FRAGMENTREVIEWPROMPTDIALOG = 131;
 
   private static final int LAYOUT_FRAGMENTREWARDS = 132;
@@ -375,6 +385,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LISTITEMHORIZONTALSCROLLMODULEREDESIGN = 166;
 
   private static final int LAYOUT_LISTITEMHOURS = 44;
+
+  private static final int LAYOUT_LISTITEMMENUCATEGORY = 167;
 
   private static final int LAYOUT_LISTITEMORDERDIVIDER = 168;
 
@@ -538,12 +550,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_address, LAYOUT_ACTIVITYEDITADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_info, LAYOUT_ACTIVITYEDITINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feed_search, LAYOUT_ACTIVITYFEEDSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_item_details, LAYOUT_ACTIVITYITEMDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_item_details_v2, LAYOUT_ACTIVITYITEMDETAILSV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_modify_address, LAYOUT_ACTIVITYMODIFYADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_preferences, LAYOUT_ACTIVITYNOTIFICATIONPREFERENCES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_payment_methods, LAYOUT_ACTIVITYPAYMENTMETHODS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_paypal_authorize, LAYOUT_ACTIVITYPAYPALAUTHORIZE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_request_a_pizzeria, LAYOUT_ACTIVITYREQUESTAPIZZERIA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_review_order, LAYOUT_ACTIVITYREVIEWORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_review_order_old, LAYOUT_ACTIVITYREVIEWORDEROLD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_saved_addresses, LAYOUT_ACTIVITYSAVEDADDRESSES);
@@ -581,6 +595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_positive_feedback_submitted_v2_dialog, LAYOUT_FRAGMENTPOSITIVEFEEDBACKSUBMITTEDV2DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_promo_code_dialog, LAYOUT_FRAGMENTPROMOCODEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_redeemable_rewards, LAYOUT_FRAGMENTREDEEMABLEREWARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_request_this_pizzeria_dialog, LAYOUT_FRAGMENTREQUESTTHISPIZZERIADIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_prompt_dialog, LAYOUT_FRAGMENTREVIEWPROMPTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rewards, LAYOUT_FRAGMENTREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rewards_popup_modal, LAYOUT_FRAGMENTREWARDSPOPUPMODAL);
@@ -619,6 +634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_horizontal_scroll_module, LAYOUT_LISTITEMHORIZONTALSCROLLMODULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_horizontal_scroll_module_redesign, LAYOUT_LISTITEMHORIZONTALSCROLLMODULEREDESIGN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_hours, LAYOUT_LISTITEMHOURS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_menu_category, LAYOUT_LISTITEMMENUCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_order_divider, LAYOUT_LISTITEMORDERDIVIDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_orderitem, LAYOUT_LISTITEMORDERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_orderitem_revieworder, LAYOUT_LISTITEMORDERITEMREVIEWORDER);
@@ -784,6 +800,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_feed_search is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYHOME: {
+          if ("layout/activity_home_0".equals(tag)) {
+            return new ActivityHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYITEMDETAILS: {
           if ("layout/activity_item_details_0".equals(tag)) {
             return new ActivityItemDetailsBindingImpl(component, view);
@@ -819,6 +841,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityPaypalAuthorizeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_paypal_authorize is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREQUESTAPIZZERIA: {
+          if ("layout/activity_request_a_pizzeria_0".equals(tag)) {
+            return new ActivityRequestAPizzeriaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_request_a_pizzeria is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREVIEWORDER: {
           if ("layout/activity_review_order_0".equals(tag)) {
@@ -1023,6 +1051,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentRedeemableRewardsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_redeemable_rewards is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREQUESTTHISPIZZERIADIALOG: {
+          if ("layout/fragment_request_this_pizzeria_dialog_0".equals(tag)) {
+            return new FragmentRequestThisPizzeriaDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_request_this_pizzeria_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREVIEWPROMPTDIALOG: {
           if ("layout/fragment_review_prompt_dialog_0".equals(tag)) {
@@ -1251,6 +1285,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ListitemHoursBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_hours is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMMENUCATEGORY: {
+          if ("layout/listitem_menu_category_0".equals(tag)) {
+            return new ListitemMenuCategoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_menu_category is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMORDERDIVIDER: {
           if ("layout/listitem_order_divider_0".equals(tag)) {
@@ -1764,7 +1804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 161 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 165 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -1833,11 +1873,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 161 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 161 tags cost no
+     * An initial capacity of 165 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 165 tags cost no
      * rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(161);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(165);
 
     static {
       // Keys follow the form "layout/<layout name>_0", the same form checked in getDataBinder.
@@ -1851,12 +1891,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_edit_address_0", R.layout.activity_edit_address);
       sKeys.put("layout/activity_edit_info_0", R.layout.activity_edit_info);
       sKeys.put("layout/activity_feed_search_0", R.layout.activity_feed_search);
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
       sKeys.put("layout/activity_item_details_0", R.layout.activity_item_details);
       sKeys.put("layout/activity_item_details_v2_0", R.layout.activity_item_details_v2);
       sKeys.put("layout/activity_modify_address_0", R.layout.activity_modify_address);
       sKeys.put("layout/activity_notification_preferences_0", R.layout.activity_notification_preferences);
       sKeys.put("layout/activity_payment_methods_0", R.layout.activity_payment_methods);
       sKeys.put("layout/activity_paypal_authorize_0", R.layout.activity_paypal_authorize);
+      sKeys.put("layout/activity_request_a_pizzeria_0", R.layout.activity_request_a_pizzeria);
       sKeys.put("layout/activity_review_order_0", R.layout.activity_review_order);
       sKeys.put("layout/activity_review_order_old_0", R.layout.activity_review_order_old);
       sKeys.put("layout/activity_saved_addresses_0", R.layout.activity_saved_addresses);
@@ -1891,6 +1933,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_positive_feedback_submitted_v2_dialog_0", R.layout.fragment_positive_feedback_submitted_v2_dialog);
       sKeys.put("layout/fragment_promo_code_dialog_0", R.layout.fragment_promo_code_dialog);
       sKeys.put("layout/fragment_redeemable_rewards_0", R.layout.fragment_redeemable_rewards);
+      sKeys.put("layout/fragment_request_this_pizzeria_dialog_0", R.layout.fragment_request_this_pizzeria_dialog);
       sKeys.put("layout/fragment_review_prompt_dialog_0", R.layout.fragment_review_prompt_dialog);
       sKeys.put("layout/fragment_rewards_0", R.layout.fragment_rewards);
       sKeys.put("layout/fragment_rewards_popup_modal_0", R.layout.fragment_rewards_popup_modal);
@@ -1929,6 +1972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_horizontal_scroll_module_0", R.layout.listitem_horizontal_scroll_module);
       sKeys.put("layout/listitem_horizontal_scroll_module_redesign_0", R.layout.listitem_horizontal_scroll_module_redesign);
       sKeys.put("layout/listitem_hours_0", R.layout.listitem_hours);
+      sKeys.put("layout/listitem_menu_category_0", R.layout.listitem_menu_category);
       sKeys.put("layout/listitem_order_divider_0", R.layout.listitem_order_divider);
       sKeys.put("layout/listitem_orderitem_0", R.layout.listitem_orderitem);
       sKeys.put("layout/listitem_orderitem_revieworder_0", R.layout.listitem_orderitem_revieworder);
