@@ -13,6 +13,8 @@ import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.torrovik.core.usecases.SwitchNotificationChannelUseCase
 import com.torrovik.core.util.BackwardCompat
+import com.torrovik.core.ui.base.createBottomSheetDelegate
+import com.torrovik.components.library.bottomsheets.BottomSheetContent
 import com.torrovik.feature.locationprompt.presentation.screens.LocationPromptBottomSheet
 import com.torrovik.feature.onboarding.presentation.launcher.OnboardingLauncher
 import com.torrovik.managers.remoteconfig.FeatureFlagManager
@@ -55,7 +57,7 @@ class GuidedOrderFlowActivity : Hilt_GuidedOrderFlowActivity(),
     @Inject
     lateinit var featureFlagManager: FeatureFlagManager
 
-    override val viewModel: GuidedOrderFlowViewModel by viewModels()
+    val viewModel: GuidedOrderFlowViewModel by viewModels()
     lateinit var binding: ActivityGuidedOrderFlowBinding
 
     companion object {
@@ -210,7 +212,7 @@ class GuidedOrderFlowActivity : Hilt_GuidedOrderFlowActivity(),
     }
 
     private fun startHomeActivity() {
-        startActivityWithAnimation(HomeActivity.provideHomeActivityIntent(this))
+        startActivityWithAnimation(HomeActivity.createIntent(this))
     }
 
     private fun startNotificationOptInScreen() {
@@ -245,18 +247,20 @@ class GuidedOrderFlowActivity : Hilt_GuidedOrderFlowActivity(),
     private fun showLocationPrompt() {
         // Each choice closes the sheet before opening search. Allowing location opens search
         // without the keyboard.
-        showAsBottomSheet(isCancellable = true, isTransparent = false) { closeBottomSheet ->
+        val bottomSheet = createBottomSheetDelegate()
+        val closeBottomSheet = bottomSheet::close
+        bottomSheet.open(BottomSheetContent {
             LocationPromptBottomSheet(
-                onSearchManuallyClick = {
+                onSearchAddress = {
                     closeBottomSheet()
                     startSearchAddress()
                 },
-                onAllowLocationClick = {
+                onConfirmAddress = {
                     closeBottomSheet()
                     startSearchAddress(showOpenKeyboardOnOpenScreen = false)
                 },
             )
-        }
+        })
     }
 
     private fun askForNotificationPermissionWithoutOptInScreen() {

@@ -21,7 +21,7 @@ class OnboardingLocationSettingsDialogFragment : Dialog() {
         // view model.
         viewModel?.let {
             (binding as FragmentOnboardingLocationSettingsDialogBinding).viewModel =
-                OnboardingLocationSettingsDialogViewModel(activity as StorefrontActivity, getAnalytics()) {
+                OnboardingLocationSettingsDialogViewModel(activity as StorefrontActivity, analytics) {
                     dismiss()
                 }
         }

@@ -5,16 +5,17 @@ import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
 
 import com.torrovik.analytics.core.Analytics
 import com.torrovik.analytics.core.ApplicationWorkflow
 import com.torrovik.core.data.analytics.UpdatedPushPermissionEvent
 import com.torrovik.feature.locationprompt.domain.usecases.checkpermission.CheckLocationPermissionRequestedUseCase
 import com.torrovik.feature.notifications.presentation.utils.NotificationPromptDelegate
-import com.torrovik.managers.deeplinking.DeepLinkAction
+import com.torrovik.managers.deeplinks.DeepLinkAction
 import com.torrovik.managers.deeplinking.DeepLinkingManager
-import com.torrovik.managers.deeplinking.LegacyFormatAction
-import com.torrovik.managers.deeplinking.NewFormatAction
+import com.torrovik.managers.deeplinks.LegacyFormatAction
+import com.torrovik.managers.deeplinks.NewFormatAction
 import com.torrovik.managers.pushnotification.PushNotificationManager
 import com.torrovik.managers.remoteconfig.FeatureFlagManager
 import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag
@@ -60,16 +61,17 @@ class GuidedOrderFlowViewModel(
 
     private fun getTakeOverPromptVariant(): String? {
         return featureFlagManager.getStringFeatureFlagVariable(
-            FeatureFlag.PushNotificationOptInV1,
             PushNotificationOptInVariables.TakeOverPromptVariant
         )
     }
 
     val actions: LiveData<Action> = _actions
 
+    private val executeDeepLinkActionLiveData by lazy { deepLinkingManager.deepLinkActionFlow.asLiveData() }
+
     private fun isShopMenuTransition(action: DeepLinkAction) =
         action is LegacyFormatAction.ShopMenu || action is LegacyFormatAction.OpenShopMenuAndApplyPromoCode ||
-            action is NewFormatAction.MagicCartShopMenu || action is NewFormatAction.ShopMenu
+            action is NewFormatAction.MenuWithPromoCode || action is NewFormatAction.Menu
 
     fun changeImageLogoVisibility(visible: Boolean) = imageLogoVisibility.postValue(visible)
 
@@ -78,7 +80,7 @@ class GuidedOrderFlowViewModel(
 
         // observeForever has no lifecycle owner, so it must be removed in onStop. Otherwise the
         // observer outlives the screen and keeps posting actions.
-        deepLinkingManager.executeDeepLinkActionLiveData.observeForever(deepLinkActionObserver)
+        executeDeepLinkActionLiveData.observeForever(deepLinkActionObserver)
     }
 
     override fun onStop() {
@@ -87,7 +89,7 @@ class GuidedOrderFlowViewModel(
         // replay the last navigation.
         _actions.postValue(Action.None)
 
-        deepLinkingManager.executeDeepLinkActionLiveData.removeObserver(deepLinkActionObserver)
+        executeDeepLinkActionLiveData.removeObserver(deepLinkActionObserver)
     }
 
     /** Checks if permission for notifications is needed to send a prompt */
@@ -100,7 +102,7 @@ class GuidedOrderFlowViewModel(
         // permission is not granted and no take-over prompt variant is configured. Everything else
         // goes home.
         when {
-            notificationPromptDelegate.shouldShowLegacyPrompt() ->
+            notificationPromptDelegate.shouldShowPrompt() ->
                 _actions.postValue(Action.OnboardingNotificationOptInScreen)
             postNotificationsPermissionAvailable &&
                 !permissionGranted &&

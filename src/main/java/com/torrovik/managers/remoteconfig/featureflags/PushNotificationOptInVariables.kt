@@ -20,6 +20,11 @@ sealed class PushNotificationOptInVariables(override val name: String) : Feature
     data object OrderTrackingBottomSheet : PushNotificationOptInVariables(
         name = "var_order_tracking_bottom_sheet",
     )
+
+    // No remote name for this variable stands in the tree; it is named the way the ones above are.
+    data object TakeOverPromptVariant : PushNotificationOptInVariables(
+        name = "var_take_over_prompt_variant",
+    )
 }
 
 internal const val DEFAULT_OPT_IN_MODAL_FREQUENCY = 3

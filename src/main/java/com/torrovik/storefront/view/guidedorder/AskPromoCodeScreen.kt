@@ -13,7 +13,7 @@ class AskPromoCodeScreen : GuidedOrderScreen {
         this.state = state
     }
 
-    override val layout: Int = R.layout.screen_ask_promo_code
+    override fun getLayout(): Int = R.layout.screen_ask_promo_code
 
     override fun onAttachBinding(binding: ViewDataBinding) {
         // Throws ClassCastException if the binding was not inflated from screen_ask_promo_code.

@@ -41,7 +41,7 @@ abstract class GuidedOrderScreen : Screen() {
     protected fun openHomeActivity() {
         activity?.also { activity ->
             activity.startActivity(
-                HomeActivity.provideHomeActivityIntent(activity),
+                HomeActivity.createIntent(activity),
                 activity.getFadeInFadeOutAnimation(),
             )
             // Finishing after the start removes this flow from the back stack once home opens.

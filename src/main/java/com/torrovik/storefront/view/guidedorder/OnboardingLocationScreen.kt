@@ -53,20 +53,19 @@ class OnboardingLocationScreen : GuidedOrderScreen() {
         viewModel = OnboardingLocationViewModel(activity, this, locationBinding)
 
         if (isManualAddressInput) {
-            (activity as GuidedOrderFlowActivity).setLocationManualInputSubmittedLambda(viewModel?.locationSubmittedLambda)
+            (activity as GuidedOrderFlowActivity).locationManualInputSubmittedLambda = viewModel?.locationSubmittedLambda
             val manualLocationBinding = binding as ScreenGuidedOrderLocationManualInputBinding
             manualLocationBinding.viewModel = viewModel
             val userInfoLocationViewModel = UserInfoLocationViewModel(
                 manualLocationBinding.userLocation.editAddress,
-                manualLocationBinding.userLocation.editAddress2,
                 manualLocationBinding.userLocation.editState,
                 manualLocationBinding.userLocation.editCity,
                 manualLocationBinding.userLocation.editZipCode,
-                manualLocationBinding.userLocation.editLabel,
                 manualLocationBinding.userLocation.editInstructions,
                 manualLocationBinding.userLocation.editInstructionsLayout,
                 manualLocationBinding.userLocation.locationResultsList,
                 false,
+                featureFlagManager = application.featureFlagManager,
             )
             manualLocationBinding.userLocationViewModel = userInfoLocationViewModel
             userInfoLocationViewModel.onAttach(activity)
@@ -78,11 +77,11 @@ class OnboardingLocationScreen : GuidedOrderScreen() {
         } else {
             locationBinding!!.viewModel = viewModel
             viewModel?.onActivityAvailable(activity)
-            viewModel?.getActions()?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            viewModel?.actions?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     // The callback fires on any property change, so it reads the current action
                     // and reacts only to DismissKeyboard.
-                    val action = viewModel?.getActions()?.get()
+                    val action = viewModel?.actions?.get()
 
                     if (action == OnboardingLocationViewModel.Action.DismissKeyboard) {
                         KeyboardUtil.hideKeyboard(locationBinding.addressFilter)
@@ -123,7 +122,7 @@ class OnboardingLocationScreen : GuidedOrderScreen() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (requestCode == LOCATION_PERMISSION_REQUEST_CODE) {
             // An empty permissions or results array reports the request as not granted.
-            if (permissions.isNullOrEmpty() || grantResults.isNullOrEmpty()) {
+            if (permissions.isNullOrEmpty() || grantResults.isEmpty()) {
                 Logger.log {
                     level = Level.WARNING
                     message = "No permission were granted"
@@ -178,7 +177,7 @@ class OnboardingLocationScreen : GuidedOrderScreen() {
     override fun handleBack(): Boolean {
         // Logged-in users leave the whole flow by finishing the activity; others get the default
         // back handling.
-        return if (application.userManager.isLoggedIn) {
+        return if (application.userManager.isLoggedIn()) {
             activity?.finish()
             true
         } else {

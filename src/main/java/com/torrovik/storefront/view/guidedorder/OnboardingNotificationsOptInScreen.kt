@@ -27,7 +27,6 @@ class OnboardingNotificationsOptInScreen : GuidedOrderScreen() {
      */
     private fun getPromptVariant(): TakeOverPrompt = TakeOverPrompt.fromString(
         (activity as GuidedOrderFlowActivity).featureFlagManager.getStringFeatureFlagVariable(
-            FeatureFlag.PushNotificationOptInV1,
             PushNotificationOptInVariables.TakeOverPromptVariant,
         )
     ) ?: TakeOverPrompt.DETAILED_TAKEOVER_PROMPT
@@ -35,7 +34,7 @@ class OnboardingNotificationsOptInScreen : GuidedOrderScreen() {
     private fun getSwitchNotificationChannelUseCase() =
         (activity as GuidedOrderFlowActivity).switchNotificationChannelUseCase
 
-    private fun isLoggedIn() = (activity as GuidedOrderFlowActivity).userInfoProvider.isLoggedIn
+    private fun isLoggedIn() = (activity as GuidedOrderFlowActivity).userInfoProvider.isLoggedIn()
 
     override fun getLayout(): Int = when (getPromptVariant()) {
         TakeOverPrompt.DETAILED_TAKEOVER_PROMPT -> R.layout.screen_guided_order_notifications_opt_in_detailed
@@ -57,7 +56,7 @@ class OnboardingNotificationsOptInScreen : GuidedOrderScreen() {
 
         // observeForever is not tied to a lifecycle; hideScreen removes it using this same
         // observer instance.
-        viewModel?.getActions()?.observeForever(observer)
+        viewModel?.actions?.observeForever(observer)
 
         viewModel?.trackStartedPushPromptStep()
     }
@@ -98,7 +97,7 @@ class OnboardingNotificationsOptInScreen : GuidedOrderScreen() {
 
     private fun hideScreen() {
         // Detach before navigating so later actions no longer reach this screen.
-        viewModel?.getActions()?.removeObserver(observer)
+        viewModel?.actions?.removeObserver(observer)
         openHomeActivity()
     }
 

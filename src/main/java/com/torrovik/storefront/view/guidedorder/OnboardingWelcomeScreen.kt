@@ -25,11 +25,10 @@ class OnboardingWelcomeScreen : GuidedOrderScreen() {
         application.remoteExperimentsAndVariables.facebookSSO.facebookSSOVariant.isFeatureEnabled()
     }
 
-    override val layout
-        get() = R.layout.screen_guided_order_welcome_sso
+    override fun getLayout() = R.layout.screen_guided_order_welcome_sso
 
     init {
-        setState(GuidedOrderState())
+        state = GuidedOrderState()
     }
 
     override fun onAttachBinding(binding: ViewDataBinding) {

@@ -13,7 +13,7 @@ class PromoCodeEntryScreen : GuidedOrderScreen {
         this.state = state
     }
 
-    override val layout: Int = R.layout.screen_promo_code_entry
+    override fun getLayout(): Int = R.layout.screen_promo_code_entry
 
     override fun onAttachBinding(binding: ViewDataBinding) {
         // Throws ClassCastException unless the binding comes from screen_promo_code_entry.

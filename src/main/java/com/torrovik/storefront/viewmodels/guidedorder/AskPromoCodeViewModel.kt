@@ -1,6 +1,7 @@
 package com.torrovik.storefront.viewmodels.guidedorder
 
 import android.view.View
+import com.torrovik.core.util.extensions.resId
 import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
 import com.torrovik.storefront.view.guidedorder.AskPromoCodeScreen
@@ -8,7 +9,7 @@ import com.torrovik.storefront.view.guidedorder.PromoCodeEntryScreen
 
 class AskPromoCodeViewModel(screen: AskPromoCodeScreen) : GuidedOrderViewModel(screen) {
 
-    private val app: StorefrontApplication = screen.getApplication()
+    private val app: StorefrontApplication = screen.application
 
     /**
      * Built once at construction, so a later change to state.orderType does not update the header.

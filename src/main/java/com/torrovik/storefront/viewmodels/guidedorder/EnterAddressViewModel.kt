@@ -32,7 +32,7 @@ class EnterAddressViewModel(
     private val disposableContainer = CompositeDisposable()
 
     private val isUserLoggedIn: Boolean
-        get() = userRepository.getUserFlow().value.isPresent
+        get() = userRepository.userFlow.value.isPresent
 
     /**
      * The search handler and results list need an activity, so they are built only here; reading
@@ -66,19 +66,19 @@ class EnterAddressViewModel(
     override fun onAddressSelected(address: Address) {
         // Marks the address as chosen through the guided flow before it becomes the current
         // address.
-        address.fromGuidedOrder = true
+        address.isFromGuidedOrder = true
 
         state.address = address
         // Replaces the state's order type with the user manager's, and must be set before
         // populateCart copies it into the cart.
-        state.orderType = screen.application.userManager.shippingType
+        state.orderType = screen.application.cartManager.shippingType
 
         state.populateCart(screen.application.cartManager.cart)
 
         screen.application.userManager.currentAddress = address
 
         // If the screen has no activity, nothing is started.
-        screen.activity?.let { it.startActivity(HomeActivity.provideHomeActivityIntent(it)) }
+        screen.activity?.let { it.startActivity(HomeActivity.createIntent(it)) }
     }
 
     override fun onDestroy() {

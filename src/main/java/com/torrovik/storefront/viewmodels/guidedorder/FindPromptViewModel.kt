@@ -1,7 +1,8 @@
 package com.torrovik.storefront.viewmodels.guidedorder
 
 import android.location.Location
-import com.torrovik.core.util.extensions.getResId
+import com.torrovik.analytics.core.ApplicationLocation
+import com.torrovik.core.util.extensions.resId
 import com.torrovik.remote.models.address.Address
 import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontActivity
@@ -20,18 +21,18 @@ class FindPromptViewModel(val screen: FindPromptScreen) : GuidedOrderViewModel(s
     private lateinit var findMeHandler: FindMeHandler
 
     private val isUserLoggedIn: Boolean
-        get() = userRepository.getUserFlow().value.isPresent
+        get() = userRepository.userFlow.value.isPresent
 
     /**
      * Built once at construction from the order type at that moment; later changes to
      * state.orderType do not update the title.
      */
-    val title: String = app.getString(R.string.header_find_prompt_format, app.getString(state.orderType.getResId()))
+    val title: String = app.getString(R.string.header_find_prompt_format, app.getString(state.orderType.resId))
 
     fun onActivityAvailable(activity: StorefrontActivity) {
         // findMeHandler is lateinit, so onChooseFindMe and onPermissionGranted throw if called
         // before this.
-        findMeHandler = FindMeHandler(activity, this)
+        findMeHandler = FindMeHandler(activity, this, ApplicationLocation.AddressSearchScreen, app.featureFlagManager)
     }
 
     fun onChooseFindMe() {
@@ -57,13 +58,13 @@ class FindPromptViewModel(val screen: FindPromptScreen) : GuidedOrderViewModel(s
     override fun onLocationFound(address: Address, location: Location) {
         state.address = address
         // Set before populateCart, which copies orderType into the cart.
-        state.orderType = app.userManager.shippingType
+        state.orderType = app.cartManager.shippingType
 
         state.populateCart(app.cartManager.cart)
 
         userManager.currentAddress = address
 
-        screen.activity?.let { it.startActivity(HomeActivity.provideHomeActivityIntent(it)) }
+        screen.activity?.let { it.startActivity(HomeActivity.createIntent(it)) }
     }
 
     override fun onDestroy() {

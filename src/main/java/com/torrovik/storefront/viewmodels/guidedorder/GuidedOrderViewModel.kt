@@ -39,7 +39,7 @@ abstract class GuidedOrderViewModel(
 
     protected fun startHomeActivity(currentActivity: Activity) {
         val intent = HomeActivity
-            .provideHomeActivityIntent(currentActivity)
+            .createIntent(currentActivity)
         val animation = currentActivity.getFadeInFadeOutAnimation()
 
         // The fade animation goes in as the start options, and finishing afterwards keeps the

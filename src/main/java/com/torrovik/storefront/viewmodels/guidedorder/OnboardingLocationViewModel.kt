@@ -4,6 +4,7 @@ import android.location.Location
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.torrovik.analytics.core.ApplicationLocation
 import com.torrovik.analytics.core.ApplicationWorkflow
 import com.torrovik.feature.onboarding.analytics.CompletedOnboardingEvent
 import com.torrovik.feature.onboarding.analytics.CompletedOnboardingStepEvent
@@ -87,7 +88,7 @@ class OnboardingLocationViewModel(
     }
 
     fun onActivityAvailable(activity: StorefrontActivity) {
-        findMeHandler = FindMeHandler(activity, this)
+        findMeHandler = FindMeHandler(activity, this, ApplicationLocation.AddressSearchScreen, app.featureFlagManager)
         locationSearchHandler = LocationSearchHandler(
             activity,
             activity.storefrontDelegate,
@@ -122,7 +123,7 @@ class OnboardingLocationViewModel(
         searchText.addOnPropertyChangedCallback(
             object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(observable: Observable?, i: Int) {
-                    if (searchText.get() == address.summary) {
+                    if (searchText.get() == address.getFormattedAddress()) {
                         canContinue.set(true)
                     } else {
                         canContinue.set(false)
@@ -136,7 +137,7 @@ class OnboardingLocationViewModel(
         locationSearchHandler.skipSearch()
         // With a null summary the field is left untouched, and canContinue stays true from above
         // until the text changes.
-        address.summary?.let { summary ->
+        address.getFormattedAddress()?.let { summary ->
             searchText.set(summary)
             actions.set(Action.DismissKeyboard)
             // Notified explicitly because the value may already be DismissKeyboard from an earlier
@@ -144,7 +145,7 @@ class OnboardingLocationViewModel(
             actions.notifyChange()
         }
         locationSearchHandler.clearResults()
-        address.fromGuidedOrder = true
+        address.isFromGuidedOrder = true
 
         state.address = address
     }
@@ -164,7 +165,7 @@ class OnboardingLocationViewModel(
         // stores "".
         state.address.address2 = addressUnitText.get().toString()
         // Order type and cart go into state before the address becomes the user's current address.
-        state.orderType = screen.application.userManager.shippingType
+        state.orderType = screen.application.cartManager.shippingType
         state.populateCart(screen.application.cartManager.cart)
         screen.application.userManager.currentAddress = state.address
         trackCompletedAddressSearchStep()
@@ -189,7 +190,7 @@ class OnboardingLocationViewModel(
         searchText.addOnPropertyChangedCallback(
             object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(observable: Observable?, i: Int) {
-                    if (searchText.get() == address.summary) {
+                    if (searchText.get() == address.getFormattedAddress()) {
                         canContinue.set(true)
                     } else {
                         canContinue.set(false)
@@ -199,14 +200,14 @@ class OnboardingLocationViewModel(
         )
 
         locationSearchHandler.skipSearch()
-        address.summary?.let { summary ->
+        address.getFormattedAddress()?.let { summary ->
             searchText.set(summary)
         }
         locationSearchHandler.clearResults()
         // Set after the text change, so a callback fired by that change cannot leave Continue
         // disabled.
         canContinue.set(true)
-        address.fromGuidedOrder = true
+        address.isFromGuidedOrder = true
         state.address = address
     }
 
@@ -224,7 +225,7 @@ class OnboardingLocationViewModel(
 
     fun remindUserAboutLocationSettings() {
         onBoardingLocationSettingsDialogFragment = OnboardingLocationSettingsDialogFragment().also {
-            it.viewModel = this
+            it.setViewModel(this)
             (activity as? StorefrontActivity)?.showDialog(it)
         }
     }
@@ -235,11 +236,11 @@ class OnboardingLocationViewModel(
      */
     private fun onManualAddressSet(address: Address) {
         state.address = address
-        state.orderType = screen.application.userManager.shippingType
+        state.orderType = screen.application.cartManager.shippingType
         state.populateCart(screen.application.cartManager.cart)
         screen.application.userManager.currentAddress = address
         trackCompletedAddressSearchStep()
-        screen.activity?.startHomeActivity()
+        screen.activity?.let { startHomeActivity(it) }
     }
 
     override fun onDestroy() {
@@ -259,7 +260,7 @@ class OnboardingLocationViewModel(
             CompletedOnboardingStepEvent(
                 step = OnboardingStep.LocationPermission,
                 workflow = ApplicationWorkflow.Onboarding,
-                locationPermission = isPermissionGranted
+                isLocationServicesEnabled = isPermissionGranted
             )
         )
     }
@@ -268,16 +269,14 @@ class OnboardingLocationViewModel(
         analytics.logEvent(
             CompletedOnboardingStepEvent(
                 step = OnboardingStep.AddressSearch,
-                usedSavedAddress = isSearchResultUsed
+                searchResultUsed = isSearchResultUsed
             )
         )
     }
 
     private fun trackCompletedOnboardingEvent() {
         analytics.logEvent(
-            CompletedOnboardingEvent(
-                isGuest = !isUserLoggedIn()
-            )
+            CompletedOnboardingEvent()
         )
     }
 

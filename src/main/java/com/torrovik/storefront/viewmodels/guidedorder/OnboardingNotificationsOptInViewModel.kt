@@ -45,9 +45,9 @@ class OnboardingNotificationsOptInViewModel(
 
         setPreferences(
             NotificationScheme.CustomScheme(
-                sms = false,
-                email = false,
-                push = true
+                transactional = true,
+                marketing = true,
+                emailing = false
             )
         )
 
@@ -88,9 +88,9 @@ class OnboardingNotificationsOptInViewModel(
     fun onUserDeniedPermission() {
         setPreferences(
             NotificationScheme.CustomScheme(
-                sms = false,
-                email = false,
-                push = true
+                transactional = true,
+                marketing = true,
+                emailing = false
             )
         )
 
@@ -131,7 +131,7 @@ class OnboardingNotificationsOptInViewModel(
             CompletedOnboardingStepEvent(
                 step = OnboardingStep.PushPrompt,
                 workflow = ApplicationWorkflow.Onboarding,
-                pushPrompt = isPermissionGranted
+                isAllowed = isPermissionGranted
             )
         )
     }
@@ -150,7 +150,7 @@ class OnboardingNotificationsOptInViewModel(
             CompletedOnboardingStepEvent(
                 step = OnboardingStep.PushPermission,
                 workflow = ApplicationWorkflow.Onboarding,
-                pushPermission = isPermissionGranted
+                isPushServicesEnabled = isPermissionGranted
             )
         )
     }
@@ -158,7 +158,7 @@ class OnboardingNotificationsOptInViewModel(
     private fun trackUpdatedPushPermissionEvent(updatedTo: Boolean) {
         analytics.logEvent(
             UpdatedPushPermissionEvent(
-                newValue = updatedTo,
+                isPushServicesEnabled = updatedTo,
                 workflow = ApplicationWorkflow.Onboarding
             )
         )

@@ -52,10 +52,10 @@ class OnboardingWelcomeViewModel(
     private val disposableContainer = CompositeDisposable()
 
     val facebookSSOVisibility: Boolean
-        get() = screen.isFacebookSSOEnabled()
+        get() = screen.isFacebookSSOEnabled
 
     val googleSSOVisibility: Boolean
-        get() = screen.isGoogleSSOEnabled()
+        get() = screen.isGoogleSSOEnabled
 
     val termsOfService: String
         get() {
@@ -70,7 +70,7 @@ class OnboardingWelcomeViewModel(
         }
 
     private val termsOfServiceRemoteVariables: TermsOfServiceRemoteVariables
-        get() = remoteConfig.getTermsOfServiceDialog()
+        get() = remoteConfig.termsOfServiceDialog
 
     private val isOnboardingAddressRedesignEnabled: Boolean
         get() = featureFlagManager.isFeatureFlagEnabled(FeatureFlag.OnboardingAddressRedesign)
@@ -80,13 +80,11 @@ class OnboardingWelcomeViewModel(
      */
     private val isShowAddressEntryRedesignEnabled: Boolean
         get() = featureFlagManager.getBooleanFeatureFlagVariable(
-            FeatureFlag.OnboardingRedesign,
             OnboardingVariables.ShowAddressEntry
         ) ?: false
 
     private val isLocationPromptEnabled: Boolean
         get() = featureFlagManager.getBooleanFeatureFlagVariable(
-            FeatureFlag.OnboardingRedesign,
             OnboardingVariables.LocationPrompt
         ) ?: false
 
@@ -169,10 +167,10 @@ class OnboardingWelcomeViewModel(
             // Terms acceptance is recorded as whatever the remote terms dialog flag holds, not as
             // an explicit user choice.
             userManager.acceptedTermsOfUse = termsOfServiceRemoteVariables.isFeatureEnabled
-            val address: Address? = userManager.getCurrentAddress()
+            val address: Address? = userManager.currentAddress
             // A null or empty address routes to address entry, so only a usable address goes
             // straight to home.
-            if (address == null || address.isEmpty) {
+            if (address == null || address.isEmpty()) {
                 startAddressFlow()
             } else {
                 screen.activity?.also { activity ->
@@ -265,7 +263,7 @@ class OnboardingWelcomeViewModel(
 
     fun trackStartedOnboarding() = analytics.logEvent(StartedOnboardingEvent())
 
-    private fun trackClickSkipOnboarding() = analytics.logEvent(ClickedSkipOnboardingEvent())
+    private fun trackClickSkipOnboarding() = analytics.logEvent(ClickedSkipOnboardingEvent(ClickedSkipOnboardingEvent.SkipOnboardingType.SKIP, false))
 
     override fun onDestroy() {
         // Disposing cancels in-flight authentication so redirect cannot run after destruction.

@@ -14,7 +14,7 @@ class PromoCodeEntryViewModel(
      */
     val promoCodeField = ObservableField<String>()
 
-    private val app: StorefrontApplication = screen.getApplication()
+    private val app: StorefrontApplication = screen.application
 
     /**
      * The OnClick for the save promo code button.
