@@ -43,7 +43,7 @@ class LandingPageActivity : Hilt_LandingPageActivity(), ForceUpdateDialogViewMod
     @Inject
     lateinit var orderDetailsLauncher: OrderDetailsLauncher
 
-    override val viewModel: LandingPageViewModel by viewModels()
+    val viewModel: LandingPageViewModel by viewModels()
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -77,7 +77,7 @@ class LandingPageActivity : Hilt_LandingPageActivity(), ForceUpdateDialogViewMod
         }
     }
 
-    override fun subscribeToAuthenticationEvents() = Unit
+    fun subscribeToAuthenticationEvents() = Unit
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -132,7 +132,7 @@ class LandingPageActivity : Hilt_LandingPageActivity(), ForceUpdateDialogViewMod
             when (it) {
                 is LandingPageViewModel.Action.ShowForceUpdateDialog -> showForceUpdateDialog(it.matchingForceUpdate)
                 is LandingPageViewModel.Action.LogInUser -> logInUser(it.connection, it.orderUuid)
-                LandingPageViewModel.Action.StartHomeActivity -> startActivityWithAnimation(HomeActivity.provideHomeActivityIntent(this))
+                LandingPageViewModel.Action.StartHomeActivity -> startActivityWithAnimation(HomeActivity.createIntent(this))
                 LandingPageViewModel.Action.StartAddressOnboardingActivity -> startActivityWithAnimation(OnboardingActivity.provideIntent(this))
                 is LandingPageViewModel.Action.NavigateToOrderTrackingActivity -> navigateToOrderDetails(it.orderUuid)
                 LandingPageViewModel.Action.StartGuidedOrderActivity -> startActivityWithAnimation(GuidedOrderFlowActivity.provideGuidedOrderFlowActivityIntent(this))

@@ -23,7 +23,7 @@ class ForgotPasswordViewModel(
 
     val email = ObservableField<String>()
 
-    override fun getContext() = activity
+    override val context get() = activity
 
     override fun onSubmitted() {
         val request = PasswordResetRequest()

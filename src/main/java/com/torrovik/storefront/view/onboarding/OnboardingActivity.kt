@@ -110,7 +110,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), FragmentManager.OnBackStac
     }
 
     private fun navigateToHome() {
-        HomeActivity.provideHomeActivityIntent(this).apply {
+        HomeActivity.createIntent(this).apply {
             // NEW_TASK with CLEAR_TASK removes this task's activities, so back from home cannot
             // return to onboarding.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

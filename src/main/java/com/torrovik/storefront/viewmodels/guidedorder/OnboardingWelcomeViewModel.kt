@@ -122,7 +122,7 @@ class OnboardingWelcomeViewModel(
     }
 
     fun onClickSignIn() {
-        launchLoginProcessWith(SSOConnection.NONE)
+        launchLoginProcessWith(null)
         trackClickToSignInEvent(ClickedToSignInEvent.Companion.Method.LogInWithEmail)
     }
 
@@ -133,16 +133,15 @@ class OnboardingWelcomeViewModel(
 
     fun onClickLoginWithFacebook() = launchLoginProcessWith(SSOConnection.FACEBOOK_SSO_CONNECTION)
 
-    private fun launchLoginProcessWith(connection: SSOConnection) {
+    private fun launchLoginProcessWith(connection: SSOConnection?) {
         // This does nothing when the screen is detached, so no login is started.
         screen.activity?.let { activity ->
             subscribeToAuthenticationSubject(
                 auth0Provider.logInWithAuth0GlobalSingle(
                     activity,
                     "onboarding_screen",
-                    connection.value,
-                    true,
-                    this::onErrorDialog
+                    connection?.value,
+                    true
                 )
             )
         }
@@ -182,7 +181,7 @@ class OnboardingWelcomeViewModel(
 
     private fun onErrorAuthentication(e: Throwable) {
         // This undoes the blur set by onClickGetStarted. The error itself is not surfaced here,
-        // since the provider shows its own dialogs through onErrorDialog.
+        // since the provider shows its own error dialogs.
         screen.clearScreenBlur()
     }
 
@@ -243,8 +242,7 @@ class OnboardingWelcomeViewModel(
                 auth0Provider.signUpWithAuth0GlobalSingle(
                     activity,
                     "onboarding_screen",
-                    true,
-                    this::onErrorDialog
+                    true
                 )
             )
         }
