@@ -77,7 +77,7 @@ class AuthenticationBottomSheetModal : GeneralBottomSheetDialogFragment<Authenti
         }
 
         this.auth0Callback?.let {
-            viewModel?.setAuth0Callback(it)
+            viewModel?.auth0Callback = it
         }
 
         // Reading `dialog` here relies on the dialog already existing when onCreateView runs. The
@@ -105,16 +105,10 @@ class AuthenticationBottomSheetModal : GeneralBottomSheetDialogFragment<Authenti
             val auth0Provider = auth0Provider ?: return@let
 
             viewModel?.getLogInObservable = {
-                auth0Provider.logInWithAuth0(
-                    it, currentLocation, dismissDialogCallback = {
-                        viewModel?.authFailureDialogCallback(it)
-                    })
+                auth0Provider.logInWithAuth0(it, currentLocation)
             }
             viewModel?.getSignUpObservable = {
-                auth0Provider.signUpWithAuth0(
-                    it, currentLocation, dismissDialogCallback = {
-                        viewModel?.authFailureDialogCallback(it)
-                    })
+                auth0Provider.signUpWithAuth0(it, currentLocation)
             }
             viewModel?.logOutWithAuth0Subject = {
                 auth0Provider.logOutUserOnError(it)

@@ -132,22 +132,19 @@ class LandingPageViewModel(
 
     private fun isShowAddressEntryRedesignEnabled(): Boolean {
         return featureFlagManager.getBooleanFeatureFlagVariable(
-            feature = FeatureFlag.OnboardingRedesign,
-            variable = OnboardingVariables.ShowAddressEntry,
+            featureVariable = OnboardingVariables.ShowAddressEntry,
         ) ?: false
     }
 
     private fun isShowBackgroundVideoEnabled(): Boolean {
         return featureFlagManager.getBooleanFeatureFlagVariable(
-            feature = FeatureFlag.OnboardingRedesign,
-            variable = OnboardingVariables.ShowBackgroundVideo,
+            featureVariable = OnboardingVariables.ShowBackgroundVideo,
         ) ?: false
     }
 
     private fun isButtonUsabilityChangesEnabled(): Boolean {
         return featureFlagManager.getBooleanFeatureFlagVariable(
-            feature = FeatureFlag.OnboardingRedesign,
-            variable = OnboardingVariables.ButtonUsabilityUpdates,
+            featureVariable = OnboardingVariables.ButtonUsabilityUpdates,
         ) ?: false
     }
 
