@@ -52,10 +52,10 @@ class OnboardingWelcomeViewModel(
     private val disposableContainer = CompositeDisposable()
 
     val facebookSSOVisibility: Boolean
-        get() = screen.isFacebookSSOEnabled()
+        get() = screen.isFacebookSSOEnabled
 
     val googleSSOVisibility: Boolean
-        get() = screen.isGoogleSSOEnabled()
+        get() = screen.isGoogleSSOEnabled
 
     val termsOfService: String
         get() {
@@ -70,7 +70,7 @@ class OnboardingWelcomeViewModel(
         }
 
     private val termsOfServiceRemoteVariables: TermsOfServiceRemoteVariables
-        get() = remoteConfig.getTermsOfServiceDialog()
+        get() = remoteConfig.termsOfServiceDialog
 
     private val isOnboardingAddressRedesignEnabled: Boolean
         get() = featureFlagManager.isFeatureFlagEnabled(FeatureFlag.OnboardingAddressRedesign)
@@ -80,13 +80,11 @@ class OnboardingWelcomeViewModel(
      */
     private val isShowAddressEntryRedesignEnabled: Boolean
         get() = featureFlagManager.getBooleanFeatureFlagVariable(
-            FeatureFlag.OnboardingRedesign,
             OnboardingVariables.ShowAddressEntry
         ) ?: false
 
     private val isLocationPromptEnabled: Boolean
         get() = featureFlagManager.getBooleanFeatureFlagVariable(
-            FeatureFlag.OnboardingRedesign,
             OnboardingVariables.LocationPrompt
         ) ?: false
 
@@ -124,7 +122,7 @@ class OnboardingWelcomeViewModel(
     }
 
     fun onClickSignIn() {
-        launchLoginProcessWith(SSOConnection.NONE)
+        launchLoginProcessWith(null)
         trackClickToSignInEvent(ClickedToSignInEvent.Companion.Method.LogInWithEmail)
     }
 
@@ -135,16 +133,15 @@ class OnboardingWelcomeViewModel(
 
     fun onClickLoginWithFacebook() = launchLoginProcessWith(SSOConnection.FACEBOOK_SSO_CONNECTION)
 
-    private fun launchLoginProcessWith(connection: SSOConnection) {
+    private fun launchLoginProcessWith(connection: SSOConnection?) {
         // This does nothing when the screen is detached, so no login is started.
         screen.activity?.let { activity ->
             subscribeToAuthenticationSubject(
                 auth0Provider.logInWithAuth0GlobalSingle(
                     activity,
                     "onboarding_screen",
-                    connection.value,
-                    true,
-                    this::onErrorDialog
+                    connection?.value,
+                    true
                 )
             )
         }
@@ -169,10 +166,10 @@ class OnboardingWelcomeViewModel(
             // Terms acceptance is recorded as whatever the remote terms dialog flag holds, not as
             // an explicit user choice.
             userManager.acceptedTermsOfUse = termsOfServiceRemoteVariables.isFeatureEnabled
-            val address: Address? = userManager.getCurrentAddress()
+            val address: Address? = userManager.currentAddress
             // A null or empty address routes to address entry, so only a usable address goes
             // straight to home.
-            if (address == null || address.isEmpty) {
+            if (address == null || address.isEmpty()) {
                 startAddressFlow()
             } else {
                 screen.activity?.also { activity ->
@@ -184,7 +181,7 @@ class OnboardingWelcomeViewModel(
 
     private fun onErrorAuthentication(e: Throwable) {
         // This undoes the blur set by onClickGetStarted. The error itself is not surfaced here,
-        // since the provider shows its own dialogs through onErrorDialog.
+        // since the provider shows its own error dialogs.
         screen.clearScreenBlur()
     }
 
@@ -245,8 +242,7 @@ class OnboardingWelcomeViewModel(
                 auth0Provider.signUpWithAuth0GlobalSingle(
                     activity,
                     "onboarding_screen",
-                    true,
-                    this::onErrorDialog
+                    true
                 )
             )
         }
@@ -265,7 +261,7 @@ class OnboardingWelcomeViewModel(
 
     fun trackStartedOnboarding() = analytics.logEvent(StartedOnboardingEvent())
 
-    private fun trackClickSkipOnboarding() = analytics.logEvent(ClickedSkipOnboardingEvent())
+    private fun trackClickSkipOnboarding() = analytics.logEvent(ClickedSkipOnboardingEvent(ClickedSkipOnboardingEvent.SkipOnboardingType.SKIP, false))
 
     override fun onDestroy() {
         // Disposing cancels in-flight authentication so redirect cannot run after destruction.
