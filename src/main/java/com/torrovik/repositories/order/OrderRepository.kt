@@ -1,8 +1,10 @@
 package com.torrovik.repositories.order
 
+import com.torrovik.remote.models.delivery.TrackingOrder
 import com.torrovik.remote.models.order.Order
 import com.torrovik.remote.models.order.OrderResponse
 import com.torrovik.remote.models.order.OrderSubmission
+import com.torrovik.remote.models.order.OrdersResponse
 import com.torrovik.storage.preferences.deeplink.attributionsource.AttributionSourceLocalDataStore
 import io.reactivex.Single
 import retrofit2.Retrofit
@@ -11,6 +13,14 @@ import retrofit2.Retrofit
 interface OrderRepository {
 
     suspend fun getOrderSuspend(orderId: Long): Order
+
+    fun getOrder(orderId: Long): Single<OrderResponse>
+
+    fun getOrderByUuid(orderUuid: String): Single<OrderResponse>
+
+    fun getOrderTrackingInfo(orderUuid: String): Single<TrackingOrder>
+
+    fun getOrdersPerPage(numberOfOrders: Int = ORDER_PER_PAGE_DEFAULT): Single<OrdersResponse>
 
     fun submitOrder(submission: OrderSubmission): Single<OrderResponse>
 

@@ -2,10 +2,12 @@ package com.torrovik.repositories.order
 
 import com.torrovik.remote.api.order.OrderApiService
 import com.torrovik.remote.models.cart.Cart
+import com.torrovik.remote.models.delivery.TrackingOrder
 import com.torrovik.remote.models.order.CompleteOrderRequest
 import com.torrovik.remote.models.order.Order
 import com.torrovik.remote.models.order.OrderResponse
 import com.torrovik.remote.models.order.OrderSubmission
+import com.torrovik.remote.models.order.OrdersResponse
 import com.torrovik.storage.preferences.deeplink.attributionsource.AttributionSourceLocalDataStore
 import io.reactivex.Single
 import retrofit2.Retrofit
@@ -20,6 +22,14 @@ class SliceOrderRepository(
     override suspend fun getOrderSuspend(orderId: Long): Order {
         return api.getOrderSuspend(orderId).order
     }
+
+    override fun getOrder(orderId: Long): Single<OrderResponse> = api.getOrder(orderId)
+
+    override fun getOrderByUuid(orderUuid: String): Single<OrderResponse> = api.getOrderByUuid(orderUuid)
+
+    override fun getOrderTrackingInfo(orderUuid: String): Single<TrackingOrder> = api.getOrderTrackingInfo(orderUuid)
+
+    override fun getOrdersPerPage(numberOfOrders: Int): Single<OrdersResponse> = api.ordersPerPage(numberOfOrders)
 
     override fun submitOrder(submission: OrderSubmission): Single<OrderResponse> {
         // The expiry check and cart fill run at subscription, not when submitOrder is called, and

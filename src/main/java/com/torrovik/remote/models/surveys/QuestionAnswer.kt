@@ -11,22 +11,29 @@ class QuestionAnswer(
     @SerializedName("uuid")
     var uuid: String? = null,
     @SerializedName("body")
-    var body: String? = null
+    var body: String? = null,
+    @SerializedName("key")
+    var key: String = "",
+    // Set on screen as the user picks answers; never sent or received.
+    @Transient
+    var isSelected: Boolean = false
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
 
-    // Two strings in a fixed order; writeString keeps nulls.
+    // Fields in a fixed order; writeString keeps nulls.
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(uuid)
         dest.writeString(body)
+        dest.writeString(key)
+        dest.writeInt(if (isSelected) 1 else 0)
     }
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<QuestionAnswer> = object : Parcelable.Creator<QuestionAnswer> {
             override fun createFromParcel(parcel: Parcel): QuestionAnswer =
-                QuestionAnswer(parcel.readString(), parcel.readString())
+                QuestionAnswer(parcel.readString(), parcel.readString(), parcel.readString().orEmpty(), parcel.readInt() != 0)
 
             override fun newArray(size: Int): Array<QuestionAnswer?> = arrayOfNulls(size)
         }

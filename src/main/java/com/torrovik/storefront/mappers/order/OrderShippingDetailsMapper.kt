@@ -200,6 +200,52 @@ object OrderShippingDetailsMapper {
     }
 
 
+    /**
+     * The selector for an order not tied to a shop yet: the given hours stand for any shop, in the
+     * device's time zone. ASAP is shown until a time offered by those hours is selected.
+     */
+    fun getAnyOrderTimeSelectorData(
+        resources: Resources,
+        shopHours: ShopHours,
+        minimumShippingMinutes: Int,
+        currentSelectedTime: Date?,
+        timeZone: TimeZone = TimeZone.getDefault(),
+        now: Calendar = Calendar.getInstance(timeZone)
+    ): OrderTimeSelectorData {
+        val timePickerData = getDatePickerData(
+            resources = resources,
+            shopHours = shopHours,
+            shippingAvailableNow = true,
+            shippingType = ShippingType.DELIVERY,
+            minimumShippingMinutes = minimumShippingMinutes,
+            currentSelectedTime = currentSelectedTime,
+            deviceTimeZone = timeZone,
+            shopTimeZone = timeZone,
+            now = now,
+            shopId = null
+        )
+        val selectedTime = timePickerData?.selectedTime
+        val time = if (currentSelectedTime != null && timePickerData != null && selectedTime?.date == currentSelectedTime) {
+            TimeSelectorState(
+                iconRes = R.drawable.acl_ic_calendar,
+                title = OrdinalDateFormat("E, MMM d!!", Locale.US)
+                    .apply { setTimeZone(timePickerData.timeZone) }
+                    .format(GregorianCalendar(timePickerData.timeZone).apply { time = selectedTime.date }.time),
+                subtitle = selectedTime.name,
+                enabled = true
+            )
+        } else {
+            TimeSelectorState(
+                iconRes = R.drawable.acl_ic_clock,
+                title = resources.getString(R.string.order_fulfillment_picker_asap),
+                subtitle = null,
+                enabled = true
+            )
+        }
+        return OrderTimeSelectorData(time, timePickerData)
+    }
+
+
     fun getDatePickerData(
         resources: Resources,
         shopHours: ShopHours?,

@@ -21,12 +21,12 @@ class OrderPollingUseCase(
         val orderInfoObservable = orderRepository.getOrderByUuid(oderUuid)
             .delay(delaySeconds, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
-            .longPolling(timeoutSeconds = pollingInterval)
+            .longPolling(repeatIntervalSeconds = pollingInterval)
 
         val orderTrackingObservable = orderRepository.getOrderTrackingInfo(oderUuid)
             .delay(delaySeconds, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
-            .longPolling(timeoutSeconds = pollingInterval)
+            .longPolling(repeatIntervalSeconds = pollingInterval)
 
         // combineLatest emits only after both streams have emitted once, then again on every new
         // value from either.
