@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.torrovik.storefront.R;
-import com.torrovik.storefront.models.Order;
-import com.torrovik.storefront.models.ShippingType;
+import com.torrovik.remote.models.order.Order;
+import com.torrovik.remote.models.shop.ShippingType;
 
 /**
  * Binds an OrderProgressTrackingViewModel to a three-stage order status row. Replacing the view
@@ -138,9 +138,9 @@ public class OrderStatusViewBindingImpl extends OrderStatusViewBinding  {
         }
         com.torrovik.storefront.viewmodels.OrderProgressTrackingViewModel viewModel = mViewModel;
         String viewModelOrderArrivingSoonText = null;
-        com.torrovik.storefront.models.Order viewModelOrder = null;
-        com.torrovik.storefront.models.Order.State viewModelOrderStatus = null;
-        com.torrovik.storefront.models.ShippingType viewModelOrderShippingType = null;
+        com.torrovik.remote.models.order.Order viewModelOrder = null;
+        com.torrovik.remote.models.order.Order.State viewModelOrderStatus = null;
+        com.torrovik.remote.models.shop.ShippingType viewModelOrderShippingType = null;
         boolean viewModelOrderStatusInEtaRange = false;
         boolean viewModelOrderStatusNotReceived = false;
         boolean viewModelOrderStatusCanceled = false;

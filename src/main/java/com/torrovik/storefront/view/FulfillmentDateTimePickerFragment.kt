@@ -99,10 +99,10 @@ class FulfillmentDateTimePickerFragment : DialogFragment() {
         ) {
             showNewInstance(
                 shippingType = cartManager.shippingType,
-                minimumShippingMinutes = cartManager.minimumShippingMinutes,
+                minimumShippingMinutes = cartManager.getMinimumShippingMinutes(),
                 shopOpenings = shopHours.openings.toTypedArray(),
                 timezone = shopHours.timezone,
-                selectedDate = cartManager.deliveryTime?.time ?: 0,
+                selectedDate = cartManager.getDeliveryTime()?.time ?: 0,
                 dateChosen = false,
                 asapAvailable = asapAvailable,
                 fragmentManager = fragmentManager

@@ -69,10 +69,11 @@ class FulfillmentDateTimePickerViewModel(private val fragment: FulfillmentDateTi
                     TimePickerMapper.getAvailableTimes(
                         resources = res,
                         selectedDate = initialSelectDate,
-                        deviceTimezone = timeZone,
+                        deviceTimeZone = timeZone,
                         asapAvailable = asapAvailable,
                         shopTimezone = shopTimezone,
                         openings = openingsList,
+                        unavailableSlots = emptyList(),
                         shippingType = shippingType,
                         shippingMinutes = shippingMinutes,
                         now = fragment.createCalendar(shopTimezone),
@@ -80,8 +81,8 @@ class FulfillmentDateTimePickerViewModel(private val fragment: FulfillmentDateTi
                         // Qualified because the mapper result has properties with the same names,
                         // which would shadow these fields.
                         this@FulfillmentDateTimePickerViewModel.selectedTimeIndex = selectedTimeIndex
-                        // Only the map keys are kept. They become the rows of the choice list.
-                        this@FulfillmentDateTimePickerViewModel.openingTimes = openingTimes?.keys?.toTypedArray()
+                        // Only the slot names are kept. They become the rows of the choice list.
+                        this@FulfillmentDateTimePickerViewModel.openingTimes = openingTimes?.map { it.name }?.toTypedArray()
                     }
                 }
             }

@@ -59,10 +59,10 @@ class OrderFulfillmentDetailsViewModel(
      * list.
      */
     private val savedAddressesAdapter = savedAddressesAdapter ?: SavedAddressesAdapter(filteredAddresses,
-            showExpandedInfo = true,
-            showSelected = false,
-            addressViewModel = this,
-            loggedIn = false)
+            mSelectEnabled = false,
+            mDeleteEnabled = false,
+            mAddressViewModel = this,
+            editEnabled = false)
 
     val shippingMethodIsDelivery: ObservableField<Boolean> = ObservableField(cartManager.shippingType == ShippingType.DELIVERY)
 
@@ -85,7 +85,7 @@ class OrderFulfillmentDetailsViewModel(
             segmentAnalytics.logEvent(
                 TrackAddressAnalytics(
                     TrackAddressAnalytics.AddressAnalyticsEvent.ClickedShippingType,
-                    newShippingType = ShippingType.DELIVERY.newShippingType
+                    shippingType = ShippingType.DELIVERY.newShippingType
                 )
             )
             storefrontAnalytics.onChangeDeliveryPickup(ShippingType.DELIVERY.name.lowercase(), "order_fulfillment")
@@ -101,7 +101,7 @@ class OrderFulfillmentDetailsViewModel(
             segmentAnalytics.logEvent(
                 TrackAddressAnalytics(
                     TrackAddressAnalytics.AddressAnalyticsEvent.ClickedShippingType,
-                    newShippingType = ShippingType.PICKUP.newShippingType
+                    shippingType = ShippingType.PICKUP.newShippingType
                 )
             )
             storefrontAnalytics.onChangeDeliveryPickup(ShippingType.PICKUP.name.lowercase(), "order_fulfillment")
@@ -222,7 +222,7 @@ class OrderFulfillmentDetailsViewModel(
     }
 
     override fun isSelected(address: Address): Boolean {
-        val selectedAddress = userManager.getCurrentAddress()
+        val selectedAddress = userManager.currentAddress
         return selectedAddress != null && selectedAddress == address
     }
 

@@ -51,7 +51,7 @@ class OrderFulfillmentWhenViewModel(
      * A saved delivery time preselects the Later option; none preselects ASAP.
      */
     init {
-        cartManager.deliveryTime.let {
+        cartManager.getDeliveryTime().let {
             if (it == null) {
                 radioAsap.isChecked = true
             } else {
@@ -76,11 +76,11 @@ class OrderFulfillmentWhenViewModel(
             orderViewModel.onAsapSelected()
         } else if (view == radioLater) {
             // Written back below, so choosing Later keeps the previously scheduled time.
-            scheduledDate = cartManager.deliveryTime // Save existing value
+            scheduledDate = cartManager.getDeliveryTime() // Save existing value
             orderViewModel.openTimePicker()
         }
 
-        cartManager.deliveryTime = scheduledDate
+        cartManager.setDeliveryTime(scheduledDate)
 
         // The dialog closes on every tap, whichever view was tapped.
         dismiss()

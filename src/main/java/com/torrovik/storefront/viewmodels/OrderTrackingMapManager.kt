@@ -9,8 +9,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
 import com.torrovik.storefront.R
-import com.torrovik.storefront.models.Order
-import com.torrovik.storefront.models.Shop
+import com.torrovik.remote.models.order.Order
+import com.torrovik.remote.models.shop.Shop
 import kotlin.math.roundToInt
 
 class OrderTrackingMapManager(

@@ -14,4 +14,7 @@ interface OrderViewModel {
     fun onClickOrderFulfillmentPickup()
 
     fun notifyChange()
+
+    // Hosts without a time picker of their own leave it empty.
+    fun openTimePicker() {}
 }

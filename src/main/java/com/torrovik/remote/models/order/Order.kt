@@ -3,6 +3,7 @@ package com.torrovik.remote.models.order
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.torrovik.core.util.extensions.getStatus
 import com.torrovik.remote.models.cart.Cart
 import com.torrovik.remote.models.coupon.Coupon
 import com.torrovik.remote.models.delivery.DeliveryProvider
@@ -54,6 +55,10 @@ class Order(
     enum class State {
         RECEIVED, CONFIRMED, IN_ETA_RANGE, CANCELED
     }
+
+    // The state worked out from the order's dates, as getStatus() in core's OrderExtensions does.
+    val status: State?
+        get() = getStatus()
 
     // A null totalCost counts as zero. The value is rounded up to cents, so 12.341 becomes 12.35
     // and -12.341 becomes -12.34.

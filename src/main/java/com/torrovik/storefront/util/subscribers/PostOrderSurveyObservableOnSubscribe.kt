@@ -3,7 +3,7 @@ package com.torrovik.storefront.util.subscribers
 import android.content.Context
 
 import com.google.gson.Gson
-import com.torrovik.storefront.models.Questionnaire
+import com.torrovik.remote.models.surveys.Questionnaire
 
 import io.reactivex.ObservableEmitter
 
