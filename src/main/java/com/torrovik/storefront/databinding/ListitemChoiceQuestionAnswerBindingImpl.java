@@ -125,7 +125,7 @@ public class ListitemChoiceQuestionAnswerBindingImpl extends ListitemChoiceQuest
             case 0 :
                 return onChangeViewModelTextStyleResId((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelAnswer((androidx.lifecycle.MutableLiveData<com.torrovik.storefront.models.QuestionAnswer>) object, fieldId);
+                return onChangeViewModelAnswer((androidx.lifecycle.MutableLiveData<com.torrovik.remote.models.surveys.QuestionAnswer>) object, fieldId);
         }
         return false;
     }
@@ -138,7 +138,7 @@ public class ListitemChoiceQuestionAnswerBindingImpl extends ListitemChoiceQuest
         }
         return false;
     }
-    private boolean onChangeViewModelAnswer(androidx.lifecycle.MutableLiveData<com.torrovik.storefront.models.QuestionAnswer> ViewModelAnswer, int fieldId) {
+    private boolean onChangeViewModelAnswer(androidx.lifecycle.MutableLiveData<com.torrovik.remote.models.surveys.QuestionAnswer> ViewModelAnswer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -158,9 +158,9 @@ public class ListitemChoiceQuestionAnswerBindingImpl extends ListitemChoiceQuest
             this.dirtyFlags = 0;
         }
         int androidxDatabindingViewDataBindingSafeUnboxViewModelTextStyleResId = 0;
-        androidx.lifecycle.LiveData<com.torrovik.storefront.models.QuestionAnswer> viewModelAnswer = null;
+        androidx.lifecycle.LiveData<com.torrovik.remote.models.surveys.QuestionAnswer> viewModelAnswer = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelTextStyleResId = null;
-        com.torrovik.storefront.models.QuestionAnswer viewModelAnswerGetValue = null;
+        com.torrovik.remote.models.surveys.QuestionAnswer viewModelAnswerGetValue = null;
         com.torrovik.storefront.viewmodels.ChoiceQuestionAnswerViewModel viewModel = mViewModel;
         java.lang.Integer viewModelTextStyleResIdGetValue = null;
         android.graphics.drawable.Drawable viewModelSelectedAnswerBackgroundViewAnswerLayoutAndroidDrawableBgSingleChoiceAnswerSelectedViewAnswerLayoutAndroidDrawableBgSingleChoiceAnswerUnselected = null;
@@ -205,7 +205,7 @@ public class ListitemChoiceQuestionAnswerBindingImpl extends ListitemChoiceQuest
 
 
                     if (viewModelAnswer != null) {
-                        // read androidx.lifecycle.LiveData<com.torrovik.storefront.models.QuestionAnswer>.getValue()
+                        // read androidx.lifecycle.LiveData<com.torrovik.remote.models.surveys.QuestionAnswer>.getValue()
                         viewModelAnswerGetValue = viewModelAnswer.getValue();
                     }
 

@@ -74,7 +74,7 @@ public class ListitemChoiceTextInputAnswerBindingImpl extends ListitemChoiceText
             // TextViewBindingAdapter.getTextString(etQuestionAnswer)
             java.lang.String etQuestionAnswerTextStringEtQuestionAnswerGetText = null;
             // viewModel.answer
-            androidx.lifecycle.LiveData<com.torrovik.storefront.models.QuestionAnswer> viewModelAnswerAndroidx = null;
+            androidx.lifecycle.LiveData<com.torrovik.remote.models.surveys.QuestionAnswer> viewModelAnswerAndroidx = null;
             // viewModel.answer.getValue() != null
             boolean viewModelAnswerBodyJavaLangObjectNull1 = false;
             // viewModel
@@ -82,7 +82,7 @@ public class ListitemChoiceTextInputAnswerBindingImpl extends ListitemChoiceText
             // viewModel != null
             boolean viewModelAnswer1 = false;
             // viewModel.answer.getValue()
-            com.torrovik.storefront.models.QuestionAnswer viewModelAnswerGetValue = null;
+            com.torrovik.remote.models.surveys.QuestionAnswer viewModelAnswerGetValue = null;
             // viewModel.answer != null
             boolean viewModelAnswerGetValue1 = false;
 
@@ -188,7 +188,7 @@ public class ListitemChoiceTextInputAnswerBindingImpl extends ListitemChoiceText
             case 0 :
                 return onChangeViewModelTextStyleResId((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelAnswer((androidx.lifecycle.MutableLiveData<com.torrovik.storefront.models.QuestionAnswer>) object, fieldId);
+                return onChangeViewModelAnswer((androidx.lifecycle.MutableLiveData<com.torrovik.remote.models.surveys.QuestionAnswer>) object, fieldId);
         }
         return false;
     }
@@ -201,7 +201,7 @@ public class ListitemChoiceTextInputAnswerBindingImpl extends ListitemChoiceText
         }
         return false;
     }
-    private boolean onChangeViewModelAnswer(androidx.lifecycle.MutableLiveData<com.torrovik.storefront.models.QuestionAnswer> ViewModelAnswer, int fieldId) {
+    private boolean onChangeViewModelAnswer(androidx.lifecycle.MutableLiveData<com.torrovik.remote.models.surveys.QuestionAnswer> ViewModelAnswer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -221,10 +221,10 @@ public class ListitemChoiceTextInputAnswerBindingImpl extends ListitemChoiceText
             this.dirtyFlags = 0;
         }
         int androidxDatabindingViewDataBindingSafeUnboxViewModelTextStyleResId = 0;
-        androidx.lifecycle.LiveData<com.torrovik.storefront.models.QuestionAnswer> viewModelAnswer = null;
+        androidx.lifecycle.LiveData<com.torrovik.remote.models.surveys.QuestionAnswer> viewModelAnswer = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelTextStyleResId = null;
         java.lang.String questionSubtitleAnswerBody = null;
-        com.torrovik.storefront.models.QuestionAnswer viewModelAnswerGetValue = null;
+        com.torrovik.remote.models.surveys.QuestionAnswer viewModelAnswerGetValue = null;
         android.graphics.drawable.Drawable viewModelSelectedEtQuestionAnswerAndroidDrawableBgSingleChoiceAnswerSelectedEtQuestionAnswerAndroidDrawableBgTextInputChoiceDisabled = null;
         com.torrovik.storefront.viewmodels.ChoiceQuestionAnswerViewModel viewModel = mViewModel;
         java.lang.Integer viewModelTextStyleResIdGetValue = null;
@@ -265,7 +265,7 @@ public class ListitemChoiceTextInputAnswerBindingImpl extends ListitemChoiceText
 
 
                     if (viewModelAnswer != null) {
-                        // read androidx.lifecycle.LiveData<com.torrovik.storefront.models.QuestionAnswer>.getValue()
+                        // read androidx.lifecycle.LiveData<com.torrovik.remote.models.surveys.QuestionAnswer>.getValue()
                         viewModelAnswerGetValue = viewModelAnswer.getValue();
                     }
 

@@ -14,6 +14,9 @@ class QuestionAnswer(
     var body: String? = null,
     @SerializedName("key")
     var key: String = "",
+    // The label shown above a free-text answer, whose body holds what the user types.
+    @SerializedName("text")
+    var text: String? = null,
     // Set on screen as the user picks answers; never sent or received.
     @Transient
     var isSelected: Boolean = false
@@ -26,6 +29,7 @@ class QuestionAnswer(
         dest.writeString(uuid)
         dest.writeString(body)
         dest.writeString(key)
+        dest.writeString(text)
         dest.writeInt(if (isSelected) 1 else 0)
     }
 
@@ -33,7 +37,7 @@ class QuestionAnswer(
         @JvmField
         val CREATOR: Parcelable.Creator<QuestionAnswer> = object : Parcelable.Creator<QuestionAnswer> {
             override fun createFromParcel(parcel: Parcel): QuestionAnswer =
-                QuestionAnswer(parcel.readString(), parcel.readString(), parcel.readString().orEmpty(), parcel.readInt() != 0)
+                QuestionAnswer(parcel.readString(), parcel.readString(), parcel.readString().orEmpty(), parcel.readString(), parcel.readInt() != 0)
 
             override fun newArray(size: Int): Array<QuestionAnswer?> = arrayOfNulls(size)
         }
