@@ -17,11 +17,13 @@ import com.torrovik.storefront.databinding.ActivityDeveloperSettingsBindingImpl;
 import com.torrovik.storefront.databinding.ActivityEditAddressBindingImpl;
 import com.torrovik.storefront.databinding.ActivityEditInfoBindingImpl;
 import com.torrovik.storefront.databinding.ActivityFeedSearchBindingImpl;
+import com.torrovik.storefront.databinding.ActivityGuidedOrderFlowBindingImpl;
 import com.torrovik.storefront.databinding.ActivityHomeBindingImpl;
 import com.torrovik.storefront.databinding.ActivityItemDetailsBindingImpl;
 import com.torrovik.storefront.databinding.ActivityItemDetailsV2BindingImpl;
 import com.torrovik.storefront.databinding.ActivityModifyAddressBindingImpl;
 import com.torrovik.storefront.databinding.ActivityNotificationPreferencesBindingImpl;
+import com.torrovik.storefront.databinding.ActivityPastOrdersBindingImpl;
 import com.torrovik.storefront.databinding.ActivityPaymentMethodsBindingImpl;
 import com.torrovik.storefront.databinding.ActivityPaypalAuthorizeBindingImpl;
 import com.torrovik.storefront.databinding.ActivityRequestAPizzeriaBindingImpl;
@@ -65,6 +67,7 @@ import com.torrovik.storefront.databinding.FragmentRewardsBindingImpl;
 import com.torrovik.storefront.databinding.FragmentRewardsPopupModalBindingImpl;
 import com.torrovik.storefront.databinding.FragmentShippingTypeSelectorBindingImpl;
 import com.torrovik.storefront.databinding.FragmentSortSelectDialogBindingImpl;
+import com.torrovik.storefront.databinding.FragmentStarsChoiceSurveyBindingImpl;
 import com.torrovik.storefront.databinding.FragmentSubmitActionDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentSubmitActionV2DialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentSurveyHostBindingImpl;
@@ -88,10 +91,13 @@ import com.torrovik.storefront.databinding.InfoTooltipBottomSheetModalBindingImp
 import com.torrovik.storefront.databinding.ItemCallPhoneShopBindingImpl;
 import com.torrovik.storefront.databinding.ItemProgressTrackingBindingImpl;
 import com.torrovik.storefront.databinding.LastHorizontalItemProgressTrackingBindingImpl;
+import com.torrovik.storefront.databinding.ListitemActiveOrderBindingImpl;
 import com.torrovik.storefront.databinding.ListitemAddressBindingImpl;
 import com.torrovik.storefront.databinding.ListitemAddressAutocompleteResultBindingImpl;
 import com.torrovik.storefront.databinding.ListitemAddressLabelBindingImpl;
 import com.torrovik.storefront.databinding.ListitemAddressSelectedBindingImpl;
+import com.torrovik.storefront.databinding.ListitemChoiceQuestionAnswerBindingImpl;
+import com.torrovik.storefront.databinding.ListitemChoiceTextInputAnswerBindingImpl;
 import com.torrovik.storefront.databinding.ListitemCurrentLocationBindingImpl;
 import com.torrovik.storefront.databinding.ListitemFeedCategoryFilterBindingImpl;
 import com.torrovik.storefront.databinding.ListitemFeedProductBindingImpl;
@@ -105,6 +111,7 @@ import com.torrovik.storefront.databinding.ListitemOrderitemRevieworderBindingIm
 import com.torrovik.storefront.databinding.ListitemOrderitemSelectionsBindingImpl;
 import com.torrovik.storefront.databinding.ListitemOrderitemV2BindingImpl;
 import com.torrovik.storefront.databinding.ListitemPastOrderBindingImpl;
+import com.torrovik.storefront.databinding.ListitemPastOrderNewBindingImpl;
 import com.torrovik.storefront.databinding.ListitemPaymentMethodBindingImpl;
 import com.torrovik.storefront.databinding.ListitemPaymentMethodRadioBindingImpl;
 import com.torrovik.storefront.databinding.ListitemPaymentMethodRadioOldBindingImpl;
@@ -137,6 +144,9 @@ import com.torrovik.storefront.databinding.ListitemVerticalScrollModuleBindingIm
 import com.torrovik.storefront.databinding.ListitemVerticalScrollModuleRedesignBindingImpl;
 import com.torrovik.storefront.databinding.OrderDeliveryTrackingDetailsBindingImpl;
 import com.torrovik.storefront.databinding.OrderDeliveryTrackingDetailsWithShopNameBindingImpl;
+import com.torrovik.storefront.databinding.OrderDetailsTrackingBindingImpl;
+import com.torrovik.storefront.databinding.OrderInfoContentBindingImpl;
+import com.torrovik.storefront.databinding.OrderStatusViewBindingImpl;
 import com.torrovik.storefront.databinding.PageHeroImageBindingImpl;
 import com.torrovik.storefront.databinding.PageTestimonialBindingImpl;
 import com.torrovik.storefront.databinding.PermanentViewOrderTrackingBindingImpl;
@@ -186,11 +196,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 165 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 175 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(165);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(175);
 
   /**
    * Local ids start at 1, never 0, because 0 is the "not found" value of
@@ -215,6 +225,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFEEDSEARCH = 7;
 
+  private static final int LAYOUT_ACTIVITYGUIDEDORDERFLOW = 89;
+
   private static final int LAYOUT_ACTIVITYHOME = 90;
 
   private static final int LAYOUT_ACTIVITYITEMDETAILS = 8;
@@ -224,6 +236,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYMODIFYADDRESS = 93;
 
   private static final int LAYOUT_ACTIVITYNOTIFICATIONPREFERENCES = 9;
+
+  private static final int LAYOUT_ACTIVITYPASTORDERS = 96;
 
   private static final int LAYOUT_ACTIVITYPAYMENTMETHODS = 10;
 
@@ -320,6 +334,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSORTSELECTDIALOG = 137;
 
+  private static final int LAYOUT_FRAGMENTSTARSCHOICESURVEY = 138;
+
   private static final int LAYOUT_FRAGMENTSUBMITACTIONDIALOG = 139;
 
   private static final int LAYOUT_FRAGMENTSUBMITACTIONV2DIALOG = 140;
@@ -366,6 +382,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LASTHORIZONTALITEMPROGRESSTRACKING = 156;
 
+  private static final int LAYOUT_LISTITEMACTIVEORDER = 157;
+
   private static final int LAYOUT_LISTITEMADDRESS = 158;
 
   private static final int LAYOUT_LISTITEMADDRESSAUTOCOMPLETERESULT = 159;
@@ -373,6 +391,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LISTITEMADDRESSLABEL = 160;
 
   private static final int LAYOUT_LISTITEMADDRESSSELECTED = 161;
+
+  private static final int LAYOUT_LISTITEMCHOICEQUESTIONANSWER = 162;
+
+  private static final int LAYOUT_LISTITEMCHOICETEXTINPUTANSWER = 163;
 
   private static final int LAYOUT_LISTITEMCURRENTLOCATION = 164;
 
@@ -399,6 +421,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LISTITEMORDERITEMV2 = 169;
 
   private static final int LAYOUT_LISTITEMPASTORDER = 170;
+
+  private static final int LAYOUT_LISTITEMPASTORDERNEW = 171;
 
   private static final int LAYOUT_LISTITEMPAYMENTMETHOD = 48;
 
@@ -463,6 +487,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ORDERDELIVERYTRACKINGDETAILS = 191;
 
   private static final int LAYOUT_ORDERDELIVERYTRACKINGDETAILSWITHSHOPNAME = 192;
+
+  private static final int LAYOUT_ORDERDETAILSTRACKING = 193;
+
+  private static final int LAYOUT_ORDERINFOCONTENT = 194;
+
+  private static final int LAYOUT_ORDERSTATUSVIEW = 195;
 
   private static final int LAYOUT_PAGEHEROIMAGE = 196;
 
@@ -550,11 +580,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_address, LAYOUT_ACTIVITYEDITADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_info, LAYOUT_ACTIVITYEDITINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feed_search, LAYOUT_ACTIVITYFEEDSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_guided_order_flow, LAYOUT_ACTIVITYGUIDEDORDERFLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_item_details, LAYOUT_ACTIVITYITEMDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_item_details_v2, LAYOUT_ACTIVITYITEMDETAILSV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_modify_address, LAYOUT_ACTIVITYMODIFYADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_preferences, LAYOUT_ACTIVITYNOTIFICATIONPREFERENCES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_past_orders, LAYOUT_ACTIVITYPASTORDERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_payment_methods, LAYOUT_ACTIVITYPAYMENTMETHODS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_paypal_authorize, LAYOUT_ACTIVITYPAYPALAUTHORIZE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_request_a_pizzeria, LAYOUT_ACTIVITYREQUESTAPIZZERIA);
@@ -601,6 +633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rewards_popup_modal, LAYOUT_FRAGMENTREWARDSPOPUPMODAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shipping_type_selector, LAYOUT_FRAGMENTSHIPPINGTYPESELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sort_select_dialog, LAYOUT_FRAGMENTSORTSELECTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stars_choice_survey, LAYOUT_FRAGMENTSTARSCHOICESURVEY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_submit_action_dialog, LAYOUT_FRAGMENTSUBMITACTIONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_submit_action_v2_dialog, LAYOUT_FRAGMENTSUBMITACTIONV2DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_survey_host, LAYOUT_FRAGMENTSURVEYHOST);
@@ -624,10 +657,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_call_phone_shop, LAYOUT_ITEMCALLPHONESHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_progress_tracking, LAYOUT_ITEMPROGRESSTRACKING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.last_horizontal_item_progress_tracking, LAYOUT_LASTHORIZONTALITEMPROGRESSTRACKING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_active_order, LAYOUT_LISTITEMACTIVEORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_address, LAYOUT_LISTITEMADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_address_autocomplete_result, LAYOUT_LISTITEMADDRESSAUTOCOMPLETERESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_address_label, LAYOUT_LISTITEMADDRESSLABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_address_selected, LAYOUT_LISTITEMADDRESSSELECTED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_choice_question_answer, LAYOUT_LISTITEMCHOICEQUESTIONANSWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_choice_text_input_answer, LAYOUT_LISTITEMCHOICETEXTINPUTANSWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_current_location, LAYOUT_LISTITEMCURRENTLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_feed_category_filter, LAYOUT_LISTITEMFEEDCATEGORYFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_feed_product, LAYOUT_LISTITEMFEEDPRODUCT);
@@ -641,6 +677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_orderitem_selections, LAYOUT_LISTITEMORDERITEMSELECTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_orderitem_v2, LAYOUT_LISTITEMORDERITEMV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_past_order, LAYOUT_LISTITEMPASTORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_past_order_new, LAYOUT_LISTITEMPASTORDERNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_payment_method, LAYOUT_LISTITEMPAYMENTMETHOD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_payment_method_radio, LAYOUT_LISTITEMPAYMENTMETHODRADIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_payment_method_radio_old, LAYOUT_LISTITEMPAYMENTMETHODRADIOOLD);
@@ -673,6 +710,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_vertical_scroll_module_redesign, LAYOUT_LISTITEMVERTICALSCROLLMODULEREDESIGN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_delivery_tracking_details, LAYOUT_ORDERDELIVERYTRACKINGDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_delivery_tracking_details_with_shop_name, LAYOUT_ORDERDELIVERYTRACKINGDETAILSWITHSHOPNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_details_tracking, LAYOUT_ORDERDETAILSTRACKING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_info_content, LAYOUT_ORDERINFOCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_status_view, LAYOUT_ORDERSTATUSVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_hero_image, LAYOUT_PAGEHEROIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_testimonial, LAYOUT_PAGETESTIMONIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.permanent_view_order_tracking, LAYOUT_PERMANENTVIEWORDERTRACKING);
@@ -800,6 +840,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_feed_search is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYGUIDEDORDERFLOW: {
+          if ("layout/activity_guided_order_flow_0".equals(tag)) {
+            return new ActivityGuidedOrderFlowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_guided_order_flow is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYHOME: {
           if ("layout/activity_home_0".equals(tag)) {
             return new ActivityHomeBindingImpl(component, view);
@@ -829,6 +875,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityNotificationPreferencesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_notification_preferences is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPASTORDERS: {
+          if ("layout/activity_past_orders_0".equals(tag)) {
+            return new ActivityPastOrdersBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_past_orders is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPAYMENTMETHODS: {
           if ("layout/activity_payment_methods_0".equals(tag)) {
@@ -1088,6 +1140,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_sort_select_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTSTARSCHOICESURVEY: {
+          if ("layout/fragment_stars_choice_survey_0".equals(tag)) {
+            return new FragmentStarsChoiceSurveyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_stars_choice_survey is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTSUBMITACTIONDIALOG: {
           if ("layout/fragment_submit_action_dialog_0".equals(tag)) {
             return new FragmentSubmitActionDialogBindingImpl(component, view);
@@ -1226,6 +1284,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for last_horizontal_item_progress_tracking is invalid. Received: " + tag);
         }
+        case  LAYOUT_LISTITEMACTIVEORDER: {
+          if ("layout/listitem_active_order_0".equals(tag)) {
+            return new ListitemActiveOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_active_order is invalid. Received: " + tag);
+        }
         case  LAYOUT_LISTITEMADDRESS: {
           if ("layout/listitem_address_0".equals(tag)) {
             return new ListitemAddressBindingImpl(component, view);
@@ -1249,6 +1313,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ListitemAddressSelectedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_address_selected is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMCHOICEQUESTIONANSWER: {
+          if ("layout/listitem_choice_question_answer_0".equals(tag)) {
+            return new ListitemChoiceQuestionAnswerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_choice_question_answer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMCHOICETEXTINPUTANSWER: {
+          if ("layout/listitem_choice_text_input_answer_0".equals(tag)) {
+            return new ListitemChoiceTextInputAnswerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_choice_text_input_answer is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCURRENTLOCATION: {
           if ("layout/listitem_current_location_0".equals(tag)) {
@@ -1327,6 +1403,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ListitemPastOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_past_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMPASTORDERNEW: {
+          if ("layout/listitem_past_order_new_0".equals(tag)) {
+            return new ListitemPastOrderNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_past_order_new is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMPAYMENTMETHOD: {
           if ("layout/listitem_payment_method_0".equals(tag)) {
@@ -1519,6 +1601,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OrderDeliveryTrackingDetailsWithShopNameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for order_delivery_tracking_details_with_shop_name is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERDETAILSTRACKING: {
+          if ("layout/order_details_tracking_0".equals(tag)) {
+            return new OrderDetailsTrackingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_details_tracking is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERINFOCONTENT: {
+          if ("layout/order_info_content_0".equals(tag)) {
+            return new OrderInfoContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_info_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERSTATUSVIEW: {
+          if ("layout/order_status_view_0".equals(tag)) {
+            return new OrderStatusViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_status_view is invalid. Received: " + tag);
         }
         case  LAYOUT_PAGEHEROIMAGE: {
           if ("layout/page_hero_image_0".equals(tag)) {
@@ -1804,7 +1904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 165 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 175 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -1873,11 +1973,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 165 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 165 tags cost no
+     * An initial capacity of 175 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 175 tags cost no
      * rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(165);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(175);
 
     static {
       // Keys follow the form "layout/<layout name>_0", the same form checked in getDataBinder.
@@ -1891,11 +1991,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_edit_address_0", R.layout.activity_edit_address);
       sKeys.put("layout/activity_edit_info_0", R.layout.activity_edit_info);
       sKeys.put("layout/activity_feed_search_0", R.layout.activity_feed_search);
+      sKeys.put("layout/activity_guided_order_flow_0", R.layout.activity_guided_order_flow);
       sKeys.put("layout/activity_home_0", R.layout.activity_home);
       sKeys.put("layout/activity_item_details_0", R.layout.activity_item_details);
       sKeys.put("layout/activity_item_details_v2_0", R.layout.activity_item_details_v2);
       sKeys.put("layout/activity_modify_address_0", R.layout.activity_modify_address);
       sKeys.put("layout/activity_notification_preferences_0", R.layout.activity_notification_preferences);
+      sKeys.put("layout/activity_past_orders_0", R.layout.activity_past_orders);
       sKeys.put("layout/activity_payment_methods_0", R.layout.activity_payment_methods);
       sKeys.put("layout/activity_paypal_authorize_0", R.layout.activity_paypal_authorize);
       sKeys.put("layout/activity_request_a_pizzeria_0", R.layout.activity_request_a_pizzeria);
@@ -1939,6 +2041,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_rewards_popup_modal_0", R.layout.fragment_rewards_popup_modal);
       sKeys.put("layout/fragment_shipping_type_selector_0", R.layout.fragment_shipping_type_selector);
       sKeys.put("layout/fragment_sort_select_dialog_0", R.layout.fragment_sort_select_dialog);
+      sKeys.put("layout/fragment_stars_choice_survey_0", R.layout.fragment_stars_choice_survey);
       sKeys.put("layout/fragment_submit_action_dialog_0", R.layout.fragment_submit_action_dialog);
       sKeys.put("layout/fragment_submit_action_v2_dialog_0", R.layout.fragment_submit_action_v2_dialog);
       sKeys.put("layout/fragment_survey_host_0", R.layout.fragment_survey_host);
@@ -1962,10 +2065,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_call_phone_shop_0", R.layout.item_call_phone_shop);
       sKeys.put("layout/item_progress_tracking_0", R.layout.item_progress_tracking);
       sKeys.put("layout/last_horizontal_item_progress_tracking_0", R.layout.last_horizontal_item_progress_tracking);
+      sKeys.put("layout/listitem_active_order_0", R.layout.listitem_active_order);
       sKeys.put("layout/listitem_address_0", R.layout.listitem_address);
       sKeys.put("layout/listitem_address_autocomplete_result_0", R.layout.listitem_address_autocomplete_result);
       sKeys.put("layout/listitem_address_label_0", R.layout.listitem_address_label);
       sKeys.put("layout/listitem_address_selected_0", R.layout.listitem_address_selected);
+      sKeys.put("layout/listitem_choice_question_answer_0", R.layout.listitem_choice_question_answer);
+      sKeys.put("layout/listitem_choice_text_input_answer_0", R.layout.listitem_choice_text_input_answer);
       sKeys.put("layout/listitem_current_location_0", R.layout.listitem_current_location);
       sKeys.put("layout/listitem_feed_category_filter_0", R.layout.listitem_feed_category_filter);
       sKeys.put("layout/listitem_feed_product_0", R.layout.listitem_feed_product);
@@ -1979,6 +2085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_orderitem_selections_0", R.layout.listitem_orderitem_selections);
       sKeys.put("layout/listitem_orderitem_v2_0", R.layout.listitem_orderitem_v2);
       sKeys.put("layout/listitem_past_order_0", R.layout.listitem_past_order);
+      sKeys.put("layout/listitem_past_order_new_0", R.layout.listitem_past_order_new);
       sKeys.put("layout/listitem_payment_method_0", R.layout.listitem_payment_method);
       sKeys.put("layout/listitem_payment_method_radio_0", R.layout.listitem_payment_method_radio);
       sKeys.put("layout/listitem_payment_method_radio_old_0", R.layout.listitem_payment_method_radio_old);
@@ -2011,6 +2118,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_vertical_scroll_module_redesign_0", R.layout.listitem_vertical_scroll_module_redesign);
       sKeys.put("layout/order_delivery_tracking_details_0", R.layout.order_delivery_tracking_details);
       sKeys.put("layout/order_delivery_tracking_details_with_shop_name_0", R.layout.order_delivery_tracking_details_with_shop_name);
+      sKeys.put("layout/order_details_tracking_0", R.layout.order_details_tracking);
+      sKeys.put("layout/order_info_content_0", R.layout.order_info_content);
+      sKeys.put("layout/order_status_view_0", R.layout.order_status_view);
       sKeys.put("layout/page_hero_image_0", R.layout.page_hero_image);
       sKeys.put("layout/page_testimonial_0", R.layout.page_testimonial);
       sKeys.put("layout/permanent_view_order_tracking_0", R.layout.permanent_view_order_tracking);
