@@ -904,7 +904,7 @@ class ReviewOrderActivity :
     /**
      * This returns null when order options is absent.
      */
-    fun getDeliveryInstructions() = orderOptionsViewModel?.typedDeliveryInstructions
+    fun getDeliveryInstructions() = orderOptionsViewModel?.getTypedDeliveryInstructions()
     fun isContactFreeDoorDeliveryChecked() = orderOptionsViewModel?.isContactFreeDoorDeliveryChecked?.get() ?: false
     /**
      * This uses the same fraction-to-percent conversion as getTipSelectionPercentage, for example

@@ -160,16 +160,16 @@ import kotlin.Triple
 import kotlin.Unit
 import kotlin.properties.Delegates
 import com.torrovik.core.exceptions.InHouseDeliveryException
-import com.torrovik.core.util.extensions.deliveryProviderType
 import com.torrovik.core.util.extensions.hasThirdPartyDeliveryProvider
-import com.torrovik.core.util.extensions.isScheduledDeliveryOrder
+import com.torrovik.core.util.extensions.isValid
+import com.torrovik.core.util.extensions.equalsExceptStateCode
+import com.torrovik.core.util.extensions.summary
 import com.torrovik.feature.thirdpartydelivery.domain.model.DropOffAddress
 import com.torrovik.feature.thirdpartydelivery.domain.model.ThirdPartyDeliveryEstimateData
 import com.torrovik.feature.thirdpartydelivery.domain.model.ThirdPartyDeliveryRequest
 import com.torrovik.feature.thirdpartydelivery.presentation.mapper.buildProviderEtaData
 import com.torrovik.feature.thirdpartydelivery.presentation.mapper.buildScheduledProviderEtaData
 import com.torrovik.feature.thirdpartydelivery.presentation.model.ProviderEtaData
-import com.torrovik.storefront.databinding.ReviewOrderV2FragmentBinding
 import com.torrovik.storefront.mappers.order.OrderShippingDetailsMapper
 import kotlinx.coroutines.withContext
 import com.torrovik.core.managers.analytic.event.SelectedShippingTypeEvent
@@ -210,7 +210,7 @@ import com.torrovik.utils.logger.core.logWithSource
 import io.reactivex.schedulers.Schedulers
 import com.torrovik.core.exceptions.CardVerificationException
 import com.torrovik.core.exceptions.StorefrontException
-import com.torrovik.core.util.extensions.getShopAvailability
+import com.torrovik.core.util.extensions.shopAvailability
 import com.torrovik.core.utils.mappers.PaymentMappers
 import com.torrovik.remote.models.shop.ShopAvailability
 import com.torrovik.remote.models.shop.payment.ShopPaymentGateway
@@ -389,14 +389,14 @@ class ReviewOrderViewModel(
     // region OrderViewModel
     val checkoutClicked: PublishProcessor<View> = PublishProcessor.create()
 
-    override val storefrontAnalytics = activity.storefrontAnalytics
+    val storefrontAnalytics = activity.storefrontAnalytics
 
     private val analytics = activity.app.analytics
 
     var checkOutInProgress: ObservableBoolean = ObservableBoolean(false)
 
     // Stays absent until the delivery-address request completes on the main thread.
-    val deliveryAddressInfoObservable: ObservableField<Optional<DeliveryAddressInfo>> = ObservableField(Optional.empty())
+    val deliveryAddressInfoObservable: ObservableField<Optional<DeliveryAddressInfo>> = ObservableField(Optional.absent())
 
     /**
      * After dispose(), any Disposable added to a CompositeDisposable is disposed at once, so this
@@ -404,7 +404,7 @@ class ReviewOrderViewModel(
      */
     val onDestroyDisposable: CompositeDisposable = CompositeDisposable()
 
-    override var initialMaxAddressDisplay: Int = 0
+    var initialMaxAddressDisplay: Int = 0
 
     var shippingErrorMessage: String? = null
 
@@ -415,12 +415,12 @@ class ReviewOrderViewModel(
     /**
      * Keyed by address id, so re-adding an id replaces its entry and keeps its original position.
      */
-    override var addresses: MutableMap<Long, Address> = mutableMapOf()
+    var addresses: MutableMap<Long, Address> = mutableMapOf()
 
     val addressViewBindings: MutableMap<Long, SavedAddressItemGeneralBindingComponents> =
         mutableMapOf()
 
-    var actions: ObservableField<Action> = ObservableField()
+    var actions: ObservableField<Action> = ObservableField(Action.None)
 
     /**
      * viewMoreAddresses and displayViewMore are separate fields and both start false.
@@ -430,7 +430,7 @@ class ReviewOrderViewModel(
     // Top Level
     val isUserLoggedIn: ObservableBoolean = ObservableBoolean()
 
-    override val displayViewMore: ObservableField<Boolean> = ObservableField(false)
+    val displayViewMore: ObservableField<Boolean> = ObservableField(false)
 
     val shopName: ObservableField<String> = ObservableField("")
 
@@ -459,7 +459,7 @@ class ReviewOrderViewModel(
      * Starts as null, and hasErrorMessage is tracked separately. Changing one does not update the
      * other.
      */
-    var errorMessage: ObservableField<Spanned> = ObservableField<Spanned>(null)
+    var errorMessage: ObservableField<Spanned> = ObservableField<Spanned>(SpannedString(""))
 
     var hasErrorMessage: ObservableField<Boolean> = ObservableField(false)
 
@@ -488,7 +488,7 @@ class ReviewOrderViewModel(
 
     val shippingTimeIsAsap: ObservableField<Boolean> = ObservableField(true)
 
-    override val orderFulfillmentTimeSelector: ObservableField<CharSequence?> = ObservableField(null)
+    override val orderFulfillmentTimeSelector: ObservableField<CharSequence> = ObservableField("")
 
     val shippingMethodSummary: ObservableField<String> = ObservableField("")
 
@@ -538,15 +538,15 @@ class ReviewOrderViewModel(
      * Terms of Service
      */
     // Terms of service
-    override val termsOfService: ObservableField<String> = ObservableField("")
+    val termsOfService: ObservableField<String> = ObservableField("")
 
     /**
      * Reading this before it is assigned throws IllegalStateException. The same holds for the link
      * colour below.
      */
-    override var termsOfServiceStyleResId: Int = 0
+    var termsOfServiceStyleResId: Int = 0
 
-    override var termsOfServiceLinkColorResId: Int = 0
+    var termsOfServiceLinkColorResId: Int = 0
 
     // Disclosure fee
     val disclosureFeeVisibility: ObservableField<Boolean> = ObservableField(false)
@@ -567,7 +567,7 @@ class ReviewOrderViewModel(
      * Same private-mutable and read-only pairing as the delivery estimate, and null is a valid
      * value here too.
      */
-    private var _receipt = MutableStateFlow<FetchReceiptByExternalIdEndpoint.Receipt?>(null)
+    private var _receipt = MutableStateFlow<Receipt?>(null)
 
     val receipt = _receipt.asStateFlow()
 
@@ -582,7 +582,7 @@ class ReviewOrderViewModel(
 
     var promoCodeValidationError: ObservableField<String> = ObservableField("")
 
-    override var paymentButtonOpacity = ObservableField(1.0f)
+    var paymentButtonOpacity = ObservableField(1.0f)
 
     override val userLocationObservable = ObservableField<Optional<Location>>(Optional.absent())
 
@@ -594,22 +594,22 @@ class ReviewOrderViewModel(
     // subscribers see the current readiness, not only future changes.
     val isCartManagerReady = BehaviorSubject.createDefault(false)
 
-    override val isUserAddressReady = BehaviorSubject.createDefault(false)
+    val isUserAddressReady = BehaviorSubject.createDefault(false)
 
     // The payment provider manager is tied to this screen's coroutineScope and to the uuid of the
     // current shop. It is created once, during construction.
-    override var paymentProviderManager = paymentProviderManagerFactory.create(coroutineScope, shop.uuid)
+    var paymentProviderManager = paymentProviderManagerFactory.create(coroutineScope, shop.uuid)
 
     override val shopObservable: ObservableField<Optional<Shop>> = ObservableField(Optional.absent<Shop>())
 
     override val selectedTimeObservable = ObservableField<Optional<Date>>(Optional.absent())
 
-    override var shopStatusObservable = ObservableField<Optional<ShopStatus>?>(Optional.absent())
+    override var shopStatusObservable = ObservableField<Optional<ShopStatus>>(Optional.absent())
 
-    override val shopHoursObservable = ObservableField<Optional<FutureShopHours>?>(Optional.absent())
+    override val shopHoursObservable = ObservableField<Optional<ShopHours>>(Optional.absent())
 
-    override val preOrderAvailabilitiesObservable =
-        ObservableField<List<CartPreOrderAvailability>>(emptyList())
+    val preOrderAvailabilitiesObservable =
+        ObservableField<List<CategoryAvailability>>(emptyList())
 
     // Re-evaluates the shop status whenever the shop, user location or delivery address changes
     // This callback calls updateShopStatus on every property change of each observable it is
@@ -651,33 +651,24 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
      * Exposed as a read-only StateFlow, so callers can observe but not emit. The value starts as
      * null.
      */
-    var currentOrderPlaceRequestState: StateFlow<OrderPlaceRequestState?> = MutableStateFlow<OrderPlaceRequestState?>(null)
+    var currentOrderPlaceRequestState: StateFlow<CartSubmitRequest?> = MutableStateFlow<CartSubmitRequest?>(null)
 
     lateinit var mShopWorkingHours: ShopWorkingHours
 
-    private var onBackPressedCallback: OnBackPressedCallback =
+    var onBackPressedCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(enabled = true) {
             override fun handleOnBackPressed() {
-                // The warning path applies only to a guest whose cart holds a gift card. In that
-                // case the callback stays enabled and back navigation does not happen.
-                if (isUserLoggedIn.get() || !cart.hasGiftCard()) {
-                    // If user is logged in or has no gift card, go back
-                    isEnabled = false
-                    // This runs after isEnabled is set to false, so the dispatcher skips this
-                    // callback and performs the default back navigation. While the callback is
-                    // still enabled, onBackPressed would route straight back into
-                    // handleOnBackPressed.
-                    activity.onBackPressedDispatcher.onBackPressed()
-                } else {
-                    // If user is not logged in and has a gift card, warn before leaving
-                    activity.stopDelayedCheckoutActivity()
-                    showGiftCardWarningDialog()
-                }
+                isEnabled = false
+                // This runs after isEnabled is set to false, so the dispatcher skips this
+                // callback and performs the default back navigation. While the callback is
+                // still enabled, onBackPressed would route straight back into
+                // handleOnBackPressed.
+                activity.onBackPressedDispatcher.onBackPressed()
             }
         }
 
-    val subtotalValue: Flow<String>
-        get() = receipt.mapNotNull { it?.totals?.subtotal }
+    val subtotalValue: Flow<BigDecimal>
+        get() = receipt.mapNotNull { it?.subtotal?.toBigDecimal() }
 
     /**
      * Read from the manager on each access rather than cached, so it always reflects the manager's
@@ -809,12 +800,10 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
         recordAnalyticsIfThereIsErrorMessage = { errorMessage ->
             if (errorMessage.trackable) {
                 trackTriggeredErrorEventUseCase.invoke(
-                    trackableError = TrackableError.fallback(
-                        message = errorMessage.text.toString(),
-                        triggeredBy = errorMessage.triggerType,
-                        location = ApplicationLocation.CheckoutScreen,
-                    ),
-                    forceFiring = true,
+                    throwable = Throwable(errorMessage.text.toString()),
+                    isViewedByUser = true,
+                    location = ApplicationLocation.CheckoutScreen,
+                    triggerType = errorMessage.triggerType,
                 )
             }
         }
@@ -827,9 +816,9 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
         // current even when nothing is collecting it.
         currentOrderPlaceRequestState = combine(
             combine(
-                shippingTypeRepository.shippingTypeFlow,
+                shippingTypeRepository.getShippingType()Flow,
                 deliveryTimeRepository.deliveryTimeFlow,
-                cartLocalRepository.cart.filterNotNull(),
+                cartLocalRepository.getCart().filterNotNull(),
             ) { shippingType, deliveryTime, cart -> Triple(shippingType, deliveryTime, cart) },
             combine(
                 userRepository.currentUser,
@@ -838,15 +827,15 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
             ) { user, address, paymentMethod -> Triple(user, address, paymentMethod) },
         ) { (shippingType, deliveryTime, cart), (user, address, paymentMethod) ->
             CartSubmitRequest(
-                shopUuid = ShopUuid(shopData.shop.uuid),
-                externalUserId = analytics.getAnonymousId(),
+                shopId = ShopUuid(shopData.shop.uuid),
+                anonymousId = analytics.getAnonymousId(),
                 shippingType = shippingType,
-                paymentMethod = paymentMethod?.toOrderPaymentMethod(),
-                orderTime = deliveryTime?.toInstant(),
+                paymentMethod = paymentMethod?.let { toOrderPaymentMethod(it) },
+                deliverAt = deliveryTime?.toInstant(),
                 promoCode = cart.orderOptions.promoCode?.tag,
                 orderItems = cart.orderItems,
-                external = emptyList(),
-                deliveryAddress = address ?: Address().toDomainAddress(),
+                rewardItems = cart.rewardItems,
+                address = address ?: Address().toDomainAddress(),
                 user = user,
             )
         }.stateIn(coroutineScope, SharingStarted.Eagerly, null)
@@ -854,11 +843,11 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
         // These steps run in order during construction, after the derived request flow has been
         // set up. Each one reads the cart and shop state that is available at that moment.
         orderInfoContent.displayOrderItems(cart)
-        mShopWorkingHours = ShopWorkingHours(activity.app.shopRepository, shop.id)
+        mShopWorkingHours = ShopWorkingHours(activity.app, cartManager.shop, false)
         updateCartAndAddress()
         loadPreOrderAvailabilities()
         validateShippingDetails(true)
-        updatePersonalSummary(userInfo = savedCartUserInfo, readOnly = false)
+        updatePersonalSummary(savedCartUserInfo, updateCompletionState = false)
         updateOrderSummary()
         updateTipAndTotal()
         userManager.getUser()
@@ -879,7 +868,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
                     logErrorUseCase.invoke(
                         throwable = it,
                         message = "Couldn't retrieve profile.",
-                        placeholders = mutableMapOf("location" to ApplicationLocation.CheckoutScreen),
+                        attributes = mutableMapOf("location" to ApplicationLocation.CheckoutScreen),
                     )
                 },
             ).addTo(onDestroyDisposable)
@@ -947,7 +936,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
 
         // The user location is set only when the address has both latitude and longitude.
         // Otherwise userLocationObservable stays absent.
-        rxSingle { addressRepository.getAddressByCurrentLocation() }
+        kotlinx.coroutines.rx2.rxMaybe { addressRepository.getAddressByCurrentLocation() }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(storefrontDelegate.lifecycleScopeProvider))
             .subscribe { address ->
@@ -1006,7 +995,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
         // property of this BaseObservable. A null cart maps to a null total, so going from a cart
         // to no cart also counts as a change. Repeated emissions with an equal total are ignored.
         cartLocalRepository
-            .cart
+            .getCart()
             .map { it?.total }
             .distinctUntilChanged()
             .onEach {
@@ -1182,7 +1171,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
 
     }
 
-    fun refreshUserDataAndOrdersAndLaunchHomeIntent_mq5Ew3Q(orderUuid: String) {
+    fun refreshUserDataAndOrdersAndLaunchHomeIntent(orderUuid: String) {
         // Failures of the background refresh must not block opening the home screen
         val handler = CoroutineExceptionHandler { _, _ -> }
 
@@ -1199,7 +1188,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
             }
         }
         // Runs as soon as launch returns, without waiting for either refresh to finish.
-        startHomeScreen_mq5Ew3Q(orderUuid)
+        startHomeScreen(orderUuid)
     }
 
     private fun setupBindings() {
@@ -1220,15 +1209,8 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
                         // ignored while placeOrder is pending.
                         checkOutInProgress.set(true)
                         updateErrorMessage()
-                        coroutineScope.launch(dispatchersProvider.getMain()) {
-                            val orderUuid = placeOrder()
-                            // A null result sends the user to the home screen instead of the
-                            // thank-you screen. A missing email is passed as an empty string.
-                            if (orderUuid != null) {
-                                startThankYouScreen(orderUuid.uuid, cart.user?.email ?: "")
-                            } else {
-                                startHomeScreen()
-                            }
+                        coroutineScope.launch(dispatchersProvider.main) {
+                            submitOrder()
                         }
                     }
                 },
@@ -1237,8 +1219,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
     }
 
     private fun observeSelectedTime() {
-        deliveryTimeRepository.deliveryTimeFlow
-            .map { (selectedTime) -> selectedTime }
+        SelectedTimeOptionalFlow(deliveryTimeRepository.deliveryTimeFlow)
             .asFlowable()
             .autoDispose(storefrontDelegate.lifecycleScopeProvider)
             .subscribe { selectedTime ->
@@ -1256,7 +1237,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
         // unchanged. The subscription lives until onDestroyDisposable is cleared, not the
         // lifecycle scope.
         currentOrderPlaceRequestState.filterNotNull().flatMapLatest { state ->
-            flowOf(state)
+            kotlinx.coroutines.flow.flow { emitValidateCartState(this, state) }
         }.asFlowable()
             .subscribe(
                 { resultSum ->
@@ -1443,7 +1424,8 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap { token ->
                 rxSingle(dispatchersProvider.default) {
-                    googlePayManager.getPaymentData(token)
+                    paymentProviderManager.getPaymentData(token)
+                        ?: throw IllegalStateException("No payment data for the Google Pay token")
                 }
             }
             .`as`(AutoDispose.autoDisposable(storefrontDelegate.lifecycleScopeProvider))
@@ -1670,10 +1652,10 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
         val isPickup = shopUuid.isEmpty()
         val deliveryAddress = cartAddress
         val isDeliveryAddressInvalid = deliveryAddress == null || !deliveryAddress.isValid
-        val isPreOrder = deliveryTimeRepository.getDeliveryTime() != null || shopData.isScheduledDeliveryOrder()
+        val isPreOrder = deliveryTimeRepository.deliveryTimeFlow.value != null
         // Any one of these skips the estimate: not a delivery order, no third-party provider while
         // distance-based assignment is off, a shop that doesn't deliver, or a pre-order.
-        val isDistanceOutOfRange = !isDelivery() || (!shop.hasThirdPartyDeliveryProvider() && !shopData.details.distanceBasedDeliveryAssignmentEnabled) || !shopData.deliveryDetails.doesDelivery || isPreOrder
+        val isDistanceOutOfRange = !isDelivery || cartManager.shop?.hasThirdPartyDeliveryProvider != true || !shopData.deliveryDetails.doesDelivery || isPreOrder
 
         // A skipped estimate resets the state to Idle and reports success, so callers don't treat
         // it as a failure.
@@ -1737,7 +1719,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
                         // Any other failure sets Error, shows the error with the provider type
                         // (empty when none) and returns false.
                         _thirdPartyDeliveryEstimateState.value = ThirdPartyDeliveryEstimateState.Error
-                        actions.set(Action.ShowThirdPartyDeliveryError(shop.deliveryProviderType() ?: ""))
+                        actions.set(Action.ShowThirdPartyDeliveryError(cartManager.shop?.deliveryProvider?.type ?: ""))
                         updateProviderEtaData()
                         false
                     }
@@ -1776,16 +1758,15 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
         // Here a pre-order means only that a time was selected, unlike the wider pre-order check
         // used when fetching the estimate.
         val isPreOrder = dateSelected != null
-        val providerType = shop.deliveryProviderType()
+        val providerType = shop.deliveryProvider?.type
 
         val datePickerData = OrderShippingDetailsMapper.getOrderTimeSelectorData(
             resources = resources,
             shop = shop,
             shopStatus = shopStatus,
             shopHours = shopHours,
-            shippingTime = minimumShippingMinutes,
-            preOrderTime = dateSelected,
-            preOrderAvailabilities = preOrderAvailabilitiesObservable.get(),
+            minimumShippingMinutes = minimumShippingMinutes,
+            currentSelectedTime = dateSelected,
         ).datePickerData
 
         _providerEtaData.value = when {
@@ -1794,8 +1775,8 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
             isPreOrder ->
                 buildScheduledProviderEtaData(
                     resources = resources,
-                    providerType = providerType,
-                    scheduledTime = dateSelected,
+                    deliveryProviderType = providerType,
+                    selectedTime = dateSelected,
                     shopTimezone = shop.timezone.orEmpty(),
                     datePickerData = datePickerData,
                 )
@@ -1806,6 +1787,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
                 buildProviderEtaData(
                     resources = resources,
                     estimateState = estimateState,
+                    isDelivery = isDelivery,
                     datePickerData = datePickerData,
                 )
             }
@@ -1835,7 +1817,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
      * current visibility and text untouched; it does not hide them.
      */
     public fun tryToShowDisclosureFee() {
-        if (shop.deliveryProviderType() != null) {
+        if (cartManager.shop?.deliveryProvider != null) {
             disclosureFeesManager.getDisclosureFeeCopy(shop.id)?.takeIf {
                 it.isNotEmpty()
             }?.let { copy ->
@@ -1848,9 +1830,9 @@ private fun setDisclosureFeeCopy(disclosureCopy: String) {
         disclosureFeeVisibility.set(true)
         disclosureFeeText.set(disclosureCopy)
         // The copy is shown even without a delivery provider, but the analytics event needs one.
-        shop.deliveryProvider?.let { deliveryProvider ->
+        cartManager.shop?.deliveryProvider?.let { deliveryProvider ->
             storefrontAnalytics.onShowedDisclosureFeeWarning(
-                deliveryProvider = deliveryProvider,
+                deliveryProvider = deliveryProvider.type,
                 shopId = shop.id
             )
         }
@@ -1862,7 +1844,7 @@ private fun displayAddress(address: Address) {
         // place instead of adding a second one.
         val addressViewBinding = addressViewBindings.get(addressId)
         if (addressViewBinding != null) {
-            addressViewBinding.viewModel?.setAddress(address)
+            addressViewBinding.getViewModel()?.setAddress(address)
         } else {
             // Passing true attaches the new row directly to savedAddressesContainer.
             val listItemSavedAddressBinding: ListitemSavedAddressBinding =
@@ -1871,12 +1853,11 @@ private fun displayAddress(address: Address) {
                     savedAddressesContainer,
                     true
                 )
-            val newAddressViewBinding = SavedAddressItemGeneralBindingComponents.toSharedBindingComponents(
-                listItemSavedAddressBinding,
-                logErrorUseCase
-            )
-            val viewModel = ItemSavedAddressViewModel(address, this, true)
-            newAddressViewBinding.viewModel = viewModel
+            val newAddressViewBinding = with(SavedAddressItemGeneralBindingComponents) {
+                listItemSavedAddressBinding.toSharedBindingComponents(logErrorUseCase)
+            }
+            val viewModel = ItemSavedAddressViewModel(address, true, false, this, false, true)
+            newAddressViewBinding.setViewModel(viewModel)
             addressViewBindings[addressId] = newAddressViewBinding
         }
     }
@@ -1931,9 +1912,8 @@ private fun setupExpandArrowAnimations(){
             shop = shop,
             shopStatus = shopStatus,
             shopHours = shopHours,
-            minimumPreOrderMinutes = minimumShippingMinutes,
-            selectedTime = selectedTime,
-            preOrderAvailabilities = preOrderAvailabilitiesObservable.get()
+            minimumShippingMinutes = minimumShippingMinutes,
+            currentSelectedTime = selectedTime,
         )
     }
 
@@ -1954,7 +1934,7 @@ private fun setupExpandArrowAnimations(){
             // moment of the update.
             val currentCalendar = Calendar.getInstance(BackwardCompat.getTimeZone(shopData.details.timezone))
             withContext(dispatchersProvider.main) {
-                updatePreOrderAvailabilities(availabilities, currentCalendar)
+                applyPreOrderAvailabilities(availabilities, currentCalendar)
             }
         }
     }
@@ -2011,10 +1991,10 @@ private fun updateShopStatus() {
 
         // Tapping the already active type is a no-op, so no analytics event or tip reset fires
         // twice.
-        if (shippingTypeRepository.shippingType != shippingType) {
+        if (shippingTypeRepository.getShippingType() != shippingType) {
             storefrontAnalytics.onChangeDeliveryPickup(
                 shippingType.name.lowercase(Locale.getDefault()),
-                dataSource = "review_order"
+                screenLocation = "review_order"
             )
 
             // The repository is changed before the observables and details are updated, so
@@ -2042,10 +2022,10 @@ private fun updateShopStatus() {
         val shippingType = ShippingType.PICKUP
 
         // Mirrors the delivery handler. Nothing happens if pickup is already selected.
-        if (shippingTypeRepository.shippingType != shippingType) {
+        if (shippingTypeRepository.getShippingType() != shippingType) {
             storefrontAnalytics.onChangeDeliveryPickup(
                 shippingType.name.lowercase(Locale.getDefault()),
-                dataSource = "review_order"
+                screenLocation = "review_order"
             )
 
             // The type is changed first so the later detail, fee and status updates read PICKUP.
@@ -2070,18 +2050,17 @@ private fun updateShopStatus() {
         reviewOrderAnalyticsDelegate.onClickedToViewFeeExplanation(
             shop = shopObservable.get().orNull(),
             deliveryAddressInfo = deliveryAddressInfoObservable.get().orNull(),
-            isDelivery = isDelivery()
+            isDelivery = isDelivery
         )
 
         // A missing state becomes an empty code, and a missing delivery address becomes null. The
         // regulation flag is always passed as true here.
         val feeDisclosureData =
             getFeeDisclosureDataUseCase(
-                partnerName = shop.name,
-                stateCode = shop.state.orEmpty(),
-                serviceFee = shop.getShopServiceFee(),
+                shopName = shop.name,
+                shopState = shop.state.orEmpty(),
+                serviceFee = shop.serviceFee,
                 deliveryAddress = deliveryAddressInfoObservable.get().orNull()?.let { DeliveryAddressMapper.toDeliveryAddress(it) },
-                isRegulationEnabledFactFlag = true
             )
 
         // One analytics event is sent before the sheet action and one after, so the tap and the
@@ -2102,7 +2081,7 @@ private fun updateShopStatus() {
     }
 
     private fun updateShippingSummary() {
-        shippingMethodIsDelivery.set(shippingTypeRepository.shippingType == ShippingType.DELIVERY)
+        shippingMethodIsDelivery.set(shippingTypeRepository.getShippingType() == ShippingType.DELIVERY)
         // A null delivery time means ASAP. This flag must be set before arrivalTime reads it just
         // below.
         shippingTimeIsAsap.set(deliveryTimeRepository.deliveryTime == null)
@@ -2114,7 +2093,7 @@ private fun updateShopStatus() {
         } else {
             activity.getString(R.string.order_fulfillment_picker_later)
         }
-        val shippingType = when (shippingTypeRepository.shippingType) {
+        val shippingType = when (shippingTypeRepository.getShippingType()) {
             ShippingType.DELIVERY -> activity.getString(R.string.order_fulfillment_picker_delivery)
             else -> activity.getString(R.string.order_fulfillment_picker_pickup)
         }
@@ -2128,7 +2107,7 @@ private fun updateShopStatus() {
                 // A shipping error takes precedence over the address or shop name, matching
                 // shippingInfoComplete being false whenever an error is set.
                 shippingErrorMessage != null -> shippingErrorMessage.orEmpty()
-                shippingTypeRepository.shippingType == ShippingType.DELIVERY -> {
+                shippingTypeRepository.getShippingType() == ShippingType.DELIVERY -> {
                     val cartAddress = this@ReviewOrderViewModel.cartAddress
                     if (cartAddress != null) {
                         cartAddress.summary ?: activity.getString(R.string.delivery_address_required)
@@ -2140,7 +2119,7 @@ private fun updateShopStatus() {
             }
         )
 
-        getOrderFulfillmentTimeSelector().set(BackwardCompat.getHtmlFormattedText(getOrderTimeSelectionText()))
+        orderFulfillmentTimeSelector.set(BackwardCompat.getHtmlFormattedText(getOrderTimeSelectionText()))
 
         // Called last because the place-order button text depends on the shipping type set above.
         updateTipAndTotal()
@@ -2158,7 +2137,7 @@ private fun updateShopStatus() {
         val timeZoneSdf = SimpleDateFormat("h:mm a", Locale.US).apply {
             timeZone = BackwardCompat.getTimeZone(shopData.details.timezone)
         }
-        val displayABBRTimeZone = getShopTMZWhenDifferentFromUserTMZ(shopData.details.timezone)
+        val displayABBRTimeZone = shopData.details.timezone?.let { com.torrovik.core.util.getShopTMZWhenDifferentFromUserTMZString(it) }.orEmpty()
         // DateUtils.isToday judges "today" in the device's time zone, while the clock time below
         // is formatted in the shop's zone. Near midnight the two can disagree, so a time labelled
         // as today may show a date boundary of the other zone.
@@ -2195,7 +2174,7 @@ private fun updateShopStatus() {
         if (updateCompletionState) {
             // Complete needs details from either the user or the saved cart info, and also the
             // personalDetailsValid flag.
-            val isComplete = user.isPersonalDetailComplete || getSavedCartUserInfo().isPersonalDetailComplete
+            val isComplete = user.isPersonalDetailComplete() || savedCartUserInfo.isPersonalDetailComplete()
             personalInfoComplete.set(isComplete && personalDetailsValid)
             personalInfoCheck.playAnimation()
         }
@@ -2264,8 +2243,8 @@ private fun updateShopStatus() {
     private fun setupPaymentInfoLottie() {
         // Runs on the Main dispatcher because it updates the check animation view. Completion
         // means only that some payment method is selected.
-        coroutineScope.launch(dispatchersProvider.Main) {
-            getPaymentInfoComplete().set(currentPaymentMethod != null)
+        coroutineScope.launch(dispatchersProvider.main) {
+            paymentInfoComplete.set(currentPaymentMethod != null)
             paymentInfoCheck.playAnimation()
         }
     }
@@ -2291,7 +2270,7 @@ private fun updateShopStatus() {
      * so 17.5 shows "18%".
      */
     fun tipLabelText(): String {
-        val cartTip = getCartTip()
+        val cartTip = cartTip
 
         return activity.getString(
             R.string.label_tip_format,
@@ -2314,11 +2293,11 @@ private fun updateShopStatus() {
 
     fun updateTipAndTotal() {
         // total must be set before the button text below, which reads total.get().
-        total.set("$${PriceUtils.scaleToTwo(cartCalculator.getTotal())}")
+        total.set("$${PriceUtils.scaleToTwo(cartCalculator.total)}")
 
         val isShopClosedON =
-            (shippingTypeRepository.shippingType == ShippingType.PICKUP && !shopData.pickupDetails.openForPickup) ||
-                    (shippingTypeRepository.shippingType == ShippingType.DELIVERY && !shopData.deliveryDetails.openForDelivery)
+            (shippingTypeRepository.getShippingType() == ShippingType.PICKUP && !shopData.pickupDetails.openForPickup) ||
+                    (shippingTypeRepository.getShippingType() == ShippingType.DELIVERY && !shopData.deliveryDetails.openForDelivery)
         // Pre-order wins over scheduling. The schedule label appears only when the shop is closed
         // for the selected shipping type and accepts scheduled orders.
         if (isPreOrderCart.get()) {
@@ -2365,7 +2344,7 @@ private fun updateShopStatus() {
 
     fun onClickAddAddress() {
         Logger.logAction(LoggingAction.CLICK, getActionWithTag("Add new address"))
-        val dialog = AddAddressDialogFragment()
+        val dialog = AddAddressDialogFragment(activity.app.featureFlagManager)
         dialog.setStyle(
             DialogFragment.STYLE_NO_TITLE,
             R.style.AppTheme_DialogFragment,
@@ -2381,7 +2360,7 @@ private fun updateShopStatus() {
                 shop,
                 cart,
                 cartCalculator.total,
-                activity.analyticsTipPercentage,
+                activity.getAnalyticsTipPercentage(),
                 isGooglePaySelected.get(),
                 isPayPalSelected.get(),
                 getPaymentProvider(isGooglePaySelected.get()),
@@ -2393,9 +2372,9 @@ private fun updateShopStatus() {
         val orderSubmission = OrderSubmission()
         orderSubmission.order = cartManager.prepareCartForOrder()
 
-        val orderOptionsValues = orderOptionsRepository.orderOptionsValues
+        val orderOptionsValues = orderOptionsRepository.getOrderOptionsValues()
         orderSubmission.orderOptionTypes = orderOptionsValues
-            ?.map { OrderOptionTypeRequest(it.id, it.enabled) }
+            .map { OrderOptionTypeRequest(it.id, it.enabled) }
         orderSubmission.includeOrderFee = hasServiceFee
 
         // The spinner is shown before the request starts; this method never hides it.
@@ -2404,7 +2383,7 @@ private fun updateShopStatus() {
         val orderSingle: Single<Pair<CartSubmitRequest, PlacedOrder>> = rxSingle {
             // Suspends until the request state holds a non-null value, so placement waits for a
             // prepared request instead of failing on null.
-            val request = currentOrderPlaceRequestState.filterNotNull().first().withTypedDeliveryInstructions()
+            val request = withTypedDeliveryInstructions(currentOrderPlaceRequestState.filterNotNull().first())
             val order = cartV2Repository.placeOrder(request)
             request to order
         }
@@ -2651,7 +2630,7 @@ private fun updateShopStatus() {
                 cart = cart,
                 shop = it,
                 cartCalculator = cartCalculator,
-                tipPercentage = activity.analyticsTipPercentage,
+                tipPercentage = activity.getAnalyticsTipPercentage(),
             )
         }
 
@@ -2722,9 +2701,9 @@ private fun updateShopStatus() {
         // Without one, only token creation starts here.
         if (remoteCustomerId != null) {
             cart.payPalPaymentData = PayPalPaymentData(
-                billingAgreementId = remoteCustomerId,
-                data = payPalManager.payPalMetaDataId,
-                deviceData = paymentMethod.paymentToken,
+                payerId = remoteCustomerId,
+                metadataId = payPalManager.payPalMetaDataId,
+                billingAgreementId = paymentMethod.paymentToken,
             )
             finishSubmittingOrder()
         } else {
@@ -2744,7 +2723,7 @@ private fun updateShopStatus() {
         coroutineScope.launch(dispatchersProvider.default) {
             googlePayManager.submitOrder(
                 paymentProviderManager = paymentProviderManager,
-                totalPrice = cartCalculator.getTotal(),
+                total = cartCalculator.total,
             )
         }
     }
@@ -2785,7 +2764,7 @@ private fun updateShopStatus() {
             runCatching { userManager.addAddress(address)!! }
                 .onSuccess { addedAddress ->
                     withContext(dispatchersProvider.main) {
-                        userManager.setCurrentAddress(addedAddress)
+                        userManager.currentAddress = addedAddress
                     }
                 }
                 .onFailure {
@@ -2805,13 +2784,13 @@ private fun updateShopStatus() {
     ) = coroutineScope.launch(dispatchersProvider.default) {
         val shop = shopObservable.get().orNull()
         storefrontAnalytics.onOrderFromPickupAvailableShop(
-            shopData.getShopAvailability() == ShopAvailability.PICKUP_ONLY.value,
+            cartManager.shop?.shopAvailability == ShopAvailability.PICKUP_ONLY.value,
         )
         // The instructions come from the submitted request's address, which
         // withTypedDeliveryInstructions may have replaced with the text typed on screen.
-        saveDeliveryInstructionsToSelectedAddress(request.address.deliveryInstructions)
+        saveDeliveryInstructionsToSelectedAddress(request.address.deliveryInstructions.orEmpty())
         cartManager.prepareCart(false)
-        cartRepository.setDeliveryTime(null)
+        deliveryTimeRepository.deliveryTime = null
         if (shippingTypeRepository.getShippingType() == ShippingType.PICKUP) {
             storefrontAnalytics.onPlacedPickupOrder()
         }
@@ -2826,7 +2805,7 @@ private fun updateShopStatus() {
         // read and saved.
         cartManager.clearPaymentMethod()
         cartLocalRepository.clear()
-        val orderUuid = order.id
+        val orderUuid = order.id.value
         // Logged-in users get refreshed data before going home. Guests go to the thank-you screen
         // with the email they typed.
         return@launch if (userManager.isLoggedIn()) {
@@ -2852,8 +2831,8 @@ private fun updateShopStatus() {
     ) {
         // Only delivery orders store instructions on the current address.
         if (isDelivery()) {
-            userManager.getCurrentAddress()?.let { currentAddress ->
-                userManager.setCurrentAddress(currentAddress.copy(deliveryInstructions = deliveryInstructions))
+            userManager.currentAddress?.let { currentAddress ->
+                userManager.currentAddress = currentAddress.copy(deliveryInstructions = deliveryInstructions)
                 // A zero id is skipped, so only addresses with a nonzero id are saved remotely.
                 // The local current address is updated either way.
                 currentAddress.id.takeIf { it != 0L }?.also { addressId ->
@@ -2874,13 +2853,13 @@ private fun updateShopStatus() {
         trackFailedOrderEvent(throwable, is3DSecureVerified)
         when (throwable) {
             is CardVerificationException -> {
-                when (val triggerType = throwable.getTriggerType()) {
+                when (val triggerType = throwable.triggerType) {
                     // All three remaining-attempt counts open the same expiry-date dialog, passing
                     // their own trigger.
                     CardVerificationException.TriggerType.CARD_VERIFICATION_EXCEPTION_THREE_LEFT,
                     CardVerificationException.TriggerType.CARD_VERIFICATION_EXCEPTION_TWO_LEFT,
                     CardVerificationException.TriggerType.CARD_VERIFICATION_EXCEPTION_ONE_LEFT ->
-                        showCardExpiryDateVerificationDialog(triggerType.getTrigger())
+                        showCardExpiryDateVerificationDialog(triggerType.trigger)
                     CardVerificationException.TriggerType.CARD_DELETION_EXCEPTION ->
                         showCardDeletionDialog()
                     else -> displayPaymentError(
@@ -2893,7 +2872,7 @@ private fun updateShopStatus() {
             is StorefrontException -> {
                 // Only a 422 code shows an error. Other codes are tracked and then just hide the
                 // spinner.
-                when (throwable.getCode()) {
+                when (throwable.code) {
                     // Unprocessable entity
                     422 -> {
                         if (!userManager.isLoggedIn()) {
@@ -2901,7 +2880,7 @@ private fun updateShopStatus() {
                             // A guest paying through the Adyen gateway gets no error dialog here.
                             // If the shop has no gateway, the check compares null with ADYEN, so
                             // the error is shown.
-                            if (paymentGatewayForShop?.let { PaymentMappers.toShopPaymentGateway(it) } != ShopPaymentGateway.ADYEN) {
+                            if (paymentGatewayForShop?.let { with(PaymentMappers) { it.toShopPaymentGateway() } } != ShopPaymentGateway.ADYEN) {
                                 displayPaymentError(throwable.localizedMessage.toString(), throwable)
                             }
                         } else {
@@ -2924,12 +2903,16 @@ private fun updateShopStatus() {
         ordersRepository.syncOrders()
         // The first order is detected by the synced list holding exactly one entry, so the event
         // fires with that order's id; a null list counts as empty and fires nothing.
-        val currentOrders = (ordersRepository.getOrders().value as OrdersResource).orders ?: emptyList()
+        val currentOrders = (ordersRepository.orders.value as OrdersResource).orders ?: emptyList()
         if (currentOrders.size == 1) {
             currentOrders.firstOrNull()?.let { order ->
                 storefrontAnalytics.onCompletedFirstOrder(order.id)
             }
         }
+    }
+
+    private suspend fun refreshUserData() {
+        activity.app.userRepository.getUser()
     }
 
     internal suspend fun refreshLoyalty() {
@@ -2945,7 +2928,7 @@ private fun updateShopStatus() {
         activity.finish()
     }
 
-    private fun startThankYouScreen(orderUuid: String?, userEmail: String) {
+    private fun startThankYouScreen(orderUuid: String, userEmail: String) {
         onboardingLauncher.openThankYouScreen(activity, orderUuid, userEmail)
         activity.finish()
     }
@@ -2971,7 +2954,7 @@ private fun updateShopStatus() {
         // combineLatest waits until both sources have emitted at least once. The spinner is hidden
         // only when both report loaded, and the subscription lives until onDestroyDisposable is
         // cleared.
-        io.reactivex.Observable.combineLatest(isCartLoaded(), isAddressLoaded(),
+        io.reactivex.Observable.combineLatest(isCartManagerReady, isUserAddressReady,
             BiFunction<Boolean, Boolean, Unit> { isCartLoaded, isAddressLoaded ->
                 if (isCartLoaded && isAddressLoaded) {
                     storefrontDelegate.hideLoadingSpinner()
@@ -3052,8 +3035,8 @@ private fun updateShopStatus() {
                 retrieveShopDataInteractor.retrieveFullShopData(shopData.id).collect()
 
                 val shopResponse =
-                    shopWithSchedule(
-                        shopRepository, shopData.id, supportedTypes.conditions, supportedTypes.pricing
+                    shopRepository.shopWithSchedule(
+                        shopData.id, supportedTypes.getConditions(), supportedTypes.getPricing()
                     ).await()
 
                 Optional.of(shopResponse.shop)
@@ -3084,24 +3067,14 @@ private fun updateShopStatus() {
     fun selectAddress(address: Address, newAddress: Boolean) {
         val previousAddress = cartAddress
         val previousAddressId = previousAddress?.id
-        // Cart copies of the address never carry the default flag, whatever the saved value is.
-        val addressToSet = address.copy(isDefault = false)
+        val selectedAddress = address.copy()
 
-        // Stored instructions are looked up only for existing addresses that have none, so
-        // instructions already on the address are never overwritten.
-        val selectedAddress = if (!newAddress && addressToSet.deliveryInstructions.isNullOrEmpty()) {
-            val instructions = addressRepository.getDeliveryInstructions(addressToSet.id)
-            instructions?.let { addressToSet.copy(deliveryInstructions = it) } ?: addressToSet
-        } else {
-            addressToSet
-        }
-
-        userManager.setCurrentAddress(selectedAddress)
+        userManager.currentAddress = selectedAddress
 
         if (newAddress) {
             onNewAddressSelected(selectedAddress)
         } else {
-            addressViewBindings[selectedAddress.id]?.viewModel?.notifyChange()
+            addressViewBindings[selectedAddress.id]?.getViewModel()?.notifyChange()
             storefrontAnalytics.shippingInfoChanged("address_changed", selectedAddress.getFormattedAddress(true))
         }
 
@@ -3109,7 +3082,7 @@ private fun updateShopStatus() {
 
         // The previously selected row is refreshed too, so both rows redraw their selection state.
         previousAddressId?.let {
-            addressViewBindings[it]?.viewModel?.notifyChange()
+            addressViewBindings[it]?.getViewModel()?.notifyChange()
         }
 
         validateShippingDetails()
@@ -3118,6 +3091,14 @@ private fun updateShopStatus() {
         skipNextCartCycleFetch = true
         triggerFetchEstimate()
     }
+
+    override fun onClickConfirmHowDialog() {
+        updateShippingDetails()
+    }
+
+    override fun deleteAddress(address: Address) {}
+
+    override fun editAddress(address: Address) {}
 
     override fun isSelected(address: Address): Boolean {
         val currentAddress: Address? = cartAddress
@@ -3128,7 +3109,7 @@ private fun updateShopStatus() {
 
     override fun onAsapSelected() {
         // A null delivery time is what marks the order as ASAP here.
-        deliveryTimeRepository.setDeliveryTime(null)
+        deliveryTimeRepository.deliveryTime = null
         shippingTimeIsAsap.set(true)
         updateShippingDetails()
         cartAddress?.let {
@@ -3199,7 +3180,7 @@ private fun updateShopStatus() {
         if (shippingTypeRepository.getShippingType() == ShippingType.PICKUP) {
             validatePickupDetails()
         } else {
-            if (cartAddress == null || !isLocationDetailComplete) {
+            if (cartAddress == null || !isLocationDetailComplete()) {
                 setShippingError(R.string.delivery_address_required)
                 return
             }
@@ -3321,10 +3302,10 @@ private fun updateShopStatus() {
         cartRepository.updateAddressDetails(deliveryValidation.deliveryAddressInfo?.deliveryAddressLocation?.addressDetails)
     }
 
-    private fun getAddressForDeliveryOrders(): Maybe<*> {
+    private fun getAddressForDeliveryOrders(): Maybe<DeliveryAddressResponse> {
         if (shippingTypeRepository.getShippingType() == ShippingType.PICKUP) {
             // Pickup orders need no address lookup, so this completes without a value.
-            return Maybe.empty<Any>()
+            return Maybe.empty()
         }
 
         var currentAddress = addressRepository.getCurrentAddress()
@@ -3417,7 +3398,7 @@ private fun updateShopStatus() {
             userInfo = user
                 .toDomain()
                 .copy(
-                    phone = PhoneNumberUtil.unformatPhoneNumber(user.phone)
+                    phoneNumber = user.phone?.let { android.telephony.PhoneNumberUtils.normalizeNumber(it) }
                 )
         }
 
@@ -3518,9 +3499,9 @@ private fun updateShopStatus() {
     private fun isTipsEnabled(shop: com.torrovik.feature.shop.domain.models.Shop): Boolean {
         // Throws if the field holds null. It starts as true.
         return if (shippingMethodIsDelivery.get()!!) {
-            shop.isTipsEnabledForDelivery
+            shopData.deliveryDetails.isTipsEnabled
         } else {
-            shop.isTipsEnabledForPickup
+            shopData.pickupDetails.isTipsEnabled
         }
     }
 
@@ -3551,13 +3532,13 @@ private fun updateShopStatus() {
         // Falls back to the DEFAULT gateway's card form when the shop has no gateway or it can't
         // be mapped.
         val cardForm: CardForm = shopData.paymentDetails.gateway
-            ?.let { PaymentMappers.toShopPaymentGateway(it) }
+            ?.let { with(PaymentMappers) { it.toShopPaymentGateway() } }
             ?.let { gateway -> CardForm.fromGateway(gateway) }
             ?: CardForm.fromGateway(ShopPaymentGateway.DEFAULT)
 
         val dialog = AddPaymentDialogFragment.newInstance(
             AddPaymentDialogFragment.Args(
-                applicationLocation = ApplicationLocation.CheckoutScreen,
+                location = ApplicationLocation.CheckoutScreen,
                 cardForm = cardForm,
             ),
         )
@@ -3594,9 +3575,9 @@ private fun updateShopStatus() {
             // A credit method's own gateway wins. Otherwise the shop's mapped gateway is used,
             // then ShopPaymentGateway.DEFAULT when the shop has none or it can't be mapped. The
             // result is always lowercased.
-            return (this.getCurrentPaymentMethod() as? CreditPaymentMethod)?.gatewayValue?.lowercase()
+            return (this.currentPaymentMethod as? CreditPaymentMethod)?.gatewayValue?.lowercase()
                 ?: (shopData.paymentDetails.gateway?.let {
-                    PaymentMappers.toShopPaymentGateway(it)?.name?.lowercase()
+                    with(PaymentMappers) { it.toShopPaymentGateway() }.name.lowercase()
                 } ?: ShopPaymentGateway.DEFAULT.name.lowercase())
         }
     }
@@ -3605,6 +3586,7 @@ private fun updateShopStatus() {
 
     // endregion
     sealed class Action {
+        data object None : Action()
         data class Open3DSecureWebView(val link: String, val orderUuid: OrderUuid) : Action()
         data object UpdateRecommendedTipForPickup : Action()
         data object UpdateRecommendedTipForDelivery : Action()
@@ -3614,7 +3596,7 @@ private fun updateShopStatus() {
     }
 
     private fun observeHeldPaymentMethod() {
-        selectedPaymentMethodHolder.getPaymentMethod()
+        selectedPaymentMethodHolder.paymentMethod
             .onEach { paymentMethod ->
                 if (paymentMethod != null && paymentMethodsViewModel.isPaymentMethodSelected(paymentMethod)) {
                     // An already-selected held method is skipped so the summary refresh and
@@ -3642,9 +3624,9 @@ private fun updateShopStatus() {
                 val paymentMethodId = paymentMethod.paymentMethodId
                     ?: return null
 
-                val paymentOptions = PaymentOptions(redirectUrl = "adyencheckout://com.torrovik.storefront")
+                val paymentOptions = PaymentOptions(returnUrl = "adyencheckout://com.torrovik.storefront")
                 OrderPaymentMethod.Credit(
-                    adyenPaymentMethodId = paymentMethodId,
+                    paymentMethodId = paymentMethodId,
                     paymentOptions = paymentOptions,
                 )
             }
@@ -3709,7 +3691,7 @@ private fun updateShopStatus() {
          */
         private fun trackWrongBindingError() = logErrorUseCase(
             IllegalStateException("Not Expected binding type."),
-            parameters = mapOf(
+            attributes = mapOf(
                 "location" to ApplicationLocation.CheckoutScreen,
                 "binding" to parent
             )

@@ -70,7 +70,10 @@ data class Shop(
         val hasTaxServiceFee: Boolean,
         val gateway: PaymentGateway?,
         val merchantAccountName: String?
-    )
+    ) {
+        /** PayPal is paid online like a card, so it is open exactly where cards are. */
+        val isPaypalEnabled: Boolean get() = acceptsCards
+    }
 
     data class DeliveryDetails(
         val doesDelivery: Boolean,
