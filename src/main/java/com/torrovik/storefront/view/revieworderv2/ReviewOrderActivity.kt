@@ -159,6 +159,9 @@ class ReviewOrderActivity :
     override val address
         get() = Address()
 
+    override val includeEditInstructions: Boolean
+        get() = true
+
     @Inject
     lateinit var onboardingLauncher: OnboardingLauncher
 
@@ -179,7 +182,7 @@ class ReviewOrderActivity :
     lateinit var retrieveShopDataInteractor: RetrieveShopDataInteractor
 
     @Inject
-    override lateinit var shippingTypeRepository: ShippingTypeRepository
+    lateinit var shippingTypeRepository: ShippingTypeRepository
 
     @Inject
     lateinit var supportedTypes: SupportedTypes
@@ -231,7 +234,7 @@ class ReviewOrderActivity :
     /**
      * The cart manager is read from the application on every access and is not cached here.
      */
-    private val cartManager: CartManager
+    override val cartManager: CartManager
         get() = app.cartManager
 
     @Inject
@@ -309,7 +312,7 @@ class ReviewOrderActivity :
     /**
      * This reads the lateinit viewModel, so accessing it before onCreate assigns it throws.
      */
-    override val subtotal: Flow<BigDecimal>
+    val subtotal: Flow<BigDecimal>
         get() = viewModel.subtotalValue
 
     /**
@@ -475,7 +478,7 @@ class ReviewOrderActivity :
                     cartLocalSnapshotHolder = cartLocalSnapshotHolder,
                     coroutineScope = lifecycleScope,
                     cartLocalRepository = cartLocalRepository,
-                    receiptFlow = reviewOrderViewModel.receipt,
+                    receipt = reviewOrderViewModel.receipt,
                     selectedPaymentMethodHolder = selectedPaymentMethodHolder
                 )
             generalBindingHolder.setOrderOptionsViewModel(orderOptions)
@@ -508,6 +511,7 @@ class ReviewOrderActivity :
         // selectedPaymentMethodHolder, so the previous selection is restored.
         paymentViewModel.onAttach(
             storefrontDelegate,
+            null,
             supportFragmentManager,
             this,
             userManager,
@@ -592,7 +596,7 @@ class ReviewOrderActivity :
                             open3DSecureForResult.launch(
                                 Web3DSecureLauncherInfo(
                                     action.link,
-                                    action.orderUuid
+                                    action.orderUuid.value
                                 )
                             )
                         }
@@ -628,10 +632,7 @@ class ReviewOrderActivity :
             // The composition is disposed when the view tree's lifecycle owner is destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val uiModel by reviewOrderViewModel.orderDetailsUiModel.collectAsState()
-                val orderTitle by reviewOrderViewModel.orderTitle.collectAsState()
-
-                OrderDetailsComposableWithText(uiModel, orderTitle)
+                OrderDetailsReviewContent(reviewOrderViewModel, this@ReviewOrderActivity).Content()
             }
         }
         viewModel.trackViewCheckoutScreen()
@@ -658,15 +659,10 @@ class ReviewOrderActivity :
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
             SliceAppTheme {
-                thirdPartyDeliveryErrorProvider?.let { providerName ->
-                    ThirdPartyDeliveryErrorDialog(
-                        providerName = providerName,
-                        onDismiss = { thirdPartyDeliveryErrorProvider = null }
-                    )
-                }
+                ThirdPartyDeliveryErrorDialogContent(this@ReviewOrderActivity).Content()
             }
         }
-        content.addView(composeView)
+        content?.addView(composeView)
     }
 
     /**
@@ -687,10 +683,7 @@ class ReviewOrderActivity :
     private fun showFeeDisclosureBottomSheet(feeDisclosureData: FeeDisclosureData) {
         bottomSheetDelegate.open(
             BottomSheetContent {
-                FeeDisclosureBottomSheet(
-                    feeDisclosureData = feeDisclosureData,
-                    onDismiss = { bottomSheetDelegate.close() }
-                )
+                FeeDisclosureContent(feeDisclosureData, this@ReviewOrderActivity).Content()
             },
             true,
             true
@@ -703,9 +696,9 @@ class ReviewOrderActivity :
      * across scroll callbacks. Scrolling a section out and back in fires its event again.
      */
     private fun prepareSectionViewedEvent() {
-        val scrollView = findViewById<ScrollView>(R.id.scroll_container)
-        val skipTheStuffLayout = findViewById<View>(R.id.skip_the_stuff_layout)
-        val doorLayout = findViewById<View>(R.id.contact_free_door_delivery_layout)
+        val scrollView = findViewById<ScrollView>(R.id.scroll_container)!!
+        val skipTheStuffLayout = findViewById<View>(R.id.skip_the_stuff_layout)!!
+        val doorLayout = findViewById<View>(R.id.contact_free_door_delivery_layout)!!
 
         var isSkipTheStuffLayoutVisibleFromPreviousScroll = false
         var isDoorLayoutVisibleFromPreviousScroll = false
@@ -752,9 +745,9 @@ class ReviewOrderActivity :
         } else {
             datePickerLauncher.launch(
                 bottomSheetDelegate = createBottomSheetDelegate(),
-                data = datePickerData,
-                applicationLocation = ApplicationLocation.CheckoutScreen,
-                asapSelected = {
+                datePickerData = datePickerData,
+                location = ApplicationLocation.CheckoutScreen,
+                onAsapSelected = {
                     viewModel.onAsapSelected()
                 }
             )
@@ -785,10 +778,9 @@ class ReviewOrderActivity :
     }
 
     /**
-     * Personal-info web view requests come from two sources: the observable actions, which are
-     * cleared and re-observed with this activity as owner, and the viewModellerActions flow. The
-     * flow is collected only while STARTED, cancelled on stop and collected again on the next
-     * start.
+     * Personal-info web view requests come from the observable actions, which are cleared and
+     * re-observed with this activity as owner. The SMS opt-in status is collected only while
+     * STARTED, cancelled on stop and collected again on the next start.
      */
     private fun observeUserInfoPersonalActions(viewModel: UserInfoPersonalViewModel?) {
         viewModel?.actions?.clearAndObserve(this) { action ->
@@ -799,13 +791,7 @@ class ReviewOrderActivity :
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // This reads the personalViewModel field, not the function parameter.
-                personalViewModel?.viewModellerActions?.collect { action ->
-                    when (action) {
-                        is UserInfoPersonalViewModel.Action.OpenWebView -> webPageLauncher.launch(this@ReviewOrderActivity, action.url, action.title.orEmpty())
-                        else -> Unit
-                    }
-                }
+                SmsOptInStatusObserver(this@ReviewOrderActivity).observe()
             }
         }
     }
@@ -832,12 +818,12 @@ class ReviewOrderActivity :
         viewModel.onPersonalInfoFocusChanged(user)
     }
 
-    override fun onPaymentInfoSubmitted(paymentMethod: CreditPaymentMethod) {
-        paymentMethodsViewModel?.onCreditPaymentMethodAdded(paymentMethod)
+    override fun onPaymentInfoSubmitted(paymentMethod: com.torrovik.remote.models.payment.PaymentMethod) {
+        paymentMethodsViewModel?.onCreditPaymentMethodAdded(paymentMethod as CreditPaymentMethod)
     }
 
-    override fun onGuestPaymentTokenSubmitted(token: CardToken) {
-        paymentMethodsViewModel?.onCreditPaymentMethodAdded(token.creditPaymentMethod)
+    fun onGuestPaymentTokenSubmitted(token: CardToken) {
+        (token as? CardToken.Stripe)?.let { paymentMethodsViewModel?.onCreditPaymentMethodAdded(it.creditPaymentMethod) }
         cacheRequestIfAdyenToken(token)
     }
 
@@ -928,14 +914,14 @@ class ReviewOrderActivity :
     private fun createUserPersonalViewModel(binding: ReviewOrderGeneralBindingComponents): UserInfoPersonalViewModel = UserInfoPersonalViewModel(
         binding.editFirstName,
         binding.editLastName,
-        binding.editPhone,
-        SmsOptInInteractor(smsOptInRepository),
-        analytics,
-        shopDomainRepository,
-        userInfoPersonalDelegate,
-        trackTriggeredErrorEventUseCase,
-        app.dispatchersProvider,
-        binding.editEmail
+        editPhone = binding.editPhone,
+        restoringFromState = false,
+        applicationLocation = ApplicationLocation.CheckoutScreen,
+        smsOptInInteractor = SmsOptInInteractor(smsOptInRepository),
+        analytics = analytics,
+        cartRepository = cartRepository,
+        trackTriggeredErrorEventUseCase = trackTriggeredErrorEventUseCase,
+        editEmail = binding.editEmail
     )
 
     /**
@@ -1006,7 +992,7 @@ class ReviewOrderActivity :
         private fun trackWrongBindingError() {
             logErrorUseCase(
                 IllegalStateException("Not Expected binding type."),
-                extras = mapOf(
+                attributes = mapOf(
                     "location" to ApplicationLocation.CheckoutScreen,
                     "binding" to parent
                 )

@@ -668,7 +668,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
         }
 
     val subtotalValue: Flow<BigDecimal>
-        get() = receipt.mapNotNull { it?.subtotal?.toBigDecimal() }
+        get() = SubtotalDecimalFlow(receipt)
 
     /**
      * Read from the manager on each access rather than cached, so it always reflects the manager's
@@ -816,7 +816,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
         // current even when nothing is collecting it.
         currentOrderPlaceRequestState = combine(
             combine(
-                shippingTypeRepository.getShippingType()Flow,
+                shippingTypeRepository.shippingTypeFlow,
                 deliveryTimeRepository.deliveryTimeFlow,
                 cartLocalRepository.getCart().filterNotNull(),
             ) { shippingType, deliveryTime, cart -> Triple(shippingType, deliveryTime, cart) },
@@ -843,7 +843,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
         // These steps run in order during construction, after the derived request flow has been
         // set up. Each one reads the cart and shop state that is available at that moment.
         orderInfoContent.displayOrderItems(cart)
-        mShopWorkingHours = ShopWorkingHours(activity.app, cartManager.shop, false)
+        mShopWorkingHours = ShopWorkingHours(activity.app, cartManager.shop ?: throw NoShopException("review order screen"), false)
         updateCartAndAddress()
         loadPreOrderAvailabilities()
         validateShippingDetails(true)
@@ -982,7 +982,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
         // Failed results become null and are filtered out. After a failure the shop name, address
         // and tips flag keep their previous values, which start as empty strings and false.
         getCurrentShopDataUseCase()
-            .map { it.getOrNull() }
+            .map { it.fullShopData }
             .filterNotNull()
             .onEach { fullShopData ->
                 shopName.set(fullShopData.shop.name)
@@ -991,12 +991,10 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
             }
             .launchIn(coroutineScope)
 
-        // Only a change in the cart total triggers notifyChange, which refreshes every bound
-        // property of this BaseObservable. A null cart maps to a null total, so going from a cart
+        // Only a change in the cart tip triggers notifyChange, which refreshes every bound
+        // property of this BaseObservable. A null cart maps to a null tip, so going from a cart
         // to no cart also counts as a change. Repeated emissions with an equal total are ignored.
-        cartLocalRepository
-            .getCart()
-            .map { it?.total }
+        TipFlow(cartLocalRepository.getCart())
             .distinctUntilChanged()
             .onEach {
                 // notifyChange signals that all properties changed, so every binding on this view
@@ -1257,7 +1255,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
                                     val data = resultSum.data as CartSubmitResult.Success
                                     _receipt.value = data.receipt
                                     promoCodeText.set(cart.promoCode?.tag ?: "")
-                                    promoCodeEnabled.set(isPromoCodeEnabled())
+                                    promoCodeEnabled.set(isPromoCodeEnabled)
                                     updateTipAndTotal()
                                     updateDeliveryFee()
                                     // Ready is signalled only after the receipt, promo code, tip,
@@ -1844,7 +1842,7 @@ private fun displayAddress(address: Address) {
         // place instead of adding a second one.
         val addressViewBinding = addressViewBindings.get(addressId)
         if (addressViewBinding != null) {
-            addressViewBinding.getViewModel()?.setAddress(address)
+            addressViewBinding.getViewModel()?.address = address
         } else {
             // Passing true attaches the new row directly to savedAddressesContainer.
             val listItemSavedAddressBinding: ListitemSavedAddressBinding =
@@ -2644,51 +2642,9 @@ private fun updateShopStatus() {
     }
 
     fun submitCreditCardOrder() {
-        val payload: CreatePaymentMethodRequest? =
-            cartRepository.cartStateFlow.value.cart.creditCardPaymentRequest
-        val email: String? = emailField.text?.toString()
-        // A new card method is created only with a stored request and a non-empty email; otherwise
-        // the order finishes without one.
-        if (payload !== null && email !== null && email.isNotEmpty()) {
-            // Guest status is read from the auth state at submit time.
-            val payloadWithEmail: CreatePaymentMethodRequest = payload.copy(
-                isGuest = !authRepository.isUserLoggedIn(),
-                email = email,
-            )
-            // Held in onDestroyDisposable so the request can be disposed along with the screen's
-            // other subscriptions.
-            onDestroyDisposable.add(
-                creditCardPaymentManager.createCreditPaymentMethod(
-                    activity,
-                    payloadWithEmail,
-                    payloadWithEmail.email,
-                )
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.io()).subscribe(
-                        { response: CreditPaymentMethod ->
-                            saveCreditPaymentMethod(response)
-                            // The created method is stored in selectedPaymentMethodHolder before
-                            // the order is finished.
-                            finishSubmittingOrder()
-                        },
-                        { throwable: Throwable ->
-                            handleOrderSubmissionError(throwable)
-                            // The progress flag is cleared before updateErrorMessage; otherwise
-                            // its first branch would keep showing the submitting text after the
-                            // failure.
-                            checkOutInProgress.set(false)
-                            updateErrorMessage()
-                            logWithSource {
-                                level = Level.ERROR
-                                message = getMessageWithLogSource("Error creating Adyen - Credit Payment Method")
-                                this.throwable = throwable
-                            }
-                        },
-                    ),
-            )
-        } else {
-            finishSubmittingOrder()
-        }
+        // A card is registered as a payment method when it is added (UserInfoPaymentViewModel),
+        // so the order is finished with the held method directly.
+        finishSubmittingOrder()
     }
 
     fun saveCreditPaymentMethod(paymentMethod: CreditPaymentMethod) {
@@ -2830,12 +2786,12 @@ private fun updateShopStatus() {
         deliveryInstructions: String,
     ) {
         // Only delivery orders store instructions on the current address.
-        if (isDelivery()) {
-            userManager.currentAddress?.let { currentAddress ->
-                userManager.currentAddress = currentAddress.copy(deliveryInstructions = deliveryInstructions)
+        if (isDelivery) {
+            addressRepository.getCurrentAddress()?.let { currentAddress ->
+                addressRepository.setCurrentAddress(currentAddress.copy(deliveryInstructions = deliveryInstructions))
                 // A zero id is skipped, so only addresses with a nonzero id are saved remotely.
                 // The local current address is updated either way.
-                currentAddress.id.takeIf { it != 0L }?.also { addressId ->
+                currentAddress.id?.takeIf { it != 0L }?.also { addressId ->
                     coroutineScope.launch(dispatchersProvider.io) {
                         // A failed remote save is ignored, because the local copy set above
                         // already holds the new instructions.
@@ -3582,7 +3538,7 @@ private fun updateShopStatus() {
         }
     }
 
-    fun completeOrderInProgress(orderUuid: String, isCanceled: Boolean) {}
+    fun completeOrderInProgress(orderUuid: String?, isCanceled: Boolean) {}
 
     // endregion
     sealed class Action {

@@ -362,7 +362,7 @@ class UserInfoPersonalViewModel(
         )
     }
 
-    override fun onSubmitted() {
+    public override fun onSubmitted() {
         // Throws if no user manager is available.
         val userManager = userManager!!
         val user = User(
