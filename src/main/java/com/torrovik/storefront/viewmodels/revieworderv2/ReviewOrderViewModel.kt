@@ -795,15 +795,17 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
             )
         }
 
-        // Only messages marked trackable are reported. forceFiring is passed as true so the event
-        // is sent each time this runs.
+        // Only messages marked trackable are reported, as viewed by the user, since the message is
+        // on screen.
         recordAnalyticsIfThereIsErrorMessage = { errorMessage ->
             if (errorMessage.trackable) {
                 trackTriggeredErrorEventUseCase.invoke(
-                    throwable = Throwable(errorMessage.text.toString()),
+                    trackableError = TrackableError.fallback(
+                        message = errorMessage.text.toString(),
+                        triggeredBy = errorMessage.triggerType,
+                        location = ApplicationLocation.CheckoutScreen,
+                    ),
                     isViewedByUser = true,
-                    location = ApplicationLocation.CheckoutScreen,
-                    triggerType = errorMessage.triggerType,
                 )
             }
         }
