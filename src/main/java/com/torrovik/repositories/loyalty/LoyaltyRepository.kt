@@ -1,7 +1,10 @@
 package com.torrovik.repositories.loyalty
 
+import com.torrovik.remote.models.loyalty.EnrollmentResponse
+import com.torrovik.remote.models.loyalty.LoyaltySummary
 import com.torrovik.remote.models.loyalty.RedeemableShopResponseV2
 
+import io.reactivex.Completable
 import io.reactivex.Single
 
 import retrofit2.Retrofit
@@ -13,6 +16,12 @@ interface LoyaltyRepository {
         latitude: Double?,
         isDelivery: Boolean,
     ): Single<List<RedeemableShopResponseV2>>
+
+    fun getUserLoyaltySummary(): Single<LoyaltySummary>
+
+    fun enrollUserInLoyaltyProgram(pointsConstructVariant: String): Single<EnrollmentResponse>
+
+    fun refreshLoyaltyMetaData(): Completable
 
     companion object {
         // Each call builds a new SliceLoyaltyRepository. No instance is cached here.

@@ -50,9 +50,7 @@ class RewardsHostFragment : GeneralFragment<RewardsHostViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The child fragment from the layout is available by this point.
-        viewModel?.let {
-            getJoinRewardsFragment().setAuth0Callback(it)
-        }
+        // The built GuestRewardsFragment signs in through its Authenticator and takes no callback;
+        // the view model follows the status change through loyaltyStatusPublisher.
     }
 }

@@ -72,6 +72,9 @@ class RewardsHostViewModel(val application: StorefrontApplication) : BaseFragmen
                 isUserEarning.postValue(false)
                 isUserRedeemable.postValue(true)
             }
+
+            // NotEligible and OptedOut leave the flags as they are.
+            else -> {}
         }
     }
 

@@ -5,16 +5,14 @@ import com.google.common.base.Optional
 import com.torrovik.core.data.models.loyalty.LoyaltyStatus
 import com.torrovik.core.modals.RewardsPopupModalData
 import com.torrovik.managers.remoteconfig.remotevariables.RemoteExperimentsAndVariables
-import com.torrovik.remote.models.cart.Cart
-import com.torrovik.remote.models.cart.CartState
-import com.torrovik.remote.models.cart.calculator.CartCalculator
+import com.torrovik.core.utils.dispatchers.DispatchersProvider
+import com.torrovik.feature.loyalty.domain.Loyalty
+import com.torrovik.repositories.cart.CartRepository
 import com.torrovik.remote.models.loyalty.LoyaltySummaryDetails
-import com.torrovik.remote.models.shop.Shop
 import com.torrovik.remote.models.user.User
 import com.torrovik.repositories.loyalty.LoyaltyRepository
 import com.torrovik.storage.local.preferences.LocalStorage
 import io.reactivex.Completable
-import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.Subject
@@ -25,8 +23,8 @@ interface LoyaltyService {
     companion object {
 
         /**
-         * Login state, user, cart, calculator and shop are passed as functions rather than values,
-         * so each call reads whatever they return at that moment.
+         * Login state and user are passed as functions rather than values, so each call reads
+         * whatever they return at that moment.
          */
         fun getInstance(
             resources: Resources,
@@ -35,10 +33,9 @@ interface LoyaltyService {
             localStorage: LocalStorage,
             isLoggedIn: () -> Boolean,
             getUser: () -> Single<Optional<User>>,
-            cartState: Flowable<CartState>,
-            getCart: () -> Cart?,
-            getCartCalculator: () -> CartCalculator,
-            getShop: () -> Shop?
+            loyalty: Loyalty,
+            cartRepository: CartRepository,
+            dispatchersProvider: DispatchersProvider
         ): LoyaltyService {
 
             return SliceLoyaltyService(
@@ -48,10 +45,9 @@ interface LoyaltyService {
                 localStorage,
                 isLoggedIn,
                 getUser,
-                cartState,
-                getCart,
-                getCartCalculator,
-                getShop,
+                loyalty,
+                cartRepository,
+                dispatchersProvider,
             )
         }
 

@@ -171,7 +171,7 @@ class LoyaltyToastsImpl(
         val message = when {
             // An empty cart gets no message, even at a shop outside rewards.
             cart.flattenedNumberOfItems == 0 -> null
-            shop.isLoyaltyEnabled() -> when {
+            shop.isLoyaltyEnabled -> when {
                 cart.flattenedNumberOfItems > 0 -> calculator.itemsCost.subtract(minCreditOrderValue).let { result ->
                     when {
                         // A total exactly equal to the minimum already qualifies.
@@ -194,7 +194,7 @@ class LoyaltyToastsImpl(
             else -> resources.getString(R.string.rewards_shop_not_in_rewards_message)
         }
         // The banner type only matters when a message was built.
-        val bannerType = if (shop.isLoyaltyEnabled()) {
+        val bannerType = if (shop.isLoyaltyEnabled) {
             RewardsBannerViewedEvent.BannerType.EARN
         } else {
             RewardsBannerViewedEvent.BannerType.NON_QUALIFYING_SHOP

@@ -9,20 +9,19 @@ import com.torrovik.core.data.models.loyalty.LoyaltyStatus
 import com.torrovik.core.exceptions.LoyaltyException
 import com.torrovik.core.modals.RewardsPopupModalData
 import com.torrovik.core.util.assertBackgroundThread
+import com.torrovik.core.utils.dispatchers.DispatchersProvider
+import com.torrovik.feature.loyalty.domain.Loyalty
+import com.torrovik.repositories.cart.CartRepository
 import com.torrovik.core.util.extensions.deepCopy
 import com.torrovik.core.util.extensions.validCredits
 import com.torrovik.core.util.extensions.isRewardPending
 import com.torrovik.core.utils.extensions.disposedBy
 import com.torrovik.managers.remoteconfig.remotevariables.ConstructPointsVariant
 import com.torrovik.managers.remoteconfig.remotevariables.RemoteExperimentsAndVariables
-import com.torrovik.remote.models.cart.Cart
-import com.torrovik.remote.models.cart.CartState
-import com.torrovik.remote.models.cart.calculator.CartCalculator
 import com.torrovik.remote.models.loyalty.CreditDetail
 import com.torrovik.remote.models.loyalty.EnrollmentResponse
 import com.torrovik.remote.models.loyalty.LoyaltySummary
 import com.torrovik.remote.models.loyalty.LoyaltySummaryDetails
-import com.torrovik.remote.models.shop.Shop
 import com.torrovik.remote.models.user.User
 import com.torrovik.repositories.loyalty.LoyaltyRepository
 import com.torrovik.storage.local.caches.LoyaltyCache
@@ -62,10 +61,9 @@ class SliceLoyaltyService(
     private val localStorage: LocalStorage,
     private val isLoggedIn: () -> Boolean,
     private val getUser: () -> Single<Optional<User>>,
-    cartState: Flowable<CartState>,
-    getCart: () -> Cart?,
-    getCartCalculator: () -> CartCalculator,
-    getShop: () -> Shop?,
+    loyalty: Loyalty,
+    cartRepository: CartRepository,
+    dispatchersProvider: DispatchersProvider,
 ) : LoyaltyService {
     private val disposableContainer: CompositeDisposable = CompositeDisposable()
     override var loyaltyMessagesController: LoyaltyMessagesController
@@ -86,12 +84,10 @@ class SliceLoyaltyService(
         loyaltyModalsController =
             LoyaltyModalsController.getNewInstance(resources, isLoggedIn, localStorage, this)
         mToasts = LoyaltyToastsImpl(
-            this,
+            loyalty,
             resources,
-            cartState,
-            getCart,
-            getCartCalculator,
-            getShop
+            cartRepository,
+            dispatchersProvider
         )
 
         //Monitor when the loyalty feature flag retrieved remotely is disabled, in order to get the latest user.

@@ -46,6 +46,15 @@ val Cart.flattenedNumberOfItems: Int
 val Cart.containsRewardItem: Boolean
     get() = this.getRewardItem != null
 
+// Same item count and coupon, and every item of this cart has an equal item in the other.
+fun Cart.equalsCartItems(other: Cart): Boolean {
+    if (this.flattenedNumberOfItems != other.flattenedNumberOfItems || this.coupon != other.coupon) {
+        return false
+    }
+    val prevCartItems = other.getCartItems()
+    return this.getCartItems().all { newCartItem -> prevCartItems.any { it == newCartItem } }
+}
+
 fun Cart.copy(): Cart {
     return Cart().also { copy ->
         copy.address = this.address
