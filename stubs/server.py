@@ -1096,6 +1096,8 @@ def loyalty_summary(h, version):
     user = h.user()
     state = S(h).loyalty_state(user)
     enrolled = S(h).enrollments.get(user["id"])
+    if not enrolled:  # the apps enrol a user whose summary is not found
+        raise HttpError(404, "No loyalty enrollment for this user", "RECORD_NOT_FOUND")
     last = max((c["earned_at"] for c in state["credits"]), default=None)
     expires = iso(datetime.fromisoformat(last.replace("Z", "+00:00")) + timedelta(days=S(h).loyalty["credits_days"])) if last else None
     return {"summary": {"uuid": user["uuid"], "enrolled_at": iso(enrolled), "opted_out_at": None, "credits": state["credits"],
