@@ -29,6 +29,7 @@ import com.torrovik.storefront.databinding.ActivityPaypalAuthorizeBindingImpl;
 import com.torrovik.storefront.databinding.ActivityRequestAPizzeriaBindingImpl;
 import com.torrovik.storefront.databinding.ActivityReviewOrderBindingImpl;
 import com.torrovik.storefront.databinding.ActivityReviewOrderOldBindingImpl;
+import com.torrovik.storefront.databinding.ActivityReviewOrderV2BindingImpl;
 import com.torrovik.storefront.databinding.ActivitySavedAddressesBindingImpl;
 import com.torrovik.storefront.databinding.ActivitySearchBindingImpl;
 import com.torrovik.storefront.databinding.ActivityShopDealsBindingImpl;
@@ -83,9 +84,11 @@ import com.torrovik.storefront.databinding.HeaderLocationPermissionOffBindingImp
 import com.torrovik.storefront.databinding.HeaderUnaquiredShopsBindingImpl;
 import com.torrovik.storefront.databinding.HorizontalItemProgressTrackingBindingImpl;
 import com.torrovik.storefront.databinding.IncludeAddressDetailsBindingImpl;
+import com.torrovik.storefront.databinding.IncludeAddressDetailsV2BindingImpl;
 import com.torrovik.storefront.databinding.IncludeMissingItemsWarningV2BindingImpl;
 import com.torrovik.storefront.databinding.IncludeOrderOptionsBindingImpl;
 import com.torrovik.storefront.databinding.IncludeOrderOptionsOldBindingImpl;
+import com.torrovik.storefront.databinding.IncludeOrderOptionsV2BindingImpl;
 import com.torrovik.storefront.databinding.InfoBackgroundBindingImpl;
 import com.torrovik.storefront.databinding.InfoTooltipBottomSheetModalBindingImpl;
 import com.torrovik.storefront.databinding.ItemCallPhoneShopBindingImpl;
@@ -196,11 +199,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 175 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 178 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(175);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(178);
 
   /**
    * Local ids start at 1, never 0, because 0 is the "not found" value of
@@ -248,6 +251,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYREVIEWORDER = 12;
 
   private static final int LAYOUT_ACTIVITYREVIEWORDEROLD = 229;
+
+  private static final int LAYOUT_ACTIVITYREVIEWORDERV2 = 98;
 
   private static final int LAYOUT_ACTIVITYSAVEDADDRESSES = 99;
 
@@ -366,11 +371,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_INCLUDEADDRESSDETAILS = 39;
 
+  private static final int LAYOUT_INCLUDEADDRESSDETAILSV2 = 232;
+
   private static final int LAYOUT_INCLUDEMISSINGITEMSWARNINGV2 = 151;
 
   private static final int LAYOUT_INCLUDEORDEROPTIONS = 40;
 
   private static final int LAYOUT_INCLUDEORDEROPTIONSOLD = 41;
+
+  private static final int LAYOUT_INCLUDEORDEROPTIONSV2 = 152;
 
   private static final int LAYOUT_INFOBACKGROUND = 153;
 
@@ -592,6 +601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_request_a_pizzeria, LAYOUT_ACTIVITYREQUESTAPIZZERIA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_review_order, LAYOUT_ACTIVITYREVIEWORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_review_order_old, LAYOUT_ACTIVITYREVIEWORDEROLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_review_order_v2, LAYOUT_ACTIVITYREVIEWORDERV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_saved_addresses, LAYOUT_ACTIVITYSAVEDADDRESSES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_deals, LAYOUT_ACTIVITYSHOPDEALS);
@@ -649,9 +659,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_unaquired_shops, LAYOUT_HEADERUNAQUIREDSHOPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.horizontal_item_progress_tracking, LAYOUT_HORIZONTALITEMPROGRESSTRACKING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_address_details, LAYOUT_INCLUDEADDRESSDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_address_details_v2, LAYOUT_INCLUDEADDRESSDETAILSV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_missing_items_warning_v2, LAYOUT_INCLUDEMISSINGITEMSWARNINGV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_options, LAYOUT_INCLUDEORDEROPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_options_old, LAYOUT_INCLUDEORDEROPTIONSOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_options_v2, LAYOUT_INCLUDEORDEROPTIONSV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_background, LAYOUT_INFOBACKGROUND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_tooltip_bottom_sheet_modal, LAYOUT_INFOTOOLTIPBOTTOMSHEETMODAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_call_phone_shop, LAYOUT_ITEMCALLPHONESHOP);
@@ -911,6 +923,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityReviewOrderOldBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_review_order_old is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREVIEWORDERV2: {
+          if ("layout/activity_review_order_v2_0".equals(tag)) {
+            return new ActivityReviewOrderV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_review_order_v2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSAVEDADDRESSES: {
           if ("layout/activity_saved_addresses_0".equals(tag)) {
@@ -1236,6 +1254,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for include_address_details is invalid. Received: " + tag);
         }
+        case  LAYOUT_INCLUDEADDRESSDETAILSV2: {
+          if ("layout/include_address_details_v2_0".equals(tag)) {
+            return new IncludeAddressDetailsV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_address_details_v2 is invalid. Received: " + tag);
+        }
         case  LAYOUT_INCLUDEMISSINGITEMSWARNINGV2: {
           if ("layout/include_missing_items_warning_v2_0".equals(tag)) {
             return new IncludeMissingItemsWarningV2BindingImpl(component, view);
@@ -1253,6 +1277,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new IncludeOrderOptionsOldBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for include_order_options_old is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEORDEROPTIONSV2: {
+          if ("layout/include_order_options_v2_0".equals(tag)) {
+            return new IncludeOrderOptionsV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_order_options_v2 is invalid. Received: " + tag);
         }
         case  LAYOUT_INFOBACKGROUND: {
           if ("layout/info_background_0".equals(tag)) {
@@ -1904,7 +1934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 175 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 178 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -1973,11 +2003,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 175 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 175 tags cost no
+     * An initial capacity of 178 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 178 tags cost no
      * rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(175);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(178);
 
     static {
       // Keys follow the form "layout/<layout name>_0", the same form checked in getDataBinder.
@@ -2003,6 +2033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_request_a_pizzeria_0", R.layout.activity_request_a_pizzeria);
       sKeys.put("layout/activity_review_order_0", R.layout.activity_review_order);
       sKeys.put("layout/activity_review_order_old_0", R.layout.activity_review_order_old);
+      sKeys.put("layout/activity_review_order_v2_0", R.layout.activity_review_order_v2);
       sKeys.put("layout/activity_saved_addresses_0", R.layout.activity_saved_addresses);
       sKeys.put("layout/activity_search_0", R.layout.activity_search);
       sKeys.put("layout/activity_shop_deals_0", R.layout.activity_shop_deals);
@@ -2057,9 +2088,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/header_unaquired_shops_0", R.layout.header_unaquired_shops);
       sKeys.put("layout/horizontal_item_progress_tracking_0", R.layout.horizontal_item_progress_tracking);
       sKeys.put("layout/include_address_details_0", R.layout.include_address_details);
+      sKeys.put("layout/include_address_details_v2_0", R.layout.include_address_details_v2);
       sKeys.put("layout/include_missing_items_warning_v2_0", R.layout.include_missing_items_warning_v2);
       sKeys.put("layout/include_order_options_0", R.layout.include_order_options);
       sKeys.put("layout/include_order_options_old_0", R.layout.include_order_options_old);
+      sKeys.put("layout/include_order_options_v2_0", R.layout.include_order_options_v2);
       sKeys.put("layout/info_background_0", R.layout.info_background);
       sKeys.put("layout/info_tooltip_bottom_sheet_modal_0", R.layout.info_tooltip_bottom_sheet_modal);
       sKeys.put("layout/item_call_phone_shop_0", R.layout.item_call_phone_shop);
