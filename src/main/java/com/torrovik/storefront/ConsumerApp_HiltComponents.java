@@ -97,6 +97,8 @@ public final class ConsumerApp_HiltComponents {
       com.torrovik.storefront.view.DeveloperSettingsActivity_GeneratedInjector,
       com.torrovik.storefront.view.NotificationPreferencesActivity_GeneratedInjector,
       com.torrovik.storefront.view.review.ReviewOrderActivity_GeneratedInjector,
+      com.torrovik.storefront.view.announcement.ShopFirstAnnouncementActivity_GeneratedInjector,
+      com.torrovik.feature.mssfeed.presentation.ui.seeallshops.SeeAllShopsActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -127,6 +129,12 @@ public final class ConsumerApp_HiltComponents {
       com.torrovik.storefront.view.userinfo.UserInfoPaymentFragment_GeneratedInjector,
       com.torrovik.storefront.view.userinfo.UserInfoPersonalFragment_GeneratedInjector,
       com.torrovik.storefront.widget.RedeemRewardItemFragment_GeneratedInjector,
+      com.torrovik.feature.discoverfeed.presentation.BottomNavDiscoverFeedFragment_GeneratedInjector,
+      com.torrovik.feature.orders.presentation.ui.BottomNavOrdersFragment_GeneratedInjector,
+      com.torrovik.feature.loyalty.presentation.ui.BottomNavLoyaltyFragment_GeneratedInjector,
+      com.torrovik.storefront.view.fragment.GuestRewardsFragment_GeneratedInjector,
+      com.torrovik.storefront.view.orderfeedback.FeedbackDialogFragment_GeneratedInjector,
+      com.torrovik.storefront.view.TermsOfServiceDialogFragment_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       FragmentComponent,
@@ -156,6 +164,7 @@ public final class ConsumerApp_HiltComponents {
 
   @ServiceScoped
   public abstract static class ServiceC implements com.torrovik.storefront.service.notification.SliceFirebaseMessagingService_GeneratedInjector,
+      com.torrovik.storefront.service.notification.BrazeFirebaseInstanceIdService_GeneratedInjector,
       ServiceComponent,
       GeneratedComponent {
     interface Builder extends ServiceComponentBuilder {

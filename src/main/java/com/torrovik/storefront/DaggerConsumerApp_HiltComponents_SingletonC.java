@@ -596,6 +596,54 @@ import com.torrovik.storefront.usecases.onboarding.AddViewedShopUseCaseImpl;
 import com.torrovik.storefront.usecases.smsoptin.SmsOptInController;
 import com.torrovik.storefront.util.providers.BuildConfigVersionProvider;
 import com.torrovik.storefront.view.launchers.CartLauncherImpl;
+import com.torrovik.feature.launchers.CartLauncher;
+import com.torrovik.storefront.managers.CartRetentionLifecycleObserver;
+import com.torrovik.storefront.di.InitializerModule_ProvideCartRetentionLifecycleObserverFactory;
+import com.torrovik.storefront.view.announcement.ShopFirstAnnouncementActivity;
+import com.torrovik.storefront.view.announcement.ShopFirstAnnouncementActivity_MembersInjector;
+import com.torrovik.feature.discoverfeed.presentation.BottomNavDiscoverFeedFragment;
+import com.torrovik.feature.orders.presentation.ui.BottomNavOrdersFragment;
+import com.torrovik.feature.orders.presentation.ui.BottomNavOrdersFragment_MembersInjector;
+import com.torrovik.feature.loyalty.presentation.ui.BottomNavLoyaltyFragment;
+import com.torrovik.feature.loyalty.presentation.ui.BottomNavLoyaltyFragment_MembersInjector;
+import com.torrovik.feature.mssfeed.presentation.ui.seeallshops.SeeAllShopsActivity;
+import com.torrovik.feature.mssfeed.presentation.ui.seeallshops.SeeAllShopsActivity_MembersInjector;
+import com.torrovik.feature.mssfeed.presentation.ui.seeallshops.SeeAllShopsViewModel;
+import com.torrovik.feature.mssfeed.presentation.ui.seeallshops.SeeAllShopsViewModel_HiltModules;
+import com.torrovik.feature.mssfeed.presentation.ui.seeallshops.SeeAllShopsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.torrovik.feature.mssfeed.presentation.ui.seeallshops.SeeAllShopsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.torrovik.storefront.view.fragment.GuestRewardsFragment;
+import com.torrovik.storefront.view.fragment.GuestRewardsFragment_MembersInjector;
+import com.torrovik.storefront.viewmodels.fragment.GuestRewardsViewModel;
+import com.torrovik.storefront.viewmodels.fragment.GuestRewardsViewModel_HiltModules;
+import com.torrovik.storefront.viewmodels.fragment.GuestRewardsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.torrovik.storefront.viewmodels.fragment.GuestRewardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.torrovik.storefront.view.orderfeedback.FeedbackDialogFragment;
+import com.torrovik.storefront.viewmodels.orderfeedback.FeedbackViewModel;
+import com.torrovik.storefront.viewmodels.orderfeedback.FeedbackViewModel_HiltModules;
+import com.torrovik.storefront.viewmodels.orderfeedback.FeedbackViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.torrovik.storefront.viewmodels.orderfeedback.FeedbackViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.torrovik.storefront.view.TermsOfServiceDialogFragment;
+import com.torrovik.storefront.viewmodels.TermsOfServiceDialogViewModel;
+import com.torrovik.storefront.viewmodels.TermsOfServiceDialogViewModel_HiltModules;
+import com.torrovik.storefront.view.launchers.HomeTabLauncherImpl;
+import com.torrovik.repositories.support.SupportRepository;
+import com.torrovik.storefront.di.RepositoriesProvidersModule_ProvideSupportRepositoryFactory;
+import com.torrovik.feature.discoverfeed.presentation.DiscoverFeedViewModel;
+import com.torrovik.feature.discoverfeed.presentation.DiscoverFeedViewModel_HiltModules;
+import com.torrovik.feature.discoverfeed.presentation.DiscoverFeedViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.torrovik.feature.discoverfeed.presentation.DiscoverFeedViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.torrovik.feature.discoverfeed.presentation.analytics.AnalyticsDelegate;
+import com.torrovik.feature.discoverfeed.presentation.analytics.TrackViewedSearchMainScreenEventUseCase;
+import com.torrovik.feature.discoverfeed.presentation.util.DiscoverFeedRefreshDelegate;
+import com.torrovik.feature.discoverfeed.domain.usecases.GetDiscoveryFeedUseCase;
+import com.torrovik.feature.discoverfeed.data.remote.DiscoveryFeedApiService;
+import com.torrovik.feature.discoverfeed.data.repository.DiscoveryFeedRepositoryImpl;
+import com.torrovik.feature.discoverfeed.data.di.ApiServiceModule_ProvideDiscoveryFeedApiService$data_releaseFactory;
+import com.torrovik.feature.mssfeed.domain.usecase.IdentifyMarketMetricsUseCase;
+import com.torrovik.feature.shop.presentation.ShopMapper;
+import com.torrovik.storefront.view.launchers.SearchScreenLauncherImpl;
+import com.torrovik.storefront.view.launchers.ShopsOnMapLauncherImpl;
 import okhttp3.EventListener;
 import okhttp3.Interceptor;
 import android.app.Service;
@@ -606,6 +654,8 @@ import com.torrovik.shared.accessibility.di.AccessibilityDataDIModule;
 import com.torrovik.storefront.service.notification.NotificationFactory;
 import com.torrovik.storefront.service.notification.SliceFirebaseMessagingService;
 import com.torrovik.storefront.service.notification.SliceFirebaseMessagingService_MembersInjector;
+import com.torrovik.storefront.service.notification.BrazeFirebaseInstanceIdService;
+import com.torrovik.storefront.service.notification.BrazeFirebaseInstanceIdService_MembersInjector;
 import com.torrovik.storefront.view.CardVerificationDialogFragment;
 import com.torrovik.storefront.view.CardVerificationDialogFragment_MembersInjector;
 import com.torrovik.storefront.view.fragment.AuthenticationFragment;
@@ -1185,6 +1235,16 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
 
     Provider thankYouViewModelProvider;
 
+    Provider discoverFeedViewModelProvider;
+
+    Provider seeAllShopsViewModelProvider;
+
+    Provider guestRewardsViewModelProvider;
+
+    Provider feedbackViewModelProvider;
+
+    Provider termsOfServiceDialogViewModelProvider;
+
     /**
      * One handle per ViewModelCImpl. Cases 42, 43 and 51 and the factories in cases 52 to 54 all
      * receive this same instance, so view models created from one component see the same saved
@@ -1355,6 +1415,40 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
 
     TrackClickedMapIconEventUseCase trackClickedMapIconEventUseCase() {
       return new TrackClickedMapIconEventUseCase((Analytics) singletonCImpl.provideAnalyticsProvider.get(), singletonCImpl.shippingTypeRepositoryImpl());
+    }
+
+    IdentifyMarketMetricsUseCase identifyMarketMetricsUseCase() {
+      return new IdentifyMarketMetricsUseCase((UserRepository) singletonCImpl.bindUserRepository$repositories_releaseProvider.get(), (AuthRepository) singletonCImpl.authRepositoryImplProvider.get(), (Analytics) singletonCImpl.provideAnalyticsProvider.get());
+    }
+
+    GetDiscoveryFeedUseCase getDiscoveryFeedUseCase() {
+      return new GetDiscoveryFeedUseCase(singletonCImpl.discoveryFeedRepositoryImpl(), (AddressRepository) singletonCImpl.addressRepositoryImplProvider.get(), singletonCImpl.checkShopStatusUseCase(), (FeatureFlagManager) singletonCImpl.provideFeatureFlagManagerProvider.get(), singletonCImpl.shippingTypeRepositoryImpl(), identifyMarketMetricsUseCase(), singletonCImpl.getAddressWithCompleteDetailsUseCaseImpl());
+    }
+
+    TrackViewedSearchMainScreenEventUseCase trackViewedSearchMainScreenEventUseCase() {
+      return new TrackViewedSearchMainScreenEventUseCase((Loyalty) singletonCImpl.bindLoyalty$presentation_releaseProvider.get(), (Analytics) singletonCImpl.provideAnalyticsProvider.get(), singletonCImpl.shippingTypeRepositoryImpl());
+    }
+
+    /**
+     * The discover feed's own analytics use cases, in feature.discoverfeed.presentation.analytics;
+     * the unsuffixed methods build the storefront.usecases.search ones of the same simple names.
+     */
+    com.torrovik.feature.discoverfeed.presentation.analytics.TrackClickedMapIconEventUseCase trackClickedMapIconEventUseCase2(
+        ) {
+      return new com.torrovik.feature.discoverfeed.presentation.analytics.TrackClickedMapIconEventUseCase((Analytics) singletonCImpl.provideAnalyticsProvider.get(), singletonCImpl.shippingTypeRepositoryImpl());
+    }
+
+    com.torrovik.feature.discoverfeed.presentation.analytics.TrackClickedSearchByQueryEventUseCase trackClickedSearchByQueryEventUseCase2(
+        ) {
+      return new com.torrovik.feature.discoverfeed.presentation.analytics.TrackClickedSearchByQueryEventUseCase((Analytics) singletonCImpl.provideAnalyticsProvider.get(), singletonCImpl.shippingTypeRepositoryImpl());
+    }
+
+    AnalyticsDelegate analyticsDelegate() {
+      return new AnalyticsDelegate(trackClickedMapIconEventUseCase2(), trackClickedSearchByQueryEventUseCase2(), singletonCImpl.trackShopCardEventUseCase(), trackViewedSearchMainScreenEventUseCase(), trackFeedLoadingExceptionUseCase(), (Analytics) singletonCImpl.provideAnalyticsProvider.get());
+    }
+
+    ShopMapper shopMapper() {
+      return new ShopMapper(singletonCImpl.shouldShowServiceFeesUseCaseImpl(), (FeatureFlagManager) singletonCImpl.provideFeatureFlagManagerProvider.get());
     }
 
     UpdateShoppingCartUseCase updateShoppingCartUseCase() {
@@ -1626,6 +1720,11 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
         final ViewModelLifecycle viewModelLifecycleParam) {
       this.supportViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
       this.thankYouViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
+      this.discoverFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
+      this.seeAllShopsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
+      this.guestRewardsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
+      this.feedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
+      this.termsOfServiceDialogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59);
       // SingleCheck caches without a lock. Concurrent first calls may each build an instance, but
       // only one is kept and returned afterward.
       this.factoryProvider2 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52));
@@ -1646,7 +1745,7 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       // package, which is why one of each pair is written fully qualified. The size 50 matches the
       // 50 put calls. It is only a capacity hint, so adding an entry without updating it still
       // works.
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(50).put(AboutUsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) aboutUsViewModelProvider)).put(AccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) accountViewModelProvider)).put(AchievementsDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) achievementsDetailsViewModelProvider)).put(AddressAndOrderFulfillmentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) addressAndOrderFulfillmentViewModelProvider)).put(com.torrovik.feature.account.presentation.AuthenticationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) authenticationViewModelProvider)).put(AuthenticationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) authenticationViewModelProvider2)).put(BottomNavAccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) bottomNavAccountViewModelProvider)).put(BottomNavFeedSearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) bottomNavFeedSearchViewModelProvider)).put(CardVerificationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) cardVerificationViewModelProvider)).put(CartFeesDisclosureBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) cartFeesDisclosureBottomSheetViewModelProvider)).put(ConfirmAddressViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) confirmAddressViewModelProvider)).put(CustomerSupportViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) customerSupportViewModelProvider)).put(DeveloperSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) developerSettingsViewModelProvider)).put(EditAddressViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) editAddressViewModelProvider)).put(FeeDisclosureBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) feeDisclosureBottomSheetViewModelProvider)).put(FeedSearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) feedSearchViewModelProvider)).put(FloatingCartViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) floatingCartViewModelProvider)).put(LandingScreenViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) landingScreenViewModelProvider)).put(LocationPromptViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) locationPromptViewModelProvider)).put(LoyaltyInfoSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) loyaltyInfoSheetViewModelProvider)).put(LoyaltySmallCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) loyaltySmallCardViewModelProvider)).put(LoyaltyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) loyaltyViewModelProvider)).put(ManualAddressInputViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) manualAddressInputViewModelProvider)).put(MapViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) mapViewModelProvider)).put(com.torrovik.feature.account.presentation.notificationpreferences.NotificationPreferencesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) notificationPreferencesViewModelProvider)).put(NotificationPreferencesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) notificationPreferencesViewModelProvider2)).put(OnboardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) onboardingViewModelProvider)).put(OrderDatePickerBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) orderDatePickerBottomSheetViewModelProvider)).put(OrderFulfillmentToolbarViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) orderFulfillmentToolbarViewModelProvider)).put(OrderInterruptionBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) orderInterruptionBottomSheetViewModelProvider)).put(PaymentMethodViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) paymentMethodViewModelProvider)).put(PersonalInfoViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) personalInfoViewModelProvider)).put(PushNotificationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) pushNotificationViewModelProvider)).put(RecentOrderedItemsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) recentOrderedItemsViewModelProvider)).put(RedeemRewardItemViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) redeemRewardItemViewModelProvider)).put(ReorderViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) reorderViewModelProvider)).put(ReviewOrderViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) reviewOrderViewModelProvider)).put(RewardsDialogViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) rewardsDialogViewModelProvider)).put(SavedAddressesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) savedAddressesViewModelProvider)).put(SearchAddressViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) searchAddressViewModelProvider)).put(SearchBoxViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) searchBoxViewModelProvider)).put(SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) searchViewModelProvider)).put(ShopDealsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) shopDealsViewModelProvider)).put(ShopHomeContentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) shopHomeContentViewModelProvider)).put(ShopHomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) shopHomeViewModelProvider)).put(ShopLoyaltyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) shopLoyaltyViewModelProvider)).put(ShopsListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) shopsListViewModelProvider)).put(SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) splashViewModelProvider)).put(SupportViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) supportViewModelProvider)).put(ThankYouViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) thankYouViewModelProvider)).build());
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(50).put(AboutUsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) aboutUsViewModelProvider)).put(AccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) accountViewModelProvider)).put(AchievementsDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) achievementsDetailsViewModelProvider)).put(AddressAndOrderFulfillmentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) addressAndOrderFulfillmentViewModelProvider)).put(com.torrovik.feature.account.presentation.AuthenticationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) authenticationViewModelProvider)).put(AuthenticationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) authenticationViewModelProvider2)).put(BottomNavAccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) bottomNavAccountViewModelProvider)).put(BottomNavFeedSearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) bottomNavFeedSearchViewModelProvider)).put(CardVerificationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) cardVerificationViewModelProvider)).put(CartFeesDisclosureBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) cartFeesDisclosureBottomSheetViewModelProvider)).put(ConfirmAddressViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) confirmAddressViewModelProvider)).put(CustomerSupportViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) customerSupportViewModelProvider)).put(DeveloperSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) developerSettingsViewModelProvider)).put(EditAddressViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) editAddressViewModelProvider)).put(FeeDisclosureBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) feeDisclosureBottomSheetViewModelProvider)).put(FeedSearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) feedSearchViewModelProvider)).put(FloatingCartViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) floatingCartViewModelProvider)).put(LandingScreenViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) landingScreenViewModelProvider)).put(LocationPromptViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) locationPromptViewModelProvider)).put(LoyaltyInfoSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) loyaltyInfoSheetViewModelProvider)).put(LoyaltySmallCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) loyaltySmallCardViewModelProvider)).put(LoyaltyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) loyaltyViewModelProvider)).put(ManualAddressInputViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) manualAddressInputViewModelProvider)).put(MapViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) mapViewModelProvider)).put(com.torrovik.feature.account.presentation.notificationpreferences.NotificationPreferencesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) notificationPreferencesViewModelProvider)).put(NotificationPreferencesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) notificationPreferencesViewModelProvider2)).put(OnboardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) onboardingViewModelProvider)).put(OrderDatePickerBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) orderDatePickerBottomSheetViewModelProvider)).put(OrderFulfillmentToolbarViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) orderFulfillmentToolbarViewModelProvider)).put(OrderInterruptionBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) orderInterruptionBottomSheetViewModelProvider)).put(PaymentMethodViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) paymentMethodViewModelProvider)).put(PersonalInfoViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) personalInfoViewModelProvider)).put(PushNotificationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) pushNotificationViewModelProvider)).put(RecentOrderedItemsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) recentOrderedItemsViewModelProvider)).put(RedeemRewardItemViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) redeemRewardItemViewModelProvider)).put(ReorderViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) reorderViewModelProvider)).put(ReviewOrderViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) reviewOrderViewModelProvider)).put(RewardsDialogViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) rewardsDialogViewModelProvider)).put(SavedAddressesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) savedAddressesViewModelProvider)).put(SearchAddressViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) searchAddressViewModelProvider)).put(SearchBoxViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) searchBoxViewModelProvider)).put(SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) searchViewModelProvider)).put(ShopDealsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) shopDealsViewModelProvider)).put(ShopHomeContentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) shopHomeContentViewModelProvider)).put(ShopHomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) shopHomeViewModelProvider)).put(ShopLoyaltyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) shopLoyaltyViewModelProvider)).put(ShopsListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) shopsListViewModelProvider)).put(SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) splashViewModelProvider)).put(SupportViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) supportViewModelProvider)).put(ThankYouViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) thankYouViewModelProvider)).put(DiscoverFeedViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) discoverFeedViewModelProvider)).put(SeeAllShopsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) seeAllShopsViewModelProvider)).put(GuestRewardsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) guestRewardsViewModelProvider)).put(FeedbackViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) feedbackViewModelProvider)).put(TermsOfServiceDialogViewModel_HiltModules.KeyModule.provide(), ((Provider) termsOfServiceDialogViewModelProvider)).build());
     }
 
     /**
@@ -1664,7 +1763,7 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
 
     /**
      * One provider class serves every binding in this component, choosing what to build from id.
-     * Valid ids are 0 to 54; any other value reaches the default branch and throws.
+     * Valid ids are 0 to 59; any other value reaches the default branch and throws.
      */
     /**
      * One provider class serves every binding in this component. Instances differ only by the
@@ -1962,7 +2061,22 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
             }
           };
 
-          // Reached only by an id outside 0 to 54. It throws at get() time rather than returning
+          case 55: // com.torrovik.feature.discoverfeed.presentation.DiscoverFeedViewModel 
+          return (T) new DiscoverFeedViewModel(new ShopsOnMapLauncherImpl(), new SearchScreenLauncherImpl(), singletonCImpl.shopMenuLauncherImpl(), viewModelCImpl.getDiscoveryFeedUseCase(), singletonCImpl.resources(), new DiscoverFeedRefreshDelegate(), (AddressRepository) singletonCImpl.addressRepositoryImplProvider.get(), (ConnectivityStateProvider) singletonCImpl.provideConnectivityStateProvider.get(), (FeatureFlagManager) singletonCImpl.provideFeatureFlagManagerProvider.get(), viewModelCImpl.analyticsDelegate(), viewModelCImpl.shopMapper());
+
+          case 56: // com.torrovik.feature.mssfeed.presentation.ui.seeallshops.SeeAllShopsViewModel 
+          return (T) new SeeAllShopsViewModel((DispatchersProvider) singletonCImpl.provideDispatchersProvider.get(), (Analytics) singletonCImpl.provideAnalyticsProvider.get(), (AddressRepository) singletonCImpl.addressRepositoryImplProvider.get(), singletonCImpl.shippingTypeRepositoryImpl(), singletonCImpl.setCartAddressUseCaseImpl());
+
+          case 57: // com.torrovik.storefront.viewmodels.fragment.GuestRewardsViewModel 
+          return (T) new GuestRewardsViewModel((StorefrontApplication) singletonCImpl.provideAppProvider.get(), (Loyalty) singletonCImpl.bindLoyalty$presentation_releaseProvider.get(), (CartManager) singletonCImpl.cartManagerProvider.get(), (Analytics) singletonCImpl.provideAnalyticsProvider.get(), singletonCImpl.resources(), (DispatchersProvider) singletonCImpl.provideDispatchersProvider.get());
+
+          case 58: // com.torrovik.storefront.viewmodels.orderfeedback.FeedbackViewModel 
+          return (T) new FeedbackViewModel(singletonCImpl.supportRepository(), (StorefrontAnalytics) singletonCImpl.storefrontAnalyticsProvider.get(), singletonCImpl.resources());
+
+          case 59: // com.torrovik.storefront.viewmodels.TermsOfServiceDialogViewModel 
+          return (T) new TermsOfServiceDialogViewModel((UserRepository) singletonCImpl.bindUserRepository$repositories_releaseProvider.get(), (Analytics) singletonCImpl.provideAnalyticsProvider.get(), singletonCImpl.resources());
+
+          // Reached only by an id outside 0 to 59. It throws at get() time rather than returning
           // null, so a wrongly numbered provider fails on first use.
           default: throw new AssertionError(id);
         }
@@ -2676,6 +2790,8 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
      */
     private final com.torrovik.feature.map.data.di.ApiServiceModule apiServiceModule2;
 
+    private final com.torrovik.feature.discoverfeed.data.di.ApiServiceModule apiServiceModule3;
+
     private final NotificationsDataModule notificationsDataModule;
 
     private final ImageLoaderModule imageLoaderModule;
@@ -2690,7 +2806,8 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
         NotificationsDataModule notificationsDataModuleParam,
         RepositoriesProvidersModule repositoriesProvidersModuleParam,
         ServiceFeeDisclosureProvidersModule serviceFeeDisclosureProvidersModuleParam,
-        UseCasesModule useCasesModuleParam) {
+        UseCasesModule useCasesModuleParam,
+        com.torrovik.feature.discoverfeed.data.di.ApiServiceModule apiServiceModule3Param) {
       // Module fields are set before any initialize step runs. Anything reached during setup that
       // reads a module field through an accessor then sees it non-null.
       this.repositoriesProvidersModule = repositoriesProvidersModuleParam;
@@ -2705,6 +2822,7 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       this.apiServiceModule2 = apiServiceModule2Param;
       this.notificationsDataModule = notificationsDataModuleParam;
       this.imageLoaderModule = imageLoaderModuleParam;
+      this.apiServiceModule3 = apiServiceModule3Param;
       // The initialize steps run in a fixed order, one after another, on the same module
       // arguments. A Provider built in a later step may refer to one assigned in an earlier step,
       // so keep the order when adding bindings.
@@ -2931,6 +3049,18 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       return new EligibleShopsResponseMapper(shippingTypeRepositoryImpl());
     }
 
+    SupportRepository supportRepository() {
+      return RepositoriesProvidersModule_ProvideSupportRepositoryFactory.provideSupportRepository(repositoriesProvidersModule, (Retrofit) provideCoreRetrofitProvider.get());
+    }
+
+    DiscoveryFeedApiService discoveryFeedApiService() {
+      return ApiServiceModule_ProvideDiscoveryFeedApiService$data_releaseFactory.provideDiscoveryFeedApiService$data_release(apiServiceModule3, (Retrofit) provideCoreRetrofitProvider.get());
+    }
+
+    DiscoveryFeedRepositoryImpl discoveryFeedRepositoryImpl() {
+      return new DiscoveryFeedRepositoryImpl(discoveryFeedApiService());
+    }
+
     GetAddressWithCompleteDetailsUseCaseImpl getAddressWithCompleteDetailsUseCaseImpl() {
       return new GetAddressWithCompleteDetailsUseCaseImpl((AddressRepository) addressRepositoryImplProvider.get());
     }
@@ -3002,6 +3132,14 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
      */
     ModuleInitializer provideScheduledTimeRestarter() {
       return ScheduledTimeRestarterModule_ProvideScheduledTimeRestarterFactory.provideScheduledTimeRestarter(scheduledTimeRestarter());
+    }
+
+    CartRetentionLifecycleObserver cartRetentionLifecycleObserver() {
+      return new CartRetentionLifecycleObserver((CartRepository) provideCartRepositoryProvider.get());
+    }
+
+    ModuleInitializer provideCartRetentionLifecycleObserver() {
+      return InitializerModule_ProvideCartRetentionLifecycleObserverFactory.provideCartRetentionLifecycleObserver(cartRetentionLifecycleObserver());
     }
 
     ModuleInitializer provideShopLoyaltyManager() {
@@ -3790,14 +3928,29 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
         return (DeepLinksStarter) this.deepLinksStarterProvider.get();
     }
 
+    @Override
+    public CartRepository cartRepository() {
+        return (CartRepository) this.provideCartRepositoryProvider.get();
+    }
+
+    @Override
+    public CartLauncher cartLauncher() {
+        return new CartLauncherImpl();
+    }
+
+    @Override
+    public LocalStorage localStorage() {
+        return (LocalStorage) this.provideLocalStorageProvider.get();
+    }
+
     /**
-     * Builds a fresh set of seven initializers on each call. ImmutableSet keeps the listed
+     * Builds a fresh set of eight initializers on each call. ImmutableSet keeps the listed
      * order and drops an entry that equals an earlier one, so iteration order is the order
      * written here.
      */
     @Override
     public Set<ModuleInitializer> initializers() {
-        return ImmutableSet.<ModuleInitializer>of(provideConsumerShopManager(), provideDeepLinksStarter(), provideAuthCallbacksHandler(), providePaymentConfigProvider(), provideOrdersManagerModule(), provideScheduledTimeRestarter(), provideShopLoyaltyManager());
+        return ImmutableSet.<ModuleInitializer>of(provideConsumerShopManager(), provideDeepLinksStarter(), provideAuthCallbacksHandler(), providePaymentConfigProvider(), provideOrdersManagerModule(), provideScheduledTimeRestarter(), provideShopLoyaltyManager(), provideCartRetentionLifecycleObserver());
     }
 
     /**
@@ -4533,6 +4686,8 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
 
     private ApiServiceModule apiServiceModule2;
 
+    private com.torrovik.feature.discoverfeed.data.di.ApiServiceModule apiServiceModule3;
+
     private CoroutineScopesModule coroutineScopesModule;
 
     private DispatchersModule dispatchersModule;
@@ -4583,6 +4738,12 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
 
     public Builder apiServiceModule(ApiServiceModule apiServiceModule) {
       this.apiServiceModule2 = Preconditions.checkNotNull(apiServiceModule);
+      return this;
+    }
+
+    public Builder apiServiceModule(
+        com.torrovik.feature.discoverfeed.data.di.ApiServiceModule apiServiceModule) {
+      this.apiServiceModule3 = Preconditions.checkNotNull(apiServiceModule);
       return this;
     }
 
@@ -4649,6 +4810,9 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       if (apiServiceModule2 == null) {
         this.apiServiceModule2 = new ApiServiceModule();
       }
+      if (apiServiceModule3 == null) {
+        this.apiServiceModule3 = new com.torrovik.feature.discoverfeed.data.di.ApiServiceModule();
+      }
       // This check sits among the defaults but runs before the component is built, so a missing
       // application context fails here and never reaches SingletonCImpl.
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
@@ -4678,7 +4842,7 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       }
       // The argument order must match the SingletonCImpl constructor. The two ApiServiceModule
       // types can only be told apart by position.
-      return new SingletonCImpl(addressDataModule, apiServiceModule, apiServiceModule2, applicationContextModule, coroutineScopesModule, dispatchersModule, imageLoaderModule, locationPermissionPreferencesModule, notificationsDataModule, repositoriesProvidersModule, serviceFeeDisclosureProvidersModule, useCasesModule);
+      return new SingletonCImpl(addressDataModule, apiServiceModule, apiServiceModule2, applicationContextModule, coroutineScopesModule, dispatchersModule, imageLoaderModule, locationPermissionPreferencesModule, notificationsDataModule, repositoriesProvidersModule, serviceFeeDisclosureProvidersModule, useCasesModule, apiServiceModule3);
     }
   }
 
@@ -4749,6 +4913,41 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
     @Override
     public void injectRedeemRewardItemFragment(RedeemRewardItemFragment fragment) {
       injectRedeemRewardItemFragment2(fragment);
+    }
+
+    /**
+     * The discover feed fragment has no injected members; its view model comes from the activity's
+     * factory.
+     */
+    @Override
+    public void injectBottomNavDiscoverFeedFragment(
+        BottomNavDiscoverFeedFragment bottomNavDiscoverFeedFragment) {
+    }
+
+    @Override
+    public void injectBottomNavOrdersFragment(BottomNavOrdersFragment fragment) {
+      injectBottomNavOrdersFragment2(fragment);
+    }
+
+    @Override
+    public void injectBottomNavLoyaltyFragment(BottomNavLoyaltyFragment fragment) {
+      injectBottomNavLoyaltyFragment2(fragment);
+    }
+
+    @Override
+    public void injectGuestRewardsFragment(GuestRewardsFragment fragment) {
+      injectGuestRewardsFragment2(fragment);
+    }
+
+    /**
+     * The feedback and terms-of-service dialogs have no injected members either.
+     */
+    @Override
+    public void injectFeedbackDialogFragment(FeedbackDialogFragment fragment) {
+    }
+
+    @Override
+    public void injectTermsOfServiceDialogFragment(TermsOfServiceDialogFragment fragment) {
     }
 
     /**
@@ -4826,6 +5025,26 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       UserInfoPersonalFragment_MembersInjector.injectAnalytics(instance, (Analytics) singletonCImpl.provideAnalyticsProvider.get());
       UserInfoPersonalFragment_MembersInjector.injectCartRepository(instance, (CartRepository) singletonCImpl.provideCartRepositoryProvider.get());
       UserInfoPersonalFragment_MembersInjector.injectTrackTriggeredErrorEventUseCase(instance, (TrackTriggeredErrorEventUseCase) singletonCImpl.trackTriggeredErrorEventUseCaseProvider.get());
+      return instance;
+    }
+
+    private BottomNavOrdersFragment injectBottomNavOrdersFragment2(BottomNavOrdersFragment instance) {
+      BottomNavOrdersFragment_MembersInjector.injectCartLauncher(instance, new CartLauncherImpl());
+      BottomNavOrdersFragment_MembersInjector.injectHomeTabLauncher(instance, new HomeTabLauncherImpl());
+      BottomNavOrdersFragment_MembersInjector.injectOrderDetailsLauncher(instance, new OrderDetailsLauncherImpl());
+      return instance;
+    }
+
+    private BottomNavLoyaltyFragment injectBottomNavLoyaltyFragment2(
+        BottomNavLoyaltyFragment instance) {
+      BottomNavLoyaltyFragment_MembersInjector.injectRedeemableRewardsSheetLauncher(instance, singletonCImpl.redeemableRewardsSheetLauncherImpl());
+      BottomNavLoyaltyFragment_MembersInjector.injectWebPageLauncher(instance, new WebPageLauncherImpl());
+      BottomNavLoyaltyFragment_MembersInjector.injectAuthenticator(instance, activityCImpl.authenticator());
+      return instance;
+    }
+
+    private GuestRewardsFragment injectGuestRewardsFragment2(GuestRewardsFragment instance) {
+      GuestRewardsFragment_MembersInjector.injectAuthenticator(instance, activityCImpl.authenticator());
       return instance;
     }
 
@@ -4911,6 +5130,18 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
     @Override
     public void injectSliceFirebaseMessagingService(SliceFirebaseMessagingService service) {
       injectSliceFirebaseMessagingService2(service);
+    }
+
+    @Override
+    public void injectBrazeFirebaseInstanceIdService(
+        BrazeFirebaseInstanceIdService brazeFirebaseInstanceIdService) {
+      injectBrazeFirebaseInstanceIdService2(brazeFirebaseInstanceIdService);
+    }
+
+    private BrazeFirebaseInstanceIdService injectBrazeFirebaseInstanceIdService2(
+        BrazeFirebaseInstanceIdService instance) {
+      BrazeFirebaseInstanceIdService_MembersInjector.injectAnalytics(instance, (Analytics) singletonCImpl.provideAnalyticsProvider.get());
+      return instance;
     }
 
     /**
@@ -5280,6 +5511,17 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectSeeAllShopsActivity(SeeAllShopsActivity seeAllShopsActivity) {
+      injectSeeAllShopsActivity2(seeAllShopsActivity);
+    }
+
+    @Override
+    public void injectShopFirstAnnouncementActivity(
+        ShopFirstAnnouncementActivity shopFirstAnnouncementActivity) {
+      injectShopFirstAnnouncementActivity2(shopFirstAnnouncementActivity);
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // The builder gets both the singleton and retained components, so view models created
       // through this factory resolve their dependencies from those two scopes. A new builder is
@@ -5295,7 +5537,10 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       // different lazyClassKeyName values. They come from different packages, and one of each pair
       // is written fully qualified because Java cannot import two classes with the same simple
       // name.
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(53).put(AboutUsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AboutUsViewModel_HiltModules.KeyModule.provide())).put(AccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AccountViewModel_HiltModules.KeyModule.provide())).put(AchievementsDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AchievementsDetailsViewModel_HiltModules.KeyModule.provide())).put(AddressAndOrderFulfillmentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AddressAndOrderFulfillmentViewModel_HiltModules.KeyModule.provide())).put(com.torrovik.feature.account.presentation.AuthenticationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.torrovik.feature.account.presentation.AuthenticationViewModel_HiltModules.KeyModule.provide())).put(AuthenticationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AuthenticationViewModel_HiltModules.KeyModule.provide())).put(BottomNavAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(BottomNavAccountViewModel_HiltModules.KeyModule.provide())).put(BottomNavFeedSearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(BottomNavFeedSearchViewModel_HiltModules.KeyModule.provide())).put(CardVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CardVerificationViewModel_HiltModules.KeyModule.provide())).put(CartFeesDisclosureBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CartFeesDisclosureBottomSheetViewModel_HiltModules.KeyModule.provide())).put(ConfirmAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ConfirmAddressViewModel_HiltModules.KeyModule.provide())).put(CustomerSupportViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CustomerSupportViewModel_HiltModules.KeyModule.provide())).put(DeveloperSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(DeveloperSettingsViewModel_HiltModules.KeyModule.provide())).put(EditAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(EditAddressViewModel_HiltModules.KeyModule.provide())).put(FeeDisclosureBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FeeDisclosureBottomSheetViewModel_HiltModules.KeyModule.provide())).put(FeedSearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FeedSearchViewModel_HiltModules.KeyModule.provide())).put(FloatingCartViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FloatingCartViewModel_HiltModules.KeyModule.provide())).put(LandingScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LandingScreenViewModel_HiltModules.KeyModule.provide())).put(LocationPromptViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LocationPromptViewModel_HiltModules.KeyModule.provide())).put(LoyaltyInfoSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LoyaltyInfoSheetViewModel_HiltModules.KeyModule.provide())).put(LoyaltySmallCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LoyaltySmallCardViewModel_HiltModules.KeyModule.provide())).put(LoyaltyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LoyaltyViewModel_HiltModules.KeyModule.provide())).put(ManualAddressInputViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ManualAddressInputViewModel_HiltModules.KeyModule.provide())).put(MapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(MapViewModel_HiltModules.KeyModule.provide())).put(MenuViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(MenuViewModel_HiltModules.KeyModule.provide())).put(com.torrovik.feature.account.presentation.notificationpreferences.NotificationPreferencesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.torrovik.feature.account.presentation.notificationpreferences.NotificationPreferencesViewModel_HiltModules.KeyModule.provide())).put(NotificationPreferencesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(NotificationPreferencesViewModel_HiltModules.KeyModule.provide())).put(OnboardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OnboardingViewModel_HiltModules.KeyModule.provide())).put(OrderDatePickerBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrderDatePickerBottomSheetViewModel_HiltModules.KeyModule.provide())).put(OrderDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrderDetailsViewModel_HiltModules.KeyModule.provide())).put(OrderFulfillmentToolbarViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrderFulfillmentToolbarViewModel_HiltModules.KeyModule.provide())).put(OrderInterruptionBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrderInterruptionBottomSheetViewModel_HiltModules.KeyModule.provide())).put(OrdersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrdersViewModel_HiltModules.KeyModule.provide())).put(PaymentMethodViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PaymentMethodViewModel_HiltModules.KeyModule.provide())).put(PersonalInfoViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PersonalInfoViewModel_HiltModules.KeyModule.provide())).put(PushNotificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PushNotificationViewModel_HiltModules.KeyModule.provide())).put(RecentOrderedItemsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RecentOrderedItemsViewModel_HiltModules.KeyModule.provide())).put(RedeemRewardItemViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RedeemRewardItemViewModel_HiltModules.KeyModule.provide())).put(ReorderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ReorderViewModel_HiltModules.KeyModule.provide())).put(ReviewOrderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ReviewOrderViewModel_HiltModules.KeyModule.provide())).put(RewardsDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RewardsDialogViewModel_HiltModules.KeyModule.provide())).put(SavedAddressesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SavedAddressesViewModel_HiltModules.KeyModule.provide())).put(SearchAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SearchAddressViewModel_HiltModules.KeyModule.provide())).put(SearchBoxViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SearchBoxViewModel_HiltModules.KeyModule.provide())).put(SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SearchViewModel_HiltModules.KeyModule.provide())).put(ShopDealsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopDealsViewModel_HiltModules.KeyModule.provide())).put(ShopHomeContentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopHomeContentViewModel_HiltModules.KeyModule.provide())).put(ShopHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopHomeViewModel_HiltModules.KeyModule.provide())).put(ShopLoyaltyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopLoyaltyViewModel_HiltModules.KeyModule.provide())).put(ShopsListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopsListViewModel_HiltModules.KeyModule.provide())).put(SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SplashViewModel_HiltModules.KeyModule.provide())).put(SupportViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SupportViewModel_HiltModules.KeyModule.provide())).put(ThankYouViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ThankYouViewModel_HiltModules.KeyModule.provide())).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(53).put(AboutUsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AboutUsViewModel_HiltModules.KeyModule.provide())).put(AccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AccountViewModel_HiltModules.KeyModule.provide())).put(AchievementsDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AchievementsDetailsViewModel_HiltModules.KeyModule.provide())).put(AddressAndOrderFulfillmentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AddressAndOrderFulfillmentViewModel_HiltModules.KeyModule.provide())).put(com.torrovik.feature.account.presentation.AuthenticationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.torrovik.feature.account.presentation.AuthenticationViewModel_HiltModules.KeyModule.provide())).put(AuthenticationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AuthenticationViewModel_HiltModules.KeyModule.provide())).put(BottomNavAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(BottomNavAccountViewModel_HiltModules.KeyModule.provide())).put(BottomNavFeedSearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(BottomNavFeedSearchViewModel_HiltModules.KeyModule.provide())).put(CardVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CardVerificationViewModel_HiltModules.KeyModule.provide())).put(CartFeesDisclosureBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CartFeesDisclosureBottomSheetViewModel_HiltModules.KeyModule.provide())).put(ConfirmAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ConfirmAddressViewModel_HiltModules.KeyModule.provide())).put(CustomerSupportViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CustomerSupportViewModel_HiltModules.KeyModule.provide())).put(DeveloperSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(DeveloperSettingsViewModel_HiltModules.KeyModule.provide())).put(EditAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(EditAddressViewModel_HiltModules.KeyModule.provide())).put(FeeDisclosureBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FeeDisclosureBottomSheetViewModel_HiltModules.KeyModule.provide())).put(FeedSearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FeedSearchViewModel_HiltModules.KeyModule.provide())).put(FloatingCartViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FloatingCartViewModel_HiltModules.KeyModule.provide())).put(LandingScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LandingScreenViewModel_HiltModules.KeyModule.provide())).put(LocationPromptViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LocationPromptViewModel_HiltModules.KeyModule.provide())).put(LoyaltyInfoSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LoyaltyInfoSheetViewModel_HiltModules.KeyModule.provide())).put(LoyaltySmallCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LoyaltySmallCardViewModel_HiltModules.KeyModule.provide())).put(LoyaltyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LoyaltyViewModel_HiltModules.KeyModule.provide())).put(ManualAddressInputViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ManualAddressInputViewModel_HiltModules.KeyModule.provide())).put(MapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(MapViewModel_HiltModules.KeyModule.provide())).put(MenuViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(MenuViewModel_HiltModules.KeyModule.provide())).put(com.torrovik.feature.account.presentation.notificationpreferences.NotificationPreferencesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.torrovik.feature.account.presentation.notificationpreferences.NotificationPreferencesViewModel_HiltModules.KeyModule.provide())).put(NotificationPreferencesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(NotificationPreferencesViewModel_HiltModules.KeyModule.provide())).put(OnboardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OnboardingViewModel_HiltModules.KeyModule.provide())).put(OrderDatePickerBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrderDatePickerBottomSheetViewModel_HiltModules.KeyModule.provide())).put(OrderDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrderDetailsViewModel_HiltModules.KeyModule.provide())).put(OrderFulfillmentToolbarViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrderFulfillmentToolbarViewModel_HiltModules.KeyModule.provide())).put(OrderInterruptionBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrderInterruptionBottomSheetViewModel_HiltModules.KeyModule.provide())).put(OrdersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrdersViewModel_HiltModules.KeyModule.provide())).put(PaymentMethodViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PaymentMethodViewModel_HiltModules.KeyModule.provide())).put(PersonalInfoViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PersonalInfoViewModel_HiltModules.KeyModule.provide())).put(PushNotificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PushNotificationViewModel_HiltModules.KeyModule.provide())).put(RecentOrderedItemsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RecentOrderedItemsViewModel_HiltModules.KeyModule.provide())).put(RedeemRewardItemViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RedeemRewardItemViewModel_HiltModules.KeyModule.provide())).put(ReorderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ReorderViewModel_HiltModules.KeyModule.provide())).put(ReviewOrderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ReviewOrderViewModel_HiltModules.KeyModule.provide())).put(RewardsDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RewardsDialogViewModel_HiltModules.KeyModule.provide())).put(SavedAddressesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SavedAddressesViewModel_HiltModules.KeyModule.provide())).put(SearchAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SearchAddressViewModel_HiltModules.KeyModule.provide())).put(SearchBoxViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SearchBoxViewModel_HiltModules.KeyModule.provide())).put(SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SearchViewModel_HiltModules.KeyModule.provide())).put(ShopDealsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopDealsViewModel_HiltModules.KeyModule.provide())).put(ShopHomeContentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopHomeContentViewModel_HiltModules.KeyModule.provide())).put(ShopHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopHomeViewModel_HiltModules.KeyModule.provide())).put(ShopLoyaltyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopLoyaltyViewModel_HiltModules.KeyModule.provide())).put(ShopsListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopsListViewModel_HiltModules.KeyModule.provide())).put(SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SplashViewModel_HiltModules.KeyModule.provide())).put(SupportViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SupportViewModel_HiltModules.KeyModule.provide())).put(ThankYouViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ThankYouViewModel_HiltModules.KeyModule.provide())).put(DiscoverFeedViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(DiscoverFeedViewModel_HiltModules.KeyModule.provide())).put(SeeAllShopsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SeeAllShopsViewModel_HiltModules.KeyModule.provide())).put(GuestRewardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(GuestRewardsViewModel_HiltModules.KeyModule.provide())).put(FeedbackViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FeedbackViewModel_HiltModules.KeyModule.provide()))
+          // TermsOfServiceDialogViewModel's HiltModules are of the older form: its KeyModule gives
+          // the class name itself, which is the key.
+          .put(TermsOfServiceDialogViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE).build());
     }
 
     /**
@@ -5545,6 +5790,17 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
 
     private ShopsListActivity injectShopsListActivity2(ShopsListActivity instance) {
       ShopsListActivity_MembersInjector.injectTrackShopSearchOnboardingEventUseCase(instance, (TrackShopSearchOnboardingEventUseCase) singletonCImpl.bindTrackShopSearchOnboardingEventUseCaseProvider.get());
+      return instance;
+    }
+
+    private SeeAllShopsActivity injectSeeAllShopsActivity2(SeeAllShopsActivity instance) {
+      SeeAllShopsActivity_MembersInjector.injectShopMenuLauncher(instance, singletonCImpl.shopMenuLauncherImpl());
+      return instance;
+    }
+
+    private ShopFirstAnnouncementActivity injectShopFirstAnnouncementActivity2(
+        ShopFirstAnnouncementActivity instance) {
+      ShopFirstAnnouncementActivity_MembersInjector.injectHomeLauncher(instance, new HomeLauncherImpl());
       return instance;
     }
 

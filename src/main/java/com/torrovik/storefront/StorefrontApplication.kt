@@ -20,6 +20,7 @@ import com.torrovik.core.usecases.TrackTriggeredErrorEventUseCase
 import com.torrovik.core.utils.di.ModuleInitializer
 import com.torrovik.core.utils.dispatchers.DispatchersProvider
 import com.torrovik.feature.address.domain.usecases.fulladdress.FullAddressInteractor
+import com.torrovik.feature.launchers.CartLauncher
 import com.torrovik.feature.launchers.ShopMenuLauncher
 import com.torrovik.managers.appstate.AppState
 import com.torrovik.managers.deeplinking.DeepLinksStarter
@@ -27,10 +28,12 @@ import com.torrovik.managers.honestpricing.usecases.ShouldShowServiceFeesUseCase
 import com.torrovik.managers.remoteconfig.FeatureFlagManager
 import com.torrovik.paymentprovider.provider.StripeProvider
 import com.torrovik.providers.location.LocationProvider
+import com.torrovik.repositories.cart.CartRepository
 import com.torrovik.repositories.location.LocationRepository
 import com.torrovik.repositories.shop.ShopRepository
 import com.torrovik.repositories.user.UserRepository
 import com.torrovik.shared.cart.domain.repository.DeliveryTimeRepository
+import com.torrovik.storage.local.preferences.LocalStorage
 import com.torrovik.storefront.analytics.events.search.TrackShopCardEventUseCase
 import com.torrovik.storefront.managers.CartManager
 import com.torrovik.storefront.managers.UserManager
@@ -84,6 +87,9 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
         fun shouldShowServiceFeesUseCase(): ShouldShowServiceFeesUseCase
         fun deepLinksStarter(): DeepLinksStarter
         fun initializers(): Set<@JvmSuppressWildcards ModuleInitializer>
+        fun cartRepository(): CartRepository
+        fun cartLauncher(): CartLauncher
+        fun localStorage(): LocalStorage
     }
 
     /**
@@ -175,6 +181,15 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
 
     private val initializers: Set<ModuleInitializer>
         get() = entryPoint.initializers()
+
+    val cartRepository: CartRepository
+        get() = entryPoint.cartRepository()
+
+    val cartLauncher: CartLauncher
+        get() = entryPoint.cartLauncher()
+
+    val localStorage: LocalStorage
+        get() = entryPoint.localStorage()
 
     /**
      * Runs all module initializers before the lifecycle observer, Rx handler and activity

@@ -2,6 +2,7 @@ package com.torrovik.storefront.di
 
 import com.torrovik.core.utils.di.ModuleInitializer
 import com.torrovik.storefront.managers.AuthCallbacksHandler
+import com.torrovik.storefront.managers.CartRetentionLifecycleObserver
 import com.torrovik.storefront.managers.PaymentConfigProvider
 
 import dagger.Module
@@ -26,6 +27,13 @@ object InitializerModule {
     @Provides
     @IntoSet
     fun providePaymentConfigProvider(initializer: PaymentConfigProvider): ModuleInitializer {
+        return initializer
+    }
+
+    @Singleton
+    @Provides
+    @IntoSet
+    fun provideCartRetentionLifecycleObserver(initializer: CartRetentionLifecycleObserver): ModuleInitializer {
         return initializer
     }
 }

@@ -6,8 +6,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.torrovik.core.utils.di.ModuleInitializer
 import com.torrovik.repositories.cart.CartRepository
+import javax.inject.Inject
 
-class CartRetentionLifecycleObserver(
+class CartRetentionLifecycleObserver @Inject constructor(
     private val cartRepository: CartRepository
 ) : ModuleInitializer, DefaultLifecycleObserver {
 

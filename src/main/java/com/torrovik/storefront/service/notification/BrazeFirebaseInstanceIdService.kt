@@ -26,9 +26,9 @@ class BrazeFirebaseInstanceIdService : Hilt_BrazeFirebaseInstanceIdService() {
             val firebaseToken = FirebaseInstanceId.getInstance().getToken(
                 "<FCM_SENDER_ID>",
                 FirebaseMessaging.INSTANCE_ID_SCOPE
-            )
+            )!!
             // If Braze registration throws, the token is not saved locally.
-            Braze.getInstance(applicationContext).registerAppboyPushMessages(firebaseToken)
+            Braze.getInstance(applicationContext).registeredPushToken = firebaseToken
             (application as StorefrontApplication).localStorage.setFireBaseToken(firebaseToken)
         } catch (e: Exception) {
             isSuccess = false

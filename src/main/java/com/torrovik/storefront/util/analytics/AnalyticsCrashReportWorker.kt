@@ -16,7 +16,7 @@ class AnalyticsCrashReportWorker(
         // A missing input falls back to the same placeholder that buildData uses for a null
         // exception message.
         val exceptionMessage = inputData.getString(KEY_EXCEPTION_MESSAGE) ?: UNKNOWN_EXCEPTION_MESSAGE
-        (applicationContext as StorefrontApplication).getStorefrontAnalytics().trackCrash(exceptionMessage)
+        (applicationContext as StorefrontApplication).storefrontAnalytics.trackCrash(exceptionMessage)
         // The result is always success, so WorkManager never retries a report.
         return ListenableWorker.Result.success()
     }
