@@ -15,6 +15,7 @@ import com.torrovik.repositories.cart.CartRepository
 import com.torrovik.repositories.config.ConfigRepository
 import com.torrovik.repositories.deeplink.orderdetails.OrderDetailsDeepLinkRepository
 import com.torrovik.repositories.location.LocationRepository
+import com.torrovik.repositories.loyalty.LoyaltyRepository
 import com.torrovik.repositories.location.SliceLocationRepository
 import com.torrovik.repositories.order.OrderOptionsRepository
 import com.torrovik.repositories.order.OrderRepository
@@ -71,6 +72,11 @@ internal class RepositoriesProvidersModule {
     @Provides
     fun provideSupportRepository(@CoreRetrofit retrofit: Retrofit): SupportRepository {
         return SupportRepository.getInstance(retrofit)
+    }
+
+    @Provides
+    fun provideLoyaltyRepository(@CoreRetrofit retrofit: Retrofit): LoyaltyRepository {
+        return LoyaltyRepository.getInstance(retrofit)
     }
 
     /**
