@@ -4050,6 +4050,16 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
         return (LocalStorage) this.provideLocalStorageProvider.get();
     }
 
+    @Override
+    public TrackViewedMapScreenEventUseCase trackViewedMapScreenEventUseCase() {
+        return new TrackViewedMapScreenEventUseCase((Analytics) this.provideAnalyticsProvider.get(), (LocationProvider) this.provideLocationProvider.get(), shippingTypeRepositoryImpl());
+    }
+
+    @Override
+    public TrackDismissedMapScreenEventUseCase trackDismissedMapScreenEventUseCase() {
+        return new TrackDismissedMapScreenEventUseCase((Analytics) this.provideAnalyticsProvider.get(), (LocationProvider) this.provideLocationProvider.get());
+    }
+
     /**
      * Builds a fresh set of eight initializers on each call. ImmutableSet keeps the listed
      * order and drops an entry that equals an earlier one, so iteration order is the order

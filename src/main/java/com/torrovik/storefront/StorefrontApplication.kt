@@ -17,6 +17,8 @@ import com.torrovik.core.exceptions.RxJavaExceptionHandler
 import com.torrovik.core.usecases.CartCTAButtonPaddingUseCase
 import com.torrovik.core.usecases.TrackProductClickedEventUseCase
 import com.torrovik.core.usecases.TrackTriggeredErrorEventUseCase
+import com.torrovik.core.usecases.TrackDismissedMapScreenEventUseCase
+import com.torrovik.core.usecases.TrackViewedMapScreenEventUseCase
 import com.torrovik.core.utils.di.ModuleInitializer
 import com.torrovik.core.utils.dispatchers.DispatchersProvider
 import com.torrovik.feature.address.domain.usecases.fulladdress.FullAddressInteractor
@@ -90,6 +92,8 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
         fun cartRepository(): CartRepository
         fun cartLauncher(): CartLauncher
         fun localStorage(): LocalStorage
+        fun trackViewedMapScreenEventUseCase(): TrackViewedMapScreenEventUseCase
+        fun trackDismissedMapScreenEventUseCase(): TrackDismissedMapScreenEventUseCase
     }
 
     /**
@@ -190,6 +194,12 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
 
     val localStorage: LocalStorage
         get() = entryPoint.localStorage()
+
+    val trackViewedMapScreenEventUseCase: TrackViewedMapScreenEventUseCase
+        get() = entryPoint.trackViewedMapScreenEventUseCase()
+
+    val trackDismissedMapScreenEventUseCase: TrackDismissedMapScreenEventUseCase
+        get() = entryPoint.trackDismissedMapScreenEventUseCase()
 
     /**
      * Runs all module initializers before the lifecycle observer, Rx handler and activity
