@@ -17,7 +17,7 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
 import com.torrovik.storefront.R
 import com.torrovik.storefront.databinding.ActivityAboutBinding
-import com.torrovik.storefront.models.DeliveryAddressInfo
+import com.torrovik.remote.models.delivery.DeliveryAddressInfo
 import com.torrovik.remote.models.shop.Shop
 import com.torrovik.storefront.view.general.GeneralStorefrontActivity
 import com.torrovik.storefront.viewmodels.AboutUsV2ViewModel
@@ -76,7 +76,7 @@ class AboutUsV2Activity : GeneralStorefrontActivity<AboutUsV2ViewModel>() {
 
             layoutManager = LinearLayoutManager(this@AboutUsV2Activity)
             // The timezone is read once here, so later changes to it do not reach this adapter.
-            adapter = HoursAdapter(ArrayList(), viewModel?.shopTimezone)
+            adapter = HoursAdapter(viewModel?.shopTimezone)
         }
 
         binding.pickupHoursList.apply {
@@ -84,7 +84,7 @@ class AboutUsV2Activity : GeneralStorefrontActivity<AboutUsV2ViewModel>() {
                 .also { viewModel?.pickupHours?.observe(it, Observer { list -> (this.adapter as HoursAdapter).putItems(list) }) }
 
             layoutManager = LinearLayoutManager(this@AboutUsV2Activity)
-            adapter = HoursAdapter(ArrayList(), viewModel?.shopTimezone)
+            adapter = HoursAdapter(viewModel?.shopTimezone)
         }
 
         binding.testimonialsPager.apply {
@@ -93,7 +93,7 @@ class AboutUsV2Activity : GeneralStorefrontActivity<AboutUsV2ViewModel>() {
 
             // Horizontal orientation makes the testimonials scroll side by side like a pager.
             layoutManager = LinearLayoutManager(this@AboutUsV2Activity, LinearLayoutManager.HORIZONTAL, false)
-            adapter = TestimonialsAdapter(ArrayList())
+            adapter = TestimonialsAdapter()
         }
 
         // Only these three actions are handled. Any other value is ignored.
@@ -122,7 +122,7 @@ class AboutUsV2Activity : GeneralStorefrontActivity<AboutUsV2ViewModel>() {
     private fun setupMap(mapFragment: SupportMapFragment?, shop: Shop) {
         // The callback runs later, after onCreate has returned. It uses the shop captured here.
         mapFragment?.getMapAsync { map ->
-            map.setMapStyle(MapStyleOptions.loadRawResourceStyle(mapFragment.context, R.raw.order_tracking_map_style))
+            map.setMapStyle(MapStyleOptions.loadRawResourceStyle(mapFragment.requireContext(), R.raw.order_tracking_map_style))
 
             // Without both coordinates the map is styled but has no marker, no camera move and no
             // click handling.

@@ -9,7 +9,7 @@ import com.torrovik.remote.models.shop.ShippingType
 import com.torrovik.remote.models.shop.Shop
 import com.torrovik.remote.models.shop.Testimonial
 import com.torrovik.storefront.util.BackwardCompat
-import com.torrovik.storefront.util.getDisplayName
+import com.torrovik.core.util.getDisplayName
 import com.torrovik.storefront.util.logger.Level
 import com.torrovik.storefront.util.logger.Log
 import com.torrovik.storefront.util.logger.Logger
@@ -22,6 +22,7 @@ import java.util.TimeZone
 class AboutUsV2ViewModel(val application: StorefrontApplication) : BaseViewModel(application) {
 
     var actions: MutableLiveData<Action> = MutableLiveData()
+    private fun getApp() = app
     private val testimonialsLimit = 5
 
     val userManager: UserManager = getApp().userManager
@@ -128,10 +129,10 @@ class AboutUsV2ViewModel(val application: StorefrontApplication) : BaseViewModel
     fun extractCurrentDayOfWeek(list: MutableList<Opening>) {
         // Starts at 0, so the first entry keeps its day unless its value is 0.
         var lastDayOfWeek = 0
-        for (opening in list) {
+        for ((index, opening) in list.withIndex()) {
             // Example: days 1, 1, 2 become 1, null, 2. The Opening objects are changed in place.
             if (opening.dayOfWeek?.value == lastDayOfWeek) {
-                opening.dayOfWeek = null
+                list[index] = opening.copy(dayOfWeek = null)
             } else {
                 // An entry without a day is skipped and does not reset lastDayOfWeek.
                 lastDayOfWeek = opening.dayOfWeek?.value ?: continue

@@ -33,6 +33,10 @@ abstract class BaseBottomNavFragment<T : BaseFragmentViewModel?> : GeneralFragme
         bottomNavigationCommunicator?.selectScreen(itemType)
     }
 
+    open fun onBottomNavItemSelected(extras: Bundle?) {}
+
+    open fun setPaddingIfCartCTAVisible(isVisible: Boolean) {}
+
     interface BottomNavigationActivityCommunicator {
         fun refreshNavigationScreens()
 

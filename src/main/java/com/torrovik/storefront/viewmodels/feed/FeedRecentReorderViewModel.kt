@@ -162,10 +162,10 @@ class FeedRecentReorderViewModel(
     fun viewMenu(order: Order, clickLocation: ViewMenuClickLocation) {
         trackClickedViewMenuEventUseCase.invoke(TrackClickedViewMenuEventUseCase.TrackClickedViewMenuEventParams(
             shopId = order.shopId,
-            screen = ApplicationLocation.HomeMainScreen,
+            location = ApplicationLocation.HomeMainScreen,
             orderId = order.id,
-            carouselTitle = title.value,
-            whereFrom = when (clickLocation) {
+            moduleTitle = title.value,
+            element = when (clickLocation) {
                 ViewMenuClickLocation.Image -> ApplicationElement.ReorderModuleImage
                 ViewMenuClickLocation.ShopName -> ApplicationElement.ReorderModuleTitle
             },

@@ -63,7 +63,7 @@ class OrderOptionsSelectorViewModel(private val application: StorefrontApplicati
      * updating the display.
      */
     private fun subscribeToShippingTypeChanges() {
-        cartManager.shippingTypeFlowable.subscribeOn(Schedulers.io()).observeOn(
+        cartManager.getShippingTypeFlowable().subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()
         )
             .subscribe({
@@ -74,7 +74,7 @@ class OrderOptionsSelectorViewModel(private val application: StorefrontApplicati
     }
 
     private fun subscribeToAddressChanges() {
-        cartManager.addressFlowable.subscribeOn(Schedulers.io()).observeOn(
+        cartManager.getAddressFlowable().subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()
         )
             .subscribe({

@@ -1,20 +1,13 @@
 package com.torrovik.storefront.viewmodels.search
 
-import androidx.lifecycle.MutableLiveData
 
 import com.torrovik.storefront.StorefrontApplication
-import com.torrovik.storefront.models.feed.FeedResponse
-import com.torrovik.storefront.util.extension.default
+import com.torrovik.remote.models.feed.FeedResponse
 import com.torrovik.storefront.viewmodels.BottomNavBaseFeedViewModel
 import com.torrovik.storefront.viewmodels.general.GeneralViewModelFactory
 
 class BottomNavSearchByProductCategoryViewModel(val application: StorefrontApplication) :
-    BottomNavBaseFeedViewModel<FeedResponse>(application) {
-
-    /**
-     * This starts false, so the empty state stays hidden until a load reports no shops.
-     */
-    val noShopsFound = default(MutableLiveData<Boolean>(), false)
+    BottomNavBaseFeedViewModel<FeedResponse>(application, application.featureFlagManager, application.trackOnViewedMSSWithLoyaltySummaryUseCase) {
 
     /**
      * This only resets the loading, error and empty flags. postValue lets it run off the main
@@ -23,7 +16,7 @@ class BottomNavSearchByProductCategoryViewModel(val application: StorefrontAppli
     override fun getFeedData() {
         isLoading.postValue(true)
         errorLoadingFeed.postValue(false)
-        noShopsFound.postValue(false)
+        updateNoShopFound(false)
     }
 
     override fun presentData(data: FeedResponse) {
