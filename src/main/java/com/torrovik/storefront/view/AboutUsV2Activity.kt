@@ -19,8 +19,9 @@ import com.torrovik.storefront.R
 import com.torrovik.storefront.databinding.ActivityAboutBinding
 import com.torrovik.remote.models.delivery.DeliveryAddressInfo
 import com.torrovik.remote.models.shop.Shop
-import com.torrovik.storefront.view.general.GeneralStorefrontActivity
-import com.torrovik.storefront.viewmodels.AboutUsV2ViewModel
+import com.torrovik.storefront.StorefrontActivity
+import com.torrovik.storefront.util.schedule.ShopWorkingHours
+import com.torrovik.storefront.viewmodels.AboutUsViewModel
 import com.torrovik.storefront.viewmodels.general.GeneralViewModelFactory
 import java.net.URLEncoder
 
@@ -28,7 +29,8 @@ import java.net.URLEncoder
  * Shows a shop's details, hours, testimonials and map. Every intent extra is optional, and each
  * section is set up only when its extra is present.
  */
-class AboutUsV2Activity : GeneralStorefrontActivity<AboutUsV2ViewModel>() {
+class AboutUsV2Activity : StorefrontActivity() {
+    private var viewModel: AboutUsViewModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +43,10 @@ class AboutUsV2Activity : GeneralStorefrontActivity<AboutUsV2ViewModel>() {
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment?
 
         viewModel = ViewModelProviders.of(
-            this, GeneralViewModelFactory { AboutUsV2ViewModel(app) }).get(AboutUsV2ViewModel::class.java)
+            this, GeneralViewModelFactory {
+                AboutUsViewModel(ShopWorkingHours.Factory(app.shopRepository, app.cartManager), app.shouldShowServiceFeesUseCase,
+                    app.featureShopRepository, storefrontAnalytics, app.analytics, resources)
+            }).get(AboutUsViewModel::class.java)
 
         binding.aboutUsViewModel = viewModel
         binding.lifecycleOwner = this
@@ -64,7 +69,7 @@ class AboutUsV2Activity : GeneralStorefrontActivity<AboutUsV2ViewModel>() {
         }
 
         intent.getStringExtra(EXTRA_WARNING_MESSAGE)?.let {
-            viewModel?.warningMessage?.postValue(it)
+            viewModel?.setWarningMessage(it)
         }
 
         binding.deliveryHoursList.apply {
@@ -96,14 +101,10 @@ class AboutUsV2Activity : GeneralStorefrontActivity<AboutUsV2ViewModel>() {
             adapter = TestimonialsAdapter()
         }
 
-        // Only these three actions are handled. Any other value is ignored.
+        // Only LaunchSupportActivity is handled. Any other value is ignored.
         viewModel?.actions?.observe(this, Observer { action ->
-            if (action == AboutUsV2ViewModel.Action.LaunchSupportActivity) {
+            if (action == AboutUsViewModel.Action.LaunchSupportActivity) {
                 storefrontDelegate.startActivity(SupportActivity::class.java)
-            } else if (action == AboutUsV2ViewModel.Action.ShowLoadingSpinner) {
-                storefrontDelegate.showLoadingSpinner()
-            } else if (action == AboutUsV2ViewModel.Action.HideLoadingSpinner) {
-                storefrontDelegate.hideLoadingSpinner()
             }
         })
 
