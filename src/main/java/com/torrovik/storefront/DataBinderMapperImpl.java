@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.torrovik.storefront.databinding.ActivityAboutBindingImpl;
 import com.torrovik.storefront.databinding.ActivityBundleWizardFlowBindingImpl;
 import com.torrovik.storefront.databinding.ActivityCartBindingImpl;
 import com.torrovik.storefront.databinding.ActivityCartV2BindingImpl;
@@ -199,11 +200,13 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 178 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 179 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(178);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(179);
+
+  private static final int LAYOUT_ACTIVITYABOUT = 86;
 
   /**
    * Local ids start at 1, never 0, because 0 is the "not found" value of
@@ -576,6 +579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WIDGETTOASTCONTENT = 85;
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
     // Registers every resource id with its local id. The static block runs once, when the class is
     // first initialized, before any getDataBinder call can read the table. R.layout values are
     // only known at build time, which is why they cannot be switch labels directly and are
@@ -791,6 +795,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The fall-through to return null is reached only for a local id that is registered but has
       // no case.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYABOUT: {
+          if ("layout/activity_about_0".equals(tag)) {
+            return new ActivityAboutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYBUNDLEWIZARDFLOW: {
           // The expected tag has the form "layout/<layout name>_0" and must equal, character for
           // character, the key stored for the same layout in InnerLayoutIdLookup. The string's
@@ -1934,7 +1944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 178 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 179 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -2003,13 +2013,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 178 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 178 tags cost no
+     * An initial capacity of 179 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 179 tags cost no
      * rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(178);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(179);
 
     static {
+      sKeys.put("layout/activity_about_0", R.layout.activity_about);
       // Keys follow the form "layout/<layout name>_0", the same form checked in getDataBinder.
       // Every layout here has exactly one such tag.
       sKeys.put("layout/activity_bundle_wizard_flow_0", R.layout.activity_bundle_wizard_flow);
