@@ -39,6 +39,7 @@ import com.torrovik.storefront.databinding.ActivitySupportBindingImpl;
 import com.torrovik.storefront.databinding.ActivityWeb3dSecureBindingImpl;
 import com.torrovik.storefront.databinding.ActivityWebPageBindingImpl;
 import com.torrovik.storefront.databinding.AuthenticationBottomSheetModalBindingImpl;
+import com.torrovik.storefront.databinding.CartCtaButtonBindingImpl;
 import com.torrovik.storefront.databinding.FragmentAccountBindingImpl;
 import com.torrovik.storefront.databinding.FragmentAddPaymentDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentAddressEntryBindingImpl;
@@ -200,11 +201,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 179 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 180 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(179);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(180);
 
   private static final int LAYOUT_ACTIVITYABOUT = 86;
 
@@ -272,6 +273,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYWEBPAGE = 19;
 
   private static final int LAYOUT_AUTHENTICATIONBOTTOMSHEETMODAL = 104;
+
+  private static final int LAYOUT_CARTCTABUTTON = 105;
 
   private static final int LAYOUT_FRAGMENTACCOUNT = 20;
 
@@ -614,6 +617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_3d_secure, LAYOUT_ACTIVITYWEB3DSECURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_page, LAYOUT_ACTIVITYWEBPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.authentication_bottom_sheet_modal, LAYOUT_AUTHENTICATIONBOTTOMSHEETMODAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cart_cta_button, LAYOUT_CARTCTABUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account, LAYOUT_FRAGMENTACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_payment_dialog, LAYOUT_FRAGMENTADDPAYMENTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_address_entry, LAYOUT_FRAGMENTADDRESSENTRY);
@@ -987,6 +991,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AuthenticationBottomSheetModalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for authentication_bottom_sheet_modal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CARTCTABUTTON: {
+          if ("layout/cart_cta_button_0".equals(tag)) {
+            return new CartCtaButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cart_cta_button is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTACCOUNT: {
           if ("layout/fragment_account_0".equals(tag)) {
@@ -1944,7 +1954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 179 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 180 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -2013,11 +2023,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 179 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 179 tags cost no
+     * An initial capacity of 180 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 180 tags cost no
      * rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(179);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(180);
 
     static {
       sKeys.put("layout/activity_about_0", R.layout.activity_about);
@@ -2053,6 +2063,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_web_3d_secure_0", R.layout.activity_web_3d_secure);
       sKeys.put("layout/activity_web_page_0", R.layout.activity_web_page);
       sKeys.put("layout/authentication_bottom_sheet_modal_0", R.layout.authentication_bottom_sheet_modal);
+      sKeys.put("layout/cart_cta_button_0", R.layout.cart_cta_button);
       sKeys.put("layout/fragment_account_0", R.layout.fragment_account);
       sKeys.put("layout/fragment_add_payment_dialog_0", R.layout.fragment_add_payment_dialog);
       sKeys.put("layout/fragment_address_entry_0", R.layout.fragment_address_entry);
