@@ -118,7 +118,7 @@ class ShopMenuActivity :
             // Must match the name used by provideMaterialTransitionSharedElements, or the card
             // from the previous screen will not morph into this one.
             transitionName = HOME_TO_MENU_SHOP_DETAILS_CARD_AS_SHARED_ELEMENT
-            val enterTransition = ViewUtils.buildShopMenuEnterActivityTransition(this@ShopMenuActivity, this)
+            val enterTransition = with(ViewUtils) { this@ShopMenuActivity.buildEnterActivityTransition(this@apply) }
             w.sharedElementEnterTransition = enterTransition
         }
 
@@ -171,9 +171,9 @@ class ShopMenuActivity :
                                 CategoryFilter(
                                     id = category.id,
                                     title = category.name.orEmpty(),
-                                    contentDescriptionText = category.name.orEmpty(),
+                                    tag = category.name.orEmpty(),
                                     isSelected = workingCategories.first().id == category.id,
-                                    location = CategoryFilterLocation.MENU
+                                    categoryLocation = CategoryFilterLocation.MENU
                                 )
                             }
                         )
@@ -198,14 +198,14 @@ class ShopMenuActivity :
 
             val menuAdapter =
                 MenuAdapter(
-                    context = this@ShopMenuActivity,
-                    uiActions = MenuAdapter.UIActions(
-                        onCategoryIdentified = { selectCategory(it) },
+                    activity = this@ShopMenuActivity,
+                    menuUiActions = MenuAdapter.UIActions(
+                        onFirstVisibleItemChanged = { selectCategory(it) },
                         onItemsFiltered = this@apply::onItemsFiltered
                     ),
-                    productItemUIActions = ProductItemAdapter.UIActions(
-                        onProductItemSelected = { product, _ -> onClickProductItem(product) },
-                        onProductItemIsShowingWarningDialog = { _, _ ->
+                    productUiActions = ProductItemAdapter.UIActions(
+                        onClickProductItem = { product, _ -> onClickProductItem(product) },
+                        updatedProducts = { _, _ ->
                         }
                     )
                 )
@@ -229,14 +229,15 @@ class ShopMenuActivity :
                     .observeOn(AndroidSchedulers.mainThread())
                     .share()
                     .toFlowable(BackpressureStrategy.LATEST)
+                    .`as`(AutoDispose.autoDisposable(storefrontDelegate.lifecycleScopeProvider))
                     .subscribe { text ->
                         if (text.isEmpty()) {
                             // postValue is used while already on the main thread, so the indicator
                             // updates on the next main-loop pass rather than immediately.
                             clearSearchingQuery()
-                            getClearSearchTextIndicatorVisible().postValue(false)
+                            clearSearchTextIndicatorVisible.postValue(false)
                         } else {
-                            getClearSearchTextIndicatorVisible().postValue(true)
+                            clearSearchTextIndicatorVisible.postValue(true)
                         }
                         val menuItems = menuAdapter.filterResults(text)
                         // When text matches nothing, the filter bar is emptied and the results
@@ -247,9 +248,9 @@ class ShopMenuActivity :
                                     CategoryFilter(
                                         id = category.id,
                                         title = category.name.orEmpty(),
-                                        contentDescriptionText = category.name.orEmpty(),
+                                        tag = category.name.orEmpty(),
                                         isSelected = menuItems.first().id == category.id,
-                                        location = CategoryFilterLocation.MENU
+                                        categoryLocation = CategoryFilterLocation.MENU
                                     )
                                 }
                             )
@@ -262,9 +263,9 @@ class ShopMenuActivity :
                                     CategoryFilter(
                                         id = category.id,
                                         title = category.name.orEmpty(),
-                                        contentDescriptionText = category.name.orEmpty(),
+                                        tag = category.name.orEmpty(),
                                         isSelected = categories.first().id == category.id,
-                                        location = CategoryFilterLocation.MENU
+                                        categoryLocation = CategoryFilterLocation.MENU
                                     )
                                 }
                             )
@@ -275,15 +276,15 @@ class ShopMenuActivity :
                                     CategoryFilter(
                                         id = category.id,
                                         title = category.name.orEmpty(),
-                                        contentDescriptionText = category.name.orEmpty(),
+                                        tag = category.name.orEmpty(),
                                         isSelected = menuItems.first().id == category.id,
-                                        location = CategoryFilterLocation.MENU
+                                        categoryLocation = CategoryFilterLocation.MENU
                                     )
                                 }
                             )
                             updateResultsVisible(true)
                         }
-                    }.addTo(getDisposable())
+                    }
             }
 
             // Subscribe to view model
@@ -312,7 +313,8 @@ class ShopMenuActivity :
                                 this@ShopMenuActivity,
                                 action.product,
                                 action.shop,
-                                this@ShopMenuActivity.javaClass.simpleName
+                                this@ShopMenuActivity.javaClass.simpleName,
+                                ApplicationLocation.MenuScreen
                             )
                         )
                     is Action.LaunchShopDealsActivity ->
@@ -334,9 +336,10 @@ class ShopMenuActivity :
                     is Action.LaunchRedeemableItemDetailsActivity -> {
                         val intent = ItemDetailsActivity.newIntent(
                             this@ShopMenuActivity,
-                            action.shop,
-                            ShopMenuActivity::class.java.simpleName,
-                            this@apply.app.cartManager
+                            action.shop.shopId,
+                            -1,
+                            ApplicationLocation.MenuScreen,
+                            ShopMenuActivity::class.java.simpleName
                         )
                         startActivity(intent)
                     }
@@ -351,7 +354,7 @@ class ShopMenuActivity :
                     is Action.ShowErrorAlertDialog -> errorAlertDialogLauncher.show(
                         title = action.title,
                         message = action.message,
-                        supportFragmentManager = supportFragmentManager
+                        fragmentManager = supportFragmentManager
                     ) {
                         // No-op
                     }
@@ -400,14 +403,14 @@ class ShopMenuActivity :
             intent.getParcelableExtra<Shop>(EXTRA_SHOP)?.let {
                 vm.updateWithShop(
                     shop = it,
-                    checkForReorder = app.cartManager.cart.shippingType == ShippingType.DELIVERY
+                    isPrefetchingEnabled = app.cartManager.cart.shippingType == ShippingType.DELIVERY
                 )
             }
         } else if (intent.hasExtra(EXTRA_SHOP_ID)) {
             // Defaults to 0 only if the extra is present but not stored as an Int.
             vm.updateWithShopId(
                 shopId = intent.getIntExtra(EXTRA_SHOP_ID, 0),
-                checkForReorder = app.cartManager.cart.shippingType == ShippingType.DELIVERY
+                isPrefetchingEnabled = app.cartManager.cart.shippingType == ShippingType.DELIVERY
             )
         }
     }
@@ -567,7 +570,7 @@ class ShopMenuActivity :
     }
 
     override fun navigateUpToExistingActivity() {
-        if (NavUtils.shouldUpRecreateTask(this, HomeActivity.provideHomeActivityIntent(this))) {
+        if (NavUtils.shouldUpRecreateTask(this, HomeActivity.createIntent(this))) {
             navigateUpToExistingActivity()
         } else {
             // Finishes this screen when shouldUpRecreateTask reports no new task is needed for the
@@ -607,7 +610,7 @@ class ShopMenuActivity :
                 context as Activity,
                 sharedElements
             )
-            return transitionActivityOptions.toBundle()
+            return transitionActivityOptions.toBundle() ?: Bundle()
         }
     }
 
@@ -670,7 +673,7 @@ class ShopMenuActivity :
             val isShopMenuActivityResumed = activityState?.isAtLeast(Lifecycle.State.RESUMED) == true
 
             if (isShopMenuActivityResumed) {
-                toast.showAboveView(rootView = rootView, durationMilliseconds = TOAST_DISMISS_MILLISECONDS)
+                toast.showAboveView(anchorView = rootView, millisecondsUntilDismiss = TOAST_DISMISS_MILLISECONDS)
             }
         }
 

@@ -86,6 +86,8 @@ sealed class FeatureFlag<out V : FeatureFlagVariable>(open val key: String) {
 
     data object PausedShopsUpdates : FeatureFlag<FeatureFlagVariable>(key = "feat_paused_shops_updates")
 
+    data object PausedShopsInterruptions : FeatureFlag<FeatureFlagVariable>(key = "feat_paused_shops_interruptions")
+
     data object MagicCartV2 : FeatureFlag<FeatureFlagVariable>(key = "feat_magic_cart_v2")
 
     // Deprecated Feature Flags

@@ -85,7 +85,7 @@ class ItemProductViewModel(
     }
 
     private val resources: Resources
-        get() = getApp().applicationContext.resources
+        get() = app.applicationContext.resources
 
     companion object {
         class Settings(

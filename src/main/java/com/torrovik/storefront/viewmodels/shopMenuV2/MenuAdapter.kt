@@ -115,8 +115,8 @@ class MenuAdapter(
     ) {
         ItemTouchHelper(
             SwipeToRevealCallback(
-                res = getResourcesForSwipeRevealProductAdapter(activity),
-                listener = listener
+                resources = getResourcesForSwipeRevealProductAdapter(activity),
+                onSwipeListener = listener
             )
         ).attachToRecyclerView(view)
     }
@@ -182,7 +182,7 @@ class MenuAdapter(
         for (copiedCategory in categories) {
             // Products are reassigned on this new Category, never on the stored entry, so the full
             // menu is kept for the next search.
-            val workingCategory = Category(copiedCategory)
+            var workingCategory = copiedCategory.copy()
             // A category whose name matches keeps all of its products.
             if (workingCategory.name.containsIgnoringCase(searchText)) {
                 workingCategoriesList.add(workingCategory)
@@ -195,7 +195,7 @@ class MenuAdapter(
                     product.description.containsIgnoringCase(searchText)
             }?.let { ArrayList(it) }
 
-            workingCategory.products = categoryProducts
+            workingCategory = workingCategory.copy(products = categoryProducts.orEmpty())
 
             // Categories left with no matching products are dropped.
             if (!workingCategory.products.isNullOrEmpty()) {
@@ -238,16 +238,16 @@ class MenuAdapter(
         val iconUnCheckedColor = activity.getAttributeColor(R.attr.controlPrimaryUnCheckedColor)
 
         return SwipeToRevealCallback.Resources(
-            drawableHeight = iconSize,
-            drawableWidth = iconSize,
-            actionWidth = actionWidth,
+            iconHeight = iconSize,
+            iconWidth = iconSize,
+            leftButtonWidth = actionWidth.toFloat(),
             textSize = revealedSectionTextSize,
             typeFace = revealedSectionTypeface,
             textColor = revealedSectionTextColor,
-            vectorDrawableCompat = drawable,
+            leftButtonIcon = drawable,
             text = favoriteText,
-            iconCheckedColor = iconCheckedColor,
-            iconUncheckedColor = iconUnCheckedColor
+            fillColor = revealedSectionTextColor,
+            backgroundColor = iconCheckedColor
         )
     }
 

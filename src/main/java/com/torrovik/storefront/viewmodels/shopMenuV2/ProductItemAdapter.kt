@@ -39,9 +39,9 @@ class ProductItemAdapter(
                 application.foodFavoritingRepository,
                 application.storefrontAnalytics,
                 application.userManager,
-                screen = "menu",
-                getItemPosition = this::getItemPosition,
-                notifyDataSetChanged = this::notifyItemChanged
+                location = "menu",
+                getRowPosition = this::getItemPosition,
+                notifyItemChanged = this::notifyItemChanged
             )
         } else {
             null
@@ -110,9 +110,9 @@ class ProductItemAdapter(
                             // Otherwise the swipe changes nothing.
                             if (isFavoriteRequestExecuted) {
                                 itemFavoriteStateController?.favoriteStateChanged(
-                                    favorite = !isFavorite,
-                                    id = groupedProductId,
-                                    itemPosition = position,
+                                    isFavorite = !isFavorite,
+                                    groupedProductId = groupedProductId,
+                                    position = position,
                                     analyticsData = ItemFavoriteStateController.AnalyticsData(item.name)
                                 )
                             }
@@ -159,9 +159,9 @@ class ProductItemAdapter(
                 ItemProductViewModel.Companion.Settings()
             ) { favorite, id ->
                 itemFavoriteStateController?.favoriteStateChanged(
-                    favorite = favorite,
-                    id = id,
-                    itemPosition = bindingAdapterPosition,
+                    isFavorite = favorite,
+                    groupedProductId = id,
+                    position = bindingAdapterPosition,
                     analyticsData = ItemFavoriteStateController.AnalyticsData(product.name)
                 )
             }

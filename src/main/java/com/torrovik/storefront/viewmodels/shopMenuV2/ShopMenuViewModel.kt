@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import com.torrovik.analytics.core.ApplicationElement
 import com.torrovik.analytics.core.ApplicationLocation
 import com.torrovik.core.exceptions.StorefrontException
+import com.torrovik.analytics.core.TrackableError
 import com.torrovik.core.managers.analytic.event.ClickedRequestThisPizzeriaEvent
 import com.torrovik.core.services.loyalty.LoyaltyToasts
 import com.torrovik.core.services.loyalty.usecases.TrackClickedToRedeemEventUseCase
@@ -21,7 +22,9 @@ import com.torrovik.core.usecases.TrackProductClickedEventUseCase
 import com.torrovik.core.usecases.TrackRewardBannerViewedEventUseCase
 import com.torrovik.core.usecases.TrackTriggeredErrorEventUseCase
 import com.torrovik.core.util.BackwardCompat
+import com.torrovik.core.util.extensions.deliveryEstimateFormatted
 import com.torrovik.core.util.extensions.isFreeDelivery
+import com.torrovik.core.util.extensions.pickupEstimateFormatted
 import com.torrovik.core.utils.extensions.disposedBy
 import com.torrovik.feature.shopmenu.analytics.events.ViewedMenuEvent
 import com.torrovik.feature.shopmenu.analytics.usecases.TrackSearchedMenuEventUseCase
@@ -36,7 +39,7 @@ import com.torrovik.remote.models.delivery.DeliveryAddressInfo
 import com.torrovik.remote.models.product.Product
 import com.torrovik.remote.models.shop.Shop
 import com.torrovik.repositories.shop.shopWithSchedule
-import com.torrovik.storage.local.SessionCache
+import com.torrovik.storefront.managers.SessionCache
 import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
 import com.torrovik.storefront.util.getShopAvailability
@@ -335,7 +338,7 @@ class ShopMenuViewModel(
                         // Show or hide the request pizzeria section based on whether the shop is acquired
                         val requestFromMenuEnabled =
                             app.remoteConfig.isRequestUnacquiredPizzeriaFromMenuEnabled()
-                        val showRequestThisPizzeria = requestFromMenuEnabled && !shop.isAcquired()
+                        val showRequestThisPizzeria = requestFromMenuEnabled && !shop.isAcquired
                         showRequestPizzeriaView.postValue(showRequestThisPizzeria)
 
                         // Disable request this pizzeria button if that is already requested
@@ -354,8 +357,8 @@ class ShopMenuViewModel(
                         // later through onSuccess or onFailure.
                         if (!isPrefetchingEnabled && app.locationProvider.hasLocationPermission()) {
                             val shopLocation = Location("ShopLocation").apply {
-                                latitude = shop.lat.toDouble()
-                                longitude = shop.lng.toDouble()
+                                latitude = shop.lat?.toDouble() ?: 0.0
+                                longitude = shop.lng?.toDouble() ?: 0.0
                             }
                             app.locationProvider.checkLocationOutsideShopPickupZone(shopLocation, this)
                         }
@@ -367,7 +370,7 @@ class ShopMenuViewModel(
                         // viewed-menu event to getDeliveryFeeInfo, which posts both on every
                         // outcome.
                         if (isPrefetchingEnabled) {
-                            if (shop.isAcquired()) {
+                            if (shop.isAcquired) {
                                 getDeliveryFeeInfo(shop)
                             } else {
                                 mActions.postValue(Action.StopShimmerLoading)
@@ -388,7 +391,9 @@ class ShopMenuViewModel(
                     trackTriggeredErrorEventUseCase.invoke(
                         throwable,
                         throwable !is SocketTimeoutException,
-                        ApplicationElement.ProductListModule
+                        ApplicationElement.ProductListModule,
+                        ApplicationLocation.MenuScreen,
+                        TrackableError.TriggerType.NETWORK_ERROR
                     )
                     Logger.log {
                         setLevel(Level.ERROR)
@@ -428,19 +433,19 @@ class ShopMenuViewModel(
         // At least one product type is required, because first() throws NoSuchElementException on
         // an empty list. The type id and price come from the first type.
         trackProductClickedEventUseCase.invoke(
-            eventDataSet = TrackProductClickedEventUseCase.EventDataSet(
+            data = TrackProductClickedEventUseCase.EventDataSet(
                 shopId = shop.value?.shopId,
                 productTypeId = product.productTypes.first().typeId,
                 productId = product.productId,
                 price = product.productTypes.first().price,
-                hasProductImage = product.photoUrl != null,
+                hasPhoto = product.photoUrl != null,
                 categoryName = selectedCategory?.name,
-                positionInList = positionInList,
-                positionInCategory = positionInCategory,
-                currentSearchQuery = currentSearchQuery.value,
+                productPosition = positionInList,
+                categoryPosition = positionInCategory,
+                searchString = currentSearchQuery.value,
             ),
-            eventLocation = ApplicationLocation.MenuScreen,
-            applicationElement = ApplicationElement.ProductListModule
+            location = ApplicationLocation.MenuScreen,
+            element = ApplicationElement.ProductListModule
         )
     }
 
@@ -457,7 +462,7 @@ class ShopMenuViewModel(
         // Only coupons passing isValidDeal count as deals.
         val validDeals = arrayListOf<Coupon>()
         shop.coupons.mapNotNullTo(validDeals) { coupon ->
-            if (coupon.isValidDeal()) coupon else null
+            if (coupon.isValidDeal) coupon else null
         }
         updateDealsUI(validDeals, shop.shopId)
     }
@@ -479,11 +484,10 @@ class ShopMenuViewModel(
                 .subscribe(
                     {
                         deliveryAddressInfo.postValue(it.deliveryAddressInfo)
-                        outsideDeliveryZone.postValue(!it.deliveryAddressInfo.deliversTo())
+                        outsideDeliveryZone.postValue(!it.deliveryAddressInfo.deliversTo)
                         // The shop object is updated in place and posted again, so shop observers
                         // receive the delivery info.
-                        shop.deliveryAddressInfo = it.deliveryAddressInfo
-                        this.shop.postValue(shop)
+                        this.shop.postValue(shop.copy(deliveryAddressInfo = it.deliveryAddressInfo))
                         sendViewedMenuEvent(shop)
                     },
                     {
@@ -526,7 +530,7 @@ class ShopMenuViewModel(
         shop?.coupons?.let {
             val validDeals = arrayListOf<Coupon>()
             it.mapNotNullTo(validDeals) { coupon ->
-                if (coupon.isValidDeal()) coupon else null
+                if (coupon.isValidDeal) coupon else null
             }
             updateDealsUI(validDeals, shop.shopId)
         }
@@ -607,11 +611,11 @@ class ShopMenuViewModel(
             )
             // The phone is chosen as twilioPhone if non-empty, else phone, else an empty string.
             if (!it.twilioPhone.isNullOrEmpty()) {
-                showRequestThisPizzeriaDialog(it.name, it.twilioPhone)
+                showRequestThisPizzeriaDialog(it.name.orEmpty(), it.twilioPhone)
             } else if (!it.phone.isNullOrEmpty()) {
-                showRequestThisPizzeriaDialog(it.name, it.phone)
+                showRequestThisPizzeriaDialog(it.name.orEmpty(), it.phone)
             } else {
-                showRequestThisPizzeriaDialog(it.name, "")
+                showRequestThisPizzeriaDialog(it.name.orEmpty(), "")
             }
         }
     }
@@ -632,7 +636,7 @@ class ShopMenuViewModel(
         super.onStop()
         // This is set with value rather than postValue, so the held action is None as soon as the
         // screen stops.
-        mActions.value = Action.None
+        mActions.setValue(Action.None)
         // Toast subscriptions end while stopped. onStart resubscribes the redeem message only if a
         // shop is already loaded.
         loyaltyToastDisposable?.dispose()
@@ -752,27 +756,32 @@ class ShopMenuViewModel(
     fun sendViewedMenuEvent(shop: Shop) {
         menuAnalyticsDelegate.onViewedMenu(
             ViewedMenuEvent.ShopData(
-                shopId = shop.shopId,
-                shopName = shop.name,
+                id = shop.shopId,
+                name = shop.name,
+                state = shop.state,
                 shopPhotos = shop.photos ?: emptyList(),
-                isShopAcquired = shop.isAcquired(),
-                isShopLoyaltyEnabled = shop.isLoyaltyEnabled(),
-                shopRating = shop.rating ?: BigDecimal.ZERO,
+                isAcquired = shop.isAcquired,
+                isLoyaltyEnabled = shop.isLoyaltyEnabled,
+                rating = shop.rating ?: BigDecimal.ZERO,
                 productPhotos = categories.value.orEmpty()
                     .flatMap { it.products ?: emptyList() }
                     .mapNotNull { product -> product.photoUrl },
                 isOpenForDelivery = shop.isOpenForDelivery,
                 isOpenForPickup = shop.isOpenForPickup,
-                deliveryEstimation = shop.deliveryEstimate ?: "",
-                pickupEstimation = shop.pickupEstimate ?: "",
-                orderMinimumDelivery = shop.minDeliveryOrder ?: BigDecimal.ZERO,
-                orderMinimumPickup = shop.minPickupOrder ?: BigDecimal.ZERO,
-                coupons = shop.coupons.orEmpty()
+                deliveryEta = shop.deliveryEstimateFormatted(app.resources) ?: "",
+                pickupEta = shop.pickupEstimateFormatted(app.resources) ?: "",
+                deliveryMinimumSpend = shop.minDeliveryOrder ?: BigDecimal.ZERO,
+                pickupMinimumSpend = shop.minPickupOrder ?: BigDecimal.ZERO,
+                couponIds = shop.coupons.orEmpty()
                     .map { it.id },
-                shopDiscount = shop.discountPercent,
-                outsideDeliveryZone = isOutsideDeliveryZone,
-                isFreeDelivery = shop.isFreeDelivery(),
-                pageId = null
+                discountPercent = shop.discountPercent,
+                isOutsideDeliveryZone = isOutsideDeliveryZone,
+                hasFreeDelivery = shop.isFreeDelivery(),
+                bannerType = null,
+                consumerFeeAmount = shop.serviceFeeFlatAmount?.toBigDecimalOrNull(),
+                consumerFeePercent = shop.serviceFeePercentage?.toBigDecimalOrNull(),
+                deliveryFeeAmount = null,
+                deliveryFeePercent = null
             )
         )
     }
@@ -877,7 +886,7 @@ class ShopMenuViewModel(
         trackRewardBannerViewedEventUseCase.invoke(
             shopId = shopId,
             bannerType = message.bannerType,
-            message = message.message,
+            bannerText = message.message,
             location = ApplicationLocation.MenuScreen
         )
         mActions.postValue(Action.ShowLoyaltyToast(message.convertToToastMessage(), function))
@@ -885,8 +894,8 @@ class ShopMenuViewModel(
 
     fun trackCategorySelected(categoryFilter: CategoryFilter, categoryPosition: Int) {
         trackSelectedMenuCategoryEventUseCase.invoke(
-            categoryTitle = categoryFilter.title,
-            selectedCategoryPosition = categoryPosition,
+            categoryName = categoryFilter.title,
+            categoryPosition = categoryPosition,
             shopId = shop.value?.shopId
         )
     }
@@ -900,7 +909,7 @@ class ShopMenuViewModel(
             category.products.orEmpty().map { product -> product.productId }
         }
         // The search event runs in the coroutineScope passed in at construction.
-        trackSearchedMenuEventUseCase.invoke(query, shopId, productIds, coroutineScope)
+        trackSearchedMenuEventUseCase.invoke(query, shopId, productIds, coroutineScope, false)
     }
 
     companion object {
@@ -919,25 +928,21 @@ class ShopMenuViewModel(
             return ShopMenuViewModel(
                 application = application,
                 trackRewardBannerViewedEventUseCase = TrackRewardBannerViewedEventUseCase(
-                    analytics = application.analytics,
-                    userRepository = application.userRepository
+                    analytics = application.analytics
                 ),
                 trackClickedToRedeemEventUseCase = TrackClickedToRedeemEventUseCase(
                     analytics = application.analytics,
                     userRepository = application.userRepository
                 ),
                 trackSelectedMenuCategoryEventUseCase = TrackSelectedMenuCategoryEventUseCase(
-                    userRepository = application.userRepository,
                     analytics = application.analytics
                 ),
                 trackSearchedMenuEventUseCase = TrackSearchedMenuEventUseCase(
                     analytics = application.analytics,
-                    userRepository = application.userRepository,
                     dispatchersProvider = application.dispatchersProvider
                 ),
                 trackProductClickedEventUseCase = TrackProductClickedEventUseCase(
-                    analytics = application.analytics,
-                    userRepository = application.userRepository
+                    analytics = application.analytics
                 ),
                 trackTriggeredErrorEventUseCase = application.trackTriggeredErrorEventUseCase,
                 featureFlagManager = application.featureFlagManager,
