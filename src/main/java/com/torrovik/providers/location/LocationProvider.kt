@@ -1,5 +1,6 @@
 package com.torrovik.providers.location
 
+import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.location.Location
@@ -32,6 +33,31 @@ interface LocationProvider {
     fun hasLocationPermission(): Boolean
 
     fun getLocationPermission(): LocationPermission
+
+    /**
+     * Tells the listener whether the last known location lies more than 10 miles from the shop.
+     * With no last known location, neither listener method is called.
+     */
+    @SuppressLint("MissingPermission")
+    fun checkLocationOutsideShopPickupZone(
+        shopLocation: Location,
+        checkLocationListener: CheckOutsidePickupZoneListener
+    ) {
+        getLastLocation().addOnCompleteListener { task ->
+            try {
+                // Reading result rethrows the task's failure. Only a SecurityException is turned
+                // into onFailure.
+                val location = task.result
+                if (location != null) {
+                    // Metres to miles; strictly greater, so exactly 10 miles counts as inside.
+                    val distanceInMiles = location.distanceTo(shopLocation) / 1609.3440057765
+                    checkLocationListener.onSuccess(distanceInMiles > 10.0)
+                }
+            } catch (e: SecurityException) {
+                checkLocationListener.onFailure("We do not have location permission")
+            }
+        }
+    }
 
     companion object {
         /**

@@ -149,6 +149,28 @@ object ViewUtils {
     }
 
     /**
+     * Fades the loaded content in over its placeholder (such as a shimmer), which fades out at the
+     * same time and is then hidden.
+     */
+    fun animateMaterialFadeInTransition(viewIn: View?, viewOut: View?, duration: Long) {
+        viewIn?.apply {
+            alpha = 0f
+            visibility = View.VISIBLE
+            animate().alpha(ALPHA_100).setDuration(duration).setListener(null)
+        }
+        viewOut?.animate()?.alpha(0f)?.setDuration(duration)?.withEndAction { viewOut.visibility = View.GONE }
+    }
+
+    /**
+     * Shows the view with a fade-in that starts after the given delay.
+     */
+    fun animatePostDelayedFadeInTransition(view: View, delay: Long) {
+        view.alpha = 0f
+        view.visibility = View.VISIBLE
+        view.animate().alpha(ALPHA_100).setStartDelay(delay).setDuration(ANIMATION_TRANSITION_DURATION).setListener(null)
+    }
+
+    /**
      * Shows the cart button by sliding it up from below the screen's bottom edge into its place.
      */
     fun animateCartCTAButtonBottomUp(context: Context, view: View) {

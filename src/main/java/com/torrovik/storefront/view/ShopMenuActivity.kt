@@ -387,7 +387,7 @@ class ShopMenuActivity :
 
         // Tapping a filter scrolls the list. The adapter's onCategoryIdentified covers the reverse
         // direction, highlighting the filter as the list scrolls.
-        binding?.categoriesFilter?.setOnClickCategoryFilter { categoryFilter, position ->
+        binding?.categoriesFilter?.onClickCategoryFilter = { categoryFilter, position ->
             scrollToCategory(position)
             viewModel?.trackCategorySelected(categoryFilter, position)
         }

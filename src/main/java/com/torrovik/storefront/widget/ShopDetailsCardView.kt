@@ -150,6 +150,13 @@ class ShopDetailsCardView : LinearLayout {
         shopDetailsCardViewModel?.setShowDeliveryFee(outsideDeliveryZone)
     }
 
+    /**
+     * The card's view model hands this message on to the shop about screen.
+     */
+    fun setWarningMessage(warningMessage: String?) {
+        shopDetailsCardViewModel?.warningMessage?.postValue(warningMessage)
+    }
+
     fun setShowAbout(showAbout: Boolean) {
         // GONE rather than INVISIBLE, so the hidden button takes no space.
         binding?.viewDetails?.visibility = if (showAbout) View.VISIBLE else View.GONE
