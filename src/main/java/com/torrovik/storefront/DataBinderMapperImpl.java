@@ -83,6 +83,7 @@ import com.torrovik.storefront.databinding.FragmentUserInfoPaymentStripeBindingI
 import com.torrovik.storefront.databinding.FragmentUserInfoPersonalBindingImpl;
 import com.torrovik.storefront.databinding.FragmentVoidedCreditMessageBindingImpl;
 import com.torrovik.storefront.databinding.HeaderLocationPermissionOffBindingImpl;
+import com.torrovik.storefront.databinding.HeaderSearchByNameBindingImpl;
 import com.torrovik.storefront.databinding.HeaderUnaquiredShopsBindingImpl;
 import com.torrovik.storefront.databinding.HorizontalItemProgressTrackingBindingImpl;
 import com.torrovik.storefront.databinding.IncludeAddressDetailsBindingImpl;
@@ -201,11 +202,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 180 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 181 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(180);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(181);
 
   private static final int LAYOUT_ACTIVITYABOUT = 86;
 
@@ -370,6 +371,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTVOIDEDCREDITMESSAGE = 145;
 
   private static final int LAYOUT_HEADERLOCATIONPERMISSIONOFF = 146;
+
+  private static final int LAYOUT_HEADERSEARCHBYNAME = 147;
 
   private static final int LAYOUT_HEADERUNAQUIREDSHOPS = 148;
 
@@ -664,6 +667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_info_personal, LAYOUT_FRAGMENTUSERINFOPERSONAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_voided_credit_message, LAYOUT_FRAGMENTVOIDEDCREDITMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_location_permission_off, LAYOUT_HEADERLOCATIONPERMISSIONOFF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_search_by_name, LAYOUT_HEADERSEARCHBYNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_unaquired_shops, LAYOUT_HEADERUNAQUIREDSHOPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.horizontal_item_progress_tracking, LAYOUT_HORIZONTALITEMPROGRESSTRACKING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_address_details, LAYOUT_INCLUDEADDRESSDETAILS);
@@ -1255,6 +1259,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HeaderLocationPermissionOffBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for header_location_permission_off is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEADERSEARCHBYNAME: {
+          if ("layout/header_search_by_name_0".equals(tag)) {
+            return new HeaderSearchByNameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for header_search_by_name is invalid. Received: " + tag);
         }
         case  LAYOUT_HEADERUNAQUIREDSHOPS: {
           if ("layout/header_unaquired_shops_0".equals(tag)) {
@@ -1954,7 +1964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 180 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 181 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -2023,11 +2033,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 180 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 180 tags cost no
+     * An initial capacity of 181 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 181 tags cost no
      * rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(180);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(181);
 
     static {
       sKeys.put("layout/activity_about_0", R.layout.activity_about);
@@ -2107,6 +2117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_user_info_personal_0", R.layout.fragment_user_info_personal);
       sKeys.put("layout/fragment_voided_credit_message_0", R.layout.fragment_voided_credit_message);
       sKeys.put("layout/header_location_permission_off_0", R.layout.header_location_permission_off);
+      sKeys.put("layout/header_search_by_name_0", R.layout.header_search_by_name);
       sKeys.put("layout/header_unaquired_shops_0", R.layout.header_unaquired_shops);
       sKeys.put("layout/horizontal_item_progress_tracking_0", R.layout.horizontal_item_progress_tracking);
       sKeys.put("layout/include_address_details_0", R.layout.include_address_details);
