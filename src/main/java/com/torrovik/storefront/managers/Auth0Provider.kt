@@ -95,8 +95,8 @@ class Auth0Provider(
     private val redirectUrl: String
         get() {
             // Yields an empty string when the Auth0 domain is not a valid URL.
-            return if (URLUtil.isValidUrl(auth0.domainUrl)) {
-                return Uri.parse(auth0.domainUrl)
+            return if (URLUtil.isValidUrl(auth0.getDomainUrl())) {
+                return Uri.parse(auth0.getDomainUrl())
                     .buildUpon()
                     .scheme("slice")
                     .appendPath("android")
@@ -176,7 +176,7 @@ class Auth0Provider(
 
         override fun onFailure(error: AuthenticationException) {
             Logger.log {
-                when (error.code) {
+                when (error.getCode()) {
                     CANCELED_CODE -> {
                         level = Level.INFO
                         message = "User cancelled authentication"
@@ -200,18 +200,18 @@ class Auth0Provider(
                 // not reported.
                 val isLoginEvent = params[AUTH0_WEB_VIEW_SCREEN_HINT] == AUTH0_WEB_VIEW_LOGIN
                 if (isLoginEvent) {
-                    analytics.onFailedToLoginToAuth0Account(error.code, error.description)
+                    analytics.onFailedToLoginToAuth0Account(error.getCode(), error.getDescription())
                 }
                 // A cancelled flow shows no dialog.
                 if (!error.isCanceled) {
                     // The used-email dialog needs both the code and this exact description. Any
                     // other "unauthorized" error gets the generic failure dialog.
-                    if (error.code == USED_EMAIL_CODE && error.description == USED_EMAIL_DESCRIPTION) {
+                    if (error.getCode() == USED_EMAIL_CODE && error.getDescription() == USED_EMAIL_DESCRIPTION) {
                         AlertReceiverActions.displayCustomError(
                             context = activity,
                             title = activity.getString(R.string.auth_used_email_title),
                             message = activity.getString(R.string.auth_used_email_msg),
-                            actionText = activity.getString(R.string.choose_ok),
+                            buttonText = activity.getString(R.string.choose_ok),
                         )
                     } else {
                         AlertReceiverActions.displayCustomError(
@@ -225,7 +225,7 @@ class Auth0Provider(
                                     activity.getString(R.string.singing_up)
                                 },
                             ),
-                            actionText = activity.getString(R.string.choose_ok),
+                            buttonText = activity.getString(R.string.choose_ok),
                         )
                     }
                 }

@@ -44,10 +44,7 @@ class AuthenticationActivity : GeneralStorefrontActivity<AuthenticationActivityV
 
         setTitle(R.string.title_sign_in)
         viewModel?.let { viewModel ->
-            authenticationFragment.apply {
-                setLocation("authentication_screen")
-                setOnClickListeners(viewModel)
-            }
+            authenticationFragment.setLocation("authentication_screen")
             // The view model keeps these lambdas. Each Auth0 call gets this activity and the
             // "authentication_screen" location when invoked.
             viewModel.logInWithAuth0Subject = { auth0Provider.logInWithAuth0GlobalSingle(this, "authentication_screen") }

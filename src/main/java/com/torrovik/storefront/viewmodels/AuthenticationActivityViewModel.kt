@@ -10,7 +10,6 @@ import com.torrovik.storefront.StorefrontApplication
 import com.torrovik.storefront.managers.Auth0Provider
 import com.torrovik.storefront.managers.UserManager
 import com.torrovik.storefront.util.extension.QueuedMutableLiveData
-import com.torrovik.storefront.view.fragment.AuthenticationFragment
 import com.torrovik.storefront.viewmodels.general.BaseViewModel
 import com.torrovik.storefront.viewmodels.general.GeneralViewModelFactory
 import com.torrovik.utils.logger.core.Level
@@ -21,7 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class AuthenticationActivityViewModel(application: StorefrontApplication) :
-    BaseViewModel(application), AuthenticationFragment.OnButtonsClickListener {
+    BaseViewModel(application) {
 
     override fun onStart() {
         super.onStart()
@@ -82,12 +81,12 @@ class AuthenticationActivityViewModel(application: StorefrontApplication) :
         mActions.postValue(Action.RedirectScreen)
     }
 
-    override fun onClickSignUp(): Boolean {
+    fun onClickSignUp(): Boolean {
         launchCreateAccount()
         return true
     }
 
-    override fun onClickSignIn(): Boolean {
+    fun onClickSignIn(): Boolean {
         launchLoginScreen()
         return true
     }
