@@ -310,13 +310,13 @@ class Auth0Provider(
                 .onErrorResumeNext(Single.just(currentAddress))
                 .blockingGet()
             userManager.currentAddress = address
-            cartManager.address = address
+            cartManager.setAddress(address)
         }
     }
 
     @Throws(StorefrontException::class)
     fun getUserInfo(): User {
-        val user = userManager.user.blockingGet()
+        val user = userManager.getUser().blockingGet()
         if (!user.isPresent) {
             throw StorefrontException(Throwable(), ErrorMessage("User info is empty"))
         }

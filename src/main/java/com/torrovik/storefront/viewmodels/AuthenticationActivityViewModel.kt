@@ -57,7 +57,7 @@ class AuthenticationActivityViewModel(application: StorefrontApplication) :
     fun subscribeToAuthenticationSubject(loginSubject: Single<Credentials>) {
         // blockingGet runs on the io scheduler chosen by subscribeOn below, so it does not block
         // the main thread. doFinally hides the spinner on success, on error and on disposal.
-        loginSubject.flatMap { Single.just(userManager.user.blockingGet()) }
+        loginSubject.flatMap { Single.just(userManager.getUser().blockingGet()) }
             .subscribeOn(Schedulers.io())
             .doFinally { mActions.postValue(Action.HideLoadingSpinner) }
             .observeOn(AndroidSchedulers.mainThread())

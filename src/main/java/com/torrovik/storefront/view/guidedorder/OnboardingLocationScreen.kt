@@ -32,7 +32,7 @@ class OnboardingLocationScreen : GuidedOrderScreen() {
      * inflated and which binding class to cast to.
      */
     private val isManualAddressInput by lazy {
-        application.remoteExperimentsAndVariables.onboardingAddressInput.experimentVariation?.`is`("variation_1") ?: false
+        application.remoteExperimentsAndVariables.onboardingAddressInput.getExperimentVariation()?.`is`("variation_1") ?: false
     }
 
     init {

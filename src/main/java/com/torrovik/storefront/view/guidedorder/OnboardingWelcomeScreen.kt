@@ -19,10 +19,10 @@ class OnboardingWelcomeScreen : GuidedOrderScreen() {
      * screen.
      */
     val isGoogleSSOEnabled: Boolean by lazy {
-        application.remoteExperimentsAndVariables.googleSSO.googleSSOVariant.isFeatureEnabled()
+        application.remoteExperimentsAndVariables.googleSSO.googleSSOVariant.isFeatureEnabled
     }
     val isFacebookSSOEnabled: Boolean by lazy {
-        application.remoteExperimentsAndVariables.facebookSSO.facebookSSOVariant.isFeatureEnabled()
+        application.remoteExperimentsAndVariables.facebookSSO.getFacebookSSOVariant().isFeatureEnabled
     }
 
     override fun getLayout() = R.layout.screen_guided_order_welcome_sso
