@@ -134,6 +134,7 @@ public final class ConsumerApp_HiltComponents {
       com.torrovik.feature.discoverfeed.presentation.BottomNavDiscoverFeedFragment_GeneratedInjector,
       com.torrovik.feature.orders.presentation.ui.BottomNavOrdersFragment_GeneratedInjector,
       com.torrovik.feature.loyalty.presentation.ui.BottomNavLoyaltyFragment_GeneratedInjector,
+      com.torrovik.feature.mssfeed.presentation.ui.feed.BottomNavMSSFeedFragment_GeneratedInjector,
       com.torrovik.storefront.view.fragment.GuestRewardsFragment_GeneratedInjector,
       com.torrovik.storefront.view.RewardsHowItWorksFragment_GeneratedInjector,
       com.torrovik.storefront.view.fragment.BottomNavRewardsFragment_GeneratedInjector,

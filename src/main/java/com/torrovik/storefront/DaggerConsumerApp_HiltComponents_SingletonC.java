@@ -596,6 +596,20 @@ import com.torrovik.storefront.usecases.onboarding.AddViewedShopUseCaseImpl;
 import com.torrovik.storefront.usecases.smsoptin.SmsOptInController;
 import com.torrovik.storefront.util.providers.BuildConfigVersionProvider;
 import com.torrovik.storefront.view.launchers.CartLauncherImpl;
+import com.torrovik.storefront.view.launchers.CheckoutLauncherImpl;
+import com.torrovik.storefront.viewmodels.revieworderv2.CartLocalSnapshotHolder;
+import com.torrovik.storefront.viewmodels.revieworderv2.SelectedPaymentMethodHolder;
+import com.torrovik.storefront.di.InitializerModule_ProvideCartLocalSnapshotHolderFactory;
+import com.torrovik.storefront.di.InitializerModule_ProvideSelectedPaymentMethodHolderFactory;
+import com.torrovik.feature.shophome.domain.usecase.GetCurrentShopDataUseCase;
+import com.torrovik.feature.cartv2.data.repository.CartLocalRepositoryImpl;
+import com.torrovik.feature.cartv2.data.di.CartProvides_ProvideCartLocalDataStoreParamsFactory;
+import com.torrovik.storefront.view.launchers.PastOrdersLauncherImpl;
+import com.torrovik.storefront.view.launchers.RewardsTabLauncherImpl;
+import com.torrovik.storefront.view.ErrorAlertDialogLauncherImpl;
+import com.torrovik.feature.launchers.dialogs.ErrorAlertDialogLauncher;
+import com.torrovik.feature.mssfeed.presentation.ui.feed.BottomNavMSSFeedFragment;
+import com.torrovik.feature.mssfeed.presentation.ui.feed.BottomNavMSSFeedFragment_MembersInjector;
 import com.torrovik.feature.launchers.CartLauncher;
 import com.torrovik.storefront.managers.CartRetentionLifecycleObserver;
 import com.torrovik.storefront.di.InitializerModule_ProvideCartRetentionLifecycleObserverFactory;
@@ -2751,6 +2765,10 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
 
     Provider provideNotificationFactoryProvider;
 
+    Provider errorAlertDialogLauncherImplProvider;
+
+    Provider provideErrorAlertDialogProvider;
+
     Provider provideOrderDetailsDeepLinkDataSourceProvider;
 
     Provider provideOrderDetailsDeepLinkRepositoryProvider;
@@ -3313,6 +3331,30 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
 
     ModuleInitializer provideCartRetentionLifecycleObserver() {
       return InitializerModule_ProvideCartRetentionLifecycleObserverFactory.provideCartRetentionLifecycleObserver(cartRetentionLifecycleObserver());
+    }
+
+    GetCurrentShopDataUseCase getCurrentShopDataUseCase() {
+      return new GetCurrentShopDataUseCase((ConsumerShopRepository) bindConsumerShopRepositoryProvider.get(), (ShopRepository) provideShopRepository$dataProvider.get());
+    }
+
+    SelectedPaymentMethodHolder selectedPaymentMethodHolder() {
+      return new SelectedPaymentMethodHolder((UserManager) userManagerProvider.get(), getCurrentShopDataUseCase(), (AuthRepository) authRepositoryImplProvider.get(), (CoroutineScope) providesApplicationCoroutineScopeProvider.get());
+    }
+
+    ModuleInitializer provideSelectedPaymentMethodHolder() {
+      return InitializerModule_ProvideSelectedPaymentMethodHolderFactory.provideSelectedPaymentMethodHolder(selectedPaymentMethodHolder());
+    }
+
+    CartLocalRepositoryImpl cartLocalRepositoryImpl() {
+      return new CartLocalRepositoryImpl((DataStoreProvider) provideDataStoreProvider.get(), CartProvides_ProvideCartLocalDataStoreParamsFactory.provideCartLocalDataStoreParams());
+    }
+
+    CartLocalSnapshotHolder cartLocalSnapshotHolder() {
+      return new CartLocalSnapshotHolder(cartLocalRepositoryImpl(), (CoroutineScope) providesApplicationCoroutineScopeProvider.get());
+    }
+
+    ModuleInitializer provideCartLocalSnapshotHolder() {
+      return InitializerModule_ProvideCartLocalSnapshotHolderFactory.provideCartLocalSnapshotHolder(cartLocalSnapshotHolder());
     }
 
     ModuleInitializer provideShopLoyaltyManager() {
@@ -3909,6 +3951,8 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
         this.webToAppTransitionDelegateProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 143));
         this.provideExternalImageLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 144));
         this.provideNotificationFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 145));
+        this.errorAlertDialogLauncherImplProvider = new SwitchingProvider<>(singletonCImpl, 146);
+        this.provideErrorAlertDialogProvider = DoubleCheck.provider(errorAlertDialogLauncherImplProvider);
     }
 
     /**
@@ -4126,14 +4170,19 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
         return new TrackDismissedMapScreenEventUseCase((Analytics) this.provideAnalyticsProvider.get(), (LocationProvider) this.provideLocationProvider.get());
     }
 
+    @Override
+    public TrackOnViewedMSSWithLoyaltySummaryRxUseCase trackOnViewedMSSWithLoyaltySummaryUseCase() {
+        return new TrackOnViewedMSSWithLoyaltySummaryRxUseCase((Loyalty) this.bindLoyalty$presentation_releaseProvider.get(), (Analytics) this.provideAnalyticsProvider.get(), shippingTypeRepositoryImpl());
+    }
+
     /**
-     * Builds a fresh set of eight initializers on each call. ImmutableSet keeps the listed
+     * Builds a fresh set of ten initializers on each call. ImmutableSet keeps the listed
      * order and drops an entry that equals an earlier one, so iteration order is the order
      * written here.
      */
     @Override
     public Set<ModuleInitializer> initializers() {
-        return ImmutableSet.<ModuleInitializer>of(provideConsumerShopManager(), provideDeepLinksStarter(), provideAuthCallbacksHandler(), providePaymentConfigProvider(), provideOrdersManagerModule(), provideScheduledTimeRestarter(), provideShopLoyaltyManager(), provideCartRetentionLifecycleObserver());
+        return ImmutableSet.<ModuleInitializer>of(provideConsumerShopManager(), provideDeepLinksStarter(), provideAuthCallbacksHandler(), providePaymentConfigProvider(), provideOrdersManagerModule(), provideScheduledTimeRestarter(), provideShopLoyaltyManager(), provideCartRetentionLifecycleObserver(), provideSelectedPaymentMethodHolder(), provideCartLocalSnapshotHolder());
     }
 
     /**
@@ -4832,6 +4881,9 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
           case 145:
           return (T) ApplicationModule_ProvideNotificationFactoryFactory.provideNotificationFactory(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
+          case 146:
+          return (T) new ErrorAlertDialogLauncherImpl(singletonCImpl.resources());
+
           default: throw new AssertionError(id);
         }
       }
@@ -5118,6 +5170,11 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectBottomNavMSSFeedFragment(BottomNavMSSFeedFragment fragment) {
+      injectBottomNavMSSFeedFragment2(fragment);
+    }
+
+    @Override
     public void injectRewardsHowItWorksFragment(RewardsHowItWorksFragment fragment) {
       injectRewardsHowItWorksFragment2(fragment);
     }
@@ -5236,6 +5293,22 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       BottomNavLoyaltyFragment_MembersInjector.injectRedeemableRewardsSheetLauncher(instance, singletonCImpl.redeemableRewardsSheetLauncherImpl());
       BottomNavLoyaltyFragment_MembersInjector.injectWebPageLauncher(instance, new WebPageLauncherImpl());
       BottomNavLoyaltyFragment_MembersInjector.injectAuthenticator(instance, activityCImpl.authenticator());
+      return instance;
+    }
+
+    private BottomNavMSSFeedFragment injectBottomNavMSSFeedFragment2(
+        BottomNavMSSFeedFragment instance) {
+      BottomNavMSSFeedFragment_MembersInjector.injectDispatchersProvider(instance, (DispatchersProvider) singletonCImpl.provideDispatchersProvider.get());
+      BottomNavMSSFeedFragment_MembersInjector.injectErrorAlertDialogLauncher(instance, (ErrorAlertDialogLauncher) singletonCImpl.provideErrorAlertDialogProvider.get());
+      BottomNavMSSFeedFragment_MembersInjector.injectCartLauncher(instance, new CartLauncherImpl());
+      BottomNavMSSFeedFragment_MembersInjector.injectPastOrdersLauncher(instance, new PastOrdersLauncherImpl());
+      BottomNavMSSFeedFragment_MembersInjector.injectRewardsTabLauncher(instance, new RewardsTabLauncherImpl());
+      BottomNavMSSFeedFragment_MembersInjector.injectShopMenuLauncher(instance, singletonCImpl.shopMenuLauncherImpl());
+      BottomNavMSSFeedFragment_MembersInjector.injectCheckOutPageLauncher(instance, new CheckoutLauncherImpl());
+      BottomNavMSSFeedFragment_MembersInjector.injectAddressAndOrderFulfillmentLauncher(instance, new AddressAndOrderFulfillmentLauncherImpl());
+      BottomNavMSSFeedFragment_MembersInjector.injectContactSupportLauncher(instance, new ContactSupportLauncherImpl());
+      BottomNavMSSFeedFragment_MembersInjector.injectRecentItemDetailsLauncher(instance, new ItemDetailsLauncherImpl());
+      BottomNavMSSFeedFragment_MembersInjector.injectRedeemableRewardsSheetLauncher(instance, singletonCImpl.redeemableRewardsSheetLauncherImpl());
       return instance;
     }
 

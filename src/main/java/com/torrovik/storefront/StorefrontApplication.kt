@@ -15,6 +15,7 @@ import com.torrovik.core.data.analytics.StorefrontAnalytics
 import com.torrovik.core.data.repositories.feed.FeedRepository
 import com.torrovik.core.exceptions.RxJavaExceptionHandler
 import com.torrovik.core.usecases.CartCTAButtonPaddingUseCase
+import com.torrovik.core.usecases.TrackOnViewedMSSWithLoyaltySummaryRxUseCase
 import com.torrovik.core.usecases.TrackProductClickedEventUseCase
 import com.torrovik.core.usecases.TrackTriggeredErrorEventUseCase
 import com.torrovik.core.usecases.TrackDismissedMapScreenEventUseCase
@@ -94,6 +95,7 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
         fun localStorage(): LocalStorage
         fun trackViewedMapScreenEventUseCase(): TrackViewedMapScreenEventUseCase
         fun trackDismissedMapScreenEventUseCase(): TrackDismissedMapScreenEventUseCase
+        fun trackOnViewedMSSWithLoyaltySummaryUseCase(): TrackOnViewedMSSWithLoyaltySummaryRxUseCase
     }
 
     /**
@@ -200,6 +202,9 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
 
     val trackDismissedMapScreenEventUseCase: TrackDismissedMapScreenEventUseCase
         get() = entryPoint.trackDismissedMapScreenEventUseCase()
+
+    val trackOnViewedMSSWithLoyaltySummaryUseCase: TrackOnViewedMSSWithLoyaltySummaryRxUseCase
+        get() = entryPoint.trackOnViewedMSSWithLoyaltySummaryUseCase()
 
     /**
      * Runs all module initializers before the lifecycle observer, Rx handler and activity

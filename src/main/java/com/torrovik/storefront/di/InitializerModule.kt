@@ -4,6 +4,8 @@ import com.torrovik.core.utils.di.ModuleInitializer
 import com.torrovik.storefront.managers.AuthCallbacksHandler
 import com.torrovik.storefront.managers.CartRetentionLifecycleObserver
 import com.torrovik.storefront.managers.PaymentConfigProvider
+import com.torrovik.storefront.viewmodels.revieworderv2.CartLocalSnapshotHolder
+import com.torrovik.storefront.viewmodels.revieworderv2.SelectedPaymentMethodHolder
 
 import dagger.Module
 import dagger.Provides
@@ -34,6 +36,20 @@ object InitializerModule {
     @Provides
     @IntoSet
     fun provideCartRetentionLifecycleObserver(initializer: CartRetentionLifecycleObserver): ModuleInitializer {
+        return initializer
+    }
+
+    @Singleton
+    @Provides
+    @IntoSet
+    fun provideSelectedPaymentMethodHolder(initializer: SelectedPaymentMethodHolder): ModuleInitializer {
+        return initializer
+    }
+
+    @Singleton
+    @Provides
+    @IntoSet
+    fun provideCartLocalSnapshotHolder(initializer: CartLocalSnapshotHolder): ModuleInitializer {
         return initializer
     }
 }

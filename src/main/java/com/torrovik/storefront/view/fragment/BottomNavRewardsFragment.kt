@@ -16,7 +16,7 @@ import com.torrovik.storefront.viewmodels.adapters.RewardsViewPagerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BottomNavRewardsFragment : BaseBottomNavFragment<BottomNavRewardsViewModel>(), OnSelectTabListener, SliceBaseBottomNavInterface {
+class BottomNavRewardsFragment : Hilt_BottomNavRewardsFragment<BottomNavRewardsViewModel>(), OnSelectTabListener, SliceBaseBottomNavInterface {
     var binding: FragmentRewardsBinding? = null
     private val hiltViewModel: BottomNavRewardsViewModel by viewModels()
     var adapter: RewardsViewPagerAdapter? = null

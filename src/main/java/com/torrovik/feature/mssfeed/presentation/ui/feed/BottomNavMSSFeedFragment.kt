@@ -29,7 +29,7 @@ import com.torrovik.feature.loyalty.presentation.infomodal.model.InfoNaviAction
 import com.torrovik.feature.loyalty.presentation.ui.redeemablerewards.RedeemableRewardsSheetLauncher
 import com.torrovik.feature.mssfeed.presentation.ui.feed.BottomNavMSSFeedViewModel.MSSFeedNavigationAction
 import com.torrovik.feature.mssfeed.presentation.ui.seeallshops.SeeAllShopsActivity
-import com.torrovik.feature.reordering.presentation.launchers.RecentItemDetailsLauncher
+import com.torrovik.feature.shophome.presentation.launchers.RecentItemDetailsLauncher
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import com.torrovik.feature.launchers.ShopMenuLauncher;
 import com.torrovik.feature.launchers.dialogs.ErrorAlertDialogLauncher;
 import com.torrovik.feature.loyalty.launcher.RewardsTabLauncher;
 import com.torrovik.feature.loyalty.presentation.ui.redeemablerewards.RedeemableRewardsSheetLauncher;
-import com.torrovik.feature.reordering.presentation.launchers.RecentItemDetailsLauncher;
+import com.torrovik.feature.shophome.presentation.launchers.RecentItemDetailsLauncher;
 
 import dagger.MembersInjector;
 
