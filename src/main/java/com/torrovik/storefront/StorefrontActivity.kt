@@ -29,6 +29,7 @@ import com.torrovik.storefront.view.Dialog
 import androidx.lifecycle.Lifecycle
 import com.uber.autodispose.lifecycle.LifecycleScopeProvider
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /**
@@ -43,6 +44,11 @@ abstract class StorefrontActivity : AppCompatActivity() {
      */
     private val mLoadingSpinner by lazy { SpinnerInjector(this) }
     private var auth0StatePublisherDisposable: Disposable? = null
+
+    /**
+     * Subscriptions handed to autoDispose; disposed when the activity is destroyed.
+     */
+    private val autoDisposables = CompositeDisposable()
     private val mLifecycleScopeProvider: AndroidLifecycleScopeProvider =
         AndroidLifecycleScopeProvider.from(this)
 
@@ -105,6 +111,13 @@ abstract class StorefrontActivity : AppCompatActivity() {
         super.onStop()
         unregisterReceiver(mStorefrontReceiver)
         auth0StatePublisherDisposable?.dispose()
+    }
+
+    fun autoDispose(disposable: Disposable): Boolean = autoDisposables.add(disposable)
+
+    override fun onDestroy() {
+        autoDisposables.clear()
+        super.onDestroy()
     }
 
     open fun navigateUpToExistingActivity() {

@@ -28,6 +28,7 @@ enum class ApplicationLocation(val value: String) {
     OnboardingNotificationsScreen("onboarding_notifications_screen"),
     OrderDetailsScreen("order_details_screen"),
     OrderTrackingScreen("order_tracking_screen"),
+    ReceiptScreen("receipt_screen"),
     ProductDetailsScreen("product_details_screen"),
     CustomerSupportScreen("customer_support_screen"),
     NotificationPreferencesScreen("notification_preferences_screen"),

@@ -529,6 +529,12 @@ class CartManager(
     }
 
     /**
+     * Empties the cart before a reorder adds an order's items; like a failed reorder, the promo
+     * code goes too.
+     */
+    fun clearCart() = prepareCart(keepPromoCode = false)
+
+    /**
      * Unlike prepareCart, this keeps nothing and does not persist. Only the shipping type is
      * reapplied from the repository.
      */
@@ -670,6 +676,23 @@ class CartManager(
         if (lastOrderAddress != null && cart.address?.equalsLocation(lastOrderAddress) != true) {
             cart.address = lastOrderAddress
             userManager.currentAddress = lastOrderAddress
+        }
+    }
+
+    /**
+     * The same copy for a past order as the receipt screen holds it; its own delivery address
+     * stands in for the last order's.
+     */
+    fun copyOrderFulfillmentDetailsToCart(order: Order, userManager: UserManager) {
+        cart.shippingType = order.shippingType
+        cart.deliveryInstruction = order.deliveryInstruction
+        val orderAddress = order.address
+        if (cart.address == null) {
+            cart.address = userManager.currentAddress
+        }
+        if (orderAddress != null && cart.address?.equalsLocation(orderAddress) != true) {
+            cart.address = orderAddress
+            userManager.currentAddress = orderAddress
         }
     }
 

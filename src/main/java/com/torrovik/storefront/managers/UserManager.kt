@@ -73,6 +73,17 @@ class UserManager(
         set(value) = userPreferences.hasOrderedBeforePreference.set(value)
 
     /**
+     * Keeps what an order opened from a deep link tells about its user: they have ordered, and
+     * the order's address stands as the current one when none is set yet.
+     */
+    fun cacheDeepLinkOrderInfo(order: com.torrovik.remote.models.order.Order) {
+        hasOrderedBefore = true
+        if (currentAddress == null) {
+            order.address?.let { currentAddress = it }
+        }
+    }
+
+    /**
      * True once the review prompt was shown: setting true records when (the time the rating
      * dialog also reads), setting false clears it so that the prompt may show again.
      */

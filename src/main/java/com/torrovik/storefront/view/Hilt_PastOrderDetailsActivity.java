@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.torrovik.storefront.StorefrontActivity;
+import com.torrovik.storefront.viewmodels.PastOrderDetailsViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base of PastOrderDetailsActivity. It sets the activity's injected fields once a context is available and
  * gives access to the activity-scoped component.
  */
-public abstract class Hilt_PastOrderDetailsActivity extends StorefrontActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PastOrderDetailsActivity extends AuthenticationFlowDelegateActivity<PastOrderDetailsViewModel> implements GeneratedComponentManager<Object> {
     /**
      * volatile so the double-checked lock in getComponentManager never lets another thread see a
      * half-built manager.

@@ -36,7 +36,7 @@ class OrderTrackingDetailsActivity : Hilt_OrderTrackingDetailsActivity() {
 
     override val viewModel: OrderTrackingDetailsActivityViewModel by viewModels()
     private val productAdapter = RecyclerListAdapter<OrderTrackingProductItem>(
-        layoutId = R.layout.item_order_tracking_product,
+        itemContainer = R.layout.item_order_tracking_product,
     )
 
     /**
@@ -85,7 +85,7 @@ class OrderTrackingDetailsActivity : Hilt_OrderTrackingDetailsActivity() {
 
     private fun setupSupportActionBar() {
         supportActionBar?.apply {
-            setupHomeAsUpButton(this)
+            setupHomeAsUpButton()
             setDisplayShowTitleEnabled(false)
             setHomeAsUpIndicator(R.drawable.ic_down_arrow_toolbar)
         }
@@ -105,7 +105,7 @@ class OrderTrackingDetailsActivity : Hilt_OrderTrackingDetailsActivity() {
     }
 
     private fun observeOrderTrackingProductItems() {
-        viewModel.orderProductDelegate.getItems().observe(this) {
+        viewModel.orderProductDelegate.items.observe(this) {
             productAdapter.submitList(it)
         }
     }
@@ -137,7 +137,7 @@ class OrderTrackingDetailsActivity : Hilt_OrderTrackingDetailsActivity() {
         storefrontDelegate.startActivity(SupportActivity::class.java)
     }
 
-    private fun openViewReceiptBottomSheet(order: Order, trackingOrder: TrackingOrder) {
+    private fun openViewReceiptBottomSheet(order: Order, trackingOrder: TrackingOrder?) {
         val bottomSheetModal = ViewReceiptBottomSheetModal.newInstance(order, trackingOrder)
         val fragmentManager = supportFragmentManager
         // The tag identifies this sheet in the fragment manager.
@@ -205,9 +205,9 @@ class OrderTrackingDetailsActivity : Hilt_OrderTrackingDetailsActivity() {
 
     private fun navigateToHomeScreen() {
         startActivityWithAnimation(
-            HomeActivity.provideHomeActivityIntent(
+            HomeActivity.createFirstLaunchIntent(
                 context = this,
-                itemToPreselect = NavigationViewItem.ItemType.HOME,
+                startDestination = NavigationViewItem.ItemType.HOME,
             ),
         )
     }
@@ -220,7 +220,7 @@ class OrderTrackingDetailsActivity : Hilt_OrderTrackingDetailsActivity() {
         } else {
             // Nothing to go back to in this task, so open the home screen instead of closing the app.
             startActivityWithAnimation(
-                HomeActivity.provideHomeActivityIntent(this),
+                HomeActivity.createIntent(this),
             )
         }
     }

@@ -49,7 +49,7 @@ class PastOrderDetailsActivity : Hilt_PastOrderDetailsActivity(), BasicDialogLis
     }
 
     private val productAdapter = RecyclerListAdapter<OrderTrackingProductItem>(
-        layout = R.layout.item_order_tracking_product
+        itemContainer = R.layout.item_order_tracking_product
     )
 
     override fun onClickReject() {
@@ -127,7 +127,7 @@ class PastOrderDetailsActivity : Hilt_PastOrderDetailsActivity(), BasicDialogLis
 
                 is PastOrderDetailsViewModel.Action.ViewReceipt ->
                     ViewReceiptBottomSheetModal
-                        .newInstance(order = action.order, asapDeliveryData = null)
+                        .newInstance(order = action.order, trackingOrder = null)
                         .show(supportFragmentManager, "ViewReceiptBottomSheetModal")
             }
         }
@@ -139,7 +139,7 @@ class PastOrderDetailsActivity : Hilt_PastOrderDetailsActivity(), BasicDialogLis
         }
     }
 
-    private fun showClearCartDialog(shopName: String) {
+    private fun showClearCartDialog(shopName: String?) {
         val clearDialog = ClearCartDialogFragment.newInstance(shopName, this)
 
         clearDialog.show(supportFragmentManager, "clear_cart_dialog")

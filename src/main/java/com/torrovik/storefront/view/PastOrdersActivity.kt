@@ -17,7 +17,7 @@ import com.torrovik.storefront.widget.DividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PastOrdersActivity : AuthenticationFlowDelegateActivity<PastOrdersViewModel>() {
+class PastOrdersActivity : Hilt_PastOrdersActivity() {
 
     override val viewModel by viewModels<PastOrdersViewModel>()
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.torrovik.core.managers.supportedtypes.SupportedTypes
 import com.torrovik.core.usecases.TrackClickedViewMenuEventUseCase
 import com.torrovik.remote.models.order.Order
 import com.torrovik.storefront.R
@@ -60,7 +61,7 @@ class ViewReceiptActivity : StorefrontActivity(), BasicDialogListener {
         val binding = DataBindingUtil.setContentView<ActivityViewReceiptBinding>(this, R.layout.activity_view_receipt)
 
         val resources = app.resources
-        val typeUtils = app.supportedTypes
+        val typeUtils = SupportedTypes.getInstance()
         val analytics = app.analytics
         val cartManager = app.cartManager
 

@@ -19,7 +19,7 @@ import com.torrovik.core.managers.analytic.event.postorder.CommonPostOrderEventN
 import com.torrovik.core.services.loyalty.LoyaltyService
 import com.torrovik.core.usecases.SwitchNotificationChannelUseCase
 import com.torrovik.core.util.OrderStatusUtils
-import com.torrovik.core.util.extensions.getUserVisibleCreditsCount
+import com.torrovik.core.util.extensions.userVisibleCreditsCount
 import com.torrovik.core.utils.dispatchers.DispatchersProvider
 import com.torrovik.feature.notifications.domain.models.NotificationScheme
 import com.torrovik.feature.reordering.domain.usecases.GetShopUseCase
@@ -105,7 +105,7 @@ class OrderTrackingDetailsActivityViewModel(
         )
         // Only an explicit false sends the user to system settings. Any other result turns on all
         // app notification channels.
-        if (pushNotificationManager.isSystemTransactionalPushEnabled() == false) {
+        if (pushNotificationManager.isSystemTransactionalPushEnabled == false) {
             // postValue lets this run off the main thread; observers receive it asynchronously.
             _actions.postValue(Action.OpenSystemNotificationSettings)
         } else {
@@ -173,7 +173,7 @@ class OrderTrackingDetailsActivityViewModel(
     }
 
     private fun fetchCachedOrderDetails() {
-        val disposable = orderDetailsDeepLinkRepository.getOrderDetailsDeepLinkObservable()
+        val disposable = orderDetailsDeepLinkRepository.orderDetailsDeepLinkObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -262,7 +262,7 @@ class OrderTrackingDetailsActivityViewModel(
         // switchMap drops the previous polling stream on every refresh signal and starts a new
         // one, passing the time left before the next refresh. A null uuid maps to a stream that
         // never emits, so nothing is polled.
-        return orderRefreshStateDelegate.getRefresh().switchMap {
+        return orderRefreshStateDelegate.refresh.switchMap {
             uuid?.let {
                 orderPollingUseCase(uuid, orderRefreshStateDelegate.timeLeftToRefresh())
             } ?: Observable.never()
@@ -353,7 +353,7 @@ class OrderTrackingDetailsActivityViewModel(
     private fun configSliceRewardsForLoggedInUser(): Observable<SliceRewardsItem> =
         loyaltyService.loyaltySummary.map {
             // Uses the user-visible credit count from the summary, then applies the display cap.
-            getEarnedPoints(it.summary.getUserVisibleCreditsCount())
+            getEarnedPoints(it.summary.userVisibleCreditsCount)
         }.map { earnedPoints ->
             sliceRewardsFactory.createSliceRewardsItem(
                 context,
@@ -381,7 +381,7 @@ class OrderTrackingDetailsActivityViewModel(
             context.getString(R.string.log_in_to_collect)
         ) {
             // Carries the order's SSO connection so login can use the same provider.
-            _actions.value = Action.LogInUser(order.connection)
+            order.connection?.let { _actions.value = Action.LogInUser(SSOConnection.valueOf(it.name)) }
             trackOnSliceRewardsCTATappedEvent(
                 order.rewardCount,
                 false,
@@ -452,13 +452,13 @@ class OrderTrackingDetailsActivityViewModel(
         // Reads order.uuid and order.id, so it needs an assigned order.
         val event =
             SliceRewardsCardCTATappedEvent(
-                locationName = "order_tracking_screen",
-                isUserNotLoggedIn = isUserNotLoggedIn,
-                rewardsBalanceCount = earnedPoints,
-                rewardsCardCTAType = rewardsCardCTAType,
+                trackingLocation = "order_tracking_screen",
+                isGuest = isUserNotLoggedIn,
+                numPizzaPoints = earnedPoints,
+                ctaType = rewardsCardCTAType,
                 isWebToAppTransition = isWebToAppTransition,
-                orderGuid = order.uuid,
-                orderId = order.id,
+                orderUUID = order.uuid,
+                orderID = order.id,
                 userId = getUser()?.id
             )
         analytics.logEvent(event)
@@ -529,13 +529,12 @@ class OrderTrackingDetailsActivityViewModel(
     fun setOptInBannerVisibility(preferences: UserPreference) {
         val isNotificationFlagEnabled =
             featureFlagManager.getBooleanFeatureFlagVariable(
-                FeatureFlag.PushNotificationOptInV1,
                 PushNotificationOptInVariables.OrderTrackingBanner
             ) ?: false
         val isTransactionPreferenceChecked = preferences.transactionalPushNotifications
         // Prompt unless both the preference and the system setting already allow transactional pushes.
         val isTogglePrompt = !(isTransactionPreferenceChecked &&
-            pushNotificationManager.isSystemTransactionalPushEnabled() != false)
+            pushNotificationManager.isSystemTransactionalPushEnabled != false)
         // The viewed event is logged each time the banner is evaluated as visible, which includes
         // every resume.
         val isBannerVisible = isNotificationFlagEnabled && isTogglePrompt
@@ -544,9 +543,7 @@ class OrderTrackingDetailsActivityViewModel(
             analytics.logEvent(
                 ViewedNotificationPromptEvent(
                     ApplicationLocation.OrderTrackingScreen,
-                    ApplicationElement.Toggle,
-                    getUser()?.id,
-                    getUser() == null
+                    ApplicationElement.Toggle
                 )
             )
         }
@@ -566,10 +563,8 @@ class OrderTrackingDetailsActivityViewModel(
         val trackingStatus = statuses.second
 
         val event = CommonPostOrderEvent(
-            eventName = names,
-            userId = getUser()?.id,
+            event = names,
             location = ApplicationLocation.OrderTrackingScreen,
-            isUserNotLoggedIn = getUser() == null,
             shippingType = order.shippingType.name,
             orderId = order.id,
             shopId = order.shopId,
@@ -581,7 +576,7 @@ class OrderTrackingDetailsActivityViewModel(
 
     private fun updateDelegates(order: Order, trackingOrder: TrackingOrder?) {
         // The shop is resolved once and shared by all delegates, so they render the same shop.
-        val shop = getShop(order)
+        val shop = order.getShop()
         orderProductDelegate.generateItems(order)
         shopInfo.generateState(shop)
         permanentOrderTrackingProgressDelegate.generateState(
@@ -589,7 +584,7 @@ class OrderTrackingDetailsActivityViewModel(
             trackingOrder,
             shop,
             OrderTrackingProgressFactory.TrackingType.HORIZONTAL,
-            showOneETA = getShowOneETA()
+            isDelivery = getShowOneETA()
         )
         configurableContactUsButton.generateState(order, trackingOrder)
         deliveryInfoDelegate.generateState(order, shop)

@@ -78,16 +78,13 @@ class PastOrderDetailsViewModel(
     fun onClickViewReceipt() {
         currentOrder?.let { order ->
             analytics.logEvent(
-                orderEvent = CommonPostOrderEvent(
-                    eventName = CommonPostOrderEventNames.ClickedViewReceiptEvent,
-                    userId = user?.id,
+                event = CommonPostOrderEvent(
+                    event = CommonPostOrderEventNames.ClickedViewReceiptEvent,
                     location = ApplicationLocation.OrderDetailsScreen,
-                    isGuestCheckout = user == null,
                     shippingType = order.shippingType.name,
                     orderId = order.id,
                     shopId = order.shopId,
                     orderStatus = getOrderStatusForPastOrders(order),
-                    orderScreenSource = ORDER_SCREEN_SOURCE_ORDER_COMPLETE,
                 ),
             )
             _actions.postValue(Action.ViewReceipt(order))
@@ -124,16 +121,13 @@ class PastOrderDetailsViewModel(
     private fun logDismissedOrderDetailsScreenEvent() {
         currentOrder?.let { order ->
             analytics.logEvent(
-                orderEvent = CommonPostOrderEvent(
-                    eventName = CommonPostOrderEventNames.DismissedOrderDetailsScreenEvent,
-                    userId = user?.id,
+                event = CommonPostOrderEvent(
+                    event = CommonPostOrderEventNames.DismissedOrderDetailsScreenEvent,
                     location = ApplicationLocation.OrderDetailsScreen,
-                    isGuestCheckout = user == null,
                     shippingType = order.shippingType.name,
                     orderId = order.id,
                     shopId = order.shopId,
                     orderStatus = getOrderStatusForPastOrders(order),
-                    orderScreenSource = ORDER_SCREEN_SOURCE_ORDER_COMPLETE,
                 ),
             )
         }
@@ -154,16 +148,13 @@ class PastOrderDetailsViewModel(
 
     private fun trackOrderDetailsViewedAnalyticsEvent(order: Order) {
         analytics.logEvent(
-            orderEvent = CommonPostOrderEvent(
-                eventName = CommonPostOrderEventNames.ViewedOrderDetailsScreenEvent,
-                userId = user?.id,
+            event = CommonPostOrderEvent(
+                event = CommonPostOrderEventNames.ViewedOrderDetailsScreenEvent,
                 location = ApplicationLocation.OrderDetailsScreen,
-                isGuestCheckout = user == null,
                 shippingType = order.shippingType.name,
                 orderId = order.id,
                 shopId = order.shopId,
                 orderStatus = getOrderStatusForPastOrders(order),
-                orderScreenSource = ORDER_SCREEN_SOURCE_ORDER_COMPLETE,
             ),
         )
     }
@@ -177,12 +168,10 @@ class PastOrderDetailsViewModel(
 
     private fun trackReorderButtonClicked(order: Order) {
         analytics.logEvent(
-            orderEvent = ClickedReorderEvent(
+            event = ClickedReorderEvent(
                 shopId = order.shopId,
                 orderId = order.id,
-                activeScreen = ApplicationLocation.OrderDetailsScreen,
-                userId = user?.id,
-                isGuestCheckout = user == null,
+                location = ApplicationLocation.OrderDetailsScreen,
             ),
         )
     }

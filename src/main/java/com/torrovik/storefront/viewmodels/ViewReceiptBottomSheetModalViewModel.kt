@@ -46,9 +46,9 @@ class ViewReceiptBottomSheetModalViewModel(
     init {
         // Registered in init so pickup clicks from the delivery info delegate open directions and
         // log the map click.
-        deliveryInfoDelegate.onPickupClickListener = object : OrderTrackingDeliveryInfoDelegate.OnPickupClickListener {
+        deliveryInfoDelegate.setOnPickupClickListener(object : OrderTrackingDeliveryInfoDelegate.OnPickupClickListener {
             override fun onPickupClick(order: Order, shop: Shop) = openMapsDirections(order = order, shop = shop)
-        }
+        })
     }
 
     private val mActions = MutableLiveData<Action>()
@@ -142,15 +142,13 @@ class ViewReceiptBottomSheetModalViewModel(
 
         analytics.logEvent(
             event = CommonPostOrderEvent(
-                name = names,
-                userId = userId,
+                event = names,
                 location = applicationLocation,
-                isGuest = isGuest,
-                orderType = orderType,
-                orderID = orderId,
-                shopID = shopId,
-                orderEvent = orderEventAttribute,
-                trackingEvent = trackingEventAttribute,
+                shippingType = orderType,
+                orderId = orderId,
+                shopId = shopId,
+                orderStatus = orderEventAttribute,
+                trackingStatus = trackingEventAttribute,
             ),
         )
     }
@@ -172,7 +170,7 @@ class ViewReceiptBottomSheetModalViewModel(
             analytics: Analytics,
         ): GeneralViewModelFactory<ViewReceiptBottomSheetModalViewModel> =
             GeneralViewModelFactory(
-                viewModelProducer = {
+                creator = {
                     ViewReceiptBottomSheetModalViewModel(
                         application = application,
                         deliveryInfoDelegate = deliveryInfoDelegate,

@@ -59,7 +59,8 @@ class ViewReceiptViewModel(
     private val orderMapper: OrderMapper by lazy { OrderMapper(resources) }
 
     init {
-        orderItemsView.adapter = OrderItemsAdapter(false, ApplicationLocation.ReceiptScreen)
+        orderItemsView.adapter = OrderItemsAdapter(false, null, ApplicationLocation.ReceiptScreen, false)
+            .apply { submitList(order.orderItems) }
 
         // The list is copied so that adding the subtotal row never changes the order's own list. A
         // null or empty list adds no rows, not even the subtotal.
@@ -158,7 +159,7 @@ class ViewReceiptViewModel(
         trackClickedViewMenuEventUseCase(
             TrackClickedViewMenuEventUseCase.TrackClickedViewMenuEventParams(
                 shopId = order.shopId,
-                applicationLocation = ApplicationLocation.OrderDetailsScreen
+                location = ApplicationLocation.OrderDetailsScreen
             )
         )
         launchMenuActivity()
@@ -172,8 +173,8 @@ class ViewReceiptViewModel(
         shopRepository
             .shopWithSchedule(
                 order.shopId,
-                supportedTypes.conditions,
-                supportedTypes.pricing
+                supportedTypes.getConditions(),
+                supportedTypes.getPricing()
             )
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(activity.storefrontDelegate.lifecycleScopeProvider))
@@ -214,9 +215,9 @@ class ViewReceiptViewModel(
         // The pair supplies callbacks that show and hide the button spinner while items are added.
         cartManager.addAllReorderItems(
             order = order,
-            context = activity,
-            ::showProgressBar to ::hideProgressBar,
-            delegate = activity.storefrontDelegate,
+            activity = activity,
+            progressLoadingCallbackFunctions = ::showProgressBar to ::hideProgressBar,
+            storefrontDelegate = activity.storefrontDelegate,
             location = ApplicationLocation.ReceiptScreen
         )
     }

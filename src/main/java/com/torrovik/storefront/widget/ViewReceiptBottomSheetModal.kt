@@ -141,6 +141,9 @@ class ViewReceiptBottomSheetModal : GeneralBottomSheetDialogFragment<ViewReceipt
                     it.startActivity(mapIntent)
                 }
             }
+            is Action.None -> {
+                /* no-op */
+            }
         }
     }
 

@@ -184,6 +184,10 @@ class StorefrontAnalytics(
         )
     }
 
+    fun onClickChangeFulfillmentWhen() {
+        analytics.track("change_asap_later", getDefaultSegmentProperties())
+    }
+
     fun aboutTabClickedMap() {
         val properties = getDefaultSegmentProperties()
             .putValue("location", "about")

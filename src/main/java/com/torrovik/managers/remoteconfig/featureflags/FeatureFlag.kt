@@ -56,6 +56,9 @@ sealed class FeatureFlag<out V : FeatureFlagVariable>(open val key: String) {
 
     data object ThirdPartyDeliveryETA : FeatureFlag<FeatureFlagVariable>(key = "wip_3p_delivery_eta")
 
+    // No remote key for this flag stands in the tree; it is named the way the ones above are.
+    data object OneETA : FeatureFlag<FeatureFlagVariable>(key = "feat_one_eta")
+
     data object CartRetention : FeatureFlag<FeatureFlagVariable>(key = "wip_feat_cart_retention")
 
     data object PersonalInfoRefactor : FeatureFlag<FeatureFlagVariable>(key = "feat_personal_info_refactor")

@@ -113,7 +113,7 @@ class OrderTrackingDeliveryInfoDelegate(
                 .trim(' ', ',')
         }
 
-    interface OnPickupClickListener {
+    fun interface OnPickupClickListener {
         fun onPickupClick(order: Order, shop: Shop)
     }
 }

@@ -25,8 +25,8 @@ class CacheDeepLinkOrderInfoUseCase(
 
         // An address already chosen in the cart is never overwritten, and the shipping type is
         // copied only together with the address.
-        if (cartManager.address == null) {
-            cartManager.address = address
+        if (cartManager.getAddress() == null) {
+            cartManager.setAddress(address)
             cartManager.shippingType = order.shippingType
         }
 
@@ -51,7 +51,7 @@ class CacheDeepLinkOrderInfoUseCase(
 
     private fun trackAnalytics(addressResponse: AddressResponse) {
         addressResponse.address?.also { address ->
-            storefrontAnalytics.addedSavedAddress(address.getFormattedAddress(withComma = true))
+            storefrontAnalytics.addedSavedAddress(address.getFormattedAddress())
         }
     }
 }

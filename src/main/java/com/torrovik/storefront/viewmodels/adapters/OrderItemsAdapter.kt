@@ -22,7 +22,7 @@ import com.torrovik.storefront.widget.decoration.BlankSpaceItemDecoration
 
 class OrderItemsAdapter(
     private val editable: Boolean,
-    private val cartViewModel: CartViewModel,
+    private val cartViewModel: CartViewModel?,
     private val location: ApplicationLocation,
     val chargeForExtras: Boolean
 ) : ListAdapter<OrderItem, RecyclerView.ViewHolder>(DiffCallback) {
