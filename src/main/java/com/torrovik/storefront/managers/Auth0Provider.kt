@@ -13,7 +13,6 @@ import com.auth0.android.callback.Callback
 import com.auth0.android.provider.WebAuthProvider
 import com.auth0.android.result.Credentials
 import com.torrovik.core.data.analytics.StorefrontAnalytics
-import com.torrovik.core.domain.models.SSOConnection
 import com.torrovik.core.exceptions.ErrorMessage
 import com.torrovik.core.exceptions.StorefrontException
 import com.torrovik.core.managers.salesforce.SupportChat
@@ -273,7 +272,7 @@ class Auth0Provider(
                                 userManager.savedUserAddresses.blockingGet()
                             }
                             .addOptionalAPICall(ERROR_RETRIEVING_SALESFORCE_CHAT) {
-                                supportChat.endChatSession()
+                                supportChat.anonymize()
                             }
                             .addOptionalAPICall(ERROR_REPORTING_APP_SETTINGS) {
                                 reportAppSettingsUseCase().blockingGet()
@@ -382,7 +381,7 @@ class Auth0Provider(
                 this@Auth0Provider.logInWithAuth0Subject = null
                 this@Auth0Provider.signUpAuth0Subject = null
                 analytics.onUserLoggedOut()
-                supportChat.endChatSession()
+                supportChat.anonymize()
                 auth0StateSubject.onNext(Auth0State.SIGN_OUT_COMPLETED)
                 AlertReceiverActions.logoutUser(context = context)
             }
@@ -446,8 +445,8 @@ class Auth0Provider(
     /**
      * A missing connection is logged as SSOConnection.NONE.
      */
-    internal fun buildAuthenticationLoggingAttributeMap(connection: String?, location: String?): Map<String, Any?> {
-        return mutableMapOf<String, Any?>(
+    internal fun buildAuthenticationLoggingAttributeMap(connection: String?, location: String): Map<String, Any> {
+        return mutableMapOf<String, Any>(
             "initial_sso_intention" to (connection ?: SSOConnection.NONE),
             "location" to location,
         )

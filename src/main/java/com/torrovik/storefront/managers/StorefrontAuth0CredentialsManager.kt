@@ -106,12 +106,12 @@ class StorefrontAuth0CredentialsManager(
         // the new expiry.
         userManager.accessToken = credentials.accessToken
         userManager.accessTokenExpiresAt = credentials.expiresAt
-        userManager.user.subscribe({ optUser ->
+        userManager.getUser().subscribe({ optUser ->
             if (optUser.isPresent) {
                 Logger.log {
                     level = Level.INFO
                     message = "Credentials Manager: User ${optUser.get().email} refreshed from RefreshTokenHandler"
-                    attributes = mutableMapOf("expires_at" to userManager.accessTokenExpiresAt.get())
+                    attributes = mutableMapOf("expires_at" to credentials.expiresAt)
                 }
             } else {
                 Logger.log {
@@ -133,7 +133,7 @@ class StorefrontAuth0CredentialsManager(
 
     private fun trackAccessTokenRefreshedEvent() {
         // Refreshes while the app is in the background are not tracked.
-        if (appState.isAppInForeground()) {
+        if (appState.isAppInForeground) {
             analytics.logEvent(OnAccessTokenRefreshedEvent())
         }
     }

@@ -40,6 +40,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.asFlowable
+import java.util.Date
 
 class UserManager(
     private val cartManager: CartManager,
@@ -71,6 +72,14 @@ class UserManager(
     var hasOrderedBefore: Boolean
         get() = userPreferences.hasOrderedBeforePreference.get()
         set(value) = userPreferences.hasOrderedBeforePreference.set(value)
+
+    var accessToken: String?
+        get() = userPreferences.accessToken.get()
+        set(value) = value?.let { userPreferences.accessToken.set(it) } ?: userPreferences.accessToken.delete()
+
+    var accessTokenExpiresAt: Date?
+        get() = userPreferences.accessTokenExpiresAt.get()
+        set(value) = value?.let { userPreferences.accessTokenExpiresAt.set(it) } ?: userPreferences.accessTokenExpiresAt.delete()
 
     /**
      * True once the review prompt was shown: setting true records when (the time the rating

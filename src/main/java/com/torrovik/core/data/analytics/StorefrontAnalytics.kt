@@ -662,6 +662,18 @@ class StorefrontAnalytics(
         analytics.track("clicked_privacy_policy", getDefaultSegmentProperties())
     }
 
+    fun onLoggedIn(loginProvider: String?) {
+        analytics.track(
+            "logged_into_account",
+            properties = getDefaultSegmentProperties()
+                .putValue("login_provider", loginProvider)
+        )
+    }
+
+    fun onUserLoggedOut() {
+        analytics.track("logged_out_account", getDefaultSegmentProperties())
+    }
+
     fun onClickedToSignOut() {
         val location = "account_tab"
         analytics.track(

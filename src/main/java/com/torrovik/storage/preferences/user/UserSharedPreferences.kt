@@ -29,6 +29,8 @@ interface UserSharedPreferences {
 
     val accessToken: Preference<String>
 
+    val accessTokenExpiresAt: Preference<Date>
+
     val currentAccount: Account
 
     val lastOrderPreference: Preference<*>

@@ -46,7 +46,7 @@ class UserSharedPreferencesImpl(
     override val accessToken: Preference<String>
         get() = rxPreferences.getString(KEY_ACCESS_TOKEN)
 
-    private val accessTokenExpiresAt: Preference<Date>
+    override val accessTokenExpiresAt: Preference<Date>
         get() = rxPreferences.getObject(KEY_ACCESS_TOKEN_EXPIRES_AT, Date(0), DateConverter.INSTANCE)
 
     override val currentAccount: Account
