@@ -24,6 +24,9 @@ import com.torrovik.storefront.databinding.ActivityItemDetailsBindingImpl;
 import com.torrovik.storefront.databinding.ActivityItemDetailsV2BindingImpl;
 import com.torrovik.storefront.databinding.ActivityModifyAddressBindingImpl;
 import com.torrovik.storefront.databinding.ActivityNotificationPreferencesBindingImpl;
+import com.torrovik.storefront.databinding.ActivityOnboardingBindingImpl;
+import com.torrovik.storefront.databinding.ActivityOrderTrackingDetailsBindingImpl;
+import com.torrovik.storefront.databinding.ActivityPastOrderDetailsBindingImpl;
 import com.torrovik.storefront.databinding.ActivityPastOrdersBindingImpl;
 import com.torrovik.storefront.databinding.ActivityPaymentMethodsBindingImpl;
 import com.torrovik.storefront.databinding.ActivityPaypalAuthorizeBindingImpl;
@@ -36,6 +39,7 @@ import com.torrovik.storefront.databinding.ActivitySearchBindingImpl;
 import com.torrovik.storefront.databinding.ActivityShopDealsBindingImpl;
 import com.torrovik.storefront.databinding.ActivityShopsListBindingImpl;
 import com.torrovik.storefront.databinding.ActivitySupportBindingImpl;
+import com.torrovik.storefront.databinding.ActivityViewReceiptBindingImpl;
 import com.torrovik.storefront.databinding.ActivityWeb3dSecureBindingImpl;
 import com.torrovik.storefront.databinding.ActivityWebPageBindingImpl;
 import com.torrovik.storefront.databinding.AuthenticationBottomSheetModalBindingImpl;
@@ -46,6 +50,7 @@ import com.torrovik.storefront.databinding.FragmentAddressEntryBindingImpl;
 import com.torrovik.storefront.databinding.FragmentAddressSearchBindingImpl;
 import com.torrovik.storefront.databinding.FragmentAlertErrorBindingImpl;
 import com.torrovik.storefront.databinding.FragmentAuthenticationBindingImpl;
+import com.torrovik.storefront.databinding.FragmentBottomnavSearchByProductCategoryBindingImpl;
 import com.torrovik.storefront.databinding.FragmentCardVerificationDeletionDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentCardVerificationDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentClearCartDialogBindingImpl;
@@ -60,6 +65,7 @@ import com.torrovik.storefront.databinding.FragmentFeedbackDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentForceUpdateDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentGuestRewardsBindingImpl;
 import com.torrovik.storefront.databinding.FragmentOnboardingLocationSettingsDialogBindingImpl;
+import com.torrovik.storefront.databinding.FragmentOrderFulfillmentWhenDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentPaymentMethodDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentPositiveFeedbackSubmittedV2DialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentPromoCodeDialogBindingImpl;
@@ -148,6 +154,7 @@ import com.torrovik.storefront.databinding.ListitemV2ModifierGroupBindingImpl;
 import com.torrovik.storefront.databinding.ListitemVerticalComboCardModuleShopBindingImpl;
 import com.torrovik.storefront.databinding.ListitemVerticalScrollModuleBindingImpl;
 import com.torrovik.storefront.databinding.ListitemVerticalScrollModuleRedesignBindingImpl;
+import com.torrovik.storefront.databinding.ModalViewReceiptBindingImpl;
 import com.torrovik.storefront.databinding.OrderDeliveryTrackingDetailsBindingImpl;
 import com.torrovik.storefront.databinding.OrderDeliveryTrackingDetailsWithShopNameBindingImpl;
 import com.torrovik.storefront.databinding.OrderDetailsTrackingBindingImpl;
@@ -202,11 +209,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 181 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 188 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(181);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(188);
 
   private static final int LAYOUT_ACTIVITYABOUT = 86;
 
@@ -244,6 +251,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYMODIFYADDRESS = 93;
 
   private static final int LAYOUT_ACTIVITYNOTIFICATIONPREFERENCES = 9;
+  private static final int LAYOUT_ACTIVITYONBOARDING = 233;
+  private static final int LAYOUT_ACTIVITYORDERTRACKINGDETAILS = 234;
+  private static final int LAYOUT_ACTIVITYPASTORDERDETAILS = 235;
+
+
+
 
   private static final int LAYOUT_ACTIVITYPASTORDERS = 96;
 
@@ -268,6 +281,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSHOPSLIST = 16;
 
   private static final int LAYOUT_ACTIVITYSUPPORT = 17;
+  private static final int LAYOUT_ACTIVITYVIEWRECEIPT = 236;
+
 
   private static final int LAYOUT_ACTIVITYWEB3DSECURE = 18;
 
@@ -288,6 +303,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTALERTERROR = 22;
 
   private static final int LAYOUT_FRAGMENTAUTHENTICATION = 23;
+  private static final int LAYOUT_FRAGMENTBOTTOMNAVSEARCHBYPRODUCTCATEGORY = 237;
+
 
   private static final int LAYOUT_FRAGMENTCARDVERIFICATIONDELETIONDIALOG = 24;
 
@@ -325,6 +342,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTGUESTREWARDS = 115;
 
   private static final int LAYOUT_FRAGMENTONBOARDINGLOCATIONSETTINGSDIALOG = 122;
+  private static final int LAYOUT_FRAGMENTORDERFULFILLMENTWHENDIALOG = 238;
+
 
   private static final int LAYOUT_FRAGMENTPAYMENTMETHODDIALOG = 31;
 
@@ -501,6 +520,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LISTITEMVERTICALSCROLLMODULE = 62;
 
   private static final int LAYOUT_LISTITEMVERTICALSCROLLMODULEREDESIGN = 186;
+  private static final int LAYOUT_MODALVIEWRECEIPT = 239;
+
 
   private static final int LAYOUT_ORDERDELIVERYTRACKINGDETAILS = 191;
 
@@ -605,6 +626,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_item_details_v2, LAYOUT_ACTIVITYITEMDETAILSV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_modify_address, LAYOUT_ACTIVITYMODIFYADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_preferences, LAYOUT_ACTIVITYNOTIFICATIONPREFERENCES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_onboarding, LAYOUT_ACTIVITYONBOARDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_tracking_details, LAYOUT_ACTIVITYORDERTRACKINGDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_past_order_details, LAYOUT_ACTIVITYPASTORDERDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_past_orders, LAYOUT_ACTIVITYPASTORDERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_payment_methods, LAYOUT_ACTIVITYPAYMENTMETHODS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_paypal_authorize, LAYOUT_ACTIVITYPAYPALAUTHORIZE);
@@ -617,6 +641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_deals, LAYOUT_ACTIVITYSHOPDEALS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shops_list, LAYOUT_ACTIVITYSHOPSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_support, LAYOUT_ACTIVITYSUPPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_view_receipt, LAYOUT_ACTIVITYVIEWRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_3d_secure, LAYOUT_ACTIVITYWEB3DSECURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_page, LAYOUT_ACTIVITYWEBPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.authentication_bottom_sheet_modal, LAYOUT_AUTHENTICATIONBOTTOMSHEETMODAL);
@@ -627,6 +652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_address_search, LAYOUT_FRAGMENTADDRESSSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_alert_error, LAYOUT_FRAGMENTALERTERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_authentication, LAYOUT_FRAGMENTAUTHENTICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bottomnav_search_by_product_category, LAYOUT_FRAGMENTBOTTOMNAVSEARCHBYPRODUCTCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_card_verification_deletion_dialog, LAYOUT_FRAGMENTCARDVERIFICATIONDELETIONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_card_verification_dialog, LAYOUT_FRAGMENTCARDVERIFICATIONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_clear_cart_dialog, LAYOUT_FRAGMENTCLEARCARTDIALOG);
@@ -644,6 +670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_force_update_dialog, LAYOUT_FRAGMENTFORCEUPDATEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_guest_rewards, LAYOUT_FRAGMENTGUESTREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_location_settings_dialog, LAYOUT_FRAGMENTONBOARDINGLOCATIONSETTINGSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_fulfillment_when_dialog, LAYOUT_FRAGMENTORDERFULFILLMENTWHENDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_payment_method_dialog, LAYOUT_FRAGMENTPAYMENTMETHODDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_positive_feedback_submitted_v2_dialog, LAYOUT_FRAGMENTPOSITIVEFEEDBACKSUBMITTEDV2DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_promo_code_dialog, LAYOUT_FRAGMENTPROMOCODEDIALOG);
@@ -732,6 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_vertical_combo_card_module_shop, LAYOUT_LISTITEMVERTICALCOMBOCARDMODULESHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_vertical_scroll_module, LAYOUT_LISTITEMVERTICALSCROLLMODULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_vertical_scroll_module_redesign, LAYOUT_LISTITEMVERTICALSCROLLMODULEREDESIGN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.modal_view_receipt, LAYOUT_MODALVIEWRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_delivery_tracking_details, LAYOUT_ORDERDELIVERYTRACKINGDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_delivery_tracking_details_with_shop_name, LAYOUT_ORDERDELIVERYTRACKINGDETAILSWITHSHOPNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_details_tracking, LAYOUT_ORDERDETAILSTRACKING);
@@ -906,6 +934,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_notification_preferences is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYONBOARDING: {
+          if ("layout/activity_onboarding_0".equals(tag)) {
+            return new ActivityOnboardingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERTRACKINGDETAILS: {
+          if ("layout/activity_order_tracking_details_0".equals(tag)) {
+            return new ActivityOrderTrackingDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_tracking_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPASTORDERDETAILS: {
+          if ("layout/activity_past_order_details_0".equals(tag)) {
+            return new ActivityPastOrderDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_past_order_details is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYPASTORDERS: {
           if ("layout/activity_past_orders_0".equals(tag)) {
             return new ActivityPastOrdersBindingImpl(component, view);
@@ -978,6 +1024,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_support is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYVIEWRECEIPT: {
+          if ("layout/activity_view_receipt_0".equals(tag)) {
+            return new ActivityViewReceiptBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_view_receipt is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYWEB3DSECURE: {
           if ("layout/activity_web_3d_secure_0".equals(tag)) {
             return new ActivityWeb3dSecureBindingImpl(component, view);
@@ -1037,6 +1089,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentAuthenticationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_authentication is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBOTTOMNAVSEARCHBYPRODUCTCATEGORY: {
+          if ("layout/fragment_bottomnav_search_by_product_category_0".equals(tag)) {
+            return new FragmentBottomnavSearchByProductCategoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_bottomnav_search_by_product_category is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCARDVERIFICATIONDELETIONDIALOG: {
           if ("layout/fragment_card_verification_deletion_dialog_0".equals(tag)) {
@@ -1121,6 +1179,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentOnboardingLocationSettingsDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_onboarding_location_settings_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTORDERFULFILLMENTWHENDIALOG: {
+          if ("layout/fragment_order_fulfillment_when_dialog_0".equals(tag)) {
+            return new FragmentOrderFulfillmentWhenDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_order_fulfillment_when_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPAYMENTMETHODDIALOG: {
           if ("layout/fragment_payment_method_dialog_0".equals(tag)) {
@@ -1650,6 +1714,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for listitem_vertical_scroll_module_redesign is invalid. Received: " + tag);
         }
+        case  LAYOUT_MODALVIEWRECEIPT: {
+          if ("layout/modal_view_receipt_0".equals(tag)) {
+            return new ModalViewReceiptBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for modal_view_receipt is invalid. Received: " + tag);
+        }
         case  LAYOUT_ORDERDELIVERYTRACKINGDETAILS: {
           if ("layout/order_delivery_tracking_details_0".equals(tag)) {
             return new OrderDeliveryTrackingDetailsBindingImpl(component, view);
@@ -1964,7 +2034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 181 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 188 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -2033,11 +2103,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 181 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 181 tags cost no
+     * An initial capacity of 188 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 188 tags cost no
      * rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(181);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(188);
 
     static {
       sKeys.put("layout/activity_about_0", R.layout.activity_about);
@@ -2058,6 +2128,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_item_details_v2_0", R.layout.activity_item_details_v2);
       sKeys.put("layout/activity_modify_address_0", R.layout.activity_modify_address);
       sKeys.put("layout/activity_notification_preferences_0", R.layout.activity_notification_preferences);
+      sKeys.put("layout/activity_onboarding_0", R.layout.activity_onboarding);
+      sKeys.put("layout/activity_order_tracking_details_0", R.layout.activity_order_tracking_details);
+      sKeys.put("layout/activity_past_order_details_0", R.layout.activity_past_order_details);
       sKeys.put("layout/activity_past_orders_0", R.layout.activity_past_orders);
       sKeys.put("layout/activity_payment_methods_0", R.layout.activity_payment_methods);
       sKeys.put("layout/activity_paypal_authorize_0", R.layout.activity_paypal_authorize);
@@ -2070,6 +2143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_shop_deals_0", R.layout.activity_shop_deals);
       sKeys.put("layout/activity_shops_list_0", R.layout.activity_shops_list);
       sKeys.put("layout/activity_support_0", R.layout.activity_support);
+      sKeys.put("layout/activity_view_receipt_0", R.layout.activity_view_receipt);
       sKeys.put("layout/activity_web_3d_secure_0", R.layout.activity_web_3d_secure);
       sKeys.put("layout/activity_web_page_0", R.layout.activity_web_page);
       sKeys.put("layout/authentication_bottom_sheet_modal_0", R.layout.authentication_bottom_sheet_modal);
@@ -2080,6 +2154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_address_search_0", R.layout.fragment_address_search);
       sKeys.put("layout/fragment_alert_error_0", R.layout.fragment_alert_error);
       sKeys.put("layout/fragment_authentication_0", R.layout.fragment_authentication);
+      sKeys.put("layout/fragment_bottomnav_search_by_product_category_0", R.layout.fragment_bottomnav_search_by_product_category);
       sKeys.put("layout/fragment_card_verification_deletion_dialog_0", R.layout.fragment_card_verification_deletion_dialog);
       sKeys.put("layout/fragment_card_verification_dialog_0", R.layout.fragment_card_verification_dialog);
       sKeys.put("layout/fragment_clear_cart_dialog_0", R.layout.fragment_clear_cart_dialog);
@@ -2094,6 +2169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_force_update_dialog_0", R.layout.fragment_force_update_dialog);
       sKeys.put("layout/fragment_guest_rewards_0", R.layout.fragment_guest_rewards);
       sKeys.put("layout/fragment_onboarding_location_settings_dialog_0", R.layout.fragment_onboarding_location_settings_dialog);
+      sKeys.put("layout/fragment_order_fulfillment_when_dialog_0", R.layout.fragment_order_fulfillment_when_dialog);
       sKeys.put("layout/fragment_payment_method_dialog_0", R.layout.fragment_payment_method_dialog);
       sKeys.put("layout/fragment_positive_feedback_submitted_v2_dialog_0", R.layout.fragment_positive_feedback_submitted_v2_dialog);
       sKeys.put("layout/fragment_promo_code_dialog_0", R.layout.fragment_promo_code_dialog);
@@ -2182,6 +2258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_vertical_combo_card_module_shop_0", R.layout.listitem_vertical_combo_card_module_shop);
       sKeys.put("layout/listitem_vertical_scroll_module_0", R.layout.listitem_vertical_scroll_module);
       sKeys.put("layout/listitem_vertical_scroll_module_redesign_0", R.layout.listitem_vertical_scroll_module_redesign);
+      sKeys.put("layout/modal_view_receipt_0", R.layout.modal_view_receipt);
       sKeys.put("layout/order_delivery_tracking_details_0", R.layout.order_delivery_tracking_details);
       sKeys.put("layout/order_delivery_tracking_details_with_shop_name_0", R.layout.order_delivery_tracking_details_with_shop_name);
       sKeys.put("layout/order_details_tracking_0", R.layout.order_details_tracking);
