@@ -25,6 +25,7 @@ import com.torrovik.storefront.databinding.ActivityItemDetailsV2BindingImpl;
 import com.torrovik.storefront.databinding.ActivityModifyAddressBindingImpl;
 import com.torrovik.storefront.databinding.ActivityNotificationPreferencesBindingImpl;
 import com.torrovik.storefront.databinding.ActivityOnboardingBindingImpl;
+import com.torrovik.storefront.databinding.ActivityOrderFulfillmentDetailsBindingImpl;
 import com.torrovik.storefront.databinding.ActivityOrderTrackingDetailsBindingImpl;
 import com.torrovik.storefront.databinding.ActivityPastOrderDetailsBindingImpl;
 import com.torrovik.storefront.databinding.ActivityPastOrdersBindingImpl;
@@ -209,11 +210,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 188 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 189 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(188);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(189);
 
   private static final int LAYOUT_ACTIVITYABOUT = 86;
 
@@ -252,6 +253,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYNOTIFICATIONPREFERENCES = 9;
   private static final int LAYOUT_ACTIVITYONBOARDING = 233;
+  private static final int LAYOUT_ACTIVITYORDERFULFILLMENTDETAILS = 240;
+
   private static final int LAYOUT_ACTIVITYORDERTRACKINGDETAILS = 234;
   private static final int LAYOUT_ACTIVITYPASTORDERDETAILS = 235;
 
@@ -627,6 +630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_modify_address, LAYOUT_ACTIVITYMODIFYADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_preferences, LAYOUT_ACTIVITYNOTIFICATIONPREFERENCES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_onboarding, LAYOUT_ACTIVITYONBOARDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_fulfillment_details, LAYOUT_ACTIVITYORDERFULFILLMENTDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_tracking_details, LAYOUT_ACTIVITYORDERTRACKINGDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_past_order_details, LAYOUT_ACTIVITYPASTORDERDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_past_orders, LAYOUT_ACTIVITYPASTORDERS);
@@ -939,6 +943,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityOnboardingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERFULFILLMENTDETAILS: {
+          if ("layout/activity_order_fulfillment_details_0".equals(tag)) {
+            return new ActivityOrderFulfillmentDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_fulfillment_details is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYORDERTRACKINGDETAILS: {
           if ("layout/activity_order_tracking_details_0".equals(tag)) {
@@ -2034,7 +2044,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 188 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 189 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -2103,11 +2113,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 188 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 188 tags cost no
+     * An initial capacity of 189 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 189 tags cost no
      * rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(188);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(189);
 
     static {
       sKeys.put("layout/activity_about_0", R.layout.activity_about);
@@ -2129,6 +2139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_modify_address_0", R.layout.activity_modify_address);
       sKeys.put("layout/activity_notification_preferences_0", R.layout.activity_notification_preferences);
       sKeys.put("layout/activity_onboarding_0", R.layout.activity_onboarding);
+      sKeys.put("layout/activity_order_fulfillment_details_0", R.layout.activity_order_fulfillment_details);
       sKeys.put("layout/activity_order_tracking_details_0", R.layout.activity_order_tracking_details);
       sKeys.put("layout/activity_past_order_details_0", R.layout.activity_past_order_details);
       sKeys.put("layout/activity_past_orders_0", R.layout.activity_past_orders);
