@@ -22,10 +22,9 @@ import java.util.TimeZone
 class AboutUsV2ViewModel(val application: StorefrontApplication) : BaseViewModel(application) {
 
     var actions: MutableLiveData<Action> = MutableLiveData()
-    private fun getApp() = app
     private val testimonialsLimit = 5
 
-    val userManager: UserManager = getApp().userManager
+    val userManager: UserManager = app.userManager
 
     val story = MutableLiveData<String>()
     val storyVisibility = MutableLiveData<Boolean>()
@@ -84,7 +83,7 @@ class AboutUsV2ViewModel(val application: StorefrontApplication) : BaseViewModel
     }
 
     private fun setFullHours(shop: Shop) {
-        ShopWorkingHours(getApp(), shop)
+        ShopWorkingHours(app, shop)
             .provideReplayProcessor()
             .subscribe({ shopOpenings ->
                 shopOpenings.openings?.also { openings ->
@@ -153,25 +152,25 @@ class AboutUsV2ViewModel(val application: StorefrontApplication) : BaseViewModel
         when {
             (shop.doesDelivery && shop.doesPickup) ->
                 storyAccepts.postValue(
-                    getApp().getString(R.string.format_story_accepts_both, shop.name)
+                    app.getString(R.string.format_story_accepts_both, shop.name)
                 )
             (shop.doesDelivery) ->
                 storyAccepts.postValue(
-                    getApp().getString(R.string.format_story_accepts_delivery, shop.name)
+                    app.getString(R.string.format_story_accepts_delivery, shop.name)
                 )
             (shop.doesPickup) ->
                 storyAccepts.postValue(
-                    getApp().getString(R.string.format_story_accepts_pickup, shop.name)
+                    app.getString(R.string.format_story_accepts_pickup, shop.name)
                 )
         }
     }
 
     fun onClickMap() {
-        getApp().storefrontAnalytics.aboutTabClickedMap()
+        app.storefrontAnalytics.aboutTabClickedMap()
     }
 
     fun onClickContactSupport() {
-        getApp().storefrontAnalytics.onClickedToContactSupport("about_menu")
+        app.storefrontAnalytics.onClickedToContactSupport("about_menu")
         actions.postValue(Action.LaunchSupportActivity)
     }
 

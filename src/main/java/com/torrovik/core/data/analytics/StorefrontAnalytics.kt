@@ -22,6 +22,7 @@ import com.torrovik.remote.models.payment.paypal.PayPalPaymentMethod
 import com.torrovik.remote.models.product.Product
 import com.torrovik.remote.models.product.ProductType
 import com.torrovik.remote.models.shop.SearchShop
+import com.torrovik.remote.models.shop.Shop
 import com.torrovik.remote.models.user.User
 import com.torrovik.storage.preferences.user.UserSharedPreferences
 import com.torrovik.utils.logger.core.Level
@@ -188,6 +189,23 @@ class StorefrontAnalytics(
         val properties = getDefaultSegmentProperties()
             .putValue("location", "about")
         analytics.track("clicked_map", properties)
+    }
+
+    fun onViewShopAboutDetails(shop: Shop) {
+        val story = shop.story
+        // Nothing is tracked when the shop has no story object. has_custom_story is false when the
+        // story text is null, empty or only whitespace.
+        if (story != null) {
+            val properties = getDefaultSegmentProperties()
+                .putValue("has_custom_story", !story.story.isNullOrBlank())
+            analytics.track("viewed_shop_details", properties)
+        }
+    }
+
+    fun onClickedToContactSupport(location: String) {
+        val properties = getDefaultSegmentProperties()
+            .putValue("location", location)
+        analytics.track("clicked_to_contact_support", properties)
     }
 
     /**

@@ -6,7 +6,7 @@ import com.torrovik.remote.models.shop.Shop
  * Does nothing when the shop or its shopId is null. The loyalty toast subscription is made only
  * when visible, and errors are swallowed. The redeem message is requested either way.
  */
-private class ButtonVisibilityChangedHandler(
+internal class ButtonVisibilityChangedHandler(
     private val isVisible: Boolean,
     private val model: ShopMenuViewModel
 ) : Function1<Shop?, Unit> {

@@ -166,12 +166,12 @@ class ProductItemAdapter(
                 )
             }
             viewBinding.viewModel?.apply {
-                this.product = product
+                setProduct(product)
                 // Products without a groupedProductId keep the view model's default favorite
                 // state.
                 product.groupedProductId?.also { groupedProductId ->
                     itemFavoriteStateController?.getStateOrDefault(groupedProductId)?.also {
-                        favoriteState = it
+                        setFavoriteState(it)
                     }
                 }
             }

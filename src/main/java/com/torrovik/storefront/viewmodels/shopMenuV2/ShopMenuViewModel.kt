@@ -842,7 +842,7 @@ class ShopMenuViewModel(
         // A null visibility is ignored, and the current loyalty toast subscription is kept.
         visible ?: return
         loyaltyToastDisposable?.dispose()
-        shop.observeOnce { buttonVisibilityObserver(visible) }
+        shop.observeOnce(observer = ButtonVisibilityChangedHandler(visible, this))
     }
 
     fun acceptTermsOfUse() {
@@ -878,7 +878,7 @@ class ShopMenuViewModel(
     }
 
     var loyaltyToastDisposable: Disposable? = null
-    private fun displayLoyaltyToast(
+    internal fun displayLoyaltyToast(
         shopId: Int,
         message: LoyaltyToasts.Message,
         function: (() -> Unit)? = null
