@@ -870,6 +870,10 @@ class StorefrontAnalytics(
         analytics.track(eventName, properties)
     }
 
+    fun onUserSelectsFavoriteFoodItemMenu() {
+        analytics.track("user_selects_favourite_fooditem_menu", getDefaultSegmentProperties())
+    }
+
     fun onDisplayedPostFeedbackFavoriting(orderId: Long) {
         val eventName = "displayed_post_feedback_favoriting"
         val properties = getDefaultSegmentProperties().putValue("orderId", orderId)

@@ -11,3 +11,7 @@ const val PRODUCT_EXTENSIONS_FILE = "com.torrovik.core.util.extensions.ProductEx
 fun Product.isDetailsPhotoAvailable(): Boolean {
     return photoUrl.isNullOrEmpty().not()
 }
+
+fun Product.isThumbnailPhotoAvailable(): Boolean {
+    return photoUrl.isNullOrEmpty().not()
+}

@@ -18,6 +18,7 @@ import com.torrovik.core.managers.analytic.event.ClickedRequestThisPizzeriaEvent
 import com.torrovik.core.services.loyalty.LoyaltyToasts
 import com.torrovik.core.services.loyalty.usecases.TrackClickedToRedeemEventUseCase
 import com.torrovik.core.usecases.CartCTAButtonPaddingUseCase
+import com.torrovik.core.usecases.IsTermOfServiceDialogShouldBeShownUseCase
 import com.torrovik.core.usecases.TrackProductClickedEventUseCase
 import com.torrovik.core.usecases.TrackRewardBannerViewedEventUseCase
 import com.torrovik.core.usecases.TrackTriggeredErrorEventUseCase
@@ -173,7 +174,7 @@ class ShopMenuViewModel(
      * do not update it.
      */
     val categoryScrollerVisibile: MutableLiveData<Boolean> =
-        MutableLiveData<Boolean>().default_(application.remoteExperimentsAndVariables.categoryFilter.categoryFilterVariant.isFeatureEnabled())
+        MutableLiveData<Boolean>().default_(application.remoteExperimentsAndVariables.categoryFilter.getCategoryFilterVariant().isFeatureEnabled)
     val centerPositionTo = MutableLiveData<Int>().default_(R.id.shop_card_to_hero_image_proportion)
     private val _showButtonsForHeroImages: MutableLiveData<Boolean> = MutableLiveData<Boolean>().default_(false)
     val showButtonsForHeroImages: LiveData<Boolean> get() = _showButtonsForHeroImages
@@ -846,7 +847,7 @@ class ShopMenuViewModel(
     }
 
     fun acceptTermsOfUse() {
-        if (userManager.checkIfTermsOfServiceNeedsToBeShown()) {
+        if (IsTermOfServiceDialogShouldBeShownUseCase(app.remoteExperimentsAndVariables, app.userRepository)()) {
             mActions.postValue(Action.ShowTermsAndServiceDialog)
         }
     }
