@@ -2,6 +2,8 @@ package com.torrovik.repositories.user
 
 import com.torrovik.core.utils.optional.Optional
 import com.torrovik.remote.api.user.UserApiService
+import com.torrovik.remote.models.user.PasswordResetRequest
+import com.torrovik.remote.models.user.PasswordResetResponse
 import com.torrovik.remote.models.user.User
 import com.torrovik.remote.models.user.UserPreference
 import com.torrovik.remote.models.user.UserPreferencesResponse
@@ -48,6 +50,9 @@ internal class SliceUserRepository(
             } ?: run {
                 updateAndReturnPreferencesCache(api.getUserPreferences())
             }
+
+    override fun passwordReset(request: PasswordResetRequest): Single<PasswordResetResponse> =
+        api.passwordReset(request)
 
     override fun isTermsOfServiceAccepted(): Boolean = sharedPreferences.acceptedTermsOfServicePreference.get()
 

@@ -1,6 +1,8 @@
 package com.torrovik.repositories.user
 
 import com.torrovik.core.utils.optional.Optional
+import com.torrovik.remote.models.user.PasswordResetRequest
+import com.torrovik.remote.models.user.PasswordResetResponse
 import com.torrovik.remote.models.user.User
 import com.torrovik.remote.models.user.UserPreference
 import com.braremex.shared.user.domain.repository.UserRepositoryWithLimitedResponsibilities
@@ -25,6 +27,8 @@ interface UserRepository : UserRepositoryWithLimitedResponsibilities {
     fun setUserPreferences(userPreference: UserPreference, userId: Long): Single<UserPreference>
 
     suspend fun getUser(): User
+
+    fun passwordReset(request: PasswordResetRequest): Single<PasswordResetResponse>
 
     fun clearCache()
 

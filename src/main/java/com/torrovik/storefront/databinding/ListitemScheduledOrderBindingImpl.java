@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.torrovik.storefront.models.Order;
+import com.torrovik.remote.models.order.Order;
 import com.torrovik.storefront.models.order.BaseOrderItem;
 import com.torrovik.storefront.models.order.ScheduledOrderItem;
 

@@ -71,6 +71,23 @@ object ViewUtils {
     }
 
     /**
+     * Slides the view down out of sight, hands the new item to [bind] while hidden, then slides it
+     * back up. A view that is not shown yet gets the item and comes up from below.
+     */
+    fun <T> hideAndShowViewByTranslationOfYAxis(view: View, item: T, bind: (T) -> Unit) {
+        view.animate().cancel()
+        view.animate()
+            .translationY(view.height.toFloat())
+            .setDuration(ANIMATION_TRANSITION_DURATION / 2)
+            .withEndAction {
+                bind(item)
+                view.animate()
+                    .translationY(0f)
+                    .setDuration(ANIMATION_TRANSITION_DURATION / 2)
+            }
+    }
+
+    /**
      * The click label names the action that will happen, so the "off" text is used while on. The
      * label is fixed when this is called, so call again after the state changes.
      */

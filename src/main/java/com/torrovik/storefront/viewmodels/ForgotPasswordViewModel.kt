@@ -4,6 +4,8 @@ import androidx.core.util.PatternsCompat
 import androidx.databinding.ObservableField
 
 import com.google.android.material.textfield.TextInputEditText
+import com.torrovik.analytics.core.ApplicationLocation
+import com.torrovik.analytics.core.TrackableError
 import com.torrovik.core.data.analytics.StorefrontAnalytics
 import com.torrovik.remote.models.user.PasswordResetRequest
 import com.torrovik.storefront.R
@@ -44,7 +46,7 @@ class ForgotPasswordViewModel(
                         this.message = "Reset password failed"
                         this.throwable = it
                     }
-                    activity.storefrontDelegate.displayError(R.string.error_password_reset, it)
+                    activity.storefrontDelegate.displayError(R.string.error_password_reset, it, ApplicationLocation.AccountMainScreen, TrackableError.TriggerType.NETWORK_ERROR)
                 }
             )
     }

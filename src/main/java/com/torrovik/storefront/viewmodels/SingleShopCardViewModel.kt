@@ -13,7 +13,7 @@ import com.torrovik.storefront.viewmodels.feed.BaseItemFeedViewModel
 import com.torrovik.storefront.viewmodels.feed.setVerticalFeedShop
 
 class SingleShopCardViewModel(
-    private val application: StorefrontApplication,
+    override val application: StorefrontApplication,
     private val trackClickedViewMenuEventUseCase: TrackClickedViewMenuEventUseCase
 ) : BaseItemFeedViewModel(application) {
 
@@ -35,9 +35,4 @@ class SingleShopCardViewModel(
         application.shopMenuLauncher
             .launch(context, convertedShop.shopId, this::class.java.simpleName)
     }
-
-    /**
-     * The narrower return type gives callers StorefrontApplication without a cast.
-     */
-    override fun getApplication(): StorefrontApplication = application
 }

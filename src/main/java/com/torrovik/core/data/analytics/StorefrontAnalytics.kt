@@ -598,6 +598,10 @@ class StorefrontAnalytics(
         analytics.track("exp_mv_placed_pickup_order", getDefaultSegmentProperties())
     }
 
+    fun onClickedScheduleOrderInDifferentTimeZone() {
+        analytics.track("clicked_to_schedule_order_in_different_time_zone", getDefaultSegmentProperties())
+    }
+
     fun onShowedDisclosureFeeWarning(deliveryProvider: String, shopId: Int) {
         analytics.track(
             "showed_fee_disclosure_warning",

@@ -1,5 +1,7 @@
 package com.torrovik.remote.api.user
 
+import com.torrovik.remote.models.user.PasswordResetRequest
+import com.torrovik.remote.models.user.PasswordResetResponse
 import com.torrovik.remote.models.user.User
 import com.torrovik.remote.models.user.UserPreference
 import com.torrovik.remote.models.user.UserPreferencesResponse
@@ -9,6 +11,7 @@ import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
@@ -18,6 +21,7 @@ interface UserApiService {
     companion object {
         private const val USERS_URL_V1 = "services/core/api/v1/users"
         private const val USER_PREFERENCES_URL_V1 = "services/core/api/v1/user_preferences"
+        private const val PASSWORD_RESETS_URL_V1 = "services/core/api/v1/password_resets"
     }
 
     /**
@@ -34,6 +38,9 @@ interface UserApiService {
      */
     @PUT(USERS_URL_V1 + "/{userId}")
     fun setProfile(@Body user: User, @Path("userId") userId: Long) : Single<UserResponse>
+
+    @POST("$PASSWORD_RESETS_URL_V1/reset")
+    fun passwordReset(@Body request: PasswordResetRequest): Single<PasswordResetResponse>
 
     @GET(USER_PREFERENCES_URL_V1)
     fun getUserPreferences(): Single<UserPreferencesResponse>
