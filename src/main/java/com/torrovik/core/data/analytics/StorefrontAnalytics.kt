@@ -184,6 +184,10 @@ class StorefrontAnalytics(
         )
     }
 
+    fun onClickChangeFulfillmentWhen() {
+        analytics.track("change_asap_later", getDefaultSegmentProperties())
+    }
+
     fun aboutTabClickedMap() {
         val properties = getDefaultSegmentProperties()
             .putValue("location", "about")
@@ -664,6 +668,18 @@ class StorefrontAnalytics(
 
     fun onClickedPrivacyPolicy() {
         analytics.track("clicked_privacy_policy", getDefaultSegmentProperties())
+    }
+
+    fun onLoggedIn(loginProvider: String?) {
+        analytics.track(
+            "logged_into_account",
+            properties = getDefaultSegmentProperties()
+                .putValue("login_provider", loginProvider)
+        )
+    }
+
+    fun onUserLoggedOut() {
+        analytics.track("logged_out_account", getDefaultSegmentProperties())
     }
 
     fun onClickedToSignOut() {
