@@ -9,8 +9,8 @@ import android.os.Bundle
 import com.auth0.android.result.Credentials
 import com.torrovik.core.util.BackwardCompat
 import com.torrovik.remote.models.oauth.OAuthTokenRefreshRequest
-import com.torrovik.remote.models.oauth.OAuthTokenResponse
 import com.torrovik.storage.preferences.auth.Auth0SharedPreferences
+import com.torrovik.storefront.models.OAuthTokenResponse
 import com.torrovik.storefront.StorefrontApplication
 import com.torrovik.storefront.managers.CredentialsManager
 import com.torrovik.storefront.util.extension.toCredentials
@@ -134,7 +134,7 @@ class SliceAccountAuthenticator(
             val refreshToken = accountManager.getPassword(account)
             // Uses the cached user's email when the account is null. With neither, returns null so
             // the caller shows login.
-            val email = account?.name ?: context.userManager.cachedUser?.email ?: return null
+            val email = account?.name ?: context.userRepository.userFlow.value.orNull()?.email ?: return null
             if (refreshToken != null) {
                 return try {
                     val clientId = authPreferences.clientId
@@ -209,9 +209,9 @@ class SliceAccountAuthenticator(
                         // We'll store these in the CM instead of AM
                         val isMigrationDone = migrateAccountToCredentialsManager(
                             idToken,
-                            context.userManager.accessToken.get(),
+                            context.userManager.accessToken,
                             refreshToken,
-                            context.userManager.accessTokenExpiresAt.get(),
+                            context.userManager.accessTokenExpiresAt,
                             email
                         )
                         // the returned bundle only reports the migration result
@@ -257,13 +257,14 @@ class SliceAccountAuthenticator(
             return false
         }
 
-        // The scope matches the one sent by getAuth0RefreshTokenMigrationRequest.
+        // The scope matches the one sent by getAuth0RefreshTokenMigrationRequest. Auth0's
+        // Credentials needs an expiry: an unknown one is taken as already expired.
         val legacyCredentials = Credentials(
             idToken = idToken,
             accessToken = accessToken,
             type = "Bearer",
             refreshToken = refreshToken,
-            expiresAt = expiresAt,
+            expiresAt = expiresAt ?: Date(),
             scope = "openid profile offline_access"
         )
 
