@@ -21,6 +21,7 @@ enum class ApplicationLocation(val value: String) {
     AchievementsScreen("achievements_screen"),
     AccountMainScreen("account_main_screen"),
     LandingScreen("landing_screen"),
+    CreateAccountScreen("create_account_screen"),
     ManualAddressEntryScreen("manual_address_entry_screen"),
     MenuScreen("menu_screen"),
     MenuSearchScreen("menu_search_screen"),

@@ -73,6 +73,10 @@ class UserManager(
         get() = userPreferences.hasOrderedBeforePreference.get()
         set(value) = userPreferences.hasOrderedBeforePreference.set(value)
 
+    var acceptedTermsOfUse: Boolean
+        get() = userPreferences.acceptedTermsOfServicePreference.get()
+        set(value) = userPreferences.acceptedTermsOfServicePreference.set(value)
+
     var accessToken: String?
         get() = userPreferences.accessToken.get()
         set(value) = value?.let { userPreferences.accessToken.set(it) } ?: userPreferences.accessToken.delete()

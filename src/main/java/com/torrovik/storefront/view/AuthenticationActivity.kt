@@ -8,6 +8,7 @@ import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.torrovik.analytics.core.ApplicationLocation
+import com.torrovik.analytics.core.TrackableError
 import com.torrovik.storefront.R
 import com.torrovik.storefront.databinding.AuthenticationActivitySignInBinding
 import com.torrovik.storefront.managers.Auth0Provider
@@ -59,6 +60,7 @@ class AuthenticationActivity : GeneralStorefrontActivity<AuthenticationActivityV
                     is AuthenticationActivityViewModel.Action.ShowErrorMessage -> storefrontDelegate.displayError(
                         action.errorMessage,
                         location = ApplicationLocation.CreateAccountScreen,
+                        triggerType = TrackableError.TriggerType.NETWORK_ERROR,
                     )
                     is AuthenticationActivityViewModel.Action.ShowLoadingSpinner -> storefrontDelegate.showLoadingSpinner()
                     is AuthenticationActivityViewModel.Action.HideLoadingSpinner -> storefrontDelegate.hideLoadingSpinner()

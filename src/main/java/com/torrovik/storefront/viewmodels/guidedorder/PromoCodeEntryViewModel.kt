@@ -27,11 +27,11 @@ class PromoCodeEntryViewModel(
         val promoCode = state.promoCodeTag
         // A null code skips the request, but an empty string is still sent.
         if (promoCode != null) {
-            app.sliceApi.searchPromoCodes(promoCode)
+            app.promoRepository.searchPromoCodes(promoCode)
                 .subscribeBy(onError = {
 
                 }, onSuccess = { result ->
-                if (result.promoCodes.isNotEmpty()) {
+                if (!result.promoCodes.isNullOrEmpty()) {
                     // The active state is read but not acted on
                     result.promoCodes.first().isActive
                 }
