@@ -184,6 +184,10 @@ class StorefrontAnalytics(
         )
     }
 
+    fun onClickChangeFulfillmentWhen() {
+        analytics.track("change_asap_later", getDefaultSegmentProperties())
+    }
+
     fun aboutTabClickedMap() {
         val properties = getDefaultSegmentProperties()
             .putValue("location", "about")
@@ -596,6 +600,10 @@ class StorefrontAnalytics(
 
     fun onPlacedPickupOrder() {
         analytics.track("exp_mv_placed_pickup_order", getDefaultSegmentProperties())
+    }
+
+    fun onClickedScheduleOrderInDifferentTimeZone() {
+        analytics.track("clicked_to_schedule_order_in_different_time_zone", getDefaultSegmentProperties())
     }
 
     fun onShowedDisclosureFeeWarning(deliveryProvider: String, shopId: Int) {
