@@ -79,6 +79,31 @@ def write_r(package, rows):
         f.write('}\n')
 
 
+def framework_attrs(rows, libs):
+    """Puts back the styleable entries of framework attrs newer than Debian's framework-res (android:lStar), which
+    build/deps.py drops from the AARs' res/: the attr id goes into its array (kept sorted), with the index the code reads."""
+    at = {(r[1], r[2]): i for i, r in enumerate(rows)}
+    groups = {r[2] for r in rows if r[0] == 'int[]'}
+    owner = lambda n: max((g for g in groups if n.startswith(g + '_')), key=len, default=None)
+    ids = lambda v: [int(x, 16) for x in re.findall(r'0x[0-9a-f]+', v)]
+    for d in libs:
+        txt = os.path.join(LIBS, d, 'R.txt')
+        lib = {tuple(l.split(' ', 3)[1:3]): l.split(' ', 3)[3].strip() for l in open(txt) if l.strip()} if os.path.exists(txt) else {}
+        for (t, name), v in lib.items():
+            group = name.rsplit('_android_', 1)[0]
+            if t != 'styleable' or group == name or (t, name) in at or (t, group) not in at:
+                continue
+            attr, array = ids(lib[(t, group)])[int(v)], ids(rows[at[(t, group)]][3])
+            pos = sum(a < attr for a in array)
+            array.insert(pos, attr)
+            rows[at[(t, group)]] = ('int[]', t, group, '{ ' + ', '.join('0x%08x' % a for a in array) + ' }')
+            for i, r in enumerate(rows):
+                if r[0] == 'int' and r[1] == t and r[2].startswith(group + '_') and owner(r[2]) == group and int(r[3]) >= pos:
+                    rows[i] = r[:3] + (str(int(r[3]) + 1),)
+            at[(t, name)] = len(rows)
+            rows.append(('int', t, name, str(pos)))
+
+
 def resources():
     libs = sorted(d for d in os.listdir(LIBS) if d not in SKIP_RES) if os.path.isdir(LIBS) else []
     overlays = [a for d in libs if os.path.isdir(os.path.join(LIBS, d, 'res')) for a in ('-S', os.path.join(LIBS, d, 'res'))]
@@ -92,6 +117,7 @@ def resources():
     for line in open(os.path.join(T, 'R.txt')):
         kind, t, name, value = line.rstrip('\n').split(' ', 3)
         rows.append((kind, t, name, value))
+    framework_attrs(rows, libs)
     shutil.rmtree(os.path.join(T, 'generated-sources', 'r'), ignore_errors=True)
     write_r(APP, rows)
     own = own_symbols()

@@ -4,7 +4,8 @@ ros-service, tracking, payment-gateway lookup, shop loyalty, config JSON files, 
 messaging conversations and device registrations), written from the
 app's Retrofit interfaces and models. It also holds plain stand-ins for the Auth0 sign-in and for
 the billing side of the payment processors: billing always answers declined; only test code may
-flip it through POST /__test__/payments/approve.
+flip it through POST /__test__/payments/approve. GET /__test__/recommendations lets a test read back
+the pizzeria recommendations recorded.
 
 Python 3 standard library only. The store lives in memory, seeded from data.json beside this file.
 Run: python3 stubs/server.py [--port 0] [--port-file FILE] [--step-seconds 60]
@@ -106,6 +107,7 @@ class Store:
         self.sms, self.enrollments, self.shop_enrollments, self.feedback = {}, {}, {}, []
         self.point_transfers = {}  # (user id, shop id) -> unused loyalty points moved to that shop
         self.orders, self.used_promos = [], set()
+        self.recommendations = []  # pizzerias users asked to see on the app
         self.conversations, self.devices = {}, {}  # in-app messaging, keyed by (deployment, id)
         self.payments_approved = False  # billing stand-in: declined unless a test flips it
         self.next_id = 100000
@@ -788,6 +790,18 @@ def shop_resolve(h, path):
     return {"id": S(h).shop(slug)["id"]}
 
 
+@route("POST", C1 + r"/shops/customer_recommendation")
+def recommend_shop(h):
+    b = h.body
+    missing = [k for k in ("name", "location") if not (b.get(k) or "").strip()]
+    if missing:
+        raise HttpError(422, "%s can't be blank" % ", ".join(missing), "invalid_recommendation")
+    if b.get("email") and not re.match(r"^[^@\s]+@[^@\s]+\.[^@\s]+$", b["email"]):
+        raise HttpError(422, "Email is invalid", "invalid_recommendation")
+    S(h).recommendations.append({k: b.get(k) for k in ("name", "email", "location", "message", "search_location", "should_notify")})
+    return 201, None
+
+
 @route("GET", C1 + r"/shops/(\d+)")
 def shop_details(h, shop_id):
     return {"shop": S(h).shop_json(S(h).shop(shop_id))}
@@ -1264,6 +1278,12 @@ def test_approve(h):
     """TEST-ONLY: lets a test switch the billing stand-in to approve (body {"approved": true|false})."""
     S(h).payments_approved = bool(h.body.get("approved", True))
     return {"approved": S(h).payments_approved}
+
+
+@route("GET", r"/__test__/recommendations")
+def test_recommendations(h):
+    """TEST-ONLY: the pizzeria recommendations recorded so far, for a test to read back."""
+    return {"recommendations": S(h).recommendations}
 
 
 # ---- feedback, support, sms, favourites ----

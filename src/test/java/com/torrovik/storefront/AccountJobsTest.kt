@@ -4,6 +4,25 @@ import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import com.torrovik.core.utils.dispatchers.DispatchersProvider
+import com.torrovik.feature.orders.presentation.worker.OrdersManager
+import com.torrovik.feature.orders.presentation.worker.OrdersWorkManagerDelegate
+import com.torrovik.feature.orders.presentation.worker.OrdersWorker
+import com.torrovik.feature.orders.presentation.worker.OrdersWorker_AssistedFactory_Impl
+import com.torrovik.feature.orders.presentation.worker.OrdersWorker_Factory
+import com.torrovik.managers.remoteconfig.FeatureFlagManager
+import com.torrovik.remote.models.delivery.OrderTrackingStatus
+import com.torrovik.storefront.viewmodels.PastOrdersViewModel
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.robolectric.shadows.ShadowLooper
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.request.DefaultClient
@@ -170,6 +189,20 @@ class AccountJobsTest {
         assertEquals(listOf("Torre Pizza Co." to "5.00"), fresh.orders.value.orders!!.map { it.shopName to it.subtotal })
     }
 
+    /** Job 24: the past-orders screen shows the empty state before the first order, then the recorded orders, newest first. */
+    @Test
+    fun pastOrdersListsRecordedOrders() {
+        val repo = SliceOrderRepository(retrofit, AttributionSourceSharedPreferences(prefs))
+        val none = PastOrdersViewModel(repo)
+        settle { none.emptyStateVisibility.value == true }
+        assertEquals(true, none.emptyStateVisibility.value)
+        val first = placeOrder()
+        val second = placeOrder()
+        val viewModel = PastOrdersViewModel(repo)
+        settle { viewModel.pastOrders.value != null }
+        assertEquals(listOf(second.uuid, first.uuid), viewModel.pastOrders.value!!.map { it.uuid })
+    }
+
     /** Job 26: joining a shop's loyalty program; the synced account shows the enrolment. */
     @Test
     fun shopLoyaltyEnrolment() = runBlocking {
@@ -262,7 +295,9 @@ class AccountJobsTest {
 
     private fun orders() = OrdersRepositoryImpl(retrofit.create(OrdersApiService::class.java), OrdersCacheImpl(), OrderMapper(OrderDateMapper()),
         OrdersModule.provideLastOrderCache(prefs, DataModule.provideGson()),
-        SliceOrderDetailsDeepLinkRepository(OrderDetailsDeepLinkDataSource.getInstance(prefs), userPrefs()))
+        deepLinks())
+
+    private fun deepLinks() = SliceOrderDetailsDeepLinkRepository(OrderDetailsDeepLinkDataSource.getInstance(prefs), userPrefs())
 
     private fun users() = SliceUserRepository(retrofit.create(UserApiService::class.java), userPrefs(), SliceUserFlowRepository())
 
@@ -272,9 +307,9 @@ class AccountJobsTest {
     private fun status(call: () -> Unit): Int? = generateSequence(runCatching(call).exceptionOrNull()) { it.cause }
         .firstNotNullOfOrNull { (it as? HttpException)?.code() ?: (it as? StorefrontException)?.code }
 
-    /** Runs the main looper (view model coroutines) until the condition holds, for at most 5 s. */
+    /** Runs the main looper (view model coroutines) until the condition holds, for at most 10 s. */
     private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

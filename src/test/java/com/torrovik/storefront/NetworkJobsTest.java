@@ -27,11 +27,16 @@ import com.torrovik.remote.models.feed.ShopWithProductsCollectionData;
 import com.torrovik.remote.models.feed.ShopWithProductsComboCard;
 import com.torrovik.remote.models.location.AutoCompleteAddressDTO;
 import com.torrovik.remote.models.product.Product;
+import com.torrovik.remote.models.shop.PartnershipRecommendationRequest;
 import com.torrovik.remote.models.shop.Shop;
 import com.torrovik.remote.models.product.ProductAddOn;
 import com.torrovik.remote.models.product.Selection;
 import com.torrovik.repositories.promocode.SlicePromoRepository;
 import com.torrovik.repositories.shop.SliceShopRepository;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -152,6 +157,18 @@ public class NetworkJobsTest {
     @Test
     public void shopLinkResolvesToTheShop() {
         assertEquals(103, new SliceShopRepository(retrofit, new ConsumerMenuMapper()).resolveRestaurantPath("/harbor-oven").blockingGet().getId());
+    }
+
+    /** Job 41: a pizzeria the user asks for is recorded by the server with the form's fields and where they searched. */
+    @Test
+    public void pizzeriaRecommendationIsRecorded() throws Exception {
+        new SliceShopRepository(retrofit, new ConsumerMenuMapper()).postPartnershipRecommendation(new PartnershipRecommendationRequest(
+                "Crust Corner", "kai@example.test", "12 Elm St", "Great calzones", "20 Mill Street 10001", true)).blockingAwait();
+        try (okhttp3.Response read = new OkHttpClient().newCall(new Request.Builder().url(server.url + "__test__/recommendations").build()).execute()) {
+            JsonObject recorded = JsonParser.parseString(read.body().string()).getAsJsonObject().getAsJsonArray("recommendations").get(0).getAsJsonObject();
+            assertEquals("Crust Corner|12 Elm St|20 Mill Street 10001|true", recorded.get("name").getAsString() + "|" + recorded.get("location").getAsString()
+                    + "|" + recorded.get("search_location").getAsString() + "|" + recorded.get("should_notify").getAsBoolean());
+        }
     }
 
     /** Job 20: a promo code is validated by the server and comes back with its discount. */
