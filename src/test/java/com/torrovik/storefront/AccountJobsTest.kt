@@ -203,6 +203,31 @@ class AccountJobsTest {
         assertEquals(listOf(second.uuid, first.uuid), viewModel.pastOrders.value!!.map { it.uuid })
     }
 
+    /**
+     * Jobs 23 and 43: while the app is in the foreground the signed-in user's orders are synced through the app's worker, and
+     * the tracked order is polled every 30 s: each poll shows the step the kitchen has reached.
+     */
+    @Test
+    fun placedOrderIsPolledWithTracking() {
+        val uuid = placeOrder().uuid
+        val repo = orders()
+        val worker = OrdersWorker_AssistedFactory_Impl.create(OrdersWorker_Factory.create(dagger.internal.Provider { repo },
+            dagger.internal.Provider<DispatchersProvider> { DispatchersProviderImpl() }))
+        app.applicationInfo.processName = app.packageName // as on a device; WorkManager runs work only in the app's own process
+        WorkManager.initialize(app, Configuration.Builder().setWorkerFactory(WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
+            mapOf(OrdersWorker::class.java.name to javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>> { worker.get() }))).build())
+        val users = users().apply { runBlocking { getUser() } }
+        val onMain = object : DispatchersProvider by DispatchersProviderImpl() { override val default = Dispatchers.Main }
+        OrdersManager(app, StubServer.inert(FeatureFlagManager::class.java), users, repo, deepLinks(), CoroutineScope(Dispatchers.Main),
+            onMain, OrdersWorkManagerDelegate(app)).onResume(ProcessLifecycleOwner.get())
+        val status = { repo.orders.value.orders?.find { it.uuid == uuid }?.trackingDetails?.trackingStatus }
+        settle { status() != null }
+        assertEquals(OrderTrackingStatus.PLACED, status())
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS)
+        settle { status() != OrderTrackingStatus.PLACED }
+        assertEquals(OrderTrackingStatus.CONFIRMED, status())
+    }
+
     /** Job 26: joining a shop's loyalty program; the synced account shows the enrolment. */
     @Test
     fun shopLoyaltyEnrolment() = runBlocking {
