@@ -18,6 +18,7 @@ import com.torrovik.storefront.databinding.ActivityDeveloperSettingsBindingImpl;
 import com.torrovik.storefront.databinding.ActivityEditAddressBindingImpl;
 import com.torrovik.storefront.databinding.ActivityEditInfoBindingImpl;
 import com.torrovik.storefront.databinding.ActivityFeedSearchBindingImpl;
+import com.torrovik.storefront.databinding.ActivityForgotPasswordBindingImpl;
 import com.torrovik.storefront.databinding.ActivityGuidedOrderFlowBindingImpl;
 import com.torrovik.storefront.databinding.ActivityHomeBindingImpl;
 import com.torrovik.storefront.databinding.ActivityItemDetailsBindingImpl;
@@ -39,6 +40,7 @@ import com.torrovik.storefront.databinding.ActivitySavedAddressesBindingImpl;
 import com.torrovik.storefront.databinding.ActivitySearchBindingImpl;
 import com.torrovik.storefront.databinding.ActivityShopDealsBindingImpl;
 import com.torrovik.storefront.databinding.ActivityShopsListBindingImpl;
+import com.torrovik.storefront.databinding.ActivityShopsOnMapBindingImpl;
 import com.torrovik.storefront.databinding.ActivitySupportBindingImpl;
 import com.torrovik.storefront.databinding.ActivityViewReceiptBindingImpl;
 import com.torrovik.storefront.databinding.ActivityWeb3dSecureBindingImpl;
@@ -144,6 +146,7 @@ import com.torrovik.storefront.databinding.ListitemRewardsHowItWorksStepsRightAl
 import com.torrovik.storefront.databinding.ListitemRewardsInProgressInfoBindingImpl;
 import com.torrovik.storefront.databinding.ListitemSavedAddressBindingImpl;
 import com.torrovik.storefront.databinding.ListitemSavedAddressOldBindingImpl;
+import com.torrovik.storefront.databinding.ListitemScheduledOrderBindingImpl;
 import com.torrovik.storefront.databinding.ListitemSeeFullMenuBindingImpl;
 import com.torrovik.storefront.databinding.ListitemShopAddonBindingImpl;
 import com.torrovik.storefront.databinding.ListitemShopAddonV2BindingImpl;
@@ -210,11 +213,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 189 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 192 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(189);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(192);
 
   private static final int LAYOUT_ACTIVITYABOUT = 86;
 
@@ -240,6 +243,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYEDITINFO = 6;
 
   private static final int LAYOUT_ACTIVITYFEEDSEARCH = 7;
+  private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 241;
+
 
   private static final int LAYOUT_ACTIVITYGUIDEDORDERFLOW = 89;
 
@@ -282,6 +287,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSHOPDEALS = 15;
 
   private static final int LAYOUT_ACTIVITYSHOPSLIST = 16;
+  private static final int LAYOUT_ACTIVITYSHOPSONMAP = 242;
+
 
   private static final int LAYOUT_ACTIVITYSUPPORT = 17;
   private static final int LAYOUT_ACTIVITYVIEWRECEIPT = 236;
@@ -501,6 +508,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LISTITEMSAVEDADDRESS = 56;
 
   private static final int LAYOUT_LISTITEMSAVEDADDRESSOLD = 181;
+  private static final int LAYOUT_LISTITEMSCHEDULEDORDER = 243;
+
 
   private static final int LAYOUT_LISTITEMSEEFULLMENU = 57;
 
@@ -623,6 +632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_address, LAYOUT_ACTIVITYEDITADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_info, LAYOUT_ACTIVITYEDITINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feed_search, LAYOUT_ACTIVITYFEEDSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_guided_order_flow, LAYOUT_ACTIVITYGUIDEDORDERFLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_item_details, LAYOUT_ACTIVITYITEMDETAILS);
@@ -644,6 +654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_deals, LAYOUT_ACTIVITYSHOPDEALS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shops_list, LAYOUT_ACTIVITYSHOPSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shops_on_map, LAYOUT_ACTIVITYSHOPSONMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_support, LAYOUT_ACTIVITYSUPPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_view_receipt, LAYOUT_ACTIVITYVIEWRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_3d_secure, LAYOUT_ACTIVITYWEB3DSECURE);
@@ -752,6 +763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_rewards_in_progress_info, LAYOUT_LISTITEMREWARDSINPROGRESSINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_saved_address, LAYOUT_LISTITEMSAVEDADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_saved_address_old, LAYOUT_LISTITEMSAVEDADDRESSOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_scheduled_order, LAYOUT_LISTITEMSCHEDULEDORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_see_full_menu, LAYOUT_LISTITEMSEEFULLMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_shop_addon, LAYOUT_LISTITEMSHOPADDON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_shop_addon_v2, LAYOUT_LISTITEMSHOPADDONV2);
@@ -902,6 +914,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_feed_search is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
+          if ("layout/activity_forgot_password_0".equals(tag)) {
+            return new ActivityForgotPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYGUIDEDORDERFLOW: {
           if ("layout/activity_guided_order_flow_0".equals(tag)) {
             return new ActivityGuidedOrderFlowBindingImpl(component, view);
@@ -1027,6 +1045,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityShopsListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_shops_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHOPSONMAP: {
+          if ("layout/activity_shops_on_map_0".equals(tag)) {
+            return new ActivityShopsOnMapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shops_on_map is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSUPPORT: {
           if ("layout/activity_support_0".equals(tag)) {
@@ -1658,6 +1682,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for listitem_saved_address_old is invalid. Received: " + tag);
         }
+        case  LAYOUT_LISTITEMSCHEDULEDORDER: {
+          if ("layout/listitem_scheduled_order_0".equals(tag)) {
+            return new ListitemScheduledOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_scheduled_order is invalid. Received: " + tag);
+        }
         case  LAYOUT_LISTITEMSEEFULLMENU: {
           if ("layout/listitem_see_full_menu_0".equals(tag)) {
             return new ListitemSeeFullMenuBindingImpl(component, view);
@@ -2044,7 +2074,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 189 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 192 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -2113,11 +2143,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 189 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 189 tags cost no
+     * An initial capacity of 192 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 192 tags cost no
      * rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(189);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(192);
 
     static {
       sKeys.put("layout/activity_about_0", R.layout.activity_about);
@@ -2132,6 +2162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_edit_address_0", R.layout.activity_edit_address);
       sKeys.put("layout/activity_edit_info_0", R.layout.activity_edit_info);
       sKeys.put("layout/activity_feed_search_0", R.layout.activity_feed_search);
+      sKeys.put("layout/activity_forgot_password_0", R.layout.activity_forgot_password);
       sKeys.put("layout/activity_guided_order_flow_0", R.layout.activity_guided_order_flow);
       sKeys.put("layout/activity_home_0", R.layout.activity_home);
       sKeys.put("layout/activity_item_details_0", R.layout.activity_item_details);
@@ -2153,6 +2184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_search_0", R.layout.activity_search);
       sKeys.put("layout/activity_shop_deals_0", R.layout.activity_shop_deals);
       sKeys.put("layout/activity_shops_list_0", R.layout.activity_shops_list);
+      sKeys.put("layout/activity_shops_on_map_0", R.layout.activity_shops_on_map);
       sKeys.put("layout/activity_support_0", R.layout.activity_support);
       sKeys.put("layout/activity_view_receipt_0", R.layout.activity_view_receipt);
       sKeys.put("layout/activity_web_3d_secure_0", R.layout.activity_web_3d_secure);
@@ -2258,6 +2290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_rewards_in_progress_info_0", R.layout.listitem_rewards_in_progress_info);
       sKeys.put("layout/listitem_saved_address_0", R.layout.listitem_saved_address);
       sKeys.put("layout/listitem_saved_address_old_0", R.layout.listitem_saved_address_old);
+      sKeys.put("layout/listitem_scheduled_order_0", R.layout.listitem_scheduled_order);
       sKeys.put("layout/listitem_see_full_menu_0", R.layout.listitem_see_full_menu);
       sKeys.put("layout/listitem_shop_addon_0", R.layout.listitem_shop_addon);
       sKeys.put("layout/listitem_shop_addon_v2_0", R.layout.listitem_shop_addon_v2);
