@@ -8,6 +8,8 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 232535964;
   public static final String VERSION_NAME = "7.7.1";
 
+  public static final String OPTIMIZELY_SDK_KEY = "";
+
   public static final String SALESFORCE_CHAT_ORG_ID = "<SALESFORCE_CHAT_ORG_ID>";
 
   public static final String SALESFORCE_CHAT_BUTTON_ID = "<SALESFORCE_CHAT_BUTTON_ID>";

@@ -71,6 +71,7 @@ public final class ConsumerApp_HiltComponents {
   public abstract static class ActivityC implements com.torrovik.addressmanagement.ui.AddressAndOrderFulfillmentActivity_GeneratedInjector,
       com.torrovik.feature.map.presentation.MapActivity_GeneratedInjector,
       com.torrovik.feature.onboarding.presentation.activity.OnboardingActivity_GeneratedInjector,
+      com.torrovik.storefront.view.onboarding.OnboardingActivity_GeneratedInjector,
       com.torrovik.feature.orders.presentation.ui.details.OrderDetailsActivity_GeneratedInjector,
       com.torrovik.savedaddresses.ui.SavedAddressesActivity_GeneratedInjector,
       com.torrovik.storefront.ui.home.ShopHomeActivity_GeneratedInjector,

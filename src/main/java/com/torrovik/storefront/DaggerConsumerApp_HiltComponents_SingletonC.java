@@ -580,6 +580,12 @@ import com.torrovik.storefront.di.DataModule_ProvideSmsOptInLocalDataSourceFacto
 import com.torrovik.storefront.di.DataModule_ProvideUserPreferencesFactory;
 import com.torrovik.storefront.di.DispatchersModule_ProvideDispatchersProviderFactory;
 import com.torrovik.storefront.di.RemoteConfigModule_ProvideFeatureFlagManagerFactory;
+import com.torrovik.storefront.di.RemoteConfigModule_ProvideOptimizelyManagerFactory;
+import com.torrovik.storefront.di.ServiceProvidersModule;
+import com.torrovik.storefront.di.ServiceProvidersModule_ProvideSliceLoyaltyServiceFactory;
+import com.optimizely.ab.android.sdk.OptimizelyManager;
+import com.torrovik.managers.remoteconfig.remotevariables.RemoteExperimentsAndVariables;
+import com.torrovik.core.services.loyalty.LoyaltyService;
 import com.torrovik.storefront.di.RepositoriesProvidersModule_ProvideAddressRepositoryFactory;
 import com.torrovik.storefront.di.RepositoriesProvidersModule_ProvideCartRepositoryFactory;
 import com.torrovik.storefront.di.RepositoriesProvidersModule_ProvideConfigRepositoryFactory;
@@ -2769,6 +2775,10 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
 
     Provider provideErrorAlertDialogProvider;
 
+    Provider provideOptimizelyManagerProvider;
+
+    Provider remoteExperimentsAndVariablesProvider;
+
     Provider provideOrderDetailsDeepLinkDataSourceProvider;
 
     Provider provideOrderDetailsDeepLinkRepositoryProvider;
@@ -2968,6 +2978,8 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
 
     private final com.torrovik.feature.discoverfeed.data.di.ApiServiceModule apiServiceModule3;
 
+    private final ServiceProvidersModule serviceProvidersModule;
+
     private final NotificationsDataModule notificationsDataModule;
 
     private final ImageLoaderModule imageLoaderModule;
@@ -2983,7 +2995,8 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
         RepositoriesProvidersModule repositoriesProvidersModuleParam,
         ServiceFeeDisclosureProvidersModule serviceFeeDisclosureProvidersModuleParam,
         UseCasesModule useCasesModuleParam,
-        com.torrovik.feature.discoverfeed.data.di.ApiServiceModule apiServiceModule3Param) {
+        com.torrovik.feature.discoverfeed.data.di.ApiServiceModule apiServiceModule3Param,
+        ServiceProvidersModule serviceProvidersModuleParam) {
       // Module fields are set before any initialize step runs. Anything reached during setup that
       // reads a module field through an accessor then sees it non-null.
       this.repositoriesProvidersModule = repositoriesProvidersModuleParam;
@@ -2999,6 +3012,7 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       this.notificationsDataModule = notificationsDataModuleParam;
       this.imageLoaderModule = imageLoaderModuleParam;
       this.apiServiceModule3 = apiServiceModule3Param;
+      this.serviceProvidersModule = serviceProvidersModuleParam;
       // The initialize steps run in a fixed order, one after another, on the same module
       // arguments. A Provider built in a later step may refer to one assigned in an earlier step,
       // so keep the order when adding bindings.
@@ -3953,6 +3967,8 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
         this.provideNotificationFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 145));
         this.errorAlertDialogLauncherImplProvider = new SwitchingProvider<>(singletonCImpl, 146);
         this.provideErrorAlertDialogProvider = DoubleCheck.provider(errorAlertDialogLauncherImplProvider);
+        this.provideOptimizelyManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 147));
+        this.remoteExperimentsAndVariablesProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 148));
     }
 
     /**
@@ -4168,6 +4184,24 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
     @Override
     public TrackDismissedMapScreenEventUseCase trackDismissedMapScreenEventUseCase() {
         return new TrackDismissedMapScreenEventUseCase((Analytics) this.provideAnalyticsProvider.get(), (LocationProvider) this.provideLocationProvider.get());
+    }
+
+    @Override
+    public RemoteExperimentsAndVariables remoteExperimentsAndVariables() {
+        return (RemoteExperimentsAndVariables) this.remoteExperimentsAndVariablesProvider.get();
+    }
+
+    /**
+     * Unscoped like its module method: each call builds a new service.
+     */
+    @Override
+    public LoyaltyService loyaltyService() {
+        return ServiceProvidersModule_ProvideSliceLoyaltyServiceFactory.provideSliceLoyaltyService(serviceProvidersModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), (RemoteExperimentsAndVariables) remoteExperimentsAndVariablesProvider.get(), loyaltyRepository(), (LocalStorage) provideLocalStorageProvider.get(), (UserManager) userManagerProvider.get(), (Loyalty) bindLoyalty$presentation_releaseProvider.get(), (CartRepository) provideCartRepositoryProvider.get(), (DispatchersProvider) provideDispatchersProvider.get());
+    }
+
+    @Override
+    public ShopRepository featureShopRepository() {
+        return (ShopRepository) this.provideShopRepository$dataProvider.get();
     }
 
     @Override
@@ -4884,6 +4918,13 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
           case 146:
           return (T) new ErrorAlertDialogLauncherImpl(singletonCImpl.resources());
 
+          case 147:
+          return (T) RemoteConfigModule_ProvideOptimizelyManagerFactory.provideOptimizelyManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 148:
+          // BuildConfigVersionProvider is created inline, as in the other cases that take one.
+          return (T) new RemoteExperimentsAndVariables((Analytics) singletonCImpl.provideAnalyticsProvider.get(), (OptimizelyManager) singletonCImpl.provideOptimizelyManagerProvider.get(), new BuildConfigVersionProvider());
+
           default: throw new AssertionError(id);
         }
       }
@@ -4922,6 +4963,8 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
     private ApiServiceModule apiServiceModule2;
 
     private com.torrovik.feature.discoverfeed.data.di.ApiServiceModule apiServiceModule3;
+
+    private ServiceProvidersModule serviceProvidersModule;
 
     private CoroutineScopesModule coroutineScopesModule;
 
@@ -5025,6 +5068,11 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       return this;
     }
 
+    public Builder serviceProvidersModule(ServiceProvidersModule serviceProvidersModule) {
+      this.serviceProvidersModule = Preconditions.checkNotNull(serviceProvidersModule);
+      return this;
+    }
+
     public Builder useCasesModule(UseCasesModule useCasesModule) {
       this.useCasesModule = Preconditions.checkNotNull(useCasesModule);
       return this;
@@ -5075,9 +5123,12 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       if (useCasesModule == null) {
         this.useCasesModule = new UseCasesModule();
       }
+      if (serviceProvidersModule == null) {
+        this.serviceProvidersModule = new ServiceProvidersModule();
+      }
       // The argument order must match the SingletonCImpl constructor. The two ApiServiceModule
       // types can only be told apart by position.
-      return new SingletonCImpl(addressDataModule, apiServiceModule, apiServiceModule2, applicationContextModule, coroutineScopesModule, dispatchersModule, imageLoaderModule, locationPermissionPreferencesModule, notificationsDataModule, repositoriesProvidersModule, serviceFeeDisclosureProvidersModule, useCasesModule, apiServiceModule3);
+      return new SingletonCImpl(addressDataModule, apiServiceModule, apiServiceModule2, applicationContextModule, coroutineScopesModule, dispatchersModule, imageLoaderModule, locationPermissionPreferencesModule, notificationsDataModule, repositoriesProvidersModule, serviceFeeDisclosureProvidersModule, useCasesModule, apiServiceModule3, serviceProvidersModule);
     }
   }
 
@@ -5684,6 +5735,14 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
     @Override
     public void injectOnboardingActivity(OnboardingActivity onboardingActivity) {
       injectOnboardingActivity2(onboardingActivity);
+    }
+
+    /**
+     * The older onboarding activity has no injected members.
+     */
+    @Override
+    public void injectOnboardingActivity(
+        com.torrovik.storefront.view.onboarding.OnboardingActivity onboardingActivity) {
     }
 
     @Override

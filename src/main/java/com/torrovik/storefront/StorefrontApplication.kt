@@ -14,6 +14,7 @@ import com.torrovik.core.application.DependencyProvider
 import com.torrovik.core.data.analytics.StorefrontAnalytics
 import com.torrovik.core.data.repositories.feed.FeedRepository
 import com.torrovik.core.exceptions.RxJavaExceptionHandler
+import com.torrovik.core.services.loyalty.LoyaltyService
 import com.torrovik.core.usecases.CartCTAButtonPaddingUseCase
 import com.torrovik.core.usecases.TrackOnViewedMSSWithLoyaltySummaryRxUseCase
 import com.torrovik.core.usecases.TrackProductClickedEventUseCase
@@ -29,6 +30,7 @@ import com.torrovik.managers.appstate.AppState
 import com.torrovik.managers.deeplinking.DeepLinksStarter
 import com.torrovik.managers.honestpricing.usecases.ShouldShowServiceFeesUseCase
 import com.torrovik.managers.remoteconfig.FeatureFlagManager
+import com.torrovik.managers.remoteconfig.remotevariables.RemoteExperimentsAndVariables
 import com.torrovik.paymentprovider.provider.StripeProvider
 import com.torrovik.providers.location.LocationProvider
 import com.torrovik.repositories.cart.CartRepository
@@ -96,6 +98,9 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
         fun trackViewedMapScreenEventUseCase(): TrackViewedMapScreenEventUseCase
         fun trackDismissedMapScreenEventUseCase(): TrackDismissedMapScreenEventUseCase
         fun trackOnViewedMSSWithLoyaltySummaryUseCase(): TrackOnViewedMSSWithLoyaltySummaryRxUseCase
+        fun remoteExperimentsAndVariables(): RemoteExperimentsAndVariables
+        fun loyaltyService(): LoyaltyService
+        fun featureShopRepository(): com.torrovik.feature.shop.domain.ShopRepository
     }
 
     /**
@@ -205,6 +210,18 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
 
     val trackOnViewedMSSWithLoyaltySummaryUseCase: TrackOnViewedMSSWithLoyaltySummaryRxUseCase
         get() = entryPoint.trackOnViewedMSSWithLoyaltySummaryUseCase()
+
+    val remoteExperimentsAndVariables: RemoteExperimentsAndVariables
+        get() = entryPoint.remoteExperimentsAndVariables()
+
+    /**
+     * The binding is unscoped, and the screens read this property again and again expecting the
+     * same service (its status and publishers), so the app keeps the first one.
+     */
+    val loyaltyService: LoyaltyService by lazy { entryPoint.loyaltyService() }
+
+    val featureShopRepository: com.torrovik.feature.shop.domain.ShopRepository
+        get() = entryPoint.featureShopRepository()
 
     /**
      * Runs all module initializers before the lifecycle observer, Rx handler and activity

@@ -1,11 +1,15 @@
 package com.torrovik.storefront.di
 
+import android.content.Context
+import com.optimizely.ab.android.sdk.OptimizelyManager
 import com.torrovik.managers.remoteconfig.FeatureFlagManager
+import com.torrovik.storefront.BuildConfig
 import com.torrovik.storefront.R
 
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
@@ -20,6 +24,18 @@ object RemoteConfigModule {
             R.xml.remote_config_defaults,
             CONFIG_FETCH_LIMIT_IN_SECONDS
         )
+    }
+
+    /**
+     * The SDK key comes from the build settings; with no datafile fetched the client answers the
+     * defaults.
+     */
+    @Singleton
+    @Provides
+    fun provideOptimizelyManager(@ApplicationContext context: Context): OptimizelyManager {
+        return OptimizelyManager.builder()
+            .withSDKKey(BuildConfig.OPTIMIZELY_SDK_KEY)
+            .build(context)
     }
 
     /**

@@ -1,11 +1,14 @@
 package com.torrovik.storefront.di
 
 import android.content.Context
+import com.google.common.base.Optional
 import com.torrovik.core.services.loyalty.LoyaltyService
+import com.torrovik.core.utils.dispatchers.DispatchersProvider
+import com.torrovik.feature.loyalty.domain.Loyalty
 import com.torrovik.managers.remoteconfig.remotevariables.RemoteExperimentsAndVariables
+import com.torrovik.repositories.cart.CartRepository
 import com.torrovik.repositories.loyalty.LoyaltyRepository
 import com.torrovik.storage.local.preferences.LocalStorage
-import com.torrovik.storefront.managers.CartManager
 import com.torrovik.storefront.managers.UserManager
 import dagger.Module
 import dagger.Provides
@@ -27,21 +30,21 @@ class ServiceProvidersModule {
         loyaltyRepository: LoyaltyRepository,
         localStorage: LocalStorage,
         userManager: UserManager,
-        cartManager: CartManager
+        loyalty: Loyalty,
+        cartRepository: CartRepository,
+        dispatchersProvider: DispatchersProvider
     ): LoyaltyService {
-        // User and cart values are passed as lambdas, so later login or cart changes are read when
-        // called. Only cartState is passed directly.
+        // Login state and user are passed as lambdas, so later login changes are read when called.
         return LoyaltyService.getInstance(
             context.resources,
             remoteExperimentsAndVariables,
             loyaltyRepository,
             localStorage,
-            { userManager.isLoggedIn },
-            { userManager.user },
-            cartManager.cartState,
-            { cartManager.cart },
-            { cartManager.cartCalculator },
-            { cartManager.shop }
+            { userManager.isLoggedIn() },
+            { userManager.getUser().map { Optional.fromNullable(it.orNull()) } },
+            loyalty,
+            cartRepository,
+            dispatchersProvider
         )
     }
 }

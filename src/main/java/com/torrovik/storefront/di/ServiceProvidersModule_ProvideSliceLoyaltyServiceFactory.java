@@ -3,10 +3,12 @@ package com.torrovik.storefront.di;
 import android.content.Context;
 
 import com.torrovik.core.services.loyalty.LoyaltyService;
+import com.torrovik.core.utils.dispatchers.DispatchersProvider;
+import com.torrovik.feature.loyalty.domain.Loyalty;
 import com.torrovik.managers.remoteconfig.remotevariables.RemoteExperimentsAndVariables;
+import com.torrovik.repositories.cart.CartRepository;
 import com.torrovik.repositories.loyalty.LoyaltyRepository;
 import com.torrovik.storage.local.preferences.LocalStorage;
-import com.torrovik.storefront.managers.CartManager;
 import com.torrovik.storefront.managers.UserManager;
 
 import dagger.internal.Factory;
@@ -16,7 +18,7 @@ import javax.inject.Provider;
 
 /**
  * Needs a ServiceProvidersModule instance, since provideSliceLoyaltyService is an instance method;
- * the six other inputs come through providers.
+ * the eight other inputs come through providers.
  */
 public final class ServiceProvidersModule_ProvideSliceLoyaltyServiceFactory implements Factory<LoyaltyService> {
   private final ServiceProvidersModule module;
@@ -31,32 +33,40 @@ public final class ServiceProvidersModule_ProvideSliceLoyaltyServiceFactory impl
 
   private final Provider<UserManager> userManagerProvider;
 
-  private final Provider<CartManager> cartManagerProvider;
+  private final Provider<Loyalty> loyaltyProvider;
+
+  private final Provider<CartRepository> cartRepositoryProvider;
+
+  private final Provider<DispatchersProvider> dispatchersProvider;
 
   /**
    * The module is held directly and shared by every get(); the providers are stored untouched, so
-   * none of Context, LoyaltyRepository, LocalStorage, UserManager or CartManager is created here.
+   * none of Context, LoyaltyRepository, LocalStorage, UserManager, Loyalty, CartRepository or
+   * DispatchersProvider is created here.
    */
   public ServiceProvidersModule_ProvideSliceLoyaltyServiceFactory(ServiceProvidersModule module,
       Provider<Context> contextProvider,
       Provider<RemoteExperimentsAndVariables> remoteExperimentsAndVariablesProvider,
       Provider<LoyaltyRepository> loyaltyRepositoryProvider,
       Provider<LocalStorage> localStorageProvider, Provider<UserManager> userManagerProvider,
-      Provider<CartManager> cartManagerProvider) {
+      Provider<Loyalty> loyaltyProvider, Provider<CartRepository> cartRepositoryProvider,
+      Provider<DispatchersProvider> dispatchersProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.remoteExperimentsAndVariablesProvider = remoteExperimentsAndVariablesProvider;
     this.loyaltyRepositoryProvider = loyaltyRepositoryProvider;
     this.localStorageProvider = localStorageProvider;
     this.userManagerProvider = userManagerProvider;
-    this.cartManagerProvider = cartManagerProvider;
+    this.loyaltyProvider = loyaltyProvider;
+    this.cartRepositoryProvider = cartRepositoryProvider;
+    this.dispatchersProvider = dispatchersProvider;
   }
 
   @Override
   public LoyaltyService get() {
-    // Each call requests all six dependencies in parameter order, Context first and CartManager
-    // last, and passes them with the module to the static method; nothing is cached.
-    return provideSliceLoyaltyService(module, contextProvider.get(), remoteExperimentsAndVariablesProvider.get(), loyaltyRepositoryProvider.get(), localStorageProvider.get(), userManagerProvider.get(), cartManagerProvider.get());
+    // Each call requests all eight dependencies in parameter order, Context first and
+    // DispatchersProvider last, and passes them with the module to the static method; nothing is cached.
+    return provideSliceLoyaltyService(module, contextProvider.get(), remoteExperimentsAndVariablesProvider.get(), loyaltyRepositoryProvider.get(), localStorageProvider.get(), userManagerProvider.get(), loyaltyProvider.get(), cartRepositoryProvider.get(), dispatchersProvider.get());
   }
 
   public static ServiceProvidersModule_ProvideSliceLoyaltyServiceFactory create(
@@ -64,8 +74,9 @@ public final class ServiceProvidersModule_ProvideSliceLoyaltyServiceFactory impl
       Provider<RemoteExperimentsAndVariables> remoteExperimentsAndVariablesProvider,
       Provider<LoyaltyRepository> loyaltyRepositoryProvider,
       Provider<LocalStorage> localStorageProvider, Provider<UserManager> userManagerProvider,
-      Provider<CartManager> cartManagerProvider) {
-    return new ServiceProvidersModule_ProvideSliceLoyaltyServiceFactory(module, contextProvider, remoteExperimentsAndVariablesProvider, loyaltyRepositoryProvider, localStorageProvider, userManagerProvider, cartManagerProvider);
+      Provider<Loyalty> loyaltyProvider, Provider<CartRepository> cartRepositoryProvider,
+      Provider<DispatchersProvider> dispatchersProvider) {
+    return new ServiceProvidersModule_ProvideSliceLoyaltyServiceFactory(module, contextProvider, remoteExperimentsAndVariablesProvider, loyaltyRepositoryProvider, localStorageProvider, userManagerProvider, loyaltyProvider, cartRepositoryProvider, dispatchersProvider);
   }
 
   /**
@@ -75,7 +86,7 @@ public final class ServiceProvidersModule_ProvideSliceLoyaltyServiceFactory impl
   public static LoyaltyService provideSliceLoyaltyService(ServiceProvidersModule instance,
       Context context, RemoteExperimentsAndVariables remoteExperimentsAndVariables,
       LoyaltyRepository loyaltyRepository, LocalStorage localStorage, UserManager userManager,
-      CartManager cartManager) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSliceLoyaltyService(context, remoteExperimentsAndVariables, loyaltyRepository, localStorage, userManager, cartManager));
+      Loyalty loyalty, CartRepository cartRepository, DispatchersProvider dispatchersProvider) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSliceLoyaltyService(context, remoteExperimentsAndVariables, loyaltyRepository, localStorage, userManager, loyalty, cartRepository, dispatchersProvider));
   }
 }
