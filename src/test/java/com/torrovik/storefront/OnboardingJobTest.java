@@ -41,7 +41,7 @@ public class OnboardingJobTest {
     }
 
     /** Runs the main looper (and, in real time, the app's background work) until a node shows the text. */
-    private static SemanticsNode await(Activity activity, String text) throws InterruptedException {
+    static SemanticsNode await(Activity activity, String text) throws InterruptedException {
         for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end; ) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             SemanticsNode found = find(activity.getWindow().getDecorView(), text);
