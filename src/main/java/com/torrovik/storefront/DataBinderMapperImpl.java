@@ -67,9 +67,12 @@ import com.torrovik.storefront.databinding.FragmentFeedSearchBindingImpl;
 import com.torrovik.storefront.databinding.FragmentFeedbackDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentForceUpdateDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentGuestRewardsBindingImpl;
+import com.torrovik.storefront.databinding.FragmentHostRewardsBindingImpl;
+import com.torrovik.storefront.databinding.FragmentInProgressRewardsBindingImpl;
 import com.torrovik.storefront.databinding.FragmentOnboardingLocationSettingsDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentOrderFulfillmentWhenDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentPaymentMethodDialogBindingImpl;
+import com.torrovik.storefront.databinding.FragmentPointsSummaryBindingImpl;
 import com.torrovik.storefront.databinding.FragmentPositiveFeedbackSubmittedV2DialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentPromoCodeDialogBindingImpl;
 import com.torrovik.storefront.databinding.FragmentRedeemableRewardsBindingImpl;
@@ -213,11 +216,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 192 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 195 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(192);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(195);
 
   private static final int LAYOUT_ACTIVITYABOUT = 86;
 
@@ -350,12 +353,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTFORCEUPDATEDIALOG = 114;
 
   private static final int LAYOUT_FRAGMENTGUESTREWARDS = 115;
+  private static final int LAYOUT_FRAGMENTHOSTREWARDS = 244;
+  private static final int LAYOUT_FRAGMENTINPROGRESSREWARDS = 245;
+
+
 
   private static final int LAYOUT_FRAGMENTONBOARDINGLOCATIONSETTINGSDIALOG = 122;
   private static final int LAYOUT_FRAGMENTORDERFULFILLMENTWHENDIALOG = 238;
 
 
   private static final int LAYOUT_FRAGMENTPAYMENTMETHODDIALOG = 31;
+  private static final int LAYOUT_FRAGMENTPOINTSSUMMARY = 246;
+
 
   private static final int LAYOUT_FRAGMENTPOSITIVEFEEDBACKSUBMITTEDV2DIALOG = 128;
 
@@ -684,9 +693,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feed_search, LAYOUT_FRAGMENTFEEDSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_force_update_dialog, LAYOUT_FRAGMENTFORCEUPDATEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_guest_rewards, LAYOUT_FRAGMENTGUESTREWARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_host_rewards, LAYOUT_FRAGMENTHOSTREWARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_in_progress_rewards, LAYOUT_FRAGMENTINPROGRESSREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_location_settings_dialog, LAYOUT_FRAGMENTONBOARDINGLOCATIONSETTINGSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_fulfillment_when_dialog, LAYOUT_FRAGMENTORDERFULFILLMENTWHENDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_payment_method_dialog, LAYOUT_FRAGMENTPAYMENTMETHODDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_points_summary, LAYOUT_FRAGMENTPOINTSSUMMARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_positive_feedback_submitted_v2_dialog, LAYOUT_FRAGMENTPOSITIVEFEEDBACKSUBMITTEDV2DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_promo_code_dialog, LAYOUT_FRAGMENTPROMOCODEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_redeemable_rewards, LAYOUT_FRAGMENTREDEEMABLEREWARDS);
@@ -1208,6 +1220,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_guest_rewards is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTHOSTREWARDS: {
+          if ("layout/fragment_host_rewards_0".equals(tag)) {
+            return new FragmentHostRewardsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_host_rewards is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTINPROGRESSREWARDS: {
+          if ("layout/fragment_in_progress_rewards_0".equals(tag)) {
+            return new FragmentInProgressRewardsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_in_progress_rewards is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTONBOARDINGLOCATIONSETTINGSDIALOG: {
           if ("layout/fragment_onboarding_location_settings_dialog_0".equals(tag)) {
             return new FragmentOnboardingLocationSettingsDialogBindingImpl(component, view);
@@ -1225,6 +1249,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentPaymentMethodDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_payment_method_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPOINTSSUMMARY: {
+          if ("layout/fragment_points_summary_0".equals(tag)) {
+            return new FragmentPointsSummaryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_points_summary is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPOSITIVEFEEDBACKSUBMITTEDV2DIALOG: {
           if ("layout/fragment_positive_feedback_submitted_v2_dialog_0".equals(tag)) {
@@ -2074,7 +2104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 192 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 195 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -2143,11 +2173,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 192 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 192 tags cost no
+     * An initial capacity of 195 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 195 tags cost no
      * rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(192);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(195);
 
     static {
       sKeys.put("layout/activity_about_0", R.layout.activity_about);
@@ -2211,9 +2241,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_feedback_dialog_0", R.layout.fragment_feedback_dialog);
       sKeys.put("layout/fragment_force_update_dialog_0", R.layout.fragment_force_update_dialog);
       sKeys.put("layout/fragment_guest_rewards_0", R.layout.fragment_guest_rewards);
+      sKeys.put("layout/fragment_host_rewards_0", R.layout.fragment_host_rewards);
+      sKeys.put("layout/fragment_in_progress_rewards_0", R.layout.fragment_in_progress_rewards);
       sKeys.put("layout/fragment_onboarding_location_settings_dialog_0", R.layout.fragment_onboarding_location_settings_dialog);
       sKeys.put("layout/fragment_order_fulfillment_when_dialog_0", R.layout.fragment_order_fulfillment_when_dialog);
       sKeys.put("layout/fragment_payment_method_dialog_0", R.layout.fragment_payment_method_dialog);
+      sKeys.put("layout/fragment_points_summary_0", R.layout.fragment_points_summary);
       sKeys.put("layout/fragment_positive_feedback_submitted_v2_dialog_0", R.layout.fragment_positive_feedback_submitted_v2_dialog);
       sKeys.put("layout/fragment_promo_code_dialog_0", R.layout.fragment_promo_code_dialog);
       sKeys.put("layout/fragment_redeemable_rewards_0", R.layout.fragment_redeemable_rewards);
