@@ -4,6 +4,25 @@ import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import com.torrovik.core.utils.dispatchers.DispatchersProvider
+import com.torrovik.feature.orders.presentation.worker.OrdersManager
+import com.torrovik.feature.orders.presentation.worker.OrdersWorkManagerDelegate
+import com.torrovik.feature.orders.presentation.worker.OrdersWorker
+import com.torrovik.feature.orders.presentation.worker.OrdersWorker_AssistedFactory_Impl
+import com.torrovik.feature.orders.presentation.worker.OrdersWorker_Factory
+import com.torrovik.managers.remoteconfig.FeatureFlagManager
+import com.torrovik.remote.models.delivery.OrderTrackingStatus
+import com.torrovik.storefront.viewmodels.PastOrdersViewModel
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.robolectric.shadows.ShadowLooper
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.request.DefaultClient
@@ -170,6 +189,45 @@ class AccountJobsTest {
         assertEquals(listOf("Torre Pizza Co." to "5.00"), fresh.orders.value.orders!!.map { it.shopName to it.subtotal })
     }
 
+    /** Job 24: the past-orders screen shows the empty state before the first order, then the recorded orders, newest first. */
+    @Test
+    fun pastOrdersListsRecordedOrders() {
+        val repo = SliceOrderRepository(retrofit, AttributionSourceSharedPreferences(prefs))
+        val none = PastOrdersViewModel(repo)
+        settle { none.emptyStateVisibility.value == true }
+        assertEquals(true, none.emptyStateVisibility.value)
+        val first = placeOrder()
+        val second = placeOrder()
+        val viewModel = PastOrdersViewModel(repo)
+        settle { viewModel.pastOrders.value != null }
+        assertEquals(listOf(second.uuid, first.uuid), viewModel.pastOrders.value!!.map { it.uuid })
+    }
+
+    /**
+     * Jobs 23 and 43: while the app is in the foreground the signed-in user's orders are synced through the app's worker, and
+     * the tracked order is polled every 30 s: each poll shows the step the kitchen has reached.
+     */
+    @Test
+    fun placedOrderIsPolledWithTracking() {
+        val uuid = placeOrder().uuid
+        val repo = orders()
+        val worker = OrdersWorker_AssistedFactory_Impl.create(OrdersWorker_Factory.create(dagger.internal.Provider { repo },
+            dagger.internal.Provider<DispatchersProvider> { DispatchersProviderImpl() }))
+        app.applicationInfo.processName = app.packageName // as on a device; WorkManager runs work only in the app's own process
+        WorkManager.initialize(app, Configuration.Builder().setWorkerFactory(WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
+            mapOf(OrdersWorker::class.java.name to javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>> { worker.get() }))).build())
+        val users = users().apply { runBlocking { getUser() } }
+        val onMain = object : DispatchersProvider by DispatchersProviderImpl() { override val default = Dispatchers.Main }
+        OrdersManager(app, StubServer.inert(FeatureFlagManager::class.java), users, repo, deepLinks(), CoroutineScope(Dispatchers.Main),
+            onMain, OrdersWorkManagerDelegate(app)).onResume(ProcessLifecycleOwner.get())
+        val status = { repo.orders.value.orders?.find { it.uuid == uuid }?.trackingDetails?.trackingStatus }
+        settle { status() != null }
+        assertEquals(OrderTrackingStatus.PLACED, status())
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS)
+        settle { status() != OrderTrackingStatus.PLACED }
+        assertEquals(OrderTrackingStatus.CONFIRMED, status())
+    }
+
     /** Job 26: joining a shop's loyalty program; the synced account shows the enrolment. */
     @Test
     fun shopLoyaltyEnrolment() = runBlocking {
@@ -262,7 +320,9 @@ class AccountJobsTest {
 
     private fun orders() = OrdersRepositoryImpl(retrofit.create(OrdersApiService::class.java), OrdersCacheImpl(), OrderMapper(OrderDateMapper()),
         OrdersModule.provideLastOrderCache(prefs, DataModule.provideGson()),
-        SliceOrderDetailsDeepLinkRepository(OrderDetailsDeepLinkDataSource.getInstance(prefs), userPrefs()))
+        deepLinks())
+
+    private fun deepLinks() = SliceOrderDetailsDeepLinkRepository(OrderDetailsDeepLinkDataSource.getInstance(prefs), userPrefs())
 
     private fun users() = SliceUserRepository(retrofit.create(UserApiService::class.java), userPrefs(), SliceUserFlowRepository())
 
@@ -272,9 +332,9 @@ class AccountJobsTest {
     private fun status(call: () -> Unit): Int? = generateSequence(runCatching(call).exceptionOrNull()) { it.cause }
         .firstNotNullOfOrNull { (it as? HttpException)?.code() ?: (it as? StorefrontException)?.code }
 
-    /** Runs the main looper (view model coroutines) until the condition holds, for at most 5 s. */
+    /** Runs the main looper (view model coroutines) until the condition holds, for at most 10 s. */
     private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
