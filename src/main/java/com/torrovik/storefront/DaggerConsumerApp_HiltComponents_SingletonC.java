@@ -597,6 +597,9 @@ import com.torrovik.storefront.di.RepositoriesProvidersModule_ProvideOrderReposi
 import com.torrovik.storefront.di.RepositoriesProvidersModule_ProvidePaymentRepositoryFactory;
 import com.torrovik.storefront.di.RepositoriesProvidersModule_ProvideShopRepositoryFactory;
 import com.torrovik.storefront.di.RetrofitModule_ProvideCoreRetrofitFactory;
+import com.torrovik.storefront.di.RetrofitModule_ProvideAuthRetrofitFactory;
+import com.torrovik.storefront.di.RepositoriesProvidersModule_ProvideAuthenticationRepositoryFactory;
+import com.torrovik.repositories.authentication.AuthenticationRepository;
 import com.torrovik.storefront.usecases.address.RequestCurrentAddressUseCaseImpl;
 import com.torrovik.storefront.usecases.onboarding.AddViewedShopUseCaseImpl;
 import com.torrovik.storefront.usecases.smsoptin.SmsOptInController;
@@ -4220,6 +4223,15 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
     @Override
     public LoyaltyService loyaltyService() {
         return ServiceProvidersModule_ProvideSliceLoyaltyServiceFactory.provideSliceLoyaltyService(serviceProvidersModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), (RemoteExperimentsAndVariables) remoteExperimentsAndVariablesProvider.get(), loyaltyRepository(), (LocalStorage) provideLocalStorageProvider.get(), (UserManager) userManagerProvider.get(), (Loyalty) bindLoyalty$presentation_releaseProvider.get(), (CartRepository) provideCartRepositoryProvider.get(), (DispatchersProvider) provideDispatchersProvider.get());
+    }
+
+    /**
+     * Unscoped like its module method: each call builds a new repository over a new Retrofit for
+     * the sign-in provider's domain.
+     */
+    @Override
+    public AuthenticationRepository authenticationRepository() {
+        return RepositoriesProvidersModule_ProvideAuthenticationRepositoryFactory.provideAuthenticationRepository(repositoriesProvidersModule, RetrofitModule_ProvideAuthRetrofitFactory.provideAuthRetrofit(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), (Auth0) provideAuth0$implementation_prodReleaseProvider.get(), (Gson) provideGsonProvider.get()));
     }
 
     @Override

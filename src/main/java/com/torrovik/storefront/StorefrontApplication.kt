@@ -33,6 +33,7 @@ import com.torrovik.managers.remoteconfig.FeatureFlagManager
 import com.torrovik.managers.remoteconfig.remotevariables.RemoteExperimentsAndVariables
 import com.torrovik.paymentprovider.provider.StripeProvider
 import com.torrovik.providers.location.LocationProvider
+import com.torrovik.repositories.authentication.AuthenticationRepository
 import com.torrovik.repositories.cart.CartRepository
 import com.torrovik.repositories.location.LocationRepository
 import com.torrovik.repositories.promocode.PromoRepository
@@ -105,6 +106,7 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
         fun featureShopRepository(): com.torrovik.feature.shop.domain.ShopRepository
         fun auth0Provider(): Auth0Provider
         fun promoRepository(): PromoRepository
+        fun authenticationRepository(): AuthenticationRepository
     }
 
     /**
@@ -232,6 +234,9 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
 
     val promoRepository: PromoRepository
         get() = entryPoint.promoRepository()
+
+    val authenticationRepository: AuthenticationRepository
+        get() = entryPoint.authenticationRepository()
 
     /**
      * Runs all module initializers before the lifecycle observer, Rx handler and activity

@@ -11,6 +11,7 @@ import com.torrovik.remote.api.smsoptin.SmsOptInApiService
 import com.torrovik.remote.models.cart.calculator.CartCalculator
 import com.torrovik.repositories.activities.ActivitiesRepository
 import com.torrovik.repositories.address.AddressRepository
+import com.torrovik.repositories.authentication.AuthenticationRepository
 import com.torrovik.repositories.cart.CartRepository
 import com.torrovik.repositories.config.ConfigRepository
 import com.torrovik.repositories.deeplink.orderdetails.OrderDetailsDeepLinkRepository
@@ -33,6 +34,7 @@ import com.torrovik.storage.preferences.deeplink.magiccart.MagicCartResultLocalD
 import com.torrovik.storage.preferences.deeplink.orderdetails.OrderDetailsDeepLinkDataSource
 import com.torrovik.storage.preferences.shippingtype.ShippingTypeDataSource
 import com.torrovik.storage.preferences.user.UserSharedPreferences
+import com.torrovik.storefront.di.annotations.retrofit.AuthRetrofit
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -77,6 +79,11 @@ internal class RepositoriesProvidersModule {
     @Provides
     fun provideLoyaltyRepository(@CoreRetrofit retrofit: Retrofit): LoyaltyRepository {
         return LoyaltyRepository.getInstance(retrofit)
+    }
+
+    @Provides
+    fun provideAuthenticationRepository(@AuthRetrofit retrofit: Retrofit): AuthenticationRepository {
+        return AuthenticationRepository.getInstance(retrofit)
     }
 
     /**
