@@ -5713,7 +5713,7 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
     }
 
     /**
-     * The older OnboardingActivity in the view.onboarding package has no injected members.
+     * The older onboarding activity has no injected members.
      */
     @Override
     public void injectOnboardingActivity(
