@@ -580,6 +580,12 @@ import com.torrovik.storefront.di.DataModule_ProvideSmsOptInLocalDataSourceFacto
 import com.torrovik.storefront.di.DataModule_ProvideUserPreferencesFactory;
 import com.torrovik.storefront.di.DispatchersModule_ProvideDispatchersProviderFactory;
 import com.torrovik.storefront.di.RemoteConfigModule_ProvideFeatureFlagManagerFactory;
+import com.torrovik.storefront.di.RemoteConfigModule_ProvideOptimizelyManagerFactory;
+import com.torrovik.storefront.di.ServiceProvidersModule;
+import com.torrovik.storefront.di.ServiceProvidersModule_ProvideSliceLoyaltyServiceFactory;
+import com.optimizely.ab.android.sdk.OptimizelyManager;
+import com.torrovik.managers.remoteconfig.remotevariables.RemoteExperimentsAndVariables;
+import com.torrovik.core.services.loyalty.LoyaltyService;
 import com.torrovik.storefront.di.RepositoriesProvidersModule_ProvideAddressRepositoryFactory;
 import com.torrovik.storefront.di.RepositoriesProvidersModule_ProvideCartRepositoryFactory;
 import com.torrovik.storefront.di.RepositoriesProvidersModule_ProvideConfigRepositoryFactory;
@@ -1259,6 +1265,10 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
 
     Provider orderInterruptionBottomSheetViewModelProvider;
 
+    Provider pastOrderDetailsViewModelProvider;
+
+    Provider pastOrdersViewModelProvider;
+
     Provider paymentMethodViewModelProvider;
 
     Provider personalInfoViewModelProvider;
@@ -1813,6 +1823,8 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       this.orderDatePickerBottomSheetViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
       this.orderFulfillmentToolbarViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
       this.orderInterruptionBottomSheetViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+      this.pastOrderDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 76);
+      this.pastOrdersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 77);
       this.paymentMethodViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
       this.personalInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
       this.pushNotificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
@@ -1883,7 +1895,7 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       // package, which is why one of each pair is written fully qualified. The size 50 matches the
       // 50 put calls. It is only a capacity hint, so adding an entry without updating it still
       // works.
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(50).put(AboutUsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) aboutUsViewModelProvider)).put(AccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) accountViewModelProvider)).put(AchievementsDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) achievementsDetailsViewModelProvider)).put(AddressAndOrderFulfillmentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) addressAndOrderFulfillmentViewModelProvider)).put(com.torrovik.feature.account.presentation.AuthenticationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) authenticationViewModelProvider)).put(AuthenticationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) authenticationViewModelProvider2)).put(BottomNavAccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) bottomNavAccountViewModelProvider)).put(BottomNavFeedSearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) bottomNavFeedSearchViewModelProvider)).put(CardVerificationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) cardVerificationViewModelProvider)).put(CartFeesDisclosureBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) cartFeesDisclosureBottomSheetViewModelProvider)).put(ConfirmAddressViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) confirmAddressViewModelProvider)).put(CustomerSupportViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) customerSupportViewModelProvider)).put(DeveloperSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) developerSettingsViewModelProvider)).put(EditAddressViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) editAddressViewModelProvider)).put(FeeDisclosureBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) feeDisclosureBottomSheetViewModelProvider)).put(FeedSearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) feedSearchViewModelProvider)).put(FloatingCartViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) floatingCartViewModelProvider)).put(LandingScreenViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) landingScreenViewModelProvider)).put(LocationPromptViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) locationPromptViewModelProvider)).put(LoyaltyInfoSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) loyaltyInfoSheetViewModelProvider)).put(LoyaltySmallCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) loyaltySmallCardViewModelProvider)).put(LoyaltyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) loyaltyViewModelProvider)).put(ManualAddressInputViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) manualAddressInputViewModelProvider)).put(MapViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) mapViewModelProvider)).put(com.torrovik.feature.account.presentation.notificationpreferences.NotificationPreferencesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) notificationPreferencesViewModelProvider)).put(NotificationPreferencesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) notificationPreferencesViewModelProvider2)).put(OnboardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) onboardingViewModelProvider)).put(OrderDatePickerBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) orderDatePickerBottomSheetViewModelProvider)).put(OrderFulfillmentToolbarViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) orderFulfillmentToolbarViewModelProvider)).put(OrderInterruptionBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) orderInterruptionBottomSheetViewModelProvider)).put(PaymentMethodViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) paymentMethodViewModelProvider)).put(PersonalInfoViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) personalInfoViewModelProvider)).put(PushNotificationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) pushNotificationViewModelProvider)).put(RecentOrderedItemsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) recentOrderedItemsViewModelProvider)).put(RedeemRewardItemViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) redeemRewardItemViewModelProvider)).put(ReorderViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) reorderViewModelProvider)).put(ReviewOrderViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) reviewOrderViewModelProvider)).put(RewardsDialogViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) rewardsDialogViewModelProvider)).put(SavedAddressesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) savedAddressesViewModelProvider)).put(SearchAddressViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) searchAddressViewModelProvider)).put(SearchBoxViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) searchBoxViewModelProvider)).put(SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) searchViewModelProvider)).put(ShopDealsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) shopDealsViewModelProvider)).put(ShopHomeContentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) shopHomeContentViewModelProvider)).put(ShopHomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) shopHomeViewModelProvider)).put(ShopLoyaltyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) shopLoyaltyViewModelProvider)).put(ShopsListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) shopsListViewModelProvider)).put(SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) splashViewModelProvider)).put(SupportViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) supportViewModelProvider)).put(ThankYouViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) thankYouViewModelProvider)).put(DiscoverFeedViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) discoverFeedViewModelProvider)).put(SeeAllShopsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) seeAllShopsViewModelProvider)).put(GuestRewardsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) guestRewardsViewModelProvider)).put(FeedbackViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) feedbackViewModelProvider)).put(TermsOfServiceDialogViewModel_HiltModules.KeyModule.provide(), ((Provider) termsOfServiceDialogViewModelProvider)).put(RewardsHowItWorksViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) rewardsHowItWorksViewModelProvider)).put(EscapeHatchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) escapeHatchViewModelProvider)).put(TransferPointsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) transferPointsViewModelProvider)).put(LoyaltyShopsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) loyaltyShopsViewModelProvider)).put(MenuFeesBreakdownBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) menuFeesBreakdownBottomSheetViewModelProvider)).put(BottomNavMSSFeedViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) bottomNavMSSFeedViewModelProvider)).put(HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) homeViewModelProvider)).put(BottomNavRewardsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) bottomNavRewardsViewModelProvider)).put(RedeemableRewardsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) redeemableRewardsViewModelProvider)).build());
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(50).put(AboutUsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) aboutUsViewModelProvider)).put(AccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) accountViewModelProvider)).put(AchievementsDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) achievementsDetailsViewModelProvider)).put(AddressAndOrderFulfillmentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) addressAndOrderFulfillmentViewModelProvider)).put(com.torrovik.feature.account.presentation.AuthenticationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) authenticationViewModelProvider)).put(AuthenticationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) authenticationViewModelProvider2)).put(BottomNavAccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) bottomNavAccountViewModelProvider)).put(BottomNavFeedSearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) bottomNavFeedSearchViewModelProvider)).put(CardVerificationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) cardVerificationViewModelProvider)).put(CartFeesDisclosureBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) cartFeesDisclosureBottomSheetViewModelProvider)).put(ConfirmAddressViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) confirmAddressViewModelProvider)).put(CustomerSupportViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) customerSupportViewModelProvider)).put(DeveloperSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) developerSettingsViewModelProvider)).put(EditAddressViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) editAddressViewModelProvider)).put(FeeDisclosureBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) feeDisclosureBottomSheetViewModelProvider)).put(FeedSearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) feedSearchViewModelProvider)).put(FloatingCartViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) floatingCartViewModelProvider)).put(LandingScreenViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) landingScreenViewModelProvider)).put(LocationPromptViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) locationPromptViewModelProvider)).put(LoyaltyInfoSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) loyaltyInfoSheetViewModelProvider)).put(LoyaltySmallCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) loyaltySmallCardViewModelProvider)).put(LoyaltyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) loyaltyViewModelProvider)).put(ManualAddressInputViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) manualAddressInputViewModelProvider)).put(MapViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) mapViewModelProvider)).put(com.torrovik.feature.account.presentation.notificationpreferences.NotificationPreferencesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) notificationPreferencesViewModelProvider)).put(NotificationPreferencesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) notificationPreferencesViewModelProvider2)).put(OnboardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) onboardingViewModelProvider)).put(OrderDatePickerBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) orderDatePickerBottomSheetViewModelProvider)).put(OrderFulfillmentToolbarViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) orderFulfillmentToolbarViewModelProvider)).put(OrderInterruptionBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) orderInterruptionBottomSheetViewModelProvider)).put(com.torrovik.storefront.viewmodels.PastOrderDetailsViewModel_HiltModules.KeyModule.provide(), ((Provider) pastOrderDetailsViewModelProvider)).put(com.torrovik.storefront.viewmodels.PastOrdersViewModel_HiltModules.KeyModule.provide(), ((Provider) pastOrdersViewModelProvider)).put(PaymentMethodViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) paymentMethodViewModelProvider)).put(PersonalInfoViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) personalInfoViewModelProvider)).put(PushNotificationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) pushNotificationViewModelProvider)).put(RecentOrderedItemsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) recentOrderedItemsViewModelProvider)).put(RedeemRewardItemViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) redeemRewardItemViewModelProvider)).put(ReorderViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) reorderViewModelProvider)).put(ReviewOrderViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) reviewOrderViewModelProvider)).put(RewardsDialogViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) rewardsDialogViewModelProvider)).put(SavedAddressesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) savedAddressesViewModelProvider)).put(SearchAddressViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) searchAddressViewModelProvider)).put(SearchBoxViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) searchBoxViewModelProvider)).put(SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) searchViewModelProvider)).put(ShopDealsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) shopDealsViewModelProvider)).put(ShopHomeContentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) shopHomeContentViewModelProvider)).put(ShopHomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) shopHomeViewModelProvider)).put(ShopLoyaltyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) shopLoyaltyViewModelProvider)).put(ShopsListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) shopsListViewModelProvider)).put(SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) splashViewModelProvider)).put(SupportViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) supportViewModelProvider)).put(ThankYouViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) thankYouViewModelProvider)).put(DiscoverFeedViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) discoverFeedViewModelProvider)).put(SeeAllShopsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) seeAllShopsViewModelProvider)).put(GuestRewardsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) guestRewardsViewModelProvider)).put(FeedbackViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) feedbackViewModelProvider)).put(TermsOfServiceDialogViewModel_HiltModules.KeyModule.provide(), ((Provider) termsOfServiceDialogViewModelProvider)).put(RewardsHowItWorksViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) rewardsHowItWorksViewModelProvider)).put(EscapeHatchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) escapeHatchViewModelProvider)).put(TransferPointsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) transferPointsViewModelProvider)).put(LoyaltyShopsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) loyaltyShopsViewModelProvider)).put(MenuFeesBreakdownBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) menuFeesBreakdownBottomSheetViewModelProvider)).put(BottomNavMSSFeedViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) bottomNavMSSFeedViewModelProvider)).put(HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) homeViewModelProvider)).put(BottomNavRewardsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) bottomNavRewardsViewModelProvider)).put(RedeemableRewardsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) redeemableRewardsViewModelProvider)).build());
     }
 
     /**
@@ -2064,6 +2076,12 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
 
           case 29: // com.torrovik.feature.shop.presentation.OrderInterruptionBottomSheetViewModel 
           return (T) new OrderInterruptionBottomSheetViewModel(singletonCImpl.shopMenuLauncherImpl(), new DatePickerLauncherImpl(), new HomeLauncherImpl(), singletonCImpl.changeShippingTypeUseCaseImpl(), viewModelCImpl.orderInterruptionUIStateMapper(), viewModelCImpl.orderInterruptionAnalyticsDelegate());
+
+          case 76: // com.torrovik.storefront.viewmodels.PastOrderDetailsViewModel 
+          return (T) new com.torrovik.storefront.viewmodels.PastOrderDetailsViewModel((CartManager) singletonCImpl.cartManagerProvider.get(), new com.torrovik.storefront.delegates.tracking.OrderTrackingProductsDelegate(singletonCImpl.resources()), (Analytics) singletonCImpl.provideAnalyticsProvider.get(), (UserRepository) singletonCImpl.bindUserRepository$repositories_releaseProvider.get());
+
+          case 77: // com.torrovik.storefront.viewmodels.PastOrdersViewModel 
+          return (T) new com.torrovik.storefront.viewmodels.PastOrdersViewModel((OrderRepository) singletonCImpl.provideOrderRepositoryProvider.get());
 
           case 30: // com.torrovik.feature.account.presentation.paymentmethod.PaymentMethodViewModel 
           return (T) new PaymentMethodViewModel((Analytics) singletonCImpl.provideAnalyticsProvider.get(), (UserInfoProvider) singletonCImpl.userManagerProvider.get(), (PaymentRepository) singletonCImpl.providePaymentRepositoryProvider.get());
@@ -2769,6 +2787,10 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
 
     Provider provideErrorAlertDialogProvider;
 
+    Provider provideOptimizelyManagerProvider;
+
+    Provider remoteExperimentsAndVariablesProvider;
+
     Provider provideOrderDetailsDeepLinkDataSourceProvider;
 
     Provider provideOrderDetailsDeepLinkRepositoryProvider;
@@ -2968,6 +2990,8 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
 
     private final com.torrovik.feature.discoverfeed.data.di.ApiServiceModule apiServiceModule3;
 
+    private final ServiceProvidersModule serviceProvidersModule;
+
     private final NotificationsDataModule notificationsDataModule;
 
     private final ImageLoaderModule imageLoaderModule;
@@ -2983,7 +3007,8 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
         RepositoriesProvidersModule repositoriesProvidersModuleParam,
         ServiceFeeDisclosureProvidersModule serviceFeeDisclosureProvidersModuleParam,
         UseCasesModule useCasesModuleParam,
-        com.torrovik.feature.discoverfeed.data.di.ApiServiceModule apiServiceModule3Param) {
+        com.torrovik.feature.discoverfeed.data.di.ApiServiceModule apiServiceModule3Param,
+        ServiceProvidersModule serviceProvidersModuleParam) {
       // Module fields are set before any initialize step runs. Anything reached during setup that
       // reads a module field through an accessor then sees it non-null.
       this.repositoriesProvidersModule = repositoriesProvidersModuleParam;
@@ -2999,6 +3024,7 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       this.notificationsDataModule = notificationsDataModuleParam;
       this.imageLoaderModule = imageLoaderModuleParam;
       this.apiServiceModule3 = apiServiceModule3Param;
+      this.serviceProvidersModule = serviceProvidersModuleParam;
       // The initialize steps run in a fixed order, one after another, on the same module
       // arguments. A Provider built in a later step may refer to one assigned in an earlier step,
       // so keep the order when adding bindings.
@@ -3953,6 +3979,8 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
         this.provideNotificationFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 145));
         this.errorAlertDialogLauncherImplProvider = new SwitchingProvider<>(singletonCImpl, 146);
         this.provideErrorAlertDialogProvider = DoubleCheck.provider(errorAlertDialogLauncherImplProvider);
+        this.provideOptimizelyManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 147));
+        this.remoteExperimentsAndVariablesProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 148));
     }
 
     /**
@@ -4168,6 +4196,24 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
     @Override
     public TrackDismissedMapScreenEventUseCase trackDismissedMapScreenEventUseCase() {
         return new TrackDismissedMapScreenEventUseCase((Analytics) this.provideAnalyticsProvider.get(), (LocationProvider) this.provideLocationProvider.get());
+    }
+
+    @Override
+    public RemoteExperimentsAndVariables remoteExperimentsAndVariables() {
+        return (RemoteExperimentsAndVariables) this.remoteExperimentsAndVariablesProvider.get();
+    }
+
+    /**
+     * Unscoped like its module method: each call builds a new service.
+     */
+    @Override
+    public LoyaltyService loyaltyService() {
+        return ServiceProvidersModule_ProvideSliceLoyaltyServiceFactory.provideSliceLoyaltyService(serviceProvidersModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), (RemoteExperimentsAndVariables) remoteExperimentsAndVariablesProvider.get(), loyaltyRepository(), (LocalStorage) provideLocalStorageProvider.get(), (UserManager) userManagerProvider.get(), (Loyalty) bindLoyalty$presentation_releaseProvider.get(), (CartRepository) provideCartRepositoryProvider.get(), (DispatchersProvider) provideDispatchersProvider.get());
+    }
+
+    @Override
+    public ShopRepository featureShopRepository() {
+        return (ShopRepository) this.provideShopRepository$dataProvider.get();
     }
 
     @Override
@@ -4884,6 +4930,13 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
           case 146:
           return (T) new ErrorAlertDialogLauncherImpl(singletonCImpl.resources());
 
+          case 147:
+          return (T) RemoteConfigModule_ProvideOptimizelyManagerFactory.provideOptimizelyManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 148:
+          // BuildConfigVersionProvider is created inline, as in the other cases that take one.
+          return (T) new RemoteExperimentsAndVariables((Analytics) singletonCImpl.provideAnalyticsProvider.get(), (OptimizelyManager) singletonCImpl.provideOptimizelyManagerProvider.get(), new BuildConfigVersionProvider());
+
           default: throw new AssertionError(id);
         }
       }
@@ -4922,6 +4975,8 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
     private ApiServiceModule apiServiceModule2;
 
     private com.torrovik.feature.discoverfeed.data.di.ApiServiceModule apiServiceModule3;
+
+    private ServiceProvidersModule serviceProvidersModule;
 
     private CoroutineScopesModule coroutineScopesModule;
 
@@ -5025,6 +5080,11 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       return this;
     }
 
+    public Builder serviceProvidersModule(ServiceProvidersModule serviceProvidersModule) {
+      this.serviceProvidersModule = Preconditions.checkNotNull(serviceProvidersModule);
+      return this;
+    }
+
     public Builder useCasesModule(UseCasesModule useCasesModule) {
       this.useCasesModule = Preconditions.checkNotNull(useCasesModule);
       return this;
@@ -5075,9 +5135,12 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       if (useCasesModule == null) {
         this.useCasesModule = new UseCasesModule();
       }
+      if (serviceProvidersModule == null) {
+        this.serviceProvidersModule = new ServiceProvidersModule();
+      }
       // The argument order must match the SingletonCImpl constructor. The two ApiServiceModule
       // types can only be told apart by position.
-      return new SingletonCImpl(addressDataModule, apiServiceModule, apiServiceModule2, applicationContextModule, coroutineScopesModule, dispatchersModule, imageLoaderModule, locationPermissionPreferencesModule, notificationsDataModule, repositoriesProvidersModule, serviceFeeDisclosureProvidersModule, useCasesModule, apiServiceModule3);
+      return new SingletonCImpl(addressDataModule, apiServiceModule, apiServiceModule2, applicationContextModule, coroutineScopesModule, dispatchersModule, imageLoaderModule, locationPermissionPreferencesModule, notificationsDataModule, repositoriesProvidersModule, serviceFeeDisclosureProvidersModule, useCasesModule, apiServiceModule3, serviceProvidersModule);
     }
   }
 
@@ -5133,6 +5196,12 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
     @Override
     public void injectBottomNavFeedSearchFragment(BottomNavFeedSearchFragment fragment) {
       injectBottomNavFeedSearchFragment2(fragment);
+    }
+
+    @Override
+    public void injectRedeemableRewardsFragment(
+        com.torrovik.storefront.view.fragment.RedeemableRewardsFragment fragment) {
+      injectRedeemableRewardsFragment2(fragment);
     }
 
     @Override
@@ -5263,6 +5332,14 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
     private BottomNavFeedSearchFragment injectBottomNavFeedSearchFragment2(
         BottomNavFeedSearchFragment instance) {
       BottomNavFeedSearchFragment_MembersInjector.injectAddressAndOrderFulfillmentLauncher(instance, new AddressAndOrderFulfillmentLauncherImpl());
+      return instance;
+    }
+
+    private com.torrovik.storefront.view.fragment.RedeemableRewardsFragment injectRedeemableRewardsFragment2(
+        com.torrovik.storefront.view.fragment.RedeemableRewardsFragment instance) {
+      com.torrovik.storefront.view.fragment.RedeemableRewardsFragment_MembersInjector.injectApplication(instance, (StorefrontApplication) singletonCImpl.provideAppProvider.get());
+      com.torrovik.storefront.view.fragment.RedeemableRewardsFragment_MembersInjector.injectRewardDetailsLauncher(instance, singletonCImpl.rewardDetailsLauncherImpl());
+      com.torrovik.storefront.view.fragment.RedeemableRewardsFragment_MembersInjector.injectShopMenuLauncher(instance, singletonCImpl.shopMenuLauncherImpl());
       return instance;
     }
 
@@ -5686,6 +5763,14 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       injectOnboardingActivity2(onboardingActivity);
     }
 
+    /**
+     * The older onboarding activity has no injected members.
+     */
+    @Override
+    public void injectOnboardingActivity(
+        com.torrovik.storefront.view.onboarding.OnboardingActivity onboardingActivity) {
+    }
+
     @Override
     public HomeLauncher getHomeLauncher() {
       return new HomeLauncherImpl();
@@ -5747,8 +5832,28 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectOrderFulfillmentDetailsActivity(
+        com.torrovik.storefront.view.OrderFulfillmentDetailsActivity orderFulfillmentDetailsActivity) {
+      injectOrderFulfillmentDetailsActivity2(orderFulfillmentDetailsActivity);
+    }
+
+    @Override
     public void injectOrdersHistoryActivity(OrdersHistoryActivity ordersHistoryActivity) {
       injectOrdersHistoryActivity2(ordersHistoryActivity);
+    }
+
+    @Override
+    public void injectPastOrderDetailsActivity(
+        com.torrovik.storefront.view.PastOrderDetailsActivity pastOrderDetailsActivity) {
+      injectPastOrderDetailsActivity2(pastOrderDetailsActivity);
+    }
+
+    /**
+     * PastOrdersActivity has no injected members.
+     */
+    @Override
+    public void injectPastOrdersActivity(
+        com.torrovik.storefront.view.PastOrdersActivity pastOrdersActivity) {
     }
 
     @Override
@@ -5825,7 +5930,7 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       // different lazyClassKeyName values. They come from different packages, and one of each pair
       // is written fully qualified because Java cannot import two classes with the same simple
       // name.
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(53).put(AboutUsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AboutUsViewModel_HiltModules.KeyModule.provide())).put(AccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AccountViewModel_HiltModules.KeyModule.provide())).put(AchievementsDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AchievementsDetailsViewModel_HiltModules.KeyModule.provide())).put(AddressAndOrderFulfillmentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AddressAndOrderFulfillmentViewModel_HiltModules.KeyModule.provide())).put(com.torrovik.feature.account.presentation.AuthenticationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.torrovik.feature.account.presentation.AuthenticationViewModel_HiltModules.KeyModule.provide())).put(AuthenticationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AuthenticationViewModel_HiltModules.KeyModule.provide())).put(BottomNavAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(BottomNavAccountViewModel_HiltModules.KeyModule.provide())).put(BottomNavFeedSearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(BottomNavFeedSearchViewModel_HiltModules.KeyModule.provide())).put(CardVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CardVerificationViewModel_HiltModules.KeyModule.provide())).put(CartFeesDisclosureBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CartFeesDisclosureBottomSheetViewModel_HiltModules.KeyModule.provide())).put(ConfirmAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ConfirmAddressViewModel_HiltModules.KeyModule.provide())).put(CustomerSupportViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CustomerSupportViewModel_HiltModules.KeyModule.provide())).put(DeveloperSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(DeveloperSettingsViewModel_HiltModules.KeyModule.provide())).put(EditAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(EditAddressViewModel_HiltModules.KeyModule.provide())).put(FeeDisclosureBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FeeDisclosureBottomSheetViewModel_HiltModules.KeyModule.provide())).put(FeedSearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FeedSearchViewModel_HiltModules.KeyModule.provide())).put(FloatingCartViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FloatingCartViewModel_HiltModules.KeyModule.provide())).put(LandingScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LandingScreenViewModel_HiltModules.KeyModule.provide())).put(LocationPromptViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LocationPromptViewModel_HiltModules.KeyModule.provide())).put(LoyaltyInfoSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LoyaltyInfoSheetViewModel_HiltModules.KeyModule.provide())).put(LoyaltySmallCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LoyaltySmallCardViewModel_HiltModules.KeyModule.provide())).put(LoyaltyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LoyaltyViewModel_HiltModules.KeyModule.provide())).put(ManualAddressInputViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ManualAddressInputViewModel_HiltModules.KeyModule.provide())).put(MapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(MapViewModel_HiltModules.KeyModule.provide())).put(MenuViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(MenuViewModel_HiltModules.KeyModule.provide())).put(com.torrovik.feature.account.presentation.notificationpreferences.NotificationPreferencesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.torrovik.feature.account.presentation.notificationpreferences.NotificationPreferencesViewModel_HiltModules.KeyModule.provide())).put(NotificationPreferencesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(NotificationPreferencesViewModel_HiltModules.KeyModule.provide())).put(OnboardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OnboardingViewModel_HiltModules.KeyModule.provide())).put(OrderDatePickerBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrderDatePickerBottomSheetViewModel_HiltModules.KeyModule.provide())).put(OrderDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrderDetailsViewModel_HiltModules.KeyModule.provide())).put(OrderFulfillmentToolbarViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrderFulfillmentToolbarViewModel_HiltModules.KeyModule.provide())).put(OrderInterruptionBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrderInterruptionBottomSheetViewModel_HiltModules.KeyModule.provide())).put(OrdersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrdersViewModel_HiltModules.KeyModule.provide())).put(PaymentMethodViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PaymentMethodViewModel_HiltModules.KeyModule.provide())).put(PersonalInfoViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PersonalInfoViewModel_HiltModules.KeyModule.provide())).put(PushNotificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PushNotificationViewModel_HiltModules.KeyModule.provide())).put(RecentOrderedItemsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RecentOrderedItemsViewModel_HiltModules.KeyModule.provide())).put(RedeemRewardItemViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RedeemRewardItemViewModel_HiltModules.KeyModule.provide())).put(ReorderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ReorderViewModel_HiltModules.KeyModule.provide())).put(ReviewOrderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ReviewOrderViewModel_HiltModules.KeyModule.provide())).put(RewardsDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RewardsDialogViewModel_HiltModules.KeyModule.provide())).put(SavedAddressesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SavedAddressesViewModel_HiltModules.KeyModule.provide())).put(SearchAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SearchAddressViewModel_HiltModules.KeyModule.provide())).put(SearchBoxViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SearchBoxViewModel_HiltModules.KeyModule.provide())).put(SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SearchViewModel_HiltModules.KeyModule.provide())).put(ShopDealsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopDealsViewModel_HiltModules.KeyModule.provide())).put(ShopHomeContentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopHomeContentViewModel_HiltModules.KeyModule.provide())).put(ShopHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopHomeViewModel_HiltModules.KeyModule.provide())).put(ShopLoyaltyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopLoyaltyViewModel_HiltModules.KeyModule.provide())).put(ShopsListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopsListViewModel_HiltModules.KeyModule.provide())).put(SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SplashViewModel_HiltModules.KeyModule.provide())).put(SupportViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SupportViewModel_HiltModules.KeyModule.provide())).put(ThankYouViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ThankYouViewModel_HiltModules.KeyModule.provide())).put(DiscoverFeedViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(DiscoverFeedViewModel_HiltModules.KeyModule.provide())).put(SeeAllShopsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SeeAllShopsViewModel_HiltModules.KeyModule.provide())).put(GuestRewardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(GuestRewardsViewModel_HiltModules.KeyModule.provide())).put(FeedbackViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FeedbackViewModel_HiltModules.KeyModule.provide()))
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(53).put(AboutUsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AboutUsViewModel_HiltModules.KeyModule.provide())).put(AccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AccountViewModel_HiltModules.KeyModule.provide())).put(AchievementsDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AchievementsDetailsViewModel_HiltModules.KeyModule.provide())).put(AddressAndOrderFulfillmentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AddressAndOrderFulfillmentViewModel_HiltModules.KeyModule.provide())).put(com.torrovik.feature.account.presentation.AuthenticationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.torrovik.feature.account.presentation.AuthenticationViewModel_HiltModules.KeyModule.provide())).put(AuthenticationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AuthenticationViewModel_HiltModules.KeyModule.provide())).put(BottomNavAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(BottomNavAccountViewModel_HiltModules.KeyModule.provide())).put(BottomNavFeedSearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(BottomNavFeedSearchViewModel_HiltModules.KeyModule.provide())).put(CardVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CardVerificationViewModel_HiltModules.KeyModule.provide())).put(CartFeesDisclosureBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CartFeesDisclosureBottomSheetViewModel_HiltModules.KeyModule.provide())).put(ConfirmAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ConfirmAddressViewModel_HiltModules.KeyModule.provide())).put(CustomerSupportViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CustomerSupportViewModel_HiltModules.KeyModule.provide())).put(DeveloperSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(DeveloperSettingsViewModel_HiltModules.KeyModule.provide())).put(EditAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(EditAddressViewModel_HiltModules.KeyModule.provide())).put(FeeDisclosureBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FeeDisclosureBottomSheetViewModel_HiltModules.KeyModule.provide())).put(FeedSearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FeedSearchViewModel_HiltModules.KeyModule.provide())).put(FloatingCartViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FloatingCartViewModel_HiltModules.KeyModule.provide())).put(LandingScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LandingScreenViewModel_HiltModules.KeyModule.provide())).put(LocationPromptViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LocationPromptViewModel_HiltModules.KeyModule.provide())).put(LoyaltyInfoSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LoyaltyInfoSheetViewModel_HiltModules.KeyModule.provide())).put(LoyaltySmallCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LoyaltySmallCardViewModel_HiltModules.KeyModule.provide())).put(LoyaltyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LoyaltyViewModel_HiltModules.KeyModule.provide())).put(ManualAddressInputViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ManualAddressInputViewModel_HiltModules.KeyModule.provide())).put(MapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(MapViewModel_HiltModules.KeyModule.provide())).put(MenuViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(MenuViewModel_HiltModules.KeyModule.provide())).put(com.torrovik.feature.account.presentation.notificationpreferences.NotificationPreferencesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.torrovik.feature.account.presentation.notificationpreferences.NotificationPreferencesViewModel_HiltModules.KeyModule.provide())).put(NotificationPreferencesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(NotificationPreferencesViewModel_HiltModules.KeyModule.provide())).put(OnboardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OnboardingViewModel_HiltModules.KeyModule.provide())).put(OrderDatePickerBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrderDatePickerBottomSheetViewModel_HiltModules.KeyModule.provide())).put(OrderDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrderDetailsViewModel_HiltModules.KeyModule.provide())).put(OrderFulfillmentToolbarViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrderFulfillmentToolbarViewModel_HiltModules.KeyModule.provide())).put(OrderInterruptionBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrderInterruptionBottomSheetViewModel_HiltModules.KeyModule.provide())).put(OrdersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrdersViewModel_HiltModules.KeyModule.provide())).put(com.torrovik.storefront.viewmodels.PastOrderDetailsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE).put(com.torrovik.storefront.viewmodels.PastOrdersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE).put(PaymentMethodViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PaymentMethodViewModel_HiltModules.KeyModule.provide())).put(PersonalInfoViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PersonalInfoViewModel_HiltModules.KeyModule.provide())).put(PushNotificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PushNotificationViewModel_HiltModules.KeyModule.provide())).put(RecentOrderedItemsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RecentOrderedItemsViewModel_HiltModules.KeyModule.provide())).put(RedeemRewardItemViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RedeemRewardItemViewModel_HiltModules.KeyModule.provide())).put(ReorderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ReorderViewModel_HiltModules.KeyModule.provide())).put(ReviewOrderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ReviewOrderViewModel_HiltModules.KeyModule.provide())).put(RewardsDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RewardsDialogViewModel_HiltModules.KeyModule.provide())).put(SavedAddressesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SavedAddressesViewModel_HiltModules.KeyModule.provide())).put(SearchAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SearchAddressViewModel_HiltModules.KeyModule.provide())).put(SearchBoxViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SearchBoxViewModel_HiltModules.KeyModule.provide())).put(SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SearchViewModel_HiltModules.KeyModule.provide())).put(ShopDealsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopDealsViewModel_HiltModules.KeyModule.provide())).put(ShopHomeContentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopHomeContentViewModel_HiltModules.KeyModule.provide())).put(ShopHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopHomeViewModel_HiltModules.KeyModule.provide())).put(ShopLoyaltyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopLoyaltyViewModel_HiltModules.KeyModule.provide())).put(ShopsListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopsListViewModel_HiltModules.KeyModule.provide())).put(SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SplashViewModel_HiltModules.KeyModule.provide())).put(SupportViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SupportViewModel_HiltModules.KeyModule.provide())).put(ThankYouViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ThankYouViewModel_HiltModules.KeyModule.provide())).put(DiscoverFeedViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(DiscoverFeedViewModel_HiltModules.KeyModule.provide())).put(SeeAllShopsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SeeAllShopsViewModel_HiltModules.KeyModule.provide())).put(GuestRewardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(GuestRewardsViewModel_HiltModules.KeyModule.provide())).put(FeedbackViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FeedbackViewModel_HiltModules.KeyModule.provide()))
           // TermsOfServiceDialogViewModel's HiltModules are of the older form: its KeyModule gives
           // the class name itself, which is the key.
           .put(TermsOfServiceDialogViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE).put(RewardsHowItWorksViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RewardsHowItWorksViewModel_HiltModules.KeyModule.provide())).put(EscapeHatchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(EscapeHatchViewModel_HiltModules.KeyModule.provide())).put(TransferPointsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(TransferPointsViewModel_HiltModules.KeyModule.provide())).put(LoyaltyShopsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LoyaltyShopsViewModel_HiltModules.KeyModule.provide())).put(MenuFeesBreakdownBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(MenuFeesBreakdownBottomSheetViewModel_HiltModules.KeyModule.provide())).put(BottomNavMSSFeedViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(BottomNavMSSFeedViewModel_HiltModules.KeyModule.provide())).put(HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(HomeViewModel_HiltModules.KeyModule.provide())).put(BottomNavRewardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(BottomNavRewardsViewModel_HiltModules.KeyModule.provide())).put(RedeemableRewardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RedeemableRewardsViewModel_HiltModules.KeyModule.provide())).build());
@@ -6033,6 +6138,15 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       return instance;
     }
 
+    private com.torrovik.storefront.view.OrderFulfillmentDetailsActivity injectOrderFulfillmentDetailsActivity2(
+        com.torrovik.storefront.view.OrderFulfillmentDetailsActivity instance) {
+      com.torrovik.storefront.view.OrderFulfillmentDetailsActivity_MembersInjector.injectAnalytics(instance, (Analytics) singletonCImpl.provideAnalyticsProvider.get());
+      com.torrovik.storefront.view.OrderFulfillmentDetailsActivity_MembersInjector.injectUserManager(instance, (UserManager) singletonCImpl.userManagerProvider.get());
+      com.torrovik.storefront.view.OrderFulfillmentDetailsActivity_MembersInjector.injectCartManager(instance, (CartManager) singletonCImpl.cartManagerProvider.get());
+      com.torrovik.storefront.view.OrderFulfillmentDetailsActivity_MembersInjector.injectChangeShippingTypeUseCase(instance, singletonCImpl.changeShippingTypeUseCaseImpl());
+      return instance;
+    }
+
     /**
      * This activity gets only launchers, each freshly built. It depends on no repository, so its
      * members can be set without touching any singleton provider.
@@ -6040,6 +6154,12 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
     private OrdersHistoryActivity injectOrdersHistoryActivity2(OrdersHistoryActivity instance) {
       OrdersHistoryActivity_MembersInjector.injectOrderDetailsLauncher(instance, new OrderDetailsLauncherImpl());
       OrdersHistoryActivity_MembersInjector.injectCartLauncher(instance, new CartLauncherImpl());
+      return instance;
+    }
+
+    private com.torrovik.storefront.view.PastOrderDetailsActivity injectPastOrderDetailsActivity2(
+        com.torrovik.storefront.view.PastOrderDetailsActivity instance) {
+      com.torrovik.storefront.view.PastOrderDetailsActivity_MembersInjector.injectCartManager(instance, (CartManager) singletonCImpl.cartManagerProvider.get());
       return instance;
     }
 
