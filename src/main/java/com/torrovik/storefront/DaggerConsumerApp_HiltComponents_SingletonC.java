@@ -603,6 +603,12 @@ import com.torrovik.storefront.usecases.smsoptin.SmsOptInController;
 import com.torrovik.storefront.util.providers.BuildConfigVersionProvider;
 import com.torrovik.storefront.view.launchers.CartLauncherImpl;
 import com.torrovik.storefront.view.launchers.CheckoutLauncherImpl;
+import com.torrovik.storefront.managers.Auth0Provider;
+import com.torrovik.storefront.managers.Auth0Provider_Factory;
+import com.torrovik.storefront.managers.StorefrontAuth0CredentialsManager_Factory;
+import com.torrovik.managers.tokenrefresh.RefreshTokenHandler;
+import com.torrovik.storage.preferences.auth.Auth0SharedPreferences;
+import com.torrovik.storefront.di.ApplicationModule_ProvideAccountManagerFactory;
 import com.torrovik.storefront.viewmodels.revieworderv2.CartLocalSnapshotHolder;
 import com.torrovik.storefront.viewmodels.revieworderv2.SelectedPaymentMethodHolder;
 import com.torrovik.storefront.di.InitializerModule_ProvideCartLocalSnapshotHolderFactory;
@@ -2791,6 +2797,12 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
 
     Provider remoteExperimentsAndVariablesProvider;
 
+    Provider refreshTokenHandlerProvider;
+
+    Provider storefrontAuth0CredentialsManagerProvider;
+
+    Provider auth0ProviderProvider;
+
     Provider provideOrderDetailsDeepLinkDataSourceProvider;
 
     Provider provideOrderDetailsDeepLinkRepositoryProvider;
@@ -3357,6 +3369,14 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
 
     ModuleInitializer provideCartRetentionLifecycleObserver() {
       return InitializerModule_ProvideCartRetentionLifecycleObserverFactory.provideCartRetentionLifecycleObserver(cartRetentionLifecycleObserver());
+    }
+
+    /**
+     * A new wrapper per call over the shared RxSharedPreferences, as Auth0SharedPreferences_Factory
+     * builds it.
+     */
+    Auth0SharedPreferences auth0SharedPreferences() {
+      return new Auth0SharedPreferences((RxSharedPreferences) provideRxPreferencesProvider.get());
     }
 
     GetCurrentShopDataUseCase getCurrentShopDataUseCase() {
@@ -3981,6 +4001,9 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
         this.provideErrorAlertDialogProvider = DoubleCheck.provider(errorAlertDialogLauncherImplProvider);
         this.provideOptimizelyManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 147));
         this.remoteExperimentsAndVariablesProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 148));
+        this.refreshTokenHandlerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 149));
+        this.storefrontAuth0CredentialsManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 150));
+        this.auth0ProviderProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 151));
     }
 
     /**
@@ -4209,6 +4232,16 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
     @Override
     public LoyaltyService loyaltyService() {
         return ServiceProvidersModule_ProvideSliceLoyaltyServiceFactory.provideSliceLoyaltyService(serviceProvidersModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), (RemoteExperimentsAndVariables) remoteExperimentsAndVariablesProvider.get(), loyaltyRepository(), (LocalStorage) provideLocalStorageProvider.get(), (UserManager) userManagerProvider.get(), (Loyalty) bindLoyalty$presentation_releaseProvider.get(), (CartRepository) provideCartRepositoryProvider.get(), (DispatchersProvider) provideDispatchersProvider.get());
+    }
+
+    @Override
+    public PromoRepository promoRepository() {
+        return (PromoRepository) this.providePromoRepositoryProvider.get();
+    }
+
+    @Override
+    public Auth0Provider auth0Provider() {
+        return (Auth0Provider) this.auth0ProviderProvider.get();
     }
 
     @Override
@@ -4936,6 +4969,15 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
           case 148:
           // BuildConfigVersionProvider is created inline, as in the other cases that take one.
           return (T) new RemoteExperimentsAndVariables((Analytics) singletonCImpl.provideAnalyticsProvider.get(), (OptimizelyManager) singletonCImpl.provideOptimizelyManagerProvider.get(), new BuildConfigVersionProvider());
+
+          case 149:
+          return (T) RefreshTokenHandler.Companion.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (UserSharedPreferences) singletonCImpl.provideUserPreferencesProvider.get(), singletonCImpl.auth0SharedPreferences(), (Analytics) singletonCImpl.provideAnalyticsProvider.get(), ApplicationModule_ProvideAccountManagerFactory.provideAccountManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
+
+          case 150:
+          return (T) StorefrontAuth0CredentialsManager_Factory.newInstance((AuthenticationAPIClient) singletonCImpl.provideAuthenticationApiClient$implementation_prodReleaseProvider.get(), (SharedPreferencesStorage) singletonCImpl.provideSharedPreferencesStorage$implementation_prodReleaseProvider.get(), (RefreshTokenHandler) singletonCImpl.refreshTokenHandlerProvider.get(), (UserManager) singletonCImpl.userManagerProvider.get(), (Analytics) singletonCImpl.provideAnalyticsProvider.get(), (AppState) singletonCImpl.provideAppStateProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 151:
+          return (T) Auth0Provider_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (Auth0) singletonCImpl.provideAuth0$implementation_prodReleaseProvider.get(), (UserManager) singletonCImpl.userManagerProvider.get(), (CartManager) singletonCImpl.cartManagerProvider.get(), (StorefrontAnalytics) singletonCImpl.storefrontAnalyticsProvider.get(), singletonCImpl.auth0SharedPreferences(), (com.torrovik.storefront.managers.CredentialsManager) singletonCImpl.storefrontAuth0CredentialsManagerProvider.get(), (SupportChat) singletonCImpl.provideSalesforceInAppSupportChatProvider.get(), singletonCImpl.reportAppSettingsUseCase());
 
           default: throw new AssertionError(id);
         }

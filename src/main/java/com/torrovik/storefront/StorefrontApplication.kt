@@ -35,11 +35,13 @@ import com.torrovik.paymentprovider.provider.StripeProvider
 import com.torrovik.providers.location.LocationProvider
 import com.torrovik.repositories.cart.CartRepository
 import com.torrovik.repositories.location.LocationRepository
+import com.torrovik.repositories.promocode.PromoRepository
 import com.torrovik.repositories.shop.ShopRepository
 import com.torrovik.repositories.user.UserRepository
 import com.torrovik.shared.cart.domain.repository.DeliveryTimeRepository
 import com.torrovik.storage.local.preferences.LocalStorage
 import com.torrovik.storefront.analytics.events.search.TrackShopCardEventUseCase
+import com.torrovik.storefront.managers.Auth0Provider
 import com.torrovik.storefront.managers.CartManager
 import com.torrovik.storefront.managers.UserManager
 import com.torrovik.storefront.util.preferences.AlertReceiverLifecycleHandler
@@ -101,6 +103,8 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
         fun remoteExperimentsAndVariables(): RemoteExperimentsAndVariables
         fun loyaltyService(): LoyaltyService
         fun featureShopRepository(): com.torrovik.feature.shop.domain.ShopRepository
+        fun auth0Provider(): Auth0Provider
+        fun promoRepository(): PromoRepository
     }
 
     /**
@@ -222,6 +226,12 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
 
     val featureShopRepository: com.torrovik.feature.shop.domain.ShopRepository
         get() = entryPoint.featureShopRepository()
+
+    val auth0Provider: Auth0Provider
+        get() = entryPoint.auth0Provider()
+
+    val promoRepository: PromoRepository
+        get() = entryPoint.promoRepository()
 
     /**
      * Runs all module initializers before the lifecycle observer, Rx handler and activity
