@@ -45,6 +45,7 @@ import com.torrovik.storefront.databinding.ActivitySupportBindingImpl;
 import com.torrovik.storefront.databinding.ActivityViewReceiptBindingImpl;
 import com.torrovik.storefront.databinding.ActivityWeb3dSecureBindingImpl;
 import com.torrovik.storefront.databinding.ActivityWebPageBindingImpl;
+import com.torrovik.storefront.databinding.AuthenticationActivitySignInBindingImpl;
 import com.torrovik.storefront.databinding.AuthenticationBottomSheetModalBindingImpl;
 import com.torrovik.storefront.databinding.CartCtaButtonBindingImpl;
 import com.torrovik.storefront.databinding.FragmentAccountBindingImpl;
@@ -174,7 +175,17 @@ import com.torrovik.storefront.databinding.PrivacyPolicyLinkViewBindingImpl;
 import com.torrovik.storefront.databinding.ProgressButtonBindingImpl;
 import com.torrovik.storefront.databinding.RedeemRewardItemFragmentBindingImpl;
 import com.torrovik.storefront.databinding.RewardsHowItWorksFragmentBindingImpl;
+import com.torrovik.storefront.databinding.ScreenAskLocationPermissionBindingImpl;
+import com.torrovik.storefront.databinding.ScreenAskPromoCodeBindingImpl;
 import com.torrovik.storefront.databinding.ScreenBundleWizardBindingImpl;
+import com.torrovik.storefront.databinding.ScreenEnterAddressBindingImpl;
+import com.torrovik.storefront.databinding.ScreenFindPromptBindingImpl;
+import com.torrovik.storefront.databinding.ScreenGuidedOrderLocationBindingImpl;
+import com.torrovik.storefront.databinding.ScreenGuidedOrderLocationManualInputBindingImpl;
+import com.torrovik.storefront.databinding.ScreenGuidedOrderNotificationsOptInDetailedBindingImpl;
+import com.torrovik.storefront.databinding.ScreenGuidedOrderNotificationsOptInSummarizedBindingImpl;
+import com.torrovik.storefront.databinding.ScreenGuidedOrderWelcomeSsoBindingImpl;
+import com.torrovik.storefront.databinding.ScreenPromoCodeEntryBindingImpl;
 import com.torrovik.storefront.databinding.SearchBoxEditTextBindingImpl;
 import com.torrovik.storefront.databinding.ShopDetailsCardBindingImpl;
 import com.torrovik.storefront.databinding.SliceRewardsCardBindingImpl;
@@ -216,11 +227,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 195 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 206 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(195);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(206);
 
   private static final int LAYOUT_ACTIVITYABOUT = 86;
 
@@ -300,6 +311,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYWEB3DSECURE = 18;
 
   private static final int LAYOUT_ACTIVITYWEBPAGE = 19;
+  private static final int LAYOUT_AUTHENTICATIONACTIVITYSIGNIN = 247;
+
 
   private static final int LAYOUT_AUTHENTICATIONBOTTOMSHEETMODAL = 104;
 
@@ -567,8 +580,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_REDEEMREWARDITEMFRAGMENT = 66;
 
   private static final int LAYOUT_REWARDSHOWITWORKSFRAGMENT = 198;
+  private static final int LAYOUT_SCREENASKLOCATIONPERMISSION = 248;
+  private static final int LAYOUT_SCREENASKPROMOCODE = 249;
+
+
 
   private static final int LAYOUT_SCREENBUNDLEWIZARD = 67;
+  private static final int LAYOUT_SCREENENTERADDRESS = 250;
+  private static final int LAYOUT_SCREENFINDPROMPT = 251;
+  private static final int LAYOUT_SCREENGUIDEDORDERLOCATION = 252;
+  private static final int LAYOUT_SCREENGUIDEDORDERLOCATIONMANUALINPUT = 253;
+  private static final int LAYOUT_SCREENGUIDEDORDERNOTIFICATIONSOPTINDETAILED = 254;
+  private static final int LAYOUT_SCREENGUIDEDORDERNOTIFICATIONSOPTINSUMMARIZED = 255;
+  private static final int LAYOUT_SCREENGUIDEDORDERWELCOMESSO = 256;
+  private static final int LAYOUT_SCREENPROMOCODEENTRY = 257;
+
+
+
+
+
+
+
+
 
   private static final int LAYOUT_SEARCHBOXEDITTEXT = 68;
 
@@ -668,6 +701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_view_receipt, LAYOUT_ACTIVITYVIEWRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_3d_secure, LAYOUT_ACTIVITYWEB3DSECURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_page, LAYOUT_ACTIVITYWEBPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.authentication_activity_sign_in, LAYOUT_AUTHENTICATIONACTIVITYSIGNIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.authentication_bottom_sheet_modal, LAYOUT_AUTHENTICATIONBOTTOMSHEETMODAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cart_cta_button, LAYOUT_CARTCTABUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account, LAYOUT_FRAGMENTACCOUNT);
@@ -800,7 +834,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_button, LAYOUT_PROGRESSBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.redeem_reward_item_fragment, LAYOUT_REDEEMREWARDITEMFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rewards_how_it_works_fragment, LAYOUT_REWARDSHOWITWORKSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_ask_location_permission, LAYOUT_SCREENASKLOCATIONPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_ask_promo_code, LAYOUT_SCREENASKPROMOCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_bundle_wizard, LAYOUT_SCREENBUNDLEWIZARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_enter_address, LAYOUT_SCREENENTERADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_find_prompt, LAYOUT_SCREENFINDPROMPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_guided_order_location, LAYOUT_SCREENGUIDEDORDERLOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_guided_order_location_manual_input, LAYOUT_SCREENGUIDEDORDERLOCATIONMANUALINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_guided_order_notifications_opt_in_detailed, LAYOUT_SCREENGUIDEDORDERNOTIFICATIONSOPTINDETAILED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_guided_order_notifications_opt_in_summarized, LAYOUT_SCREENGUIDEDORDERNOTIFICATIONSOPTINSUMMARIZED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_guided_order_welcome_sso, LAYOUT_SCREENGUIDEDORDERWELCOMESSO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_promo_code_entry, LAYOUT_SCREENPROMOCODEENTRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_box_edit_text, LAYOUT_SEARCHBOXEDITTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_details_card, LAYOUT_SHOPDETAILSCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slice_rewards_card, LAYOUT_SLICEREWARDSCARD);
@@ -1087,6 +1131,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityWebPageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_web_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AUTHENTICATIONACTIVITYSIGNIN: {
+          if ("layout/authentication_activity_sign_in_0".equals(tag)) {
+            return new AuthenticationActivitySignInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for authentication_activity_sign_in is invalid. Received: " + tag);
         }
         case  LAYOUT_AUTHENTICATIONBOTTOMSHEETMODAL: {
           if ("layout/authentication_bottom_sheet_modal_0".equals(tag)) {
@@ -1865,11 +1915,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for rewards_how_it_works_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_SCREENASKLOCATIONPERMISSION: {
+          if ("layout/screen_ask_location_permission_0".equals(tag)) {
+            return new ScreenAskLocationPermissionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for screen_ask_location_permission is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCREENASKPROMOCODE: {
+          if ("layout/screen_ask_promo_code_0".equals(tag)) {
+            return new ScreenAskPromoCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for screen_ask_promo_code is invalid. Received: " + tag);
+        }
         case  LAYOUT_SCREENBUNDLEWIZARD: {
           if ("layout/screen_bundle_wizard_0".equals(tag)) {
             return new ScreenBundleWizardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for screen_bundle_wizard is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCREENENTERADDRESS: {
+          if ("layout/screen_enter_address_0".equals(tag)) {
+            return new ScreenEnterAddressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for screen_enter_address is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCREENFINDPROMPT: {
+          if ("layout/screen_find_prompt_0".equals(tag)) {
+            return new ScreenFindPromptBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for screen_find_prompt is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCREENGUIDEDORDERLOCATION: {
+          if ("layout/screen_guided_order_location_0".equals(tag)) {
+            return new ScreenGuidedOrderLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for screen_guided_order_location is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCREENGUIDEDORDERLOCATIONMANUALINPUT: {
+          if ("layout/screen_guided_order_location_manual_input_0".equals(tag)) {
+            return new ScreenGuidedOrderLocationManualInputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for screen_guided_order_location_manual_input is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCREENGUIDEDORDERNOTIFICATIONSOPTINDETAILED: {
+          if ("layout/screen_guided_order_notifications_opt_in_detailed_0".equals(tag)) {
+            return new ScreenGuidedOrderNotificationsOptInDetailedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for screen_guided_order_notifications_opt_in_detailed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCREENGUIDEDORDERNOTIFICATIONSOPTINSUMMARIZED: {
+          if ("layout/screen_guided_order_notifications_opt_in_summarized_0".equals(tag)) {
+            return new ScreenGuidedOrderNotificationsOptInSummarizedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for screen_guided_order_notifications_opt_in_summarized is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCREENGUIDEDORDERWELCOMESSO: {
+          if ("layout/screen_guided_order_welcome_sso_0".equals(tag)) {
+            return new ScreenGuidedOrderWelcomeSsoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for screen_guided_order_welcome_sso is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCREENPROMOCODEENTRY: {
+          if ("layout/screen_promo_code_entry_0".equals(tag)) {
+            return new ScreenPromoCodeEntryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for screen_promo_code_entry is invalid. Received: " + tag);
         }
         case  LAYOUT_SEARCHBOXEDITTEXT: {
           if ("layout/search_box_edit_text_0".equals(tag)) {
@@ -2104,7 +2214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 195 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 206 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -2173,11 +2283,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 195 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 195 tags cost no
-     * rehash.
+     * An initial capacity of 206 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 206 tags grow it once,
+     * to 512 buckets.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(195);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(206);
 
     static {
       sKeys.put("layout/activity_about_0", R.layout.activity_about);
@@ -2219,6 +2329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_view_receipt_0", R.layout.activity_view_receipt);
       sKeys.put("layout/activity_web_3d_secure_0", R.layout.activity_web_3d_secure);
       sKeys.put("layout/activity_web_page_0", R.layout.activity_web_page);
+      sKeys.put("layout/authentication_activity_sign_in_0", R.layout.authentication_activity_sign_in);
       sKeys.put("layout/authentication_bottom_sheet_modal_0", R.layout.authentication_bottom_sheet_modal);
       sKeys.put("layout/cart_cta_button_0", R.layout.cart_cta_button);
       sKeys.put("layout/fragment_account_0", R.layout.fragment_account);
@@ -2351,7 +2462,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/progress_button_0", R.layout.progress_button);
       sKeys.put("layout/redeem_reward_item_fragment_0", R.layout.redeem_reward_item_fragment);
       sKeys.put("layout/rewards_how_it_works_fragment_0", R.layout.rewards_how_it_works_fragment);
+      sKeys.put("layout/screen_ask_location_permission_0", R.layout.screen_ask_location_permission);
+      sKeys.put("layout/screen_ask_promo_code_0", R.layout.screen_ask_promo_code);
       sKeys.put("layout/screen_bundle_wizard_0", R.layout.screen_bundle_wizard);
+      sKeys.put("layout/screen_enter_address_0", R.layout.screen_enter_address);
+      sKeys.put("layout/screen_find_prompt_0", R.layout.screen_find_prompt);
+      sKeys.put("layout/screen_guided_order_location_0", R.layout.screen_guided_order_location);
+      sKeys.put("layout/screen_guided_order_location_manual_input_0", R.layout.screen_guided_order_location_manual_input);
+      sKeys.put("layout/screen_guided_order_notifications_opt_in_detailed_0", R.layout.screen_guided_order_notifications_opt_in_detailed);
+      sKeys.put("layout/screen_guided_order_notifications_opt_in_summarized_0", R.layout.screen_guided_order_notifications_opt_in_summarized);
+      sKeys.put("layout/screen_guided_order_welcome_sso_0", R.layout.screen_guided_order_welcome_sso);
+      sKeys.put("layout/screen_promo_code_entry_0", R.layout.screen_promo_code_entry);
       sKeys.put("layout/search_box_edit_text_0", R.layout.search_box_edit_text);
       sKeys.put("layout/shop_details_card_0", R.layout.shop_details_card);
       sKeys.put("layout/slice_rewards_card_0", R.layout.slice_rewards_card);
