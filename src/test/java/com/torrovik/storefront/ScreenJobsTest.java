@@ -2,16 +2,22 @@ package com.torrovik.storefront;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.compose.ui.semantics.SemanticsActions;
 import com.torrovik.addressmanagement.ui.AddressAndOrderFulfillmentActivity;
 import com.torrovik.core.domain.models.order.ShippingType;
 import com.torrovik.shared.shipping.data.repository.ShippingTypeRepositoryImpl;
 import com.torrovik.storefront.di.DataModule;
 import com.torrovik.storefront.view.RequestAPizzeriaActivity;
+import com.torrovik.storefront.view.address.CreateAddressActivity;
+import com.torrovik.storefront.view.address.EnterAddressSearchFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +51,17 @@ public class ScreenJobsTest {
         screen.findViewById(R.id.submit_button).performClick();
         assertEquals("Value required|Error email", name.getError() + "|" + email.getError());
         assertFalse(screen.isFinishing());
+    }
+
+    /** Job 42: the new-address flow opens at the address search, which is handed the screen name its intent (provideIntent) carries. */
+    @Test
+    public void createAddressOpensTheSearchForItsScreen() {
+        Context app = ApplicationProvider.getApplicationContext();
+        FragmentActivity screen = (FragmentActivity) Robolectric.buildActivity(
+                CreateAddressActivity.class, CreateAddressActivity.Companion.provideIntent(app, "Saved addresses")).setup().get();
+        Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(shown instanceof EnterAddressSearchFragment);
+        assertEquals("Saved addresses", shown.requireArguments().getString("extra_screen_name"));
     }
 
     /** The shipping type as the app reads it back from its preferences. */
