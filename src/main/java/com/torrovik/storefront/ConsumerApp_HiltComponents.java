@@ -175,6 +175,7 @@ public final class ConsumerApp_HiltComponents {
   @ServiceScoped
   public abstract static class ServiceC implements com.torrovik.storefront.service.notification.SliceFirebaseMessagingService_GeneratedInjector,
       com.torrovik.storefront.service.notification.BrazeFirebaseInstanceIdService_GeneratedInjector,
+      com.torrovik.storefront.service.AccountAuthenticatorService_GeneratedInjector,
       ServiceComponent,
       GeneratedComponent {
     interface Builder extends ServiceComponentBuilder {

@@ -5557,6 +5557,18 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       return instance;
     }
 
+    @Override
+    public void injectAccountAuthenticatorService(
+        com.torrovik.storefront.service.AccountAuthenticatorService accountAuthenticatorService) {
+      injectAccountAuthenticatorService2(accountAuthenticatorService);
+    }
+
+    private com.torrovik.storefront.service.AccountAuthenticatorService injectAccountAuthenticatorService2(
+        com.torrovik.storefront.service.AccountAuthenticatorService instance) {
+      com.torrovik.storefront.service.AccountAuthenticatorService_MembersInjector.injectMAuthenticator(instance, com.torrovik.storefront.service.SliceAccountAuthenticator_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.auth0SharedPreferences(), (com.torrovik.storefront.managers.CredentialsManager) singletonCImpl.storefrontAuth0CredentialsManagerProvider.get()));
+      return instance;
+    }
+
     /**
      * Every member of the messaging service comes from a singleton-component provider, so it
      * depends on no activity.
