@@ -663,10 +663,29 @@ class CartManager(
         }
     }
 
-    fun copyOrderFulfillmentDetailsToCart(order: LastOrder, userManager: UserManager) {
-        cart.shippingType = order.shippingType.oldShippingType
-        cart.deliveryInstruction = order.deliveryInstruction
-        val lastOrderAddress = with(LegacyScreenMappers) { order.extractLegacyAddress() }
+    fun copyOrderFulfillmentDetailsToCart(order: LastOrder, userManager: UserManager) =
+        copyOrderFulfillmentDetailsToCart(
+            order.shippingType.oldShippingType,
+            order.deliveryInstruction,
+            with(LegacyScreenMappers) { order.extractLegacyAddress() },
+            userManager
+        )
+
+    /**
+     * The same copy for a past order as the receipt screen holds it; its own delivery address
+     * stands in for the last order's.
+     */
+    fun copyOrderFulfillmentDetailsToCart(order: Order, userManager: UserManager) =
+        copyOrderFulfillmentDetailsToCart(order.shippingType, order.deliveryInstruction, order.address, userManager)
+
+    private fun copyOrderFulfillmentDetailsToCart(
+        shippingType: ShippingType,
+        deliveryInstruction: String?,
+        lastOrderAddress: Address?,
+        userManager: UserManager
+    ) {
+        cart.shippingType = shippingType
+        cart.deliveryInstruction = deliveryInstruction
         // With no cart address, the user's current address is used first.
         if (cart.address == null) {
             cart.address = userManager.currentAddress
@@ -676,23 +695,6 @@ class CartManager(
         if (lastOrderAddress != null && cart.address?.equalsLocation(lastOrderAddress) != true) {
             cart.address = lastOrderAddress
             userManager.currentAddress = lastOrderAddress
-        }
-    }
-
-    /**
-     * The same copy for a past order as the receipt screen holds it; its own delivery address
-     * stands in for the last order's.
-     */
-    fun copyOrderFulfillmentDetailsToCart(order: Order, userManager: UserManager) {
-        cart.shippingType = order.shippingType
-        cart.deliveryInstruction = order.deliveryInstruction
-        val orderAddress = order.address
-        if (cart.address == null) {
-            cart.address = userManager.currentAddress
-        }
-        if (orderAddress != null && cart.address?.equalsLocation(orderAddress) != true) {
-            cart.address = orderAddress
-            userManager.currentAddress = orderAddress
         }
     }
 
