@@ -20,6 +20,7 @@ import com.torrovik.remote.models.payment.CreditPaymentMethod
 import com.torrovik.remote.models.payment.GooglePayPaymentMethod
 import com.torrovik.remote.models.payment.PaymentMethod
 import com.torrovik.remote.models.payment.paypal.PayPalPaymentMethod
+import com.torrovik.remote.models.shop.ShippingType
 import com.torrovik.remote.models.shop.filters.SortTypeCategory
 import com.torrovik.remote.models.user.User
 import com.torrovik.repositories.address.AddressRepository
@@ -67,6 +68,12 @@ class UserManager(
     var pickupSortPreference: SortTypeCategory = SortTypeCategory.EMPTY
 
     /**
+     * The sort for shop lists of the cart's shipping type.
+     */
+    val shopsSortPreference: SortTypeCategory
+        get() = if (cartManager.shippingType == ShippingType.PICKUP) pickupSortPreference else deliverySortPreference
+
+    /**
      * Whether this user has placed an order, kept in the user preferences.
      */
     var hasOrderedBefore: Boolean
@@ -109,6 +116,35 @@ class UserManager(
                 userPreferences.whenReviewPromptShownPreference.delete()
             }
         }
+
+    /**
+     * The shipping type the user last chose, kept in the user preferences; delivery until one is
+     * chosen.
+     */
+    var shippingType: ShippingType
+        get() = userPreferences.shippingTypePreference
+            .takeIf { it.isSet }
+            ?.let { ShippingType.valueOf(it.get()) }
+            ?: ShippingType.DELIVERY
+        set(value) = userPreferences.shippingTypePreference.set(value.name)
+
+    /**
+     * Search terms the user picked, most recent first.
+     */
+    private val recentlySearchedItems = mutableListOf<String>()
+
+    /**
+     * Where the item stands among the recent searches (0 is the most recent), or -1 when absent.
+     */
+    fun getRecentlySearchedItemPosition(item: String): Int = recentlySearchedItems.indexOf(item)
+
+    /**
+     * Moves the item to the front of the recent searches, adding it when absent.
+     */
+    fun updateRecentlySearchedItems(item: String) {
+        recentlySearchedItems.remove(item)
+        recentlySearchedItems.add(0, item)
+    }
 
     init {
         ensureSortPreferenceIsMigrated()

@@ -16,6 +16,9 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.ViewCompat
@@ -231,7 +234,12 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity(),
         createBottomSheetDelegate()
     }
 
-    private var viewModel: ReviewOrderViewModel? = null
+    internal var viewModel: ReviewOrderViewModel? = null
+
+    /**
+     * The delivery provider whose error dialog shows; null while no dialog shows.
+     */
+    internal var thirdPartyDeliveryErrorProvider by mutableStateOf<String?>(null)
     private var orderOptionsViewModel: OrderOptionsViewModel? = null
 
     private var paymentMethodsViewModel: SelectablePaymentMethodsViewModel? = null
@@ -510,7 +518,7 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity(),
                     }
 
                     is ReviewOrderViewModel.Action.ShowThirdPartyDeliveryError -> {
-                        showThirdPartyDeliveryErrorDialog()
+                        showThirdPartyDeliveryErrorDialog(action.providerType)
                     }
 
                     else -> {}
@@ -550,6 +558,7 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity(),
                         reviewOrderViewModel,
                         this@ReviewOrderActivity::showDatePickerBottomSheet
                     )
+                    ThirdPartyDeliveryErrorDialogContent(this@ReviewOrderActivity).Content()
                 }
             }
         }
@@ -811,7 +820,9 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity(),
         ViewCompat.enableAccessibleClickableSpanSupport(smsOptInLabel)
     }
 
-    private fun showThirdPartyDeliveryErrorDialog() {}
+    private fun showThirdPartyDeliveryErrorDialog(providerType: String) {
+        thirdPartyDeliveryErrorProvider = providerType
+    }
 
     /**
      * Gathers the views the view models are built from. parent is typed as ViewDataBinding, so

@@ -14,12 +14,12 @@ internal class ThirdPartyDeliveryErrorDialogContent(
         activity.thirdPartyDeliveryErrorProvider
             ?.let {
                 ThirdPartyDeliveryErrorDialog(
-                    error = it,
-                    onChangeFulfillmentOption = {
+                    provider = it,
+                    onSwitchToPickup = {
                         activity.viewModel?.onClickOrderFulfillmentPickup()
                         activity.thirdPartyDeliveryErrorProvider = null
                     },
-                    onEdit = {
+                    onDismissDialog = {
                         activity.thirdPartyDeliveryErrorProvider = null
                     }
                 )

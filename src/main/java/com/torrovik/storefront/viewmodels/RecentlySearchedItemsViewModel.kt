@@ -59,7 +59,7 @@ class RecentlySearchedItemsViewModel(val application: StorefrontApplication) :
         val position = userManager.getRecentlySearchedItemPosition(recentlySearchedItem)
         // With no current address, the analytics location is an empty string.
         val currentUserLocationAsString = userManager.currentAddress?.let {
-            getApp().getString(
+            app.getString(
                 R.string.current_address_latitude_longitude,
                 it.latitude.toString(),
                 it.longitude.toString()

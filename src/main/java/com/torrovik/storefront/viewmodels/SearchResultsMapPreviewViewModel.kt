@@ -11,13 +11,14 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
 import com.torrovik.remote.models.address.Address
-import com.torrovik.storefront.models.DiscoverSearchShopResponse
-import com.torrovik.storefront.models.DiscoverSearchShopsRequest
-import com.torrovik.storefront.models.DiscoverSearchShopsRequest.Location
-import com.torrovik.storefront.models.DiscoverSearchShopsRequest.Pagination
-import com.torrovik.storefront.models.SearchShop
+import com.torrovik.remote.models.shop.discover.DiscoverSearchShopResponse
+import com.torrovik.remote.models.shop.discover.DiscoverSearchShopsRequest
+import com.torrovik.remote.models.shop.discover.DiscoverSearchShopsRequest.Location
+import com.torrovik.remote.models.shop.discover.DiscoverSearchShopsRequest.Pagination
+import com.torrovik.remote.models.shop.SearchShop
 import com.torrovik.remote.models.shop.filters.SortTypeCategory
-import com.torrovik.storefront.util.StorefrontAnalytics
+import com.torrovik.core.data.analytics.StorefrontAnalytics
+import com.torrovik.storefront.util.extension.generateDiscoverSortsAndFilters
 import com.torrovik.storefront.util.extension.disposedBy
 import com.torrovik.storefront.util.logger.Level
 import com.torrovik.storefront.util.logger.Log
@@ -120,7 +121,7 @@ class SearchResultsMapPreviewViewModel(application: StorefrontApplication) : Bas
         mActions.postValue(Action.SetLoadingSpinnerVisibility(true))
         // The shop request is awaited with blockingGet inside flatMap, which runs on the io
         // scheduler, never on the main thread.
-        application.userManager.currentAddressWithCompleteDetails
+        application.userManager.getCurrentAddressWithCompleteDetails()
             .subscribeOn(Schedulers.io())
             .flatMap { address ->
                 Single.just(Pair(address, getListOfNearbyShops(address).blockingGet().searchShops))
@@ -164,7 +165,7 @@ class SearchResultsMapPreviewViewModel(application: StorefrontApplication) : Bas
             null
         }
         val reqBody = DiscoverSearchShopsRequest(filters , sorts, Pagination(0, 50), null, location)
-        return application.sliceApi.shopSearchDiscover(reqBody)
+        return application.shopRepository.shopSearchDiscover(reqBody)
     }
 
     private fun setMapLocationAndZoom(latitude: Double, longitude: Double) {
@@ -223,8 +224,8 @@ class SearchResultsMapPreviewViewModel(application: StorefrontApplication) : Bas
 
     private fun trackOnOpenedSearchResultsMapView() {
         storefrontAnalytics.onOpenedSearchResultsMapView(
-                screenName = this.mapPreviewLocation?.value.orEmpty(),
-                hasLocationPermission = application.storefrontLocationProvider.hasLocationPermission()
+                location = this.mapPreviewLocation?.value.orEmpty(),
+                gpsPermissionEnabled = application.locationProvider.hasLocationPermission()
         )
     }
 

@@ -15,7 +15,7 @@ import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontActivity
 import com.torrovik.storefront.StorefrontApplication
 import com.torrovik.storefront.databinding.SearchResultsMapPreviewBinding
-import com.torrovik.storefront.models.SearchShop
+import com.torrovik.remote.models.shop.SearchShop
 import com.torrovik.storefront.util.extension.clearAndObserve
 import com.torrovik.storefront.view.ShopsOnMapActivity
 import com.torrovik.storefront.viewmodels.SearchResultsMapPreviewViewModel
@@ -97,6 +97,7 @@ class SearchResultsMapPreviewView @JvmOverloads constructor(
                     val intent = ShopsOnMapActivity.newIntent(context, action.searchShops)
                     context.startActivity(intent)
                 }
+                SearchResultsMapPreviewViewModel.Action.None -> {}
             }
         })
     }

@@ -979,4 +979,24 @@ class StorefrontAnalytics(
                 .putValue("address", deletedAddress)
         )
     }
+
+    fun trackCrash(message: String) {
+        analytics.track("Application Crashed", getDefaultSegmentProperties().putValue("message", message))
+    }
+
+    fun onSearchQuerySuggestionTapped(
+        searchItem: String,
+        position: Int,
+        searchLocation: String,
+        currentUserLocation: String,
+    ) {
+        analytics.track(
+            "search_query_suggestion_tapped",
+            getDefaultSegmentProperties()
+                .putValue("search_item", searchItem)
+                .putValue("position", position)
+                .putValue("search_location", searchLocation)
+                .putValue("current_user_location", currentUserLocation)
+        )
+    }
 }

@@ -71,6 +71,9 @@ sealed class FeatureFlag<out V : FeatureFlagVariable>(open val key: String) {
 
     data object OnboardingAddressRedesign : FeatureFlag<FeatureFlagVariable>(key = "android_onboarding_address_redesign_in_progress")
 
+    // No remote key for this flag stands in the tree; it is named the way the ones above are.
+    data object AddressManagementLocationBarStage2 : FeatureFlag<FeatureFlagVariable>(key = "feat_address_management_location_bar_stage_2")
+
     data object DynamicDiscoverFeedPhaseTwo : FeatureFlag<FeatureFlagVariable>(key = "feat_dynamic_discover_feed_phase_two")
 
     // No remote key for the flags below stands anywhere in the tree; each is named from the entry,

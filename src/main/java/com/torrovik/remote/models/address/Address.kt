@@ -48,6 +48,12 @@ data class Address(
     fun isEmpty(): Boolean = listOf(address, address2, city, state, zipcode).all { it.isNullOrBlank() }
 
     /**
+     * The address's name when it has one, else its first street line.
+     */
+    val nameOrLine1: String?
+        get() = name?.takeIf { it.isNotBlank() } ?: address
+
+    /**
      * "address, city, state zipcode"; the state is left out unless includeTwoLetterState is set.
      */
     fun getFormattedAddress(includeTwoLetterState: Boolean = false): String {

@@ -42,7 +42,7 @@ class OrderOptionsSelectorViewModel(private val application: StorefrontApplicati
 
     init {
         // Seeds the display from the cart before either stream emits.
-        updateShippingTypeVariables(cartManager.shippingType, cartManager.address)
+        updateShippingTypeVariables(cartManager.shippingType, cartManager.getAddress())
         subscribeToAddressChanges()
         subscribeToShippingTypeChanges()
     }
@@ -92,7 +92,7 @@ class OrderOptionsSelectorViewModel(private val application: StorefrontApplicati
     fun updateShippingTypeVariables(currentShippingType: ShippingType?, currentAddress: Address?) {
         val selectedShippingType = currentShippingType ?: cartManager.shippingType
         if (selectedShippingType == ShippingType.DELIVERY) {
-            val shippingAddress = currentAddress ?: cartManager.address
+            val shippingAddress = currentAddress ?: cartManager.getAddress()
             val descriptionText = shippingAddress?.nameOrLine1 ?: ""
             // postValue applies later on the main thread; of several posts before then, observers
             // only get the last.
