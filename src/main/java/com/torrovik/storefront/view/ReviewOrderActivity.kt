@@ -32,6 +32,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
+import com.torrovik.components.library.theme.SliceAppTheme
+import com.torrovik.feature.thirdpartydelivery.presentation.model.ThirdPartyDeliveryProvider
 import com.torrovik.analytics.core.Analytics
 import com.torrovik.analytics.core.ApplicationLocation
 import com.torrovik.components.library.bottomsheets.BottomSheetContent
@@ -558,7 +560,9 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity(),
                         reviewOrderViewModel,
                         this@ReviewOrderActivity::showDatePickerBottomSheet
                     )
-                    ThirdPartyDeliveryErrorDialogContent(this@ReviewOrderActivity).Content()
+                    SliceAppTheme {
+                        ThirdPartyDeliveryErrorDialogContent(this@ReviewOrderActivity).Content()
+                    }
                 }
             }
         }
@@ -821,7 +825,9 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity(),
     }
 
     private fun showThirdPartyDeliveryErrorDialog(providerType: String) {
-        thirdPartyDeliveryErrorProvider = providerType
+        // A known provider type shows by its display name; any other string shows as received.
+        thirdPartyDeliveryErrorProvider =
+            ThirdPartyDeliveryProvider.fromString(providerType)?.let { getString(it.displayName) } ?: providerType
     }
 
     /**
