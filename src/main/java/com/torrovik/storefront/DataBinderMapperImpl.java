@@ -227,11 +227,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 206 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 211 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(206);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(211);
 
   private static final int LAYOUT_ACTIVITYABOUT = 86;
 
@@ -373,6 +373,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTONBOARDINGLOCATIONSETTINGSDIALOG = 122;
   private static final int LAYOUT_FRAGMENTORDERFULFILLMENTWHENDIALOG = 238;
+  private static final int LAYOUT_FRAGMENTORDEROPTIONSSELECTOR = 259;
+
 
 
   private static final int LAYOUT_FRAGMENTPAYMENTMETHODDIALOG = 31;
@@ -392,6 +394,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTREWARDS = 132;
 
   private static final int LAYOUT_FRAGMENTREWARDSPOPUPMODAL = 133;
+  private static final int LAYOUT_FRAGMENTSHIPPINGDETAILSBOTTOMSHEET = 258;
+
 
   private static final int LAYOUT_FRAGMENTSHIPPINGTYPESELECTOR = 136;
 
@@ -604,6 +608,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
   private static final int LAYOUT_SEARCHBOXEDITTEXT = 68;
+  private static final int LAYOUT_SEARCHRESULTSMAPPREVIEW = 261;
+  private static final int LAYOUT_SEARCHRESULTSMAPPREVIEWLAYOUT = 262;
+
+
 
   private static final int LAYOUT_SHOPDETAILSCARD = 211;
 
@@ -632,6 +640,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWORDERFULFILLMENTTOOLBAR = 77;
 
   private static final int LAYOUT_VIEWORDERTRACKING = 217;
+  private static final int LAYOUT_VIEWRECENTLYSEARCHEDITEMS = 260;
+
 
   private static final int LAYOUT_VIEWRELOADABLENETWORKERRORVIEW = 78;
 
@@ -731,6 +741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_in_progress_rewards, LAYOUT_FRAGMENTINPROGRESSREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_location_settings_dialog, LAYOUT_FRAGMENTONBOARDINGLOCATIONSETTINGSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_fulfillment_when_dialog, LAYOUT_FRAGMENTORDERFULFILLMENTWHENDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_options_selector, LAYOUT_FRAGMENTORDEROPTIONSSELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_payment_method_dialog, LAYOUT_FRAGMENTPAYMENTMETHODDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_points_summary, LAYOUT_FRAGMENTPOINTSSUMMARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_positive_feedback_submitted_v2_dialog, LAYOUT_FRAGMENTPOSITIVEFEEDBACKSUBMITTEDV2DIALOG);
@@ -740,6 +751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_prompt_dialog, LAYOUT_FRAGMENTREVIEWPROMPTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rewards, LAYOUT_FRAGMENTREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rewards_popup_modal, LAYOUT_FRAGMENTREWARDSPOPUPMODAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shipping_details_bottom_sheet, LAYOUT_FRAGMENTSHIPPINGDETAILSBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shipping_type_selector, LAYOUT_FRAGMENTSHIPPINGTYPESELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sort_select_dialog, LAYOUT_FRAGMENTSORTSELECTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stars_choice_survey, LAYOUT_FRAGMENTSTARSCHOICESURVEY);
@@ -846,6 +858,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_guided_order_welcome_sso, LAYOUT_SCREENGUIDEDORDERWELCOMESSO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_promo_code_entry, LAYOUT_SCREENPROMOCODEENTRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_box_edit_text, LAYOUT_SEARCHBOXEDITTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_results_map_preview, LAYOUT_SEARCHRESULTSMAPPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_results_map_preview_layout, LAYOUT_SEARCHRESULTSMAPPREVIEWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_details_card, LAYOUT_SHOPDETAILSCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slice_rewards_card, LAYOUT_SLICEREWARDSCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_categories, LAYOUT_VIEWCATEGORIES);
@@ -860,6 +874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_module_header, LAYOUT_VIEWMODULEHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_fulfillment_toolbar, LAYOUT_VIEWORDERFULFILLMENTTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_tracking, LAYOUT_VIEWORDERTRACKING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_recently_searched_items, LAYOUT_VIEWRECENTLYSEARCHEDITEMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_reloadable_network_error_view, LAYOUT_VIEWRELOADABLENETWORKERRORVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shipping_type_selector, LAYOUT_VIEWSHIPPINGTYPESELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shop_rating, LAYOUT_VIEWSHOPRATING);
@@ -1294,6 +1309,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_order_fulfillment_when_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTORDEROPTIONSSELECTOR: {
+          if ("layout/fragment_order_options_selector_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.FragmentOrderOptionsSelectorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_order_options_selector is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTPAYMENTMETHODDIALOG: {
           if ("layout/fragment_payment_method_dialog_0".equals(tag)) {
             return new FragmentPaymentMethodDialogBindingImpl(component, view);
@@ -1347,6 +1368,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentRewardsPopupModalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_rewards_popup_modal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSHIPPINGDETAILSBOTTOMSHEET: {
+          if ("layout/fragment_shipping_details_bottom_sheet_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.FragmentShippingDetailsBottomSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_shipping_details_bottom_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSHIPPINGTYPESELECTOR: {
           if ("layout/fragment_shipping_type_selector_0".equals(tag)) {
@@ -1987,6 +2014,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for search_box_edit_text is invalid. Received: " + tag);
         }
+        case  LAYOUT_SEARCHRESULTSMAPPREVIEW: {
+          if ("layout/search_results_map_preview_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.SearchResultsMapPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_results_map_preview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHRESULTSMAPPREVIEWLAYOUT: {
+          if ("layout/search_results_map_preview_layout_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.SearchResultsMapPreviewLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_results_map_preview_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_SHOPDETAILSCARD: {
           if ("layout/shop_details_card_0".equals(tag)) {
             return new ShopDetailsCardBindingImpl(component, view);
@@ -2070,6 +2109,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewOrderTrackingBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for view_order_tracking is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWRECENTLYSEARCHEDITEMS: {
+          if ("layout/view_recently_searched_items_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.ViewRecentlySearchedItemsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_recently_searched_items is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWRELOADABLENETWORKERRORVIEW: {
           if ("layout/view_reloadable_network_error_view_0".equals(tag)) {
@@ -2214,7 +2259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 206 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 211 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -2283,11 +2328,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 206 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 206 tags grow it once,
+     * An initial capacity of 211 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 211 tags grow it once,
      * to 512 buckets.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(206);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(211);
 
     static {
       sKeys.put("layout/activity_about_0", R.layout.activity_about);
@@ -2356,6 +2401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_in_progress_rewards_0", R.layout.fragment_in_progress_rewards);
       sKeys.put("layout/fragment_onboarding_location_settings_dialog_0", R.layout.fragment_onboarding_location_settings_dialog);
       sKeys.put("layout/fragment_order_fulfillment_when_dialog_0", R.layout.fragment_order_fulfillment_when_dialog);
+      sKeys.put("layout/fragment_order_options_selector_0", R.layout.fragment_order_options_selector);
       sKeys.put("layout/fragment_payment_method_dialog_0", R.layout.fragment_payment_method_dialog);
       sKeys.put("layout/fragment_points_summary_0", R.layout.fragment_points_summary);
       sKeys.put("layout/fragment_positive_feedback_submitted_v2_dialog_0", R.layout.fragment_positive_feedback_submitted_v2_dialog);
@@ -2365,6 +2411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_review_prompt_dialog_0", R.layout.fragment_review_prompt_dialog);
       sKeys.put("layout/fragment_rewards_0", R.layout.fragment_rewards);
       sKeys.put("layout/fragment_rewards_popup_modal_0", R.layout.fragment_rewards_popup_modal);
+      sKeys.put("layout/fragment_shipping_details_bottom_sheet_0", R.layout.fragment_shipping_details_bottom_sheet);
       sKeys.put("layout/fragment_shipping_type_selector_0", R.layout.fragment_shipping_type_selector);
       sKeys.put("layout/fragment_sort_select_dialog_0", R.layout.fragment_sort_select_dialog);
       sKeys.put("layout/fragment_stars_choice_survey_0", R.layout.fragment_stars_choice_survey);
@@ -2474,6 +2521,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/screen_guided_order_welcome_sso_0", R.layout.screen_guided_order_welcome_sso);
       sKeys.put("layout/screen_promo_code_entry_0", R.layout.screen_promo_code_entry);
       sKeys.put("layout/search_box_edit_text_0", R.layout.search_box_edit_text);
+      sKeys.put("layout/search_results_map_preview_0", R.layout.search_results_map_preview);
+      sKeys.put("layout/search_results_map_preview_layout_0", R.layout.search_results_map_preview_layout);
       sKeys.put("layout/shop_details_card_0", R.layout.shop_details_card);
       sKeys.put("layout/slice_rewards_card_0", R.layout.slice_rewards_card);
       sKeys.put("layout/view_categories_0", R.layout.view_categories);
@@ -2488,6 +2537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_module_header_0", R.layout.view_module_header);
       sKeys.put("layout/view_order_fulfillment_toolbar_0", R.layout.view_order_fulfillment_toolbar);
       sKeys.put("layout/view_order_tracking_0", R.layout.view_order_tracking);
+      sKeys.put("layout/view_recently_searched_items_0", R.layout.view_recently_searched_items);
       sKeys.put("layout/view_reloadable_network_error_view_0", R.layout.view_reloadable_network_error_view);
       sKeys.put("layout/view_shipping_type_selector_0", R.layout.view_shipping_type_selector);
       sKeys.put("layout/view_shop_rating_0", R.layout.view_shop_rating);
