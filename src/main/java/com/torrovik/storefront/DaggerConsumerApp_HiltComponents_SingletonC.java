@@ -5019,6 +5019,27 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
         }
       }
     }
+
+    // oldorders9
+    @Override
+    public OrderRepository orderRepository() {
+      return (OrderRepository) this.provideOrderRepositoryProvider.get();
+    }
+
+    @Override
+    public OrderDetailsDeepLinkRepository orderDetailsDeepLinkRepository() {
+      return (OrderDetailsDeepLinkRepository) this.provideOrderDetailsDeepLinkRepositoryProvider.get();
+    }
+
+    @Override
+    public PushNotificationManager pushNotificationManager() {
+      return (PushNotificationManager) this.providePushNotificationManagerProvider.get();
+    }
+
+    @Override
+    public AuthRepository authRepository() {
+      return (AuthRepository) this.authRepositoryImplProvider.get();
+    }
   }
 
   /**

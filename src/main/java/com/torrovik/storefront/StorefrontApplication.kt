@@ -107,6 +107,11 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
         fun auth0Provider(): Auth0Provider
         fun promoRepository(): PromoRepository
         fun authenticationRepository(): AuthenticationRepository
+        // oldorders9
+        fun orderRepository(): com.torrovik.repositories.order.OrderRepository
+        fun orderDetailsDeepLinkRepository(): com.torrovik.repositories.deeplink.orderdetails.OrderDetailsDeepLinkRepository
+        fun pushNotificationManager(): com.torrovik.managers.pushnotification.PushNotificationManager
+        fun authRepository(): com.torrovik.feature.authentication.domain.repository.AuthRepository
     }
 
     /**
@@ -237,6 +242,19 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
 
     val authenticationRepository: AuthenticationRepository
         get() = entryPoint.authenticationRepository()
+
+    // oldorders9
+    val orderRepository: com.torrovik.repositories.order.OrderRepository
+        get() = entryPoint.orderRepository()
+
+    val orderDetailsDeepLinkRepository: com.torrovik.repositories.deeplink.orderdetails.OrderDetailsDeepLinkRepository
+        get() = entryPoint.orderDetailsDeepLinkRepository()
+
+    val pushNotificationManager: com.torrovik.managers.pushnotification.PushNotificationManager
+        get() = entryPoint.pushNotificationManager()
+
+    val authRepository: com.torrovik.feature.authentication.domain.repository.AuthRepository
+        get() = entryPoint.authRepository()
 
     /**
      * Runs all module initializers before the lifecycle observer, Rx handler and activity

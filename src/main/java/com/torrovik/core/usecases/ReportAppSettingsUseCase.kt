@@ -26,6 +26,14 @@ class ReportAppSettingsUseCase(
 
     companion object {
         private const val MAX_RETRIES = 3
+
+        fun getInstance(application: com.torrovik.storefront.StorefrontApplication) = ReportAppSettingsUseCase(
+            analytics = application.analytics,
+            authRepository = application.authRepository,
+            userRepository = application.userRepository,
+            pushNotificationManager = application.pushNotificationManager,
+            locationProvider = application.locationProvider,
+        )
     }
 
     /**

@@ -24,6 +24,7 @@ import com.torrovik.remote.models.shop.filters.SortTypeCategory
 import com.torrovik.remote.models.user.User
 import com.torrovik.repositories.address.AddressRepository
 import com.torrovik.repositories.location.LocationRepository
+import com.torrovik.repositories.order.OrderRepository
 import com.torrovik.repositories.payment.PaymentRepository
 import com.torrovik.repositories.user.UserRepository
 import com.torrovik.storage.preferences.user.UserSharedPreferences
@@ -33,12 +34,14 @@ import com.torrovik.storefront.view.launchers.utils.LegacyScreenMappers
 import com.torrovik.utils.logger.core.Level
 import com.torrovik.utils.logger.core.Logger
 
+import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.rx2.asFlowable
 import java.util.Date
 
@@ -269,6 +272,25 @@ class UserManager(
                 // Returns the live cache list itself, so callers see later refills.
                 savedAddresses
             }
+        }
+
+    /**
+     * The user's orders in the server's (remote) form, as the older orders screens list them. The
+     * last list stays for later subscribers; refreshOrders loads a new one.
+     */
+    val ordersSubject: BehaviorSubject<List<com.torrovik.remote.models.order.Order>> = BehaviorSubject.create()
+
+    /**
+     * Fetches the first page of the signed-in user's orders and hands it to ordersSubject; a guest
+     * has none. A failure reaches the caller and leaves the last list in place.
+     */
+    fun refreshOrders(orderRepository: OrderRepository): Completable =
+        if (!isLoggedIn()) {
+            Completable.fromAction { ordersSubject.onNext(emptyList()) }
+        } else {
+            orderRepository.getOrdersPerPage()
+                .doOnSuccess { ordersSubject.onNext(it.orders.orEmpty()) }
+                .ignoreElement()
         }
 
     fun isCurrentAddressInSavedAddresses(): Boolean {

@@ -420,6 +420,22 @@ class StorefrontAnalytics(
         )
     }
 
+    fun onPushPromptEnabled() {
+        analytics.track(
+            "push_prompt_enabled",
+            getDefaultSegmentProperties()
+                .putValue("location", "review_order")
+        )
+    }
+
+    fun onPushPromptDismissed() {
+        analytics.track(
+            "push_prompt_dismissed",
+            getDefaultSegmentProperties()
+                .putValue("location", "review_order")
+        )
+    }
+
     fun onDisplayedFeedback(uuid: String, orderId: String) {
         analytics.track(
             "displayed_feedback",

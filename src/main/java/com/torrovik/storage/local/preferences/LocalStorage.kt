@@ -22,6 +22,13 @@ interface LocalStorage {
 
     fun setOptInModalShownPerOrderMapItem(orderId: Long, modalShown: Boolean)
 
+    /**
+     * How many orders since the enable-push modal last had its turn; 0 until one is stored.
+     */
+    fun getPushModalShowCaseCounter(): Single<Int>
+
+    fun setPushModalShowCaseCounter(counter: Int)
+
     fun getSupportLocalThanksModalShownPerOrderMap(): Single<Map<Long, Boolean>>
 
     fun setSupportLocalThanksModalShownPerOrderMapItem(orderId: Long, modalShown: Boolean)

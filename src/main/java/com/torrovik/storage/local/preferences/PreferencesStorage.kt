@@ -30,6 +30,9 @@ class PreferencesStorage(
             ModalShownMapConverter(gson)
         )
 
+    private val pushModalShowCaseCounterPreference =
+        rxSharedPreferences.getInteger(PUSH_MODAL_SHOW_CASE_COUNTER, 0)
+
     private val firebaseTokenPreferences =
         rxSharedPreferences.getString(KEY_FIREBASE_TOKEN, LocalStorage.FIREBASE_UNREGISTERED)
 
@@ -96,6 +99,13 @@ class PreferencesStorage(
     override fun setFireBaseToken(token: String): Single<Boolean> {
         firebaseTokenPreferences.set(token)
         return Single.just(firebaseTokenPreferences.get() == token)
+    }
+
+    override fun getPushModalShowCaseCounter(): Single<Int> =
+        Single.just(pushModalShowCaseCounterPreference.get())
+
+    override fun setPushModalShowCaseCounter(counter: Int) {
+        pushModalShowCaseCounterPreference.set(counter)
     }
 
     override fun getOptInModalShownPerOrderMap(): Single<Map<Long, Boolean>> {
@@ -233,6 +243,7 @@ class PreferencesStorage(
      */
     companion object {
         const val PUSH_OPT_IN_MODAL_PER_ORDER_MAP = "push_opt_in_modal_per_order_map"
+        const val PUSH_MODAL_SHOW_CASE_COUNTER = "push_modal_show_case_counter"
         const val SUPPORT_LOCAL_THANKS_MODAL_PER_ORDER_MAP =
             "support_local_thanks_modal_per_order_map"
         const val KEY_FIREBASE_TOKEN = "key_firebase_token"

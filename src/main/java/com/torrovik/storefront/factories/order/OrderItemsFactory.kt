@@ -163,10 +163,10 @@ class OrderItemsFactory(
                 ActiveOrderItem(
                     application = application,
                     order = order,
-                    track = it.tracking.orNull(),
-                    isOneETALive = showOneETA,
-                    onOrderClick = onActiveOrderClick,
-                    onInfoClick = onActiveOrderInfoClick
+                    trackingOrder = it.tracking.orNull(),
+                    showOneETA = showOneETA,
+                    click = onActiveOrderClick,
+                    clickInfo = onActiveOrderInfoClick
                 )
             }
         }
@@ -183,12 +183,12 @@ class OrderItemsFactory(
             // active-order info handler.
             it.order.orNull()?.let { order ->
                 ScheduledOrderItem(
-                    application = application,
-                    order = order,
-                    track = it.tracking.orNull(),
-                    isOneETALive = showOneETA,
-                    onOrderClick = onScheduledOrderClick,
-                    onInfoClick = onActiveOrderInfoClick
+                    app = application,
+                    sOrder = order,
+                    order = it.tracking.orNull(),
+                    sClick = onScheduledOrderClick,
+                    sClickInfo = onActiveOrderInfoClick,
+                    hideBottomLineDivider = showOneETA
                 )
             }
         }
@@ -200,7 +200,7 @@ class OrderItemsFactory(
         onReorderClick: (Order, CTAProgressButton) -> Unit
     ) = orderHolders
         .filterIsInstance<OrdersHolder.PastOrder>()
-        .map { PastOrderItem(application, it.order, onPastOrderClick, onReorderClick) }
+        .map { PastOrderItem(application, it.order, onPastOrderClick) { order, button -> onReorderClick(order, button!!) } }
 
     private fun mapRewardsInfoToRecyclerItem(
         context: Context,
@@ -240,10 +240,10 @@ class OrderItemsFactory(
         onRewardsClick: () -> Unit
     ) = sliceRewardsFactory.createSliceRewardsItem(
         context = context,
-        titleString = context.getString(R.string.user_earned_first_pizza_point, guest.firstName),
-        pointsCount = 1,
-        buttonString = context.getString(R.string.sign_up_to_collect),
-        onClick = onRewardsClick
+        rewardsMessage = context.getString(R.string.user_earned_first_pizza_point, guest.firstName),
+        currentPoints = 1,
+        actionButtonText = context.getString(R.string.sign_up_to_collect),
+        onActionButtonClick = onRewardsClick
     )
 
     /**
@@ -256,15 +256,15 @@ class OrderItemsFactory(
         onRewardsClick: () -> Unit
     ) = sliceRewardsFactory.createSliceRewardsItem(
         context = context,
-        titleString = context.getString(R.string.user_earned_pizza_point),
-        pointsCount = rewardCount,
-        buttonString = if (isLogIn) {
+        rewardsMessage = context.getString(R.string.user_earned_pizza_point),
+        currentPoints = rewardCount,
+        actionButtonText = if (isLogIn) {
             // A logged-in user is sent to start an order; otherwise the button asks the user to
             // log in to collect.
             context.getString(R.string.button_start_your_order)
         } else {
             context.getString(R.string.log_in_to_collect)
         },
-        onClick = onRewardsClick
+        onActionButtonClick = onRewardsClick
     )
 }

@@ -1,6 +1,9 @@
 package com.torrovik.storefront.usecases.orders
 
+import com.google.common.base.Optional
 import com.torrovik.analytics.core.ApplicationElement
+import com.torrovik.analytics.core.ApplicationLocation
+import com.torrovik.analytics.core.TrackableError
 import com.torrovik.core.usecases.TrackTriggeredErrorEventUseCase
 import com.torrovik.core.util.extensions.isScheduled
 import com.torrovik.core.util.extensions.isTrackingActive
@@ -15,12 +18,12 @@ class OrdersUseCase(
     private val pollingUseCase: OrderPollingUseCase,
 ) : (Long) -> Observable<List<OrdersHolder>> {
     override fun invoke(delaySeconds: Long): Observable<List<OrdersHolder>> {
-        return userManager.getOrdersSubject()
+        return userManager.ordersSubject
             .doOnError {
                 Logger.log { throwable = it }
                 // After logging and reporting, the error is replaced by one empty list, and then
                 // this stream completes.
-                trackTriggeredErrorEventUseCase(it, false, ApplicationElement.OrderCard)
+                trackTriggeredErrorEventUseCase(it, false, ApplicationElement.OrderCard, ApplicationLocation.OrdersMainScreen, TrackableError.TriggerType.NETWORK_ERROR)
             }
             .onErrorReturnItem(emptyList())
             .flatMap { orders ->
@@ -45,7 +48,7 @@ class OrdersUseCase(
                         order.uuid?.let {
                             pollingUseCase(it, delaySeconds)
                                 .map { pair ->
-                                    val order = pair.first.transform { it?.order }
+                                    val order = Optional.fromNullable(pair.first.orNull()?.order)
                                     val trackingOrder = pair.second
                                     OrdersHolder.ActiveOrder(order = order, tracking = trackingOrder)
                                 }
@@ -56,7 +59,7 @@ class OrdersUseCase(
                         scheduledOrder.uuid?.let {
                             pollingUseCase(it, delaySeconds)
                                 .map { pair ->
-                                    val order = pair.first.transform { it?.order }
+                                    val order = Optional.fromNullable(pair.first.orNull()?.order)
                                     val trackingOrder = pair.second
                                     OrdersHolder.ScheduledOrder(order = order, tracking = trackingOrder)
                                 }

@@ -287,6 +287,8 @@ class BottomNavOrdersFragment :
             })
     }
 
+    override fun onBottomNavItemSelected(extras: Bundle?) = super<BaseBottomNavOrdersFragment>.onBottomNavItemSelected(extras)
+
     /**
      * Throws if the hosting activity is not a HomeActivity.
      */

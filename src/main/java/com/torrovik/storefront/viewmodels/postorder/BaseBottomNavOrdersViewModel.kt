@@ -142,9 +142,9 @@ public open class BaseBottomNavOrdersViewModel(
         safeSubscribe(
             single = switchNotificationChannelUseCase(
                 NotificationScheme.CustomScheme(
-                    shouldEnablePromotionalPush = true,
-                    shouldEnableTransactionalPush = isTransactionalPushEnabled,
-                    shouldSetOptInToTrue = true,
+                    marketing = true,
+                    transactional = isTransactionalPushEnabled,
+                    emailing = true,
                 ),
             ),
         )

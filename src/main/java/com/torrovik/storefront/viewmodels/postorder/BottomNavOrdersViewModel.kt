@@ -28,7 +28,7 @@ import com.torrovik.core.services.loyalty.LoyaltyService
 import com.torrovik.core.usecases.CartCTAButtonPaddingUseCase
 import com.torrovik.core.util.OrderStatusUtils
 import com.torrovik.core.util.ScreenTrackHelper
-import com.torrovik.core.util.extensions.status
+import com.torrovik.core.util.extensions.getStatus
 import com.torrovik.core.util.extensions.userVisibleCreditsCount
 import com.torrovik.core.utils.extensions.disposedBy
 import com.torrovik.feature.onboarding.analytics.ClickedToSignInEvent
@@ -161,6 +161,7 @@ class BottomNavOrdersViewModel(
     val screenTrackHelper: LifecycleObserver = _screenTrackHelper
 
     init {
+        subscribeToOrdersRefresh()
         subscribeToRecyclerUpdates()
         subscribeToLoyaltySummaryUpdates()
         observeCTAButtonPadding(screen = CartCTAButtonPaddingUseCase.Screen.Home)
@@ -194,6 +195,22 @@ class BottomNavOrdersViewModel(
         // Called after the subscription exists, so refresh signals emitted on start reach the
         // chain above.
         orderRefreshStateDelegate.onStart()
+    }
+
+    /**
+     * Each refresh (on start and on an order push) reloads the user's orders into
+     * UserManager.ordersSubject, the list OrdersUseCase reads. Failures are logged.
+     */
+    private fun subscribeToOrdersRefresh() {
+        orderRefreshStateDelegate.refresh
+            .switchMapCompletable {
+                userManager.refreshOrders(app.orderRepository)
+                    .subscribeOn(Schedulers.io())
+                    .doOnError { e -> Logger.log { setThrowable(e) } }
+                    .onErrorComplete()
+            }
+            .subscribe()
+            .disposedBy(disposableContainer)
     }
 
     private fun subscribeToLoyaltySummaryUpdates() {
@@ -245,7 +262,6 @@ class BottomNavOrdersViewModel(
     private fun checkOptInBannerVisibility(preference: UserPreference): Boolean {
         val isPushNotificationOptInBannerListActiveOnOrders =
             app.featureFlagManager.getBooleanFeatureFlagVariable(
-                FeatureFlag.PushNotificationOptInV1,
                 PushNotificationOptInVariables.OrderTrackingBanner
             ) ?: false
 
@@ -310,12 +326,10 @@ class BottomNavOrdersViewModel(
         )
         analytics.logEvent(
             CommonPostOrderEvent(
-                name = CommonPostOrderEventNames.ClickedOrderTrackingCard,
-                userId = user?.id,
-                applicationSection = ApplicationLocation.OrdersMainScreen,
-                applicationElement = ApplicationElement.OrderTrackingCard,
-                isGuestUser = isGuest,
-                orderType = order.shippingType.name,
+                event = CommonPostOrderEventNames.ClickedOrderTrackingCard,
+                location = ApplicationLocation.OrdersMainScreen,
+                element = ApplicationElement.OrderTrackingCard,
+                shippingType = order.shippingType.name,
                 orderId = order.id,
                 shopId = order.shopId,
                 orderStatus = orderType,
@@ -339,12 +353,10 @@ class BottomNavOrdersViewModel(
         )
         analytics.logEvent(
             CommonPostOrderEvent(
-                name = CommonPostOrderEventNames.ClickedOrderDetails,
-                userId = user?.id,
-                applicationSection = ApplicationLocation.OrdersMainScreen,
-                applicationElement = ApplicationElement.OrderCard,
-                isGuestUser = isGuest,
-                orderType = order.shippingType.name,
+                event = CommonPostOrderEventNames.ClickedOrderDetails,
+                location = ApplicationLocation.OrdersMainScreen,
+                element = ApplicationElement.OrderCard,
+                shippingType = order.shippingType.name,
                 orderId = order.id,
                 shopId = order.shopId,
                 orderStatus = orderType,
@@ -382,11 +394,9 @@ class BottomNavOrdersViewModel(
         analytics.logEvent(
             ClickedReorderEvent(
                 shopId = order.shopId,
-                userId = user?.id,
                 orderId = order.id,
-                isGuestUser = user?.id == null,
-                applicationSection = ApplicationLocation.OrdersMainScreen,
-                applicationElement = ApplicationElement.OrderCard,
+                location = ApplicationLocation.OrdersMainScreen,
+                element = ApplicationElement.OrderCard,
             )
         )
         // If the cart can take this shop, it is cleared and refilled at once. Otherwise the order
@@ -423,9 +433,7 @@ class BottomNavOrdersViewModel(
         analytics.logEvent(
             ViewedNotificationPromptEvent(
                 ApplicationLocation.OrdersMainScreen,
-                ApplicationElement.Toggle,
-                user?.id,
-                user == null
+                ApplicationElement.Toggle
             )
         )
     }
@@ -442,7 +450,7 @@ class BottomNavOrdersViewModel(
     }
 
     private fun onSliceRewardsCardLogInClick(viewDetails: ViewOrderDetails.Registered) {
-        mActions.value = Action.LogInUser(viewDetails.connection)
+        viewDetails.connection?.let { mActions.value = Action.LogInUser(SSOConnection.valueOf(it.name)) }
         trackOnSliceRewardsCTATappedEvent(
             rewardsCount = viewDetails.rewardCount,
             isGuestUser = false,
@@ -467,9 +475,9 @@ class BottomNavOrdersViewModel(
     ) {
         analytics.logEvent(
             SliceRewardsCardCTATappedEvent(
-                applicationSection = "orders_main_screen",
-                isSignUp = isGuestUser,
-                rewardsCount = rewardsCount,
+                trackingLocation = "orders_main_screen",
+                isGuest = isGuestUser,
+                numPizzaPoints = rewardsCount,
                 ctaType = ctaType,
                 userId = user?.id
             )
@@ -480,8 +488,8 @@ class BottomNavOrdersViewModel(
         analytics.logEvent(
             ClickedToSignInEvent(
                 method = method,
-                applicationSection = ApplicationLocation.OrdersMainScreen,
-                applicationElement = ApplicationElement.TransitionedRewardsCard
+                location = ApplicationLocation.OrdersMainScreen,
+                element = ApplicationElement.TransitionedRewardsCard
             )
         )
     }
@@ -503,7 +511,7 @@ class BottomNavOrdersViewModel(
     private fun configOrderItems(list: List<OrdersHolder>, banner: OptInBanner?, integer: Int?) {
         if (userManager.isLoggedIn()) {
             setOrderItems(list, banner, integer = integer)
-        } else if (orderDetailsDeepLinkRepository.isOrderDetailsCached) {
+        } else if (orderDetailsDeepLinkRepository.isOrderDetailsCached()) {
             fetchCachedOrderDetails(list, banner)
         }
     }
@@ -512,7 +520,7 @@ class BottomNavOrdersViewModel(
      * Read on the io scheduler and delivered on main. Reward points are not passed in this path.
      */
     private fun fetchCachedOrderDetails(list: List<OrdersHolder>, banner: OptInBanner?) {
-        orderDetailsDeepLinkRepository.getOrderDetailsDeepLinkObservable()
+        orderDetailsDeepLinkRepository.orderDetailsDeepLinkObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -546,15 +554,13 @@ class BottomNavOrdersViewModel(
     fun track(list: List<OrdersHolder>) {
         analytics.logEvent(
             ViewedMainScreenEvent(
-                name = ViewedMainScreenEventNames.ViewedOrdersMainScreen,
-                applicationSection = ApplicationLocation.OrdersMainScreen,
-                isGuestUser = user?.id == null,
-                userId = user?.id,
-                activeOrders = list.count { it is OrdersHolder.ActiveOrder },
-                pastOrderCanceled = list.count {
-                    (it as? OrdersHolder.PastOrder)?.order?.status == Order.State.CANCELED
+                event = ViewedMainScreenEventNames.ViewedOrdersMainScreen,
+                location = ApplicationLocation.OrdersMainScreen,
+                numberOfActiveOrders = list.count { it is OrdersHolder.ActiveOrder },
+                numberOfCanceledOrders = list.count {
+                    (it as? OrdersHolder.PastOrder)?.order?.getStatus() == Order.State.CANCELED
                 },
-                pastOrderAll = list.size
+                numberOfOrders = list.size
             )
         )
     }
@@ -587,8 +593,7 @@ class BottomNavOrdersViewModel(
 
         analytics.logEvent(
             ClickedFindPizzeriaEvent(
-                userId = user?.id,
-                isGuestUser = user == null,
+                location = ApplicationLocation.OrdersMainScreen,
             )
         )
     }
