@@ -69,6 +69,7 @@ public final class ConsumerApp_HiltComponents {
 
   @ActivityScoped
   public abstract static class ActivityC implements com.torrovik.addressmanagement.ui.AddressAndOrderFulfillmentActivity_GeneratedInjector,
+      com.torrovik.storefront.view.LandingPageActivity_GeneratedInjector,
       com.torrovik.feature.map.presentation.MapActivity_GeneratedInjector,
       com.torrovik.feature.onboarding.presentation.activity.OnboardingActivity_GeneratedInjector,
       com.torrovik.storefront.view.onboarding.OnboardingActivity_GeneratedInjector,

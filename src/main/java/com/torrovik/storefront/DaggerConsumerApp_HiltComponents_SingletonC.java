@@ -2280,12 +2280,52 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
 
           case 75: // com.torrovik.storefront.deeplinks.WebToAppTransitionDelegate.Factory 
           return (T) new WebToAppTransitionDelegate.Factory((DeepLinkingManager) singletonCImpl.appsFlyerDeepLinkingManagerProvider.get(), (DeepLinkActionHandler) singletonCImpl.deepLinkActionHandlerImplProvider.get(), (DispatchersProvider) singletonCImpl.provideDispatchersProvider.get());
+          case 79: // com.torrovik.storefront.viewmodels.landing.LandingPageViewModel (landing9)
+          return (T) viewModelCImpl.landingPageViewModel();
+
+          case 80: // com.torrovik.feature.onboarding.presentation.screens.landing.legacy.experiments.LandingScreenRebrandViewModel (landing9)
+          return (T) new com.torrovik.feature.onboarding.presentation.screens.landing.legacy.experiments.LandingScreenRebrandViewModel((RemoteExperimentsAndVariables) singletonCImpl.remoteExperimentsAndVariablesProvider.get(), (FeatureFlagManager) singletonCImpl.provideFeatureFlagManagerProvider.get(), viewModelCImpl.videoPlayerStateDelegate(), (AlertDialogDisplayHandler) singletonCImpl.bindAlertDialogHandlerProvider.get(), new OpenSystemSettingsObservableImpl(), viewModelCImpl.connectionStateDelegateFactory());
+
+          case 81: // com.torrovik.feature.onboarding.presentation.screens.landing.rebranded.LandingRebrandViewModel (landing9)
+          return (T) new com.torrovik.feature.onboarding.presentation.screens.landing.rebranded.LandingRebrandViewModel((UserInfoProvider) singletonCImpl.userManagerProvider.get(), (Analytics) singletonCImpl.provideAnalyticsProvider.get(), viewModelCImpl.videoPlayerStateDelegate(), (AlertDialogDisplayHandler) singletonCImpl.bindAlertDialogHandlerProvider.get(), new OpenSystemSettingsObservableImpl(), viewModelCImpl.connectionStateDelegateFactory());
+
 
           // Reached only by an id outside 0 to 75. It throws at get() time rather than returning
           // null, so a wrongly numbered provider fails on first use.
           default: throw new AssertionError(id);
         }
       }
+    }
+    // landing9
+    private Provider landingPageViewModelProvider;
+
+    private Provider landingRebrandViewModelProvider;
+
+    private Provider landingScreenRebrandViewModelProvider;
+
+    Provider landingPageViewModelProvider() {
+      if (landingPageViewModelProvider == null) {
+        landingPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 79);
+      }
+      return landingPageViewModelProvider;
+    }
+
+    Provider landingScreenRebrandViewModelProvider() {
+      if (landingScreenRebrandViewModelProvider == null) {
+        landingScreenRebrandViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 80);
+      }
+      return landingScreenRebrandViewModelProvider;
+    }
+
+    Provider landingRebrandViewModelProvider() {
+      if (landingRebrandViewModelProvider == null) {
+        landingRebrandViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 81);
+      }
+      return landingRebrandViewModelProvider;
+    }
+
+    private com.torrovik.storefront.viewmodels.landing.LandingPageViewModel landingPageViewModel() {
+      return com.torrovik.storefront.viewmodels.landing.LandingPageViewModel_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (com.torrovik.managers.remoteconfig.RemoteConfigManager) singletonCImpl.remoteConfigManagerProvider().get(), (FeatureFlagManager) singletonCImpl.provideFeatureFlagManagerProvider.get(), (StorefrontAnalytics) singletonCImpl.storefrontAnalyticsProvider.get(), (StripeProvider) singletonCImpl.provideStripeProvider.get(), (UserManager) singletonCImpl.userManagerProvider.get(), (ConfigRepository) singletonCImpl.provideConfigRepositoryProvider.get(), singletonCImpl.foodFavoritingRepository(), (DeepLinkingManager) singletonCImpl.appsFlyerDeepLinkingManagerProvider.get(), com.torrovik.storefront.util.providers.LandingPageRouteProvider_Factory.newInstance((UserManager) singletonCImpl.userManagerProvider.get(), (com.torrovik.managers.remoteconfig.RemoteConfigManager) singletonCImpl.remoteConfigManagerProvider().get()), singletonCImpl.videoManagerOfExoPlayerState(), (DispatchersProvider) singletonCImpl.provideDispatchersProvider.get(), (Analytics) singletonCImpl.provideAnalyticsProvider.get(), singletonCImpl.loyaltyService(), webToAppTransitionDelegateFactoryProvider);
     }
   }
 
@@ -5019,6 +5059,23 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
         }
       }
     }
+    // landing9
+    private Provider remoteConfigManagerProvider;
+
+    /**
+     * The older (Optimizely) remote config manager, built once on first use; only the older landing
+     * screen reads it.
+     */
+    synchronized Provider remoteConfigManagerProvider() {
+      if (remoteConfigManagerProvider == null) {
+        remoteConfigManagerProvider = DoubleCheck.provider(com.torrovik.storefront.di.RemoteConfigModule_ProvideRemoteConfigManagerFactory.create(ApplicationContextModule_ProvideContextFactory.create(applicationContextModule), provideAnalyticsProvider, provideOptimizelyManagerProvider, remoteExperimentsAndVariablesProvider, provideFeatureFlagManagerProvider, DoubleCheck.provider(com.torrovik.storefront.di.RemoteConfigModule_ProvideABTestManagerFactory.create(DoubleCheck.provider(com.torrovik.storefront.di.RemoteConfigModule_ProvideRemoteConfigCacheFactory.create()), provideOptimizelyManagerProvider, provideAnalyticsProvider))));
+      }
+      return remoteConfigManagerProvider;
+    }
+
+    com.torrovik.repositories.favoriting.FoodFavoritingRepository foodFavoritingRepository() {
+      return com.torrovik.storefront.di.RepositoriesProvidersModule_ProvideFavoritingRepositoryFactory.provideFavoritingRepository(repositoriesProvidersModule, (Retrofit) provideCoreRetrofitProvider.get(), (UserInfoProvider) userManagerProvider.get(), (com.torrovik.providers.favoriting.FavoritingRemoteExperimentsProvider) remoteExperimentsAndVariablesProvider.get());
+    }
   }
 
   /**
@@ -6003,6 +6060,8 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       // is written fully qualified because Java cannot import two classes with the same simple
       // name.
       return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(53).put(AboutUsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AboutUsViewModel_HiltModules.KeyModule.provide())).put(AccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AccountViewModel_HiltModules.KeyModule.provide())).put(AchievementsDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AchievementsDetailsViewModel_HiltModules.KeyModule.provide())).put(AddressAndOrderFulfillmentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AddressAndOrderFulfillmentViewModel_HiltModules.KeyModule.provide())).put(com.torrovik.feature.account.presentation.AuthenticationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.torrovik.feature.account.presentation.AuthenticationViewModel_HiltModules.KeyModule.provide())).put(AuthenticationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AuthenticationViewModel_HiltModules.KeyModule.provide())).put(BottomNavAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(BottomNavAccountViewModel_HiltModules.KeyModule.provide())).put(BottomNavFeedSearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(BottomNavFeedSearchViewModel_HiltModules.KeyModule.provide())).put(CardVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CardVerificationViewModel_HiltModules.KeyModule.provide())).put(CartFeesDisclosureBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CartFeesDisclosureBottomSheetViewModel_HiltModules.KeyModule.provide())).put(ConfirmAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ConfirmAddressViewModel_HiltModules.KeyModule.provide())).put(CustomerSupportViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CustomerSupportViewModel_HiltModules.KeyModule.provide())).put(DeveloperSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(DeveloperSettingsViewModel_HiltModules.KeyModule.provide())).put(EditAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(EditAddressViewModel_HiltModules.KeyModule.provide())).put(FeeDisclosureBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FeeDisclosureBottomSheetViewModel_HiltModules.KeyModule.provide())).put(FeedSearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FeedSearchViewModel_HiltModules.KeyModule.provide())).put(FloatingCartViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FloatingCartViewModel_HiltModules.KeyModule.provide())).put(com.torrovik.storefront.viewmodels.GuidedOrderFlowViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE).put(LandingScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LandingScreenViewModel_HiltModules.KeyModule.provide())).put(LocationPromptViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LocationPromptViewModel_HiltModules.KeyModule.provide())).put(LoyaltyInfoSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LoyaltyInfoSheetViewModel_HiltModules.KeyModule.provide())).put(LoyaltySmallCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LoyaltySmallCardViewModel_HiltModules.KeyModule.provide())).put(LoyaltyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LoyaltyViewModel_HiltModules.KeyModule.provide())).put(ManualAddressInputViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ManualAddressInputViewModel_HiltModules.KeyModule.provide())).put(MapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(MapViewModel_HiltModules.KeyModule.provide())).put(MenuViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(MenuViewModel_HiltModules.KeyModule.provide())).put(com.torrovik.feature.account.presentation.notificationpreferences.NotificationPreferencesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.torrovik.feature.account.presentation.notificationpreferences.NotificationPreferencesViewModel_HiltModules.KeyModule.provide())).put(NotificationPreferencesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(NotificationPreferencesViewModel_HiltModules.KeyModule.provide())).put(OnboardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OnboardingViewModel_HiltModules.KeyModule.provide())).put(OrderDatePickerBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrderDatePickerBottomSheetViewModel_HiltModules.KeyModule.provide())).put(OrderDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrderDetailsViewModel_HiltModules.KeyModule.provide())).put(OrderFulfillmentToolbarViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrderFulfillmentToolbarViewModel_HiltModules.KeyModule.provide())).put(OrderInterruptionBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrderInterruptionBottomSheetViewModel_HiltModules.KeyModule.provide())).put(OrdersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrdersViewModel_HiltModules.KeyModule.provide())).put(com.torrovik.storefront.viewmodels.PastOrderDetailsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE).put(com.torrovik.storefront.viewmodels.PastOrdersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE).put(PaymentMethodViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PaymentMethodViewModel_HiltModules.KeyModule.provide())).put(PersonalInfoViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PersonalInfoViewModel_HiltModules.KeyModule.provide())).put(PushNotificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PushNotificationViewModel_HiltModules.KeyModule.provide())).put(RecentOrderedItemsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RecentOrderedItemsViewModel_HiltModules.KeyModule.provide())).put(RedeemRewardItemViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RedeemRewardItemViewModel_HiltModules.KeyModule.provide())).put(ReorderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ReorderViewModel_HiltModules.KeyModule.provide())).put(ReviewOrderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ReviewOrderViewModel_HiltModules.KeyModule.provide())).put(RewardsDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RewardsDialogViewModel_HiltModules.KeyModule.provide())).put(SavedAddressesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SavedAddressesViewModel_HiltModules.KeyModule.provide())).put(SearchAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SearchAddressViewModel_HiltModules.KeyModule.provide())).put(SearchBoxViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SearchBoxViewModel_HiltModules.KeyModule.provide())).put(SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SearchViewModel_HiltModules.KeyModule.provide())).put(ShopDealsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopDealsViewModel_HiltModules.KeyModule.provide())).put(ShopHomeContentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopHomeContentViewModel_HiltModules.KeyModule.provide())).put(ShopHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopHomeViewModel_HiltModules.KeyModule.provide())).put(ShopLoyaltyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopLoyaltyViewModel_HiltModules.KeyModule.provide())).put(ShopsListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopsListViewModel_HiltModules.KeyModule.provide())).put(SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SplashViewModel_HiltModules.KeyModule.provide())).put(SupportViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SupportViewModel_HiltModules.KeyModule.provide())).put(ThankYouViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ThankYouViewModel_HiltModules.KeyModule.provide())).put(DiscoverFeedViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(DiscoverFeedViewModel_HiltModules.KeyModule.provide())).put(SeeAllShopsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SeeAllShopsViewModel_HiltModules.KeyModule.provide())).put(GuestRewardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(GuestRewardsViewModel_HiltModules.KeyModule.provide())).put(FeedbackViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FeedbackViewModel_HiltModules.KeyModule.provide()))
+          // landing9: the older-form HiltModules give the class name itself, which is the key.
+          .put(com.torrovik.storefront.viewmodels.landing.LandingPageViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE).put(com.torrovik.feature.onboarding.presentation.screens.landing.legacy.experiments.LandingScreenRebrandViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE).put(com.torrovik.feature.onboarding.presentation.screens.landing.rebranded.LandingRebrandViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
           // TermsOfServiceDialogViewModel's HiltModules are of the older form: its KeyModule gives
           // the class name itself, which is the key.
           .put(TermsOfServiceDialogViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE).put(RewardsHowItWorksViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RewardsHowItWorksViewModel_HiltModules.KeyModule.provide())).put(EscapeHatchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(EscapeHatchViewModel_HiltModules.KeyModule.provide())).put(TransferPointsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(TransferPointsViewModel_HiltModules.KeyModule.provide())).put(LoyaltyShopsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LoyaltyShopsViewModel_HiltModules.KeyModule.provide())).put(MenuFeesBreakdownBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(MenuFeesBreakdownBottomSheetViewModel_HiltModules.KeyModule.provide())).put(BottomNavMSSFeedViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(BottomNavMSSFeedViewModel_HiltModules.KeyModule.provide())).put(HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(HomeViewModel_HiltModules.KeyModule.provide())).put(BottomNavRewardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(BottomNavRewardsViewModel_HiltModules.KeyModule.provide())).put(RedeemableRewardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RedeemableRewardsViewModel_HiltModules.KeyModule.provide())).build());
@@ -6397,6 +6456,19 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       ReviewOrderActivity_MembersInjector.injectAuthenticator(instance, authenticator());
       ReviewOrderActivity_MembersInjector.injectAuthRepository(instance, (AuthRepository) singletonCImpl.authRepositoryImplProvider.get());
       ReviewOrderActivity_MembersInjector.injectThirdPartyDeliveryRepository(instance, (ThirdPartyDeliveryRepository) singletonCImpl.bindThirdPartyDeliveryRepository$dataProvider.get());
+      return instance;
+    }
+    // landing9
+    @Override
+    public void injectLandingPageActivity(com.torrovik.storefront.view.LandingPageActivity landingPageActivity) {
+      injectLandingPageActivity2(landingPageActivity);
+    }
+
+    private com.torrovik.storefront.view.LandingPageActivity injectLandingPageActivity2(
+        com.torrovik.storefront.view.LandingPageActivity instance) {
+      com.torrovik.storefront.view.LandingPageActivity_MembersInjector.injectLogInDelegate(instance, DoubleCheck.lazy(com.torrovik.providers.authentication.delegate.LogInWithSSOConnectionDelegate_Factory.create(singletonCImpl.auth0ProviderProvider, singletonCImpl.provideDispatchersProvider)));
+      com.torrovik.storefront.view.LandingPageActivity_MembersInjector.injectOnboardingLauncher(instance, singletonCImpl.onboardingLauncherImplProvider);
+      com.torrovik.storefront.view.LandingPageActivity_MembersInjector.injectOrderDetailsLauncher(instance, new OrderDetailsLauncherImpl());
       return instance;
     }
   }

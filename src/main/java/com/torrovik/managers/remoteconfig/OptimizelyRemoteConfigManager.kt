@@ -84,7 +84,7 @@ internal class OptimizelyRemoteConfigManager(
 
     private fun applyRemoteConfigClient(optimizelyClient: OptimizelyClient) {
         remoteExperimentsAndVariables.refresh()
-        featureFlagManager.refresh()
+        // The feature flag manager of this generation reads its values live: it has no refresh.
         abTestManager.refresh()
         // Each apply adds a handler to the client passed in; existingExperiments keeps a repeated
         // decision from being logged twice.

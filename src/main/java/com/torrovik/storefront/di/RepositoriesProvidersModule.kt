@@ -5,6 +5,8 @@ import com.torrovik.core.data.repositories.feed.FeedRepository
 import com.torrovik.core.utils.di.CoreRetrofit
 import com.torrovik.core.utils.mappers.ConsumerMenuMapper
 import com.torrovik.managers.remoteconfig.FeatureFlagManager
+import com.torrovik.providers.favoriting.FavoritingRemoteExperimentsProvider
+import com.torrovik.providers.userinfo.UserInfoProvider
 import com.torrovik.remote.api.ActivitiesApi
 import com.torrovik.remote.api.shop.ShopApiService
 import com.torrovik.remote.api.smsoptin.SmsOptInApiService
@@ -15,6 +17,7 @@ import com.torrovik.repositories.authentication.AuthenticationRepository
 import com.torrovik.repositories.cart.CartRepository
 import com.torrovik.repositories.config.ConfigRepository
 import com.torrovik.repositories.deeplink.orderdetails.OrderDetailsDeepLinkRepository
+import com.torrovik.repositories.favoriting.FoodFavoritingRepository
 import com.torrovik.repositories.location.LocationRepository
 import com.torrovik.repositories.loyalty.LoyaltyRepository
 import com.torrovik.repositories.location.SliceLocationRepository
@@ -79,6 +82,15 @@ internal class RepositoriesProvidersModule {
     @Provides
     fun provideLoyaltyRepository(@CoreRetrofit retrofit: Retrofit): LoyaltyRepository {
         return LoyaltyRepository.getInstance(retrofit)
+    }
+
+    @Provides
+    fun provideFavoritingRepository(
+        @CoreRetrofit retrofit: Retrofit,
+        userInfoProvider: UserInfoProvider,
+        remoteExperimentsAndVariablesProvider: FavoritingRemoteExperimentsProvider,
+    ): FoodFavoritingRepository {
+        return FoodFavoritingRepository.getInstance(retrofit, userInfoProvider, remoteExperimentsAndVariablesProvider)
     }
 
     @Provides

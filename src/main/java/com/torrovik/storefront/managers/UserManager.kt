@@ -6,6 +6,7 @@ import com.torrovik.feature.address.domain.repository.AddressRepository as NewAd
 import com.torrovik.feature.address.mappers.toDomainAddress
 import com.torrovik.feature.address.mappers.toRemoteAddress
 import com.torrovik.feature.authentication.domain.repository.AuthRepository
+import com.torrovik.feature.orders.domain.models.Order
 import com.torrovik.feature.orders.domain.repository.OrdersRepository
 import com.torrovik.managers.remoteconfig.FeatureFlagManager
 import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag
@@ -40,6 +41,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.asFlowable
+import kotlinx.coroutines.rx2.asObservable
+import kotlinx.coroutines.rx2.rxCompletable
 import java.util.Date
 
 class UserManager(
@@ -433,6 +436,27 @@ class UserManager(
         userRepository.setProfile(user, user.id)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { applyNewUserDataUseCase(it) }
+
+    /**
+     * The user's orders as the orders repository holds them; emits the current list at once.
+     */
+    val ordersSubject: Observable<List<Order>>
+        get() = ordersRepository.orders.asObservable().map { it.orders ?: emptyList() }
+
+    fun refreshOrders() {
+        rxCompletable { ordersRepository.syncOrders() }
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                {},
+                {
+                    Logger.log {
+                        level = Level.ERROR
+                        message = getMessageWithLogSource("Failed to refresh orders")
+                        throwable = it
+                    }
+                }
+            ).also { disposableContainer.add(it) }
+    }
 
     fun refreshPaymentMethods() {
         getCreditPaymentMethods(

@@ -115,7 +115,7 @@ class LandingPageActivity : Hilt_LandingPageActivity(), ForceUpdateDialogViewMod
     private fun setUpComposeContent() {
         setContent {
             val uiState by viewModel.uiState.collectAsState()
-            SplashScreen(uiState)
+            SplashScreen(uiState, ::onClickUpdate)
         }
         viewModel.startProgressTimer()
     }
@@ -214,7 +214,7 @@ class LandingPageActivity : Hilt_LandingPageActivity(), ForceUpdateDialogViewMod
             orderDetailsLauncher.launchWithUuid(this, orderUuid)
             finish()
         } else {
-            val intent = OrderTrackingDetailsActivity.newIntent(this, isFromDeliveryExperiance = true)
+            val intent = OrderTrackingDetailsActivity.newIntent(this, isIntentFromWebToApp = true)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivityWithAnimation(intent)

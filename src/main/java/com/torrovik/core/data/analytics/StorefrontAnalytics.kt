@@ -688,6 +688,24 @@ class StorefrontAnalytics(
         analytics.track("clicked_privacy_policy", getDefaultSegmentProperties())
     }
 
+    fun onStartUpServiceSuccess(timeTaken: Long) {
+        analytics.track(
+            "startup_service_success",
+            getDefaultSegmentProperties()
+                .putValue("time_taken", timeTaken)
+                .putValue("service_identifier", "optimizely")
+        )
+    }
+
+    fun onStartUpServiceTimeout(timeout: Long) {
+        analytics.track(
+            "startup_service_timeout",
+            getDefaultSegmentProperties()
+                .putValue("timeout", timeout)
+                .putValue("service_identifier", "optimizely")
+        )
+    }
+
     fun onLoggedIn(loginProvider: String?) {
         analytics.track(
             "logged_into_account",

@@ -21,6 +21,9 @@ sealed class FeatureFlag<out V : FeatureFlagVariable>(open val key: String) {
 
     data object ConfirmOrderReceived : FeatureFlag<FeatureFlagVariable>(key = "feat_order_tracking_confirm_delivery")
 
+    // No remote key for this flag stands in the tree; it is named the way the ones above are.
+    data object OrderTrackingV2 : FeatureFlag<FeatureFlagVariable>(key = "feat_order_tracking_v2")
+
     data object GoogleSSO : FeatureFlag<FeatureFlagVariable>(key = "feat_google_sso")
 
     /**

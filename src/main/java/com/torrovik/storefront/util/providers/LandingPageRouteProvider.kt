@@ -11,7 +11,7 @@ class LandingPageRouteProvider(
     private val remoteConfigManager: RemoteConfigManager
 ) {
     private fun getAsyncRemoteConfig(): Single<Boolean> =
-        remoteConfigManager.initialisationState.takeOneAsSingle()
+        remoteConfigManager.getInitialisationState().takeOneAsSingle()
 
     /**
      * First is the remote config state; second is true when a current or saved address exists. The

@@ -28,9 +28,9 @@ import com.torrovik.remote.models.order.ViewOrderDetails
 import com.torrovik.repositories.config.ConfigRepository
 import com.torrovik.repositories.favoriting.FoodFavoritingRepository
 import com.torrovik.storefront.R
-import com.torrovik.storefront.deeplinks.PendingTransition
+import com.torrovik.feature.deeplinks.handler.PendingTransition
 import com.torrovik.storefront.deeplinks.WebToAppTransitionDelegate
-import com.torrovik.storefront.deeplinks.actionhandler.SplashScreenData
+import com.torrovik.feature.deeplinks.handler.actionhandler.SplashScreenData
 import com.torrovik.storefront.managers.UserManager
 import com.torrovik.storefront.util.extension.QueuedMutableLiveData
 import com.torrovik.storefront.util.providers.LandingPageRouteProvider
@@ -48,6 +48,7 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.rxSingle
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -174,7 +175,7 @@ class LandingPageViewModel(
         // routing continues.
         val threshold = 150736151
 
-        val forceUpdateDisposable = configRepository.forceUpdateInfo()
+        val forceUpdateDisposable = rxSingle { configRepository.forceUpdateInfo() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response: ForceUpdateResponse ->
@@ -186,7 +187,7 @@ class LandingPageViewModel(
                     matchingForceUpdate.minimumSupportedVersion < threshold -> checkPendingWebToAppTransition()
                     else -> mActions.postValue(Action.ShowForceUpdateDialog(matchingForceUpdate))
                 }
-            }, { ex ->
+            }, { ex: Throwable ->
                 Logger.log {
                     level = Level.ERROR
                     message = "Error retrieving force update information"
@@ -202,7 +203,7 @@ class LandingPageViewModel(
     private fun refreshRemoteConfig() {
         // Remote config is fetched only once per process. The result is ignored here because flags
         // are read later through featureFlagManager.
-        if (!remoteConfigManager.isInitialised) {
+        if (!remoteConfigManager.isInitialised()) {
             val remoteConfigDisposable: Disposable = remoteConfigManager.initialiseFromRemote()
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -237,9 +238,10 @@ class LandingPageViewModel(
     private fun routeOrderDetails(viewOrderDetails: ViewOrderDetails) {
         // A registered order needs a signed-in session before tracking can open, so a logged-out
         // user is sent to log in first. Guest orders go straight to tracking.
-        if (viewOrderDetails is ViewOrderDetails.Registered && !userManager.isLoggedIn()) {
+        val connection = (viewOrderDetails as? ViewOrderDetails.Registered)?.connection
+        if (connection != null && !userManager.isLoggedIn()) {
             mActions.postValue(
-                Action.LogInUser(viewOrderDetails.connection, viewOrderDetails.orderUuid),
+                Action.LogInUser(SSOConnection.valueOf(connection.name), viewOrderDetails.orderUuid),
             )
         } else {
             mActions.postValue(Action.NavigateToOrderTrackingActivity(viewOrderDetails.orderUuid))

@@ -6,6 +6,10 @@ interface OnboardingLauncher {
 
     fun openLandingScreen(context: Context)
 
+    fun openLandingScreenRebranded(context: Context)
+
+    fun openLandingScreenLegacyButtonUsabilityChanges(context: Context)
+
     /**
      * Defaults to requesting permissions; the landing and thank-you entry points always pass
      * false.

@@ -2,6 +2,7 @@ package com.torrovik.feature.onboarding.presentation.screens.landing.rebranded
 
 import androidx.compose.runtime.Composable
 import com.torrovik.feature.onboarding.presentation.R
+import com.torrovik.feature.onboarding.presentation.screens.landing.LandingScreenState
 
 /**
  * Initial matches neither branch, so nothing is drawn until the screen state becomes VideoPrepared

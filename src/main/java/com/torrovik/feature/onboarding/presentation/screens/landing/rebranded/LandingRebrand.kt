@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -39,6 +40,7 @@ import com.torrovik.feature.dialog.presentation.ui.AlertDialogDisplaying
 import com.torrovik.feature.onboarding.presentation.R
 import com.torrovik.feature.onboarding.presentation.activity.OnboardingViewModel
 import com.torrovik.feature.onboarding.presentation.components.LandingLogoRebrand
+import com.torrovik.feature.onboarding.presentation.screens.landing.LandingScreenState
 import com.torrovik.feature.onboarding.presentation.utils.haveLocationPermissions
 import com.torrovik.feature.onboarding.presentation.utils.opensystemsettings.OpenSystemSettingsObserver
 
@@ -83,8 +85,8 @@ private fun LandingScreenContent(
             modifier = Modifier
                 .navigationBarsPadding()
                 .align(Alignment.BottomCenter)
-                .padding(bottom = SliceTheme.dimens.spacing48),
-            wrapContentWidth = true,
+                .padding(bottom = SliceTheme.dimens.spacing48)
+                .wrapContentWidth(),
             onClick = startSignInFlow
         )
     }
@@ -131,15 +133,15 @@ fun LandingRebrand(
     SetupScreenTheme(Color.Transparent, Color.Transparent, false, false, false)
     AlertDialogDisplaying(alertDialogHandler = model.alertDialogHandler)
     OpenSystemSettingsObserver(
-        observable = model.openSystemSettingObservable,
-        action = onboardingViewModel::openSystemPreferences
+        openSystemSettingObservable = model.openSystemSettingObservable,
+        openAction = onboardingViewModel::openSystemPreferences
     )
 
     val context = LocalContext.current
     val uiState by model.uiState.collectAsState()
     LandingScreenContent(
         state = uiState,
-        startSignInFlow = onboardingViewModel::startLogInFlow,
+        startSignInFlow = onboardingViewModel::startSignInFlow,
         startFindPizzeriaFlow = {
             model.onFindPizzeriaTapped()
             if (context.haveLocationPermissions().not()) {
@@ -153,16 +155,11 @@ fun LandingRebrand(
 
 @Composable
 private fun CrossfadeBackground(state: LandingScreenState) {
-    // Fades whenever the state changes. Loading draws nothing, so the area stays blank until a
-    // Landing state supplies a player.
+    // Fades whenever the state changes. Initial draws nothing, so the area stays blank until the
+    // video or the image is prepared.
     Crossfade(
         targetState = state,
-        content = { targetState ->
-            when (targetState) {
-                is Landing -> VideoBackground(player = targetState.player)
-                is Loading -> Unit
-            }
-        }
+        content = ComposableSingletonsLandingRebrandKt.lambda1
     )
 }
 

@@ -5,6 +5,7 @@ import com.torrovik.core.viewmodel.SliceViewModel
 import com.torrovik.feature.dialog.presentation.handler.AlertDialogDisplayHandler
 import com.torrovik.feature.dialog.presentation.model.DialogType
 import com.torrovik.feature.onboarding.presentation.activity.analytics.FindPizzeriaTappedEvent
+import com.torrovik.feature.onboarding.presentation.screens.landing.LandingScreenState
 import com.torrovik.feature.onboarding.presentation.utils.ConnectionStateDelegate
 import com.torrovik.feature.onboarding.presentation.utils.VideoPlayerStateDelegate
 import com.torrovik.feature.onboarding.presentation.utils.opensystemsettings.OpenSystemSettingObservable
@@ -82,7 +83,7 @@ class LandingRebrandViewModel(
         // Dismissing this dialog opens the system settings instead of just closing it.
         alertDialogHandler.openAlertDialog(
             DialogType.NoConnectionAlertDialog(
-                onDismiss = {
+                onPrimaryButtonClicked = {
                     openSystemSettingObservable.performOpenSystemSetting()
                 },
             )

@@ -38,7 +38,7 @@ import com.torrovik.feature.onboarding.presentation.screens.landing.legacy.compo
 import com.torrovik.feature.onboarding.presentation.screens.landing.legacy.components.LandingTitleLegacy
 import com.torrovik.feature.onboarding.presentation.screens.landing.legacy.components.SkipButton
 import com.torrovik.feature.onboarding.presentation.screens.landing.legacy.components.TermsOfUseMessage
-import com.torrovik.feature.onboarding.presentation.screens.landing.rebranded.LandingScreenState
+import com.torrovik.feature.onboarding.presentation.screens.landing.LandingScreenState
 import com.torrovik.feature.onboarding.presentation.screens.landing.rebranded.LandingTitleRebrand
 import com.torrovik.feature.onboarding.presentation.theme.OnboardingTheme
 import com.torrovik.feature.onboarding.presentation.utils.haveLocationPermissions
@@ -60,8 +60,8 @@ fun LandingScreenRebrand(
     AlertDialogDisplaying(model.alertDialogHandler)
 
     OpenSystemSettingsObserver(
-        observable = model.openSystemSettingObservable,
-        openSystemSettings = onboardingViewModel::openSystemPreferences
+        openSystemSettingObservable = model.openSystemSettingObservable,
+        openAction = onboardingViewModel::openSystemPreferences
     )
 
     val context = LocalContext.current
@@ -70,11 +70,17 @@ fun LandingScreenRebrand(
     LandingScreenLegacyContent(
         state = uiState,
         context = context,
-        showRebrandTitle = model.isShowHeroCopyEnabled,
-        showBackgroundVideo = model.isShowBackgroundVideoEnabled,
-        isContinueWithGoogleEnabled = model.isGoogleSsoEnabled,
+        showRebrandTitle = model.isShowHeroCopyEnabled(),
+        showBackgroundVideo = model.isShowBackgroundVideoEnabled(),
+        isContinueWithGoogleEnabled = model.isGoogleSsoEnabled(),
         onTermsOfUseClick = { url -> context.openUrl(url) },
-        onboardingAction = onboardingViewModel
+        // The legacy actions run through the view model's legacy entry points; its skip checks
+        // the location permission itself.
+        onboardingAction = object : OnboardingLegacySharedAction {
+            override fun skipOnboarding(navigateToFeed: Boolean) = onboardingViewModel.skipOnboarding()
+            override fun startSignUpFlow() = onboardingViewModel.legacyStartSignUpFlow()
+            override fun startLogInWithGoogleFlow() = onboardingViewModel.legacyStartLogInWithGoogleFlow()
+        }
     )
 }
 
@@ -129,7 +135,7 @@ private fun LandingScreenLegacyContent(
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(start = start, top = top, end = end),
-            onSkipClick = { onboardingAction.skipOnboarding(context.haveLocationPermissions()) }
+            onClick = { onboardingAction.skipOnboarding(context.haveLocationPermissions()) }
         )
 
         Column(
@@ -151,13 +157,13 @@ private fun LandingScreenLegacyContent(
             if (isContinueWithGoogleEnabled) {
                 ContinueWithGoogleButton(
                     modifier = Modifier.padding(bottom = SliceTheme.dimens.spacing24),
-                    onContinueWithGoogleClick = onboardingAction::startLogInWithGoogleFlow
+                    onClick = onboardingAction::startLogInWithGoogleFlow
                 )
             }
 
             ContinueWithEmailButton(
                 modifier = Modifier.padding(bottom = SliceTheme.dimens.spacing24),
-                onContinueWithEmailClick = onboardingAction::startSignUpFlow
+                onClick = onboardingAction::startSignUpFlow
             )
             TermsOfUseMessage(
                 modifier = Modifier
@@ -171,15 +177,15 @@ private fun LandingScreenLegacyContent(
 
 @Composable
 private fun CrossfadeBackground(state: LandingScreenState?) {
-    // Null and Loading both show the static background, so the video fades in only once the state
-    // is Loaded, and fades back out if the state leaves Loaded.
+    // Every state but VideoPrepared shows the static background, so the video fades in only once
+    // it is prepared, and fades back out if the state leaves VideoPrepared.
     Crossfade(targetState = state) { crossfadeState ->
         when (crossfadeState) {
-            is LandingScreenState.Loaded -> {
-                VideoBackground(player = crossfadeState.player)
+            is LandingScreenState.VideoPrepared -> {
+                VideoBackground(player = crossfadeState.exoPlayer)
             }
 
-            null, is LandingScreenState.Loading -> {
+            else -> {
                 LegacyBackground()
             }
         }

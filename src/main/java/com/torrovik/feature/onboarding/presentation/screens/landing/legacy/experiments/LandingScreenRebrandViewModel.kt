@@ -3,12 +3,11 @@ package com.torrovik.feature.onboarding.presentation.screens.landing.legacy.expe
 import com.torrovik.core.viewmodel.SliceViewModel
 import com.torrovik.feature.dialog.presentation.handler.AlertDialogDisplayHandler
 import com.torrovik.feature.dialog.presentation.model.DialogType
-import com.torrovik.feature.onboarding.presentation.screens.landing.rebranded.LandingScreenState
+import com.torrovik.feature.onboarding.presentation.screens.landing.LandingScreenState
 import com.torrovik.feature.onboarding.presentation.utils.ConnectionStateDelegate
 import com.torrovik.feature.onboarding.presentation.utils.VideoPlayerStateDelegate
 import com.torrovik.feature.onboarding.presentation.utils.opensystemsettings.OpenSystemSettingObservable
 import com.torrovik.managers.remoteconfig.FeatureFlagManager
-import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag
 import com.torrovik.managers.remoteconfig.featureflags.OnboardingVariables
 import com.torrovik.managers.remoteconfig.remotevariables.RemoteExperimentsAndVariables
 import com.torrovik.managers.videomanager.exoPlayer.ExoPlayerState
@@ -58,7 +57,7 @@ class LandingScreenRebrandViewModel(
                 is ExoPlayerState.Idle -> videoPlayerStateDelegate.onPlayerIdle(connectivityState)
                 is ExoPlayerState.Ready -> videoPlayerStateDelegate.onPlayerReady(
                     exoPlayer = exoPlayerState.exoPlayer,
-                    connectivityState = connectivityState
+                    connectionState = connectivityState
                 )
                 is ExoPlayerState.Error -> {
                     // The error is reported first, then the delegate picks the fallback state.
@@ -74,19 +73,17 @@ class LandingScreenRebrandViewModel(
         initialValue = LandingScreenState.Initial
     )
 
-    fun isGoogleSsoEnabled() = remoteExperimentsAndVariables.googleSSO.googleSSOVariant.isFeatureEnabled()
+    fun isGoogleSsoEnabled() = remoteExperimentsAndVariables.googleSSO.googleSSOVariant.isFeatureEnabled
 
     /**
      * If the variable is missing, hero copy is off.
      */
     fun isShowHeroCopyEnabled() = featureFlagManager.getBooleanFeatureFlagVariable(
-        flag = FeatureFlag.OnboardingRedesign,
-        variable = OnboardingVariables.ShowHeroCopy
+        featureVariable = OnboardingVariables.ShowHeroCopy
     ) ?: false
 
     fun isShowBackgroundVideoEnabled() = featureFlagManager.getBooleanFeatureFlagVariable(
-        flag = FeatureFlag.OnboardingRedesign,
-        variable = OnboardingVariables.ShowBackgroundVideo
+        featureVariable = OnboardingVariables.ShowBackgroundVideo
     ) ?: false
 
     /**
