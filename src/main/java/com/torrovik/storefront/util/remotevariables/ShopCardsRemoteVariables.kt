@@ -1,10 +1,11 @@
 package com.torrovik.storefront.util.remotevariables
 
 import com.optimizely.ab.android.sdk.OptimizelyClient
-import com.torrovik.storefront.util.RemoteExperimentsAndVariables.FeatureTestVariant
-import com.torrovik.storefront.util.StorefrontAnalytics
+import com.torrovik.managers.remoteconfig.remotevariables.RemoteExperimentsAndVariables.FeatureTestVariant
+import com.torrovik.analytics.core.Analytics
+import com.torrovik.managers.remoteconfig.analytics.SplitTestingDecisionForExperiment
 
-class ShopCardsRemoteVariables(private val analytics: StorefrontAnalytics) {
+class ShopCardsRemoteVariables(private val analytics: Analytics) {
     var optimizelyClient: OptimizelyClient? = null
         set(value) {
             // Replacing the client clears the cached variant, so the next read asks the new
@@ -14,7 +15,7 @@ class ShopCardsRemoteVariables(private val analytics: StorefrontAnalytics) {
         }
 
     private var mShopCardRedesignVariant: FeatureTestVariant<String>? = null
-    private val userTraits: Map<String, Any> get() = analytics.userTraits
+    private val userTraits: Map<String, Any> get() = analytics.traits
 
     val shopCardRedesignVariant: FeatureTestVariant<String>
         get() {
@@ -23,14 +24,11 @@ class ShopCardsRemoteVariables(private val analytics: StorefrontAnalytics) {
                     val enabled =
                         optimizely.isFeatureEnabled(
                             SHOP_CARD_REDESIGN_FEATURE_NAME,
-                            analytics.anonymousID,
+                            analytics.getAnonymousId(),
                             userTraits
                         )
                     val variant = if (enabled) "enabled" else "disabled"
-                    analytics.trackSplitTestingDecisionForExperiment(
-                        "feature_test",
-                        SHOP_CARD_REDESIGN_FEATURE_NAME, variant
-                    )
+                    analytics.logEvent(SplitTestingDecisionForExperiment(SHOP_CARD_REDESIGN_FEATURE_NAME, variant))
                     FeatureTestVariant<String>(variant, "", enabled).also {
                         mShopCardRedesignVariant = it
                     }

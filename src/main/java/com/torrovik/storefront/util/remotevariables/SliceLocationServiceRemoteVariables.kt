@@ -2,10 +2,11 @@ package com.torrovik.storefront.util.remotevariables
 
 import androidx.annotation.VisibleForTesting
 import com.optimizely.ab.android.sdk.OptimizelyClient
-import com.torrovik.storefront.util.RemoteExperimentsAndVariables
-import com.torrovik.storefront.util.StorefrontAnalytics
+import com.torrovik.managers.remoteconfig.remotevariables.RemoteExperimentsAndVariables
+import com.torrovik.analytics.core.Analytics
+import com.torrovik.managers.remoteconfig.analytics.SplitTestingDecisionForExperiment
 
-class SliceLocationServiceRemoteVariables(private val analytics: StorefrontAnalytics) {
+class SliceLocationServiceRemoteVariables(private val analytics: Analytics) {
 
     /**
      * Clearing the cached variant here makes the next lookup re-evaluate the flag with the new
@@ -18,7 +19,7 @@ class SliceLocationServiceRemoteVariables(private val analytics: StorefrontAnaly
         }
 
     private val userTraits: Map<String, Any>
-        get() = analytics.userTraits
+        get() = analytics.traits
 
     private var locationVariant: RemoteExperimentsAndVariables.FeatureTestVariant<String>? = null
 
@@ -32,16 +33,12 @@ class SliceLocationServiceRemoteVariables(private val analytics: StorefrontAnaly
             locationVariant ?: run {
                 val enabled = optimizely.isFeatureEnabled(
                     SLICE_LOCATION_SERVICE_FEATURE_NAME,
-                    analytics.anonymousID,
+                    analytics.getAnonymousId(),
                     userTraits,
                 )
                 val value = if (enabled) "enabled" else "disabled"
 
-                analytics.trackSplitTestingDecisionForExperiment(
-                    "feature_test",
-                    SLICE_LOCATION_SERVICE_FEATURE_NAME,
-                    value,
-                )
+                analytics.logEvent(SplitTestingDecisionForExperiment(SLICE_LOCATION_SERVICE_FEATURE_NAME, value))
 
                 RemoteExperimentsAndVariables
                     .FeatureTestVariant(value, "", enabled)
