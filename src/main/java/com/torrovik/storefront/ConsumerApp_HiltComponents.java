@@ -69,6 +69,8 @@ public final class ConsumerApp_HiltComponents {
 
   @ActivityScoped
   public abstract static class ActivityC implements com.torrovik.addressmanagement.ui.AddressAndOrderFulfillmentActivity_GeneratedInjector,
+      com.torrovik.storefront.view.ShopMenuActivity_GeneratedInjector,
+      com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureActivity_GeneratedInjector,
       com.torrovik.feature.map.presentation.MapActivity_GeneratedInjector,
       com.torrovik.feature.onboarding.presentation.activity.OnboardingActivity_GeneratedInjector,
       com.torrovik.storefront.view.onboarding.OnboardingActivity_GeneratedInjector,

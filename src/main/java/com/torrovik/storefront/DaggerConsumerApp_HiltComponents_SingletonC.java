@@ -2287,6 +2287,14 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
         }
       }
     }
+    // shopmenu9
+    /**
+     * ShopFeatureActivity's view model; its key and provider still have to join the view-model
+     * map and key set.
+     */
+    com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureViewModel shopFeatureViewModel() {
+      return new com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureViewModel(new SnackbarDelegateImpl(), (AlertDialogDisplayHandler) singletonCImpl.bindAlertDialogHandlerProvider.get(), (Analytics) singletonCImpl.provideAnalyticsProvider.get(), (DispatchersProvider) singletonCImpl.provideDispatchersProvider.get(), (ShopRepository) singletonCImpl.provideShopRepository$dataProvider.get(), new com.torrovik.feature.loyalty.presentation.usecases.GetLoyaltyMenuSnackbarFlowUseCaseImpl((LoyaltyToasts) singletonCImpl.bindLoyaltyToasts$presentation_releaseProvider.get()), new com.torrovik.feature.shopmenu.domain.usecases.OnGetRewardItemUseCase((ShopMenuRepository) singletonCImpl.provideShopMenuRepository$dataProvider.get()), loyaltyAnalyticsDelegate(), singletonCImpl.clearCartDialogDelegateImpl());
+    }
   }
 
   /**
@@ -5019,6 +5027,60 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
         }
       }
     }
+    // shopmenu9
+    private volatile Object discountToasts9 = null;
+
+    private volatile Object foodFavoritingRepository9 = null;
+
+    /**
+     * One DiscountToastsImpl for the app: it follows the cart from its construction on.
+     */
+    @Override
+    public com.torrovik.storefront.service.feature.DiscountToasts discountToasts() {
+      if (discountToasts9 == null) {
+        synchronized (this) {
+          if (discountToasts9 == null) {
+            discountToasts9 = new com.torrovik.storefront.service.feature.DiscountToastsImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), (CartManager) cartManagerProvider.get());
+          }
+        }
+      }
+      return (com.torrovik.storefront.service.feature.DiscountToasts) discountToasts9;
+    }
+
+    @Override
+    public com.torrovik.feature.shopmenu.analytics.MenuAnalyticsDelegate menuAnalyticsDelegate() {
+      return new com.torrovik.feature.shopmenu.analytics.MenuAnalyticsDelegate((Loyalty) bindLoyalty$presentation_releaseProvider.get(), (Analytics) provideAnalyticsProvider.get(), shippingTypeRepositoryImpl(), shouldShowServiceFeesUseCaseImpl());
+    }
+
+    @Override
+    public SupportedTypes supportedTypes() {
+      return (SupportedTypes) provideSupportedTypesManagerProvider.get();
+    }
+
+    @Override
+    public com.torrovik.managers.remoteconfig.RemoteConfig remoteConfig() {
+      return com.torrovik.managers.remoteconfig.RemoteConfig.Companion.getInstance((Analytics) provideAnalyticsProvider.get(), (OptimizelyManager) provideOptimizelyManagerProvider.get());
+    }
+
+    @Override
+    public AccessibilityStateProvider accessibilityStateProvider() {
+      return (AccessibilityStateProvider) bindAccessibilityStateProvider$app_prodReleaseProvider.get();
+    }
+
+    /**
+     * One favoriting repository for the app, so its cache of favorites is shared.
+     */
+    @Override
+    public com.torrovik.repositories.favoriting.FoodFavoritingRepository foodFavoritingRepository() {
+      if (foodFavoritingRepository9 == null) {
+        synchronized (this) {
+          if (foodFavoritingRepository9 == null) {
+            foodFavoritingRepository9 = com.torrovik.repositories.favoriting.FoodFavoritingRepository.Companion.getInstance((Retrofit) provideCoreRetrofitProvider.get(), (com.torrovik.providers.userinfo.UserInfoProvider) userManagerProvider.get(), (com.torrovik.providers.favoriting.FavoritingRemoteExperimentsProvider) remoteExperimentsAndVariablesProvider.get());
+          }
+        }
+      }
+      return (com.torrovik.repositories.favoriting.FoodFavoritingRepository) foodFavoritingRepository9;
+    }
   }
 
   /**
@@ -6398,6 +6460,20 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       ReviewOrderActivity_MembersInjector.injectAuthRepository(instance, (AuthRepository) singletonCImpl.authRepositoryImplProvider.get());
       ReviewOrderActivity_MembersInjector.injectThirdPartyDeliveryRepository(instance, (ThirdPartyDeliveryRepository) singletonCImpl.bindThirdPartyDeliveryRepository$dataProvider.get());
       return instance;
+    }
+    // shopmenu9
+    @Override
+    public void injectShopMenuActivity(com.torrovik.storefront.view.ShopMenuActivity shopMenuActivity) {
+      com.torrovik.storefront.view.ShopMenuActivity_MembersInjector.injectErrorAlertDialogLauncher(shopMenuActivity, (com.torrovik.feature.launchers.dialogs.ErrorAlertDialogLauncher) singletonCImpl.provideErrorAlertDialogProvider.get());
+    }
+
+    @Override
+    public void injectShopFeatureActivity(com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureActivity shopFeatureActivity) {
+      com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureActivity_MembersInjector.injectAboutUsLauncher(shopFeatureActivity, new com.torrovik.storefront.view.launchers.AboutUsLauncherImpl());
+      com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureActivity_MembersInjector.injectDealsLauncher(shopFeatureActivity, new com.torrovik.storefront.view.launchers.ShopDealsLauncherImpl());
+      com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureActivity_MembersInjector.injectItemDetailsLauncher(shopFeatureActivity, new ItemDetailsLauncherImpl());
+      com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureActivity_MembersInjector.injectCartButtonDelegate(shopFeatureActivity, (CartButtonDelegate) singletonCImpl.cartButtonDelegateImplProvider.get());
+      com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureActivity_MembersInjector.injectPhoneLauncher(shopFeatureActivity, new PhoneLauncherImpl());
     }
   }
 

@@ -107,6 +107,13 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
         fun auth0Provider(): Auth0Provider
         fun promoRepository(): PromoRepository
         fun authenticationRepository(): AuthenticationRepository
+        // shopmenu9
+        fun discountToasts(): com.torrovik.storefront.service.feature.DiscountToasts
+        fun menuAnalyticsDelegate(): com.torrovik.feature.shopmenu.analytics.MenuAnalyticsDelegate
+        fun supportedTypes(): com.torrovik.core.managers.supportedtypes.SupportedTypes
+        fun remoteConfig(): com.torrovik.managers.remoteconfig.RemoteConfig
+        fun accessibilityStateProvider(): com.torrovik.storefront.util.accessibility.AccessibilityStateProvider
+        fun foodFavoritingRepository(): com.torrovik.repositories.favoriting.FoodFavoritingRepository
     }
 
     /**
@@ -293,4 +300,23 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
          */
         fun getApplication(context: Context) = context.applicationContext as StorefrontApplication
     }
+
+    // shopmenu9
+    val discountToasts: com.torrovik.storefront.service.feature.DiscountToasts
+        get() = entryPoint.discountToasts()
+
+    val menuAnalyticsDelegate: com.torrovik.feature.shopmenu.analytics.MenuAnalyticsDelegate
+        get() = entryPoint.menuAnalyticsDelegate()
+
+    val supportedTypes: com.torrovik.core.managers.supportedtypes.SupportedTypes
+        get() = entryPoint.supportedTypes()
+
+    val remoteConfig: com.torrovik.managers.remoteconfig.RemoteConfig
+        get() = entryPoint.remoteConfig()
+
+    val accessibilityStateProvider: com.torrovik.storefront.util.accessibility.AccessibilityStateProvider
+        get() = entryPoint.accessibilityStateProvider()
+
+    val foodFavoritingRepository: com.torrovik.repositories.favoriting.FoodFavoritingRepository
+        get() = entryPoint.foodFavoritingRepository()
 }

@@ -1,5 +1,7 @@
 package com.torrovik.storefront.util
 
+import android.content.res.Resources
+import com.torrovik.storefront.R
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import java.net.MalformedURLException
 
@@ -20,5 +22,15 @@ object ImgixUtils {
         // A null or empty fit leaves any existing fit parameter as it is.
         if (fit != "" && fit != null) urlNew.setQueryParameter("fit", fit)
         return urlNew.toString()
+    }
+
+    /**
+     * The menu row's thumbnail: the photo sits in the space the row's title leaves for it, so the
+     * square side is the title margin with a photo less the margin without one.
+     */
+    fun generateThumbnailImgixUrl(imgUrl: String, resources: Resources): String {
+        val size = resources.getDimensionPixelSize(R.dimen.margin_for_item_title_with_item_photo) -
+            resources.getDimensionPixelSize(R.dimen.margin_for_item_title_without_item_photo)
+        return customizeImgixUrl(imgUrl, size, size, null)
     }
 }

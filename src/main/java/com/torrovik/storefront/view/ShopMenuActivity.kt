@@ -299,8 +299,8 @@ class ShopMenuActivity :
 
             actions.clearAndObserve(this@ShopMenuActivity) { action ->
                 when (action) {
-                    is Action.StopShimmerLoading ->
-                        binding?.shopDetailsCard?.stopAnimationOnShopDetailsCard()
+                    // The shop details card of this layout has no loading animation to stop.
+                    is Action.StopShimmerLoading -> Unit
                     is Action.LaunchClearCartDialog ->
                         ClearCartDialogFragment.newInstance(action.shopName).apply {
                             // The initiator is handed back through onClickConfirm and

@@ -1,6 +1,7 @@
 package com.torrovik.storefront.viewmodels.shopMenuV2
 
 import com.torrovik.remote.models.shop.Shop
+import kotlinx.coroutines.rx2.asObservable
 
 /**
  * Does nothing when the shop or its shopId is null. The loyalty toast subscription is made only
@@ -15,7 +16,7 @@ internal class ButtonVisibilityChangedHandler(
         p1?.shopId?.let { shopId ->
             if (isVisible) {
                 model.loyaltyToastDisposable = model.loyaltyService.toasts
-                    .menuMessage.subscribe(
+                    .menuMessagesFlow.asObservable().subscribe(
                         { message ->
                             message.orNull()?.let { model.displayLoyaltyToast(shopId, it) }
                         },

@@ -130,7 +130,7 @@ class ProductItemAdapter(
         AuthenticationBottomSheetModal.newInstance(
             title = application.getString(R.string.add_to_favorites_title),
             description = application.getString(R.string.signup_or_login_to_save_favorites),
-            from = "favoriting",
+            location = "favoriting",
             this
         ).show(activity.supportFragmentManager, "AuthenticationBottomSheetModal")
     }

@@ -32,6 +32,7 @@ import com.torrovik.feature.shopmenu.analytics.usecases.TrackSearchedMenuEventUs
 import com.torrovik.feature.shopmenu.analytics.usecases.TrackSelectedMenuCategoryEventUseCase
 import com.torrovik.managers.remoteconfig.FeatureFlagManager
 import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag
+import com.torrovik.providers.location.AddressesDependencyProvider
 import com.torrovik.providers.location.CheckOutsidePickupZoneListener
 import com.torrovik.remote.models.category.Category
 import com.torrovik.remote.models.category.CategoryFilter
@@ -69,6 +70,7 @@ import java.net.SocketTimeoutException
 import java.util.Calendar
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.rx2.asObservable
 
 /**
  * Backs the shop menu screen. It loads the shop and menu, tracks analytics and sends one-shot UI
@@ -139,8 +141,8 @@ class ShopMenuViewModel(
     private val shopRepository
         get() = app.shopRepository
 
-    private val addressRepository
-        get() = app.addressRepository
+    private val addressRepository: AddressesDependencyProvider
+        get() = app.userManager
 
     private val menuAnalyticsDelegate
         get() = app.menuAnalyticsDelegate
@@ -311,8 +313,8 @@ class ShopMenuViewModel(
     private fun getShopAndMenuData(shopId: Int): Single<Pair<Shop?, List<Category>?>> {
         return shopRepository.shopWithSchedule(
             shopId,
-            app.supportedTypes.conditions,
-            app.supportedTypes.pricing
+            app.supportedTypes.getConditions(),
+            app.supportedTypes.getPricing()
         )
             .flatMap { response ->
                 val categoryResponse = shopRepository.shopMenu(shopId).blockingGet()
@@ -687,8 +689,8 @@ class ShopMenuViewModel(
 
     override fun onActionConfirm(shop: Shop) {
         // The cart is emptied but the menu discount is kept before the redeemable item opens.
-        cartManager.clearCart(
-            removeMenuDiscount = false
+        cartManager.prepareCart(
+            keepPromoCode = true
         )
         trackClickedToRedeemEventUseCase.invoke(ApplicationLocation.MenuScreen, shop.shopId)
 
@@ -808,7 +810,7 @@ class ShopMenuViewModel(
         // active. Errors and empty results show nothing.
         redeemItemToastDisposable?.dispose()
 
-        redeemItemToastDisposable = loyaltyService.toasts.getRedeemItemMessage(shopId)
+        redeemItemToastDisposable = loyaltyService.toasts.getRedeemItemMessage(shopId).asObservable()
             .subscribe(
                 {
                     it.orNull()?.let { message ->
@@ -824,7 +826,7 @@ class ShopMenuViewModel(
         // ignored.
         discountToastDisposable?.dispose()
 
-        discountToastDisposable = discountToasts.promoDiscountMessage.subscribe(
+        discountToastDisposable = discountToasts.getPromoDiscountMessage().subscribe(
             {
                 it.orNull()?.let { message ->
                     mActions.postValue(Action.ShowDiscountToast(message))
@@ -857,7 +859,7 @@ class ShopMenuViewModel(
         // Hero-image buttons follow the accessibility state. They are shown only when
         // accessibility is enabled and there are at least two images.
         val accessibilityServiceSubscription = app.accessibilityStateProvider
-            .isAccessibilityEnabled()
+            .isAccessibilityEnabled
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

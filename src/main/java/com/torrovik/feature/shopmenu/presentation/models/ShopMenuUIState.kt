@@ -10,10 +10,15 @@ sealed class ShopMenuUIState {
      * Success. copy() is shallow, so copies share this list.
      */
     data class Success(
+        val shopSharingData: ShopSharingData? = null,
+        val shopImageGroup: ShopImageGroupUI = ShopImageGroupUI(imageUrls = emptyList()),
+        val shopDetailsCard: ShopDetailsCardUI? = null,
+        val shopDeals: ShopDealsUI? = null,
         val menuSearchingGroupUI: MenuSearchingGroupUI,
         val forceSelectedCategoryIndex: Int? = null,
         val menuListItems: List<ShopMenuListItem> = emptyList(),
-        var collapsedMenuItemsIndices: SnapshotStateList<Int> = mutableStateListOf()
+        var collapsedMenuItemsIndices: SnapshotStateList<Int> = mutableStateListOf(),
+        val cartButtonSpacerPx: Float = 0f,
     ) : ShopMenuUIState()
 
     data object Loading : ShopMenuUIState()

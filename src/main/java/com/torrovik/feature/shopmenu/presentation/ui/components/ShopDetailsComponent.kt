@@ -48,7 +48,7 @@ internal val shopImageInfo = ShopImageGroupUI(
  */
 internal val uiState = ShopMenuUIState.Success(
     ShopSharingData(6666, "shop", "/url", true),
-    shopImageInfo.copy(bannerInfo = null),
+    shopImageInfo.copy(banner = null),
     ShopDetailsCardUI(
         111,
         "Example Eatery",
@@ -105,12 +105,14 @@ internal fun ShopDetailsComponents(
             )
             // Details and deals share one group, and only this group gets the activity-level
             // actions.
-            ShopDetailsGroup(
-                detailsState = uiState.shopDetailsCard,
-                dealsState = uiState.shopDeals,
-                onAction = onAction,
-                onActivityAction = onActivityAction
-            )
+            if (uiState.shopDetailsCard != null && uiState.shopDeals != null) {
+                ShopDetailsGroup(
+                    detailsState = uiState.shopDetailsCard,
+                    dealsState = uiState.shopDeals,
+                    onAction = onAction,
+                    onActivityAction = onActivityAction
+                )
+            }
             Divider(
                 modifier = Modifier.height(ShopFeatureTheme.dimens.dividers.small),
                 color = SliceTheme.colors.divider

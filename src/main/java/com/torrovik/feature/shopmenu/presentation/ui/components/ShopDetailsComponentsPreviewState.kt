@@ -8,15 +8,15 @@ import com.torrovik.feature.shopmenu.presentation.models.ShopMenuUIState
  */
 internal enum class ShopDetailsComponentsPreviewState(val ui: ShopMenuUIState.Success = uiState) {
     WithImages(
-        uiState.copy(shopImageGroup = shopImageInfo.copy(bannerInfo = null))
+        uiState.copy(shopImageGroup = shopImageInfo.copy(banner = null))
     ),
     WithImagesAndBanner(
         uiState.copy(shopImageGroup = shopImageInfo)
     ),
     WithoutImages(
-        uiState.copy(shopImageGroup = shopImageInfo.copy(images = emptyList(), bannerInfo = null))
+        uiState.copy(shopImageGroup = shopImageInfo.copy(imageUrls = emptyList(), banner = null))
     ),
     WithoutImagesWithBanner(
-        uiState.copy(shopImageGroup = shopImageInfo.copy(images = emptyList()))
+        uiState.copy(shopImageGroup = shopImageInfo.copy(imageUrls = emptyList()))
     ),
 }

@@ -240,8 +240,20 @@ class MenuViewModel(
                 action.onAnalyticsEventComplete()
             }
             is ShopMenuUIAction.ShopDealsClicked -> currentShopData?.let(action.onAnalyticsEventComplete)
-            // Sent by the shop-details header and image carousel, which this menu does not show.
-            is ShopMenuUIAction.ScrollToImage, is ShopMenuUIAction.ShopDetailsClicked -> Unit
+            // Sent by the shop-details header and image carousel of the full-screen menu.
+            is ShopMenuUIAction.ScrollToImage -> internalUiState.update { uiState ->
+                if (uiState is ShopMenuUIState.Success) {
+                    uiState.copy(shopImageGroup = uiState.shopImageGroup.copy(currentPosition = action.position))
+                } else {
+                    uiState
+                }
+            }
+            is ShopMenuUIAction.ShopDetailsClicked -> currentShopData?.let {
+                action.onAnalyticsEventComplete(
+                    it,
+                    (internalUiState.value as? ShopMenuUIState.Success)?.shopImageGroup?.banner?.message
+                )
+            }
         }
     }
 
@@ -552,7 +564,8 @@ class MenuViewModel(
                     checkShopStatusUseCase.invoke(fullShopDataMapper.createShopStatusData(shopData.value), location)
                 showSuccessUI(
                     shopData.value,
-                    menu
+                    menu,
+                    shopStatus
                 )
                 trackViewedMenu(shopData.value, shopStatus)
             }
@@ -585,12 +598,14 @@ class MenuViewModel(
     private fun showSuccessUI(
         shopData: FullShopData,
         menu: Menu,
+        shopStatus: ShopStatus,
     ) {
         fullShopDataMapper.createUiState(
             fullShopData = shopData,
             menu = menu,
             currentShippingType = shippingTypeRepository.getShippingType(),
-            resources = resources
+            resources = resources,
+            shopStatus = shopStatus
         )
             .let { uiState ->
                 internalUiState.value = uiState
