@@ -5019,6 +5019,12 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
         }
       }
     }
+
+    // survey9
+    @Override
+    public SupportRepository feedbackSupportRepository() {
+      return supportRepository();
+    }
   }
 
   /**

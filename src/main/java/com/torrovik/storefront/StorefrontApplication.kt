@@ -38,6 +38,7 @@ import com.torrovik.repositories.cart.CartRepository
 import com.torrovik.repositories.location.LocationRepository
 import com.torrovik.repositories.promocode.PromoRepository
 import com.torrovik.repositories.shop.ShopRepository
+import com.torrovik.repositories.support.SupportRepository
 import com.torrovik.repositories.user.UserRepository
 import com.torrovik.shared.cart.domain.repository.DeliveryTimeRepository
 import com.torrovik.storage.local.preferences.LocalStorage
@@ -107,6 +108,8 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
         fun auth0Provider(): Auth0Provider
         fun promoRepository(): PromoRepository
         fun authenticationRepository(): AuthenticationRepository
+        // survey9
+        fun feedbackSupportRepository(): SupportRepository
     }
 
     /**
@@ -237,6 +240,9 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
 
     val authenticationRepository: AuthenticationRepository
         get() = entryPoint.authenticationRepository()
+
+    val supportRepository: SupportRepository
+        get() = entryPoint.feedbackSupportRepository()
 
     /**
      * Runs all module initializers before the lifecycle observer, Rx handler and activity

@@ -167,7 +167,7 @@ public class FragmentChoiceQuestionSurveyBindingImpl extends FragmentChoiceQuest
             mDirtyFlags = 0;
         }
         int viewModelButtonVisibilityViewGONEViewVISIBLE = 0;
-        com.torrovik.storefront.models.Question viewModelCurrentQuestion = null;
+        com.torrovik.remote.models.surveys.Question viewModelCurrentQuestion = null;
         java.lang.String viewModelButtonTextGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelSubtitleText = null;
         com.torrovik.storefront.viewmodels.survey.ChoiceSurveyQuestionViewModel viewModel = mViewModel;

@@ -6,9 +6,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.torrovik.storefront.StorefrontApplication
-import com.torrovik.storefront.api.SliceApiService
-import com.torrovik.storefront.models.Feedback
-import com.torrovik.storefront.models.FeedbackResponseRequest
+import com.torrovik.repositories.support.SupportRepository
+import com.torrovik.remote.models.surveys.Feedback
+import com.torrovik.remote.models.surveys.FeedbackResponseRequest
 import com.torrovik.storefront.viewmodels.general.BaseFragmentViewModel
 
 import io.reactivex.Observable
@@ -20,8 +20,8 @@ import java.util.concurrent.TimeUnit
 
 class SurveyCompleteViewModel(app: StorefrontApplication) : BaseFragmentViewModel(app) {
 
-    private val sliceApi: SliceApiService
-        get() = app.sliceApi
+    private val sliceApi: SupportRepository
+        get() = app.supportRepository
 
     sealed class Action {
         object Loading : Action()
@@ -49,7 +49,7 @@ class SurveyCompleteViewModel(app: StorefrontApplication) : BaseFragmentViewMode
 
         // Positive feedback closes the screen by itself 2 seconds after the result. Negative
         // feedback stays open for the support option.
-        val closeAfterTimer = if (feedback.isPositive) {
+        val closeAfterTimer = if (feedback.isPositive()) {
             Observable.timer(2, TimeUnit.SECONDS)
                     .map { Action.Close }
         } else {
@@ -62,7 +62,7 @@ class SurveyCompleteViewModel(app: StorefrontApplication) : BaseFragmentViewMode
         Single.just<Action>(Action.Loading)
                 .subscribeOn(Schedulers.io())
                 .concatWith(sliceApi.feedback(FeedbackResponseRequest(feedback))
-                        .map { if (feedback.isPositive) Action.PositiveSuccess else Action.NegativeSuccess }
+                        .map { if (feedback.isPositive()) Action.PositiveSuccess else Action.NegativeSuccess }
                         .onErrorReturnItem(Action.PositiveSuccess))
                 .toObservable()
                 .concatWith(closeAfterTimer)

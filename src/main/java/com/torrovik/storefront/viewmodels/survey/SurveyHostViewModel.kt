@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.torrovik.storefront.StorefrontApplication
-import com.torrovik.storefront.models.Feedback
-import com.torrovik.storefront.models.FeedbackResponseRequest
-import com.torrovik.storefront.models.Question
-import com.torrovik.storefront.models.Questionnaire
-import com.torrovik.storefront.models.QuestionnaireAnswer
-import com.torrovik.storefront.models.QuestionnaireType
+import com.torrovik.remote.models.surveys.Feedback
+import com.torrovik.remote.models.surveys.FeedbackResponseRequest
+import com.torrovik.remote.models.surveys.Question
+import com.torrovik.remote.models.surveys.Questionnaire
+import com.torrovik.remote.models.surveys.QuestionnaireAnswer
+import com.torrovik.remote.models.surveys.QuestionnaireType
 import com.torrovik.storefront.util.logger.Level
 import com.torrovik.storefront.util.logger.Log
 import com.torrovik.storefront.util.logger.Logger
@@ -51,7 +51,7 @@ class SurveyHostViewModel(
         get() = mActions
 
     private val sliceApi
-        get() = app.sliceApi
+        get() = app.supportRepository
     private val storefrontAnalytics
         get() = app.storefrontAnalytics
 
@@ -98,7 +98,7 @@ class SurveyHostViewModel(
 
     fun answerQuestion(
         uuid: String,
-        inputAnswers: MutableSet<QuestionInputAnswer>
+        inputAnswers: Set<QuestionInputAnswer>
     ) {
         // Stores a copy, so later changes to the caller's set do not alter the stored answers.
         answers[uuid] = inputAnswers.toMutableSet()
@@ -177,8 +177,8 @@ class SurveyHostViewModel(
         return Feedback(
             questionnaire?.uuid,
             questionnaire?.orderId,
-            skippedByPrompt = date,
-            answers = answerRequest
+            dismissedAt = date,
+            responses = answerRequest?.toMutableList()
         )
     }
 
@@ -197,16 +197,16 @@ class SurveyHostViewModel(
             QuestionnaireType.NEGATIVE_ORDERING_EXPERIENCE -> {
                 ChoiceSurveyQuestionFragment.getInstance(
                     question,
-                    isDeliveryFeedbackType = false,
-                    rating = getStarsRating()
+                    choice = false,
+                    selectedStars = getStarsRating()
                 )
             }
 
             QuestionnaireType.DELIVERY_EXPERIENCE -> {
                 ChoiceSurveyQuestionFragment.getInstance(
                     question,
-                    isDeliveryFeedbackType = true,
-                    rating = getStarsRating()
+                    choice = true,
+                    selectedStars = getStarsRating()
                 )
             }
             else -> {

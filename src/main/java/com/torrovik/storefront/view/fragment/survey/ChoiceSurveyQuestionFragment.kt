@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torrovik.storefront.R
 import com.torrovik.storefront.databinding.FragmentChoiceQuestionSurveyBinding
-import com.torrovik.storefront.models.Question
+import com.torrovik.remote.models.surveys.Question
 import com.torrovik.storefront.util.extension.clearAndObserve
 import com.torrovik.storefront.viewmodels.adapters.ChoiceQuestionSurveyAdapter
 import com.torrovik.storefront.viewmodels.survey.ChoiceSurveyQuestionViewModel
@@ -92,6 +92,7 @@ class ChoiceSurveyQuestionFragment : BaseSurveyFragment<ChoiceSurveyQuestionView
             // next question is shown only when answerQuestion returns non-null.
             actions.clearAndObserve(viewLifecycleOwner) { action ->
                 when (action) {
+                    ChoiceSurveyQuestionViewModel.Action.None -> Unit
                     is OnBackClicked -> hostFragmentConnector?.goToPrevQuestion()
                     is OnSubmitClicked ->
                         hostFragmentConnector?.answerQuestion(

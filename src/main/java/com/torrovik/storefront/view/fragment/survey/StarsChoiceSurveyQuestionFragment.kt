@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import com.torrovik.storefront.R
 import com.torrovik.storefront.databinding.FragmentStarsChoiceSurveyBinding
-import com.torrovik.storefront.models.Question
+import com.torrovik.remote.models.surveys.Question
 import com.torrovik.storefront.util.extension.clearAndObserve
 import com.torrovik.storefront.viewmodels.survey.StarsChoiceSurveyQuestionViewModel
 import com.torrovik.storefront.viewmodels.survey.StarsChoiceSurveyQuestionViewModel.Action.DismissSurvey
@@ -71,6 +71,7 @@ class StarsChoiceSurveyQuestionFragment : BaseSurveyFragment<StarsChoiceSurveyQu
 
             actions.clearAndObserve(viewLifecycleOwner) { action ->
                 when (action) {
+                    StarsChoiceSurveyQuestionViewModel.Action.None -> Unit
                     is StarClick -> {
                         // Animate the stars up to the clicked one and reset the progress from it onwards
                         if (ratingStars.isNotEmpty()) {

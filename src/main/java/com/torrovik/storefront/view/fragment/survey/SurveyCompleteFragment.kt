@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import com.torrovik.storefront.R
 import com.torrovik.storefront.databinding.FragmentSurveyCompleteBinding
-import com.torrovik.storefront.models.Feedback
+import com.torrovik.remote.models.surveys.Feedback
 import com.torrovik.storefront.util.extension.clearAndObserve
 import com.torrovik.storefront.view.SupportActivity
 import com.torrovik.storefront.viewmodels.general.GeneralViewModelFactory

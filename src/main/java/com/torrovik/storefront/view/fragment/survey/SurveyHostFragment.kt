@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import com.torrovik.storefront.R
 import com.torrovik.storefront.databinding.FragmentSurveyHostBinding
-import com.torrovik.storefront.models.Question
-import com.torrovik.storefront.models.Questionnaire
-import com.torrovik.storefront.models.QuestionnaireType
+import com.torrovik.remote.models.surveys.Question
+import com.torrovik.remote.models.surveys.Questionnaire
+import com.torrovik.remote.models.surveys.QuestionnaireType
 import com.torrovik.storefront.util.extension.clearAndObserve
 import com.torrovik.storefront.view.general.GeneralDialogFragment
 import com.torrovik.storefront.viewmodels.general.GeneralViewModelFactory
@@ -66,7 +66,7 @@ class SurveyHostFragment :
 
             override fun onBackPressed() {
 
-                if (viewModel?.isLastQuestion == true) {
+                if (viewModel?.isLastQuestion() == true) {
                     forceQuit()
                 } else {
                     goToPrevQuestion()
@@ -113,7 +113,7 @@ class SurveyHostFragment :
     }
 
     override fun goToNextQuestion() {
-        setupTransition(viewModel?.nextFragment)
+        setupTransition(viewModel?.getNextFragment())
     }
 
     override fun getAnswerByUUID(uuid: String): QuestionInputAnswer? {
@@ -130,12 +130,12 @@ class SurveyHostFragment :
         if (viewModel?.shouldExit() == true) {
             viewModel?.skipFeedbackFlow()
         } else {
-            setupTransition(viewModel?.prevFragment)
+            setupTransition(viewModel?.getPrevFragment())
         }
     }
 
     override fun isLastScreen(): Boolean {
-        return viewModel?.isLastQuestion ?: false
+        return viewModel?.isLastQuestion() ?: false
     }
 
     /**

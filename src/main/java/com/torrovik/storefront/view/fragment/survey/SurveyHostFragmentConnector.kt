@@ -1,7 +1,7 @@
 package com.torrovik.storefront.view.fragment.survey
 
-import com.torrovik.storefront.models.Question
-import com.torrovik.storefront.models.QuestionnaireType
+import com.torrovik.remote.models.surveys.Question
+import com.torrovik.remote.models.surveys.QuestionnaireType
 import com.torrovik.storefront.viewmodels.survey.SurveyHostViewModel.QuestionInputAnswer
 
 /**
