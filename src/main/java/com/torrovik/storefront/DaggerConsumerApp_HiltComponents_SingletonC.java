@@ -5155,6 +5155,10 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
         }
       }
       return (com.torrovik.repositories.favoriting.FoodFavoritingRepository) foodFavoritingRepository9;
+    // survey9
+    @Override
+    public SupportRepository feedbackSupportRepository() {
+      return supportRepository();
     }
   }
 

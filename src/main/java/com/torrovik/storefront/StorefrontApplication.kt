@@ -38,6 +38,7 @@ import com.torrovik.repositories.cart.CartRepository
 import com.torrovik.repositories.location.LocationRepository
 import com.torrovik.repositories.promocode.PromoRepository
 import com.torrovik.repositories.shop.ShopRepository
+import com.torrovik.repositories.support.SupportRepository
 import com.torrovik.repositories.user.UserRepository
 import com.torrovik.shared.cart.domain.repository.DeliveryTimeRepository
 import com.torrovik.storage.local.preferences.LocalStorage
@@ -119,6 +120,8 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
         fun remoteConfig(): com.torrovik.managers.remoteconfig.RemoteConfig
         fun accessibilityStateProvider(): com.torrovik.storefront.util.accessibility.AccessibilityStateProvider
         fun foodFavoritingRepository(): com.torrovik.repositories.favoriting.FoodFavoritingRepository
+        // survey9
+        fun feedbackSupportRepository(): SupportRepository
     }
 
     /**
@@ -262,6 +265,8 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
 
     val authRepository: com.torrovik.feature.authentication.domain.repository.AuthRepository
         get() = entryPoint.authRepository()
+    val supportRepository: SupportRepository
+        get() = entryPoint.feedbackSupportRepository()
 
     /**
      * Runs all module initializers before the lifecycle observer, Rx handler and activity
