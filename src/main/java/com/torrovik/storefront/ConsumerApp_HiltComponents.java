@@ -69,6 +69,10 @@ public final class ConsumerApp_HiltComponents {
 
   @ActivityScoped
   public abstract static class ActivityC implements com.torrovik.addressmanagement.ui.AddressAndOrderFulfillmentActivity_GeneratedInjector,
+      com.torrovik.storefront.view.GuidedOrderFlowActivity_GeneratedInjector,
+      com.torrovik.storefront.view.OrderTrackingDetailsActivity_GeneratedInjector,
+      com.torrovik.storefront.view.revieworderv2.ReviewOrderActivity_GeneratedInjector,
+      com.torrovik.storefront.view.CartV2Activity_GeneratedInjector,
       com.torrovik.feature.map.presentation.MapActivity_GeneratedInjector,
       com.torrovik.feature.onboarding.presentation.activity.OnboardingActivity_GeneratedInjector,
       com.torrovik.storefront.view.onboarding.OnboardingActivity_GeneratedInjector,

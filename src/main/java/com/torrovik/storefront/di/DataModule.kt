@@ -22,6 +22,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
+import kotlinx.serialization.json.Json
 
 /**
  * Provides app-wide storage singletons; every preference-backed store below shares the one
@@ -58,6 +59,14 @@ object DataModule {
     fun provideGson(): Gson {
         return GsonGenerator.generateGson()
     }
+
+    /**
+     * The kotlinx.serialization converter's Json for the Retrofit JsonRetrofitModule builds; fields
+     * the app does not model are skipped, as Gson skips them.
+     */
+    @Singleton
+    @Provides
+    fun provideJson(): Json = Json { ignoreUnknownKeys = true }
 
     @Singleton
     @Provides

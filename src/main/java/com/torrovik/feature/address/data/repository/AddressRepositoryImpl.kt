@@ -80,6 +80,19 @@ class AddressRepositoryImpl(
         return locationRemoteDataSource.getLocationFromLatLng(latitude, longitude).toLocationName()
     }
 
+    override fun saveDeliveryInstructionsLocally(addressId: Long, instructions: String?) {
+        val currentAddress = getCurrentAddress() ?: return
+        if (instructions != null && currentAddress.id == addressId) {
+            setCurrentAddress(currentAddress.copy(deliveryInstructions = instructions))
+        }
+    }
+
+    override fun updateCachedDeliveryInstructions(addressId: Long, instructions: String?) {
+        _savedAddressesFlow.update { addresses ->
+            addresses?.map { if (it.id == addressId) it.copy(deliveryInstructions = instructions) else it }
+        }
+    }
+
     override suspend fun modifyAddress(addressId: Long, address: Address): Address? {
         val addressResult = addressRemoteDataSource.modifyAddress(addressId, address.toRemoteAddress())
         val result = addressResult.address?.toDomainAddress()

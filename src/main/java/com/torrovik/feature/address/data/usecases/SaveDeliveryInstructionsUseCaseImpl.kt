@@ -45,7 +45,7 @@ class SaveDeliveryInstructionsUseCaseImpl(
     private suspend fun findSavedAddress(addressId: Long): Address? {
         // Checks the cached saved-address list first and fetches saved addresses only if that
         // finds no match.
-        addressRepository.getSavedAddressesFlow().value?.firstOrNull { it.id == addressId }?.let {
+        addressRepository.savedAddressesFlow.value?.firstOrNull { it.id == addressId }?.let {
             return it
         }
 

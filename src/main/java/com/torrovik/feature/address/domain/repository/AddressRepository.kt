@@ -44,5 +44,13 @@ interface AddressRepository {
 
     fun setCurrentAddress(address: Address?)
 
+    /**
+     * Keeps instructions that did not reach the server with the address stored on the device; null
+     * means nothing is pending.
+     */
+    fun saveDeliveryInstructionsLocally(addressId: Long, instructions: String?)
+
+    fun updateCachedDeliveryInstructions(addressId: Long, instructions: String?)
+
     fun clearData()
 }
