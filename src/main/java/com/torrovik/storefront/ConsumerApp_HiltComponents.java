@@ -69,13 +69,13 @@ public final class ConsumerApp_HiltComponents {
 
   @ActivityScoped
   public abstract static class ActivityC implements com.torrovik.addressmanagement.ui.AddressAndOrderFulfillmentActivity_GeneratedInjector,
-      com.torrovik.storefront.view.LandingPageActivity_GeneratedInjector,
-      com.torrovik.storefront.view.ShopMenuActivity_GeneratedInjector,
-      com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureActivity_GeneratedInjector,
       com.torrovik.storefront.view.GuidedOrderFlowActivity_GeneratedInjector,
       com.torrovik.storefront.view.OrderTrackingDetailsActivity_GeneratedInjector,
       com.torrovik.storefront.view.revieworderv2.ReviewOrderActivity_GeneratedInjector,
       com.torrovik.storefront.view.CartV2Activity_GeneratedInjector,
+      com.torrovik.storefront.view.ShopMenuActivity_GeneratedInjector,
+      com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureActivity_GeneratedInjector,
+      com.torrovik.storefront.view.LandingPageActivity_GeneratedInjector,
       com.torrovik.feature.map.presentation.MapActivity_GeneratedInjector,
       com.torrovik.feature.onboarding.presentation.activity.OnboardingActivity_GeneratedInjector,
       com.torrovik.storefront.view.onboarding.OnboardingActivity_GeneratedInjector,

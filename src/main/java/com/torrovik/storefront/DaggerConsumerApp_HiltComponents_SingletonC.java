@@ -2338,6 +2338,7 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
 
     private com.torrovik.storefront.viewmodels.landing.LandingPageViewModel landingPageViewModel() {
       return com.torrovik.storefront.viewmodels.landing.LandingPageViewModel_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (com.torrovik.managers.remoteconfig.RemoteConfigManager) singletonCImpl.remoteConfigManagerProvider().get(), (FeatureFlagManager) singletonCImpl.provideFeatureFlagManagerProvider.get(), (StorefrontAnalytics) singletonCImpl.storefrontAnalyticsProvider.get(), (StripeProvider) singletonCImpl.provideStripeProvider.get(), (UserManager) singletonCImpl.userManagerProvider.get(), (ConfigRepository) singletonCImpl.provideConfigRepositoryProvider.get(), singletonCImpl.foodFavoritingRepository(), (DeepLinkingManager) singletonCImpl.appsFlyerDeepLinkingManagerProvider.get(), com.torrovik.storefront.util.providers.LandingPageRouteProvider_Factory.newInstance((UserManager) singletonCImpl.userManagerProvider.get(), (com.torrovik.managers.remoteconfig.RemoteConfigManager) singletonCImpl.remoteConfigManagerProvider().get()), singletonCImpl.videoManagerOfExoPlayerState(), (DispatchersProvider) singletonCImpl.provideDispatchersProvider.get(), (Analytics) singletonCImpl.provideAnalyticsProvider.get(), singletonCImpl.loyaltyService(), webToAppTransitionDelegateFactoryProvider);
+    }
     // shopmenu9
     /**
      * ShopFeatureActivity's view model; its key and provider still have to join the view-model
@@ -5098,22 +5099,7 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
     @Override
     public AuthRepository authRepository() {
       return (AuthRepository) this.authRepositoryImplProvider.get();
-    // landing9
-    private Provider remoteConfigManagerProvider;
-
-    /**
-     * The older (Optimizely) remote config manager, built once on first use; only the older landing
-     * screen reads it.
-     */
-    synchronized Provider remoteConfigManagerProvider() {
-      if (remoteConfigManagerProvider == null) {
-        remoteConfigManagerProvider = DoubleCheck.provider(com.torrovik.storefront.di.RemoteConfigModule_ProvideRemoteConfigManagerFactory.create(ApplicationContextModule_ProvideContextFactory.create(applicationContextModule), provideAnalyticsProvider, provideOptimizelyManagerProvider, remoteExperimentsAndVariablesProvider, provideFeatureFlagManagerProvider, DoubleCheck.provider(com.torrovik.storefront.di.RemoteConfigModule_ProvideABTestManagerFactory.create(DoubleCheck.provider(com.torrovik.storefront.di.RemoteConfigModule_ProvideRemoteConfigCacheFactory.create()), provideOptimizelyManagerProvider, provideAnalyticsProvider))));
-      }
-      return remoteConfigManagerProvider;
     }
-
-    com.torrovik.repositories.favoriting.FoodFavoritingRepository foodFavoritingRepository() {
-      return com.torrovik.storefront.di.RepositoriesProvidersModule_ProvideFavoritingRepositoryFactory.provideFavoritingRepository(repositoriesProvidersModule, (Retrofit) provideCoreRetrofitProvider.get(), (UserInfoProvider) userManagerProvider.get(), (com.torrovik.providers.favoriting.FavoritingRemoteExperimentsProvider) remoteExperimentsAndVariablesProvider.get());
     // shopmenu9
     private volatile Object discountToasts9 = null;
 
@@ -5167,10 +5153,14 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
         }
       }
       return (com.torrovik.repositories.favoriting.FoodFavoritingRepository) foodFavoritingRepository9;
+    }
+
     // survey9
     @Override
     public SupportRepository feedbackSupportRepository() {
       return supportRepository();
+    }
+
     // graph9
     com.torrovik.core.usecases.SwitchNotificationChannelUseCase switchNotificationChannelUseCase() {
       return new com.torrovik.core.usecases.SwitchNotificationChannelUseCase((UserRepository) bindUserRepository$repositories_releaseProvider.get(), reportAppSettingsUseCase());
@@ -5205,6 +5195,19 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
 
     com.torrovik.feature.cartv2.presentation.cart.ValidateCartUseCase validateCartUseCase() {
       return new com.torrovik.feature.cartv2.presentation.cart.ValidateCartUseCase(cartV2RepositoryImpl(), cartLocalRepositoryImpl());
+    }
+    // landing9
+    private Provider remoteConfigManagerProvider;
+
+    /**
+     * The older (Optimizely) remote config manager, built once on first use; only the older landing
+     * screen reads it.
+     */
+    synchronized Provider remoteConfigManagerProvider() {
+      if (remoteConfigManagerProvider == null) {
+        remoteConfigManagerProvider = DoubleCheck.provider(com.torrovik.storefront.di.RemoteConfigModule_ProvideRemoteConfigManagerFactory.create(ApplicationContextModule_ProvideContextFactory.create(applicationContextModule), provideAnalyticsProvider, provideOptimizelyManagerProvider, remoteExperimentsAndVariablesProvider, provideFeatureFlagManagerProvider, DoubleCheck.provider(com.torrovik.storefront.di.RemoteConfigModule_ProvideABTestManagerFactory.create(DoubleCheck.provider(com.torrovik.storefront.di.RemoteConfigModule_ProvideRemoteConfigCacheFactory.create()), provideOptimizelyManagerProvider, provideAnalyticsProvider))));
+      }
+      return remoteConfigManagerProvider;
     }
   }
 
@@ -6602,6 +6605,7 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       com.torrovik.storefront.view.LandingPageActivity_MembersInjector.injectOnboardingLauncher(instance, singletonCImpl.onboardingLauncherImplProvider);
       com.torrovik.storefront.view.LandingPageActivity_MembersInjector.injectOrderDetailsLauncher(instance, new OrderDetailsLauncherImpl());
       return instance;
+    }
     // shopmenu9
     @Override
     public void injectShopMenuActivity(com.torrovik.storefront.view.ShopMenuActivity shopMenuActivity) {
@@ -6615,6 +6619,7 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureActivity_MembersInjector.injectItemDetailsLauncher(shopFeatureActivity, new ItemDetailsLauncherImpl());
       com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureActivity_MembersInjector.injectCartButtonDelegate(shopFeatureActivity, (CartButtonDelegate) singletonCImpl.cartButtonDelegateImplProvider.get());
       com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureActivity_MembersInjector.injectPhoneLauncher(shopFeatureActivity, new PhoneLauncherImpl());
+    }
 
     // graph9
     @Override

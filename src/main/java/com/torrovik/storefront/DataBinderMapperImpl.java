@@ -227,11 +227,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 211 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 216 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(211);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(216);
 
   private static final int LAYOUT_ACTIVITYABOUT = 86;
 
@@ -299,6 +299,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSEARCH = 14;
 
   private static final int LAYOUT_ACTIVITYSHOPDEALS = 15;
+  private static final int LAYOUT_ACTIVITYSHOPMENU = 263;
+
 
   private static final int LAYOUT_ACTIVITYSHOPSLIST = 16;
   private static final int LAYOUT_ACTIVITYSHOPSONMAP = 242;
@@ -335,6 +337,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTCARDVERIFICATIONDELETIONDIALOG = 24;
 
   private static final int LAYOUT_FRAGMENTCARDVERIFICATIONDIALOG = 25;
+  private static final int LAYOUT_FRAGMENTCHOICEQUESTIONSURVEY = 264;
+
 
   private static final int LAYOUT_FRAGMENTCLEARCARTDIALOG = 26;
 
@@ -374,6 +378,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTONBOARDINGLOCATIONSETTINGSDIALOG = 122;
   private static final int LAYOUT_FRAGMENTORDERFULFILLMENTWHENDIALOG = 238;
   private static final int LAYOUT_FRAGMENTORDEROPTIONSSELECTOR = 259;
+  private static final int LAYOUT_FRAGMENTORDERS = 265;
+
 
 
 
@@ -406,6 +412,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSUBMITACTIONDIALOG = 139;
 
   private static final int LAYOUT_FRAGMENTSUBMITACTIONV2DIALOG = 140;
+  private static final int LAYOUT_FRAGMENTSURVEYCOMPLETE = 266;
+
 
   private static final int LAYOUT_FRAGMENTSURVEYHOST = 142;
 
@@ -506,6 +514,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LISTITEMPOSTORDERITEM = 172;
 
   private static final int LAYOUT_LISTITEMPREDICTION = 51;
+  private static final int LAYOUT_LISTITEMPRODUCT = 267;
+
 
   private static final int LAYOUT_LISTITEMPRODUCTADDONLIST = 52;
 
@@ -705,6 +715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_saved_addresses, LAYOUT_ACTIVITYSAVEDADDRESSES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_deals, LAYOUT_ACTIVITYSHOPDEALS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_menu, LAYOUT_ACTIVITYSHOPMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shops_list, LAYOUT_ACTIVITYSHOPSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shops_on_map, LAYOUT_ACTIVITYSHOPSONMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_support, LAYOUT_ACTIVITYSUPPORT);
@@ -723,6 +734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bottomnav_search_by_product_category, LAYOUT_FRAGMENTBOTTOMNAVSEARCHBYPRODUCTCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_card_verification_deletion_dialog, LAYOUT_FRAGMENTCARDVERIFICATIONDELETIONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_card_verification_dialog, LAYOUT_FRAGMENTCARDVERIFICATIONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choice_question_survey, LAYOUT_FRAGMENTCHOICEQUESTIONSURVEY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_clear_cart_dialog, LAYOUT_FRAGMENTCLEARCARTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dialog_confirm_cancel, LAYOUT_FRAGMENTDIALOGCONFIRMCANCEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_enable_push_modal, LAYOUT_FRAGMENTENABLEPUSHMODAL);
@@ -742,6 +754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_location_settings_dialog, LAYOUT_FRAGMENTONBOARDINGLOCATIONSETTINGSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_fulfillment_when_dialog, LAYOUT_FRAGMENTORDERFULFILLMENTWHENDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_options_selector, LAYOUT_FRAGMENTORDEROPTIONSSELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_orders, LAYOUT_FRAGMENTORDERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_payment_method_dialog, LAYOUT_FRAGMENTPAYMENTMETHODDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_points_summary, LAYOUT_FRAGMENTPOINTSSUMMARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_positive_feedback_submitted_v2_dialog, LAYOUT_FRAGMENTPOSITIVEFEEDBACKSUBMITTEDV2DIALOG);
@@ -757,6 +770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stars_choice_survey, LAYOUT_FRAGMENTSTARSCHOICESURVEY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_submit_action_dialog, LAYOUT_FRAGMENTSUBMITACTIONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_submit_action_v2_dialog, LAYOUT_FRAGMENTSUBMITACTIONV2DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_survey_complete, LAYOUT_FRAGMENTSURVEYCOMPLETE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_survey_host, LAYOUT_FRAGMENTSURVEYHOST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_terms_of_service, LAYOUT_FRAGMENTTERMSOFSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tip_selector_dialog, LAYOUT_FRAGMENTTIPSELECTORDIALOG);
@@ -807,6 +821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_payment_method_radio_old, LAYOUT_LISTITEMPAYMENTMETHODRADIOOLD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_post_order_item, LAYOUT_LISTITEMPOSTORDERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_prediction, LAYOUT_LISTITEMPREDICTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_product, LAYOUT_LISTITEMPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_product_addon_list, LAYOUT_LISTITEMPRODUCTADDONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_product_selection, LAYOUT_LISTITEMPRODUCTSELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_product_types, LAYOUT_LISTITEMPRODUCTTYPES);
@@ -1111,6 +1126,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_shop_deals is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSHOPMENU: {
+          if ("layout/activity_shop_menu_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.ActivityShopMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shop_menu is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYSHOPSLIST: {
           if ("layout/activity_shops_list_0".equals(tag)) {
             return new ActivityShopsListBindingImpl(component, view);
@@ -1219,6 +1240,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_card_verification_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTCHOICEQUESTIONSURVEY: {
+          if ("layout/fragment_choice_question_survey_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.FragmentChoiceQuestionSurveyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_choice_question_survey is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTCLEARCARTDIALOG: {
           if ("layout/fragment_clear_cart_dialog_0".equals(tag)) {
             return new FragmentClearCartDialogBindingImpl(component, view);
@@ -1315,6 +1342,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_order_options_selector is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTORDERS: {
+          if ("layout/fragment_orders_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.FragmentOrdersBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_orders is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTPAYMENTMETHODDIALOG: {
           if ("layout/fragment_payment_method_dialog_0".equals(tag)) {
             return new FragmentPaymentMethodDialogBindingImpl(component, view);
@@ -1404,6 +1437,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentSubmitActionV2DialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_submit_action_v2_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSURVEYCOMPLETE: {
+          if ("layout/fragment_survey_complete_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.FragmentSurveyCompleteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_survey_complete is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSURVEYHOST: {
           if ("layout/fragment_survey_host_0".equals(tag)) {
@@ -1704,6 +1743,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ListitemPredictionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_prediction is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMPRODUCT: {
+          if ("layout/listitem_product_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.ListitemProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_product is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMPRODUCTADDONLIST: {
           if ("layout/listitem_product_addon_list_0".equals(tag)) {
@@ -2259,7 +2304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 211 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 216 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -2328,11 +2373,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 211 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 211 tags grow it once,
+     * An initial capacity of 216 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 216 tags grow it once,
      * to 512 buckets.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(211);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(216);
 
     static {
       sKeys.put("layout/activity_about_0", R.layout.activity_about);
@@ -2368,6 +2413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_saved_addresses_0", R.layout.activity_saved_addresses);
       sKeys.put("layout/activity_search_0", R.layout.activity_search);
       sKeys.put("layout/activity_shop_deals_0", R.layout.activity_shop_deals);
+      sKeys.put("layout/activity_shop_menu_0", R.layout.activity_shop_menu);
       sKeys.put("layout/activity_shops_list_0", R.layout.activity_shops_list);
       sKeys.put("layout/activity_shops_on_map_0", R.layout.activity_shops_on_map);
       sKeys.put("layout/activity_support_0", R.layout.activity_support);
@@ -2386,6 +2432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_bottomnav_search_by_product_category_0", R.layout.fragment_bottomnav_search_by_product_category);
       sKeys.put("layout/fragment_card_verification_deletion_dialog_0", R.layout.fragment_card_verification_deletion_dialog);
       sKeys.put("layout/fragment_card_verification_dialog_0", R.layout.fragment_card_verification_dialog);
+      sKeys.put("layout/fragment_choice_question_survey_0", R.layout.fragment_choice_question_survey);
       sKeys.put("layout/fragment_clear_cart_dialog_0", R.layout.fragment_clear_cart_dialog);
       sKeys.put("layout/fragment_dialog_confirm_cancel_0", R.layout.fragment_dialog_confirm_cancel);
       sKeys.put("layout/fragment_enable_push_modal_0", R.layout.fragment_enable_push_modal);
@@ -2402,6 +2449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_onboarding_location_settings_dialog_0", R.layout.fragment_onboarding_location_settings_dialog);
       sKeys.put("layout/fragment_order_fulfillment_when_dialog_0", R.layout.fragment_order_fulfillment_when_dialog);
       sKeys.put("layout/fragment_order_options_selector_0", R.layout.fragment_order_options_selector);
+      sKeys.put("layout/fragment_orders_0", R.layout.fragment_orders);
       sKeys.put("layout/fragment_payment_method_dialog_0", R.layout.fragment_payment_method_dialog);
       sKeys.put("layout/fragment_points_summary_0", R.layout.fragment_points_summary);
       sKeys.put("layout/fragment_positive_feedback_submitted_v2_dialog_0", R.layout.fragment_positive_feedback_submitted_v2_dialog);
@@ -2417,6 +2465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_stars_choice_survey_0", R.layout.fragment_stars_choice_survey);
       sKeys.put("layout/fragment_submit_action_dialog_0", R.layout.fragment_submit_action_dialog);
       sKeys.put("layout/fragment_submit_action_v2_dialog_0", R.layout.fragment_submit_action_v2_dialog);
+      sKeys.put("layout/fragment_survey_complete_0", R.layout.fragment_survey_complete);
       sKeys.put("layout/fragment_survey_host_0", R.layout.fragment_survey_host);
       sKeys.put("layout/fragment_terms_of_service_0", R.layout.fragment_terms_of_service);
       sKeys.put("layout/fragment_tip_selector_dialog_0", R.layout.fragment_tip_selector_dialog);
@@ -2467,6 +2516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_payment_method_radio_old_0", R.layout.listitem_payment_method_radio_old);
       sKeys.put("layout/listitem_post_order_item_0", R.layout.listitem_post_order_item);
       sKeys.put("layout/listitem_prediction_0", R.layout.listitem_prediction);
+      sKeys.put("layout/listitem_product_0", R.layout.listitem_product);
       sKeys.put("layout/listitem_product_addon_list_0", R.layout.listitem_product_addon_list);
       sKeys.put("layout/listitem_product_selection_0", R.layout.listitem_product_selection);
       sKeys.put("layout/listitem_product_types_0", R.layout.listitem_product_types);

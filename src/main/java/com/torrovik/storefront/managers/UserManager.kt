@@ -6,7 +6,6 @@ import com.torrovik.feature.address.domain.repository.AddressRepository as NewAd
 import com.torrovik.feature.address.mappers.toDomainAddress
 import com.torrovik.feature.address.mappers.toRemoteAddress
 import com.torrovik.feature.authentication.domain.repository.AuthRepository
-import com.torrovik.feature.orders.domain.models.Order
 import com.torrovik.feature.orders.domain.repository.OrdersRepository
 import com.torrovik.managers.remoteconfig.FeatureFlagManager
 import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag
@@ -45,7 +44,6 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.rx2.asFlowable
-import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.rx2.rxCompletable
 import java.util.Date
 
@@ -314,10 +312,12 @@ class UserManager(
         }
 
     /**
-     * The user's orders in the server's (remote) form, as the older orders screens list them. The
-     * last list stays for later subscribers; refreshOrders loads a new one.
+     * The user's orders in the server's (remote) form, as the older orders screens list them;
+     * empty until refreshOrders(orderRepository) loads a list, and the last list stays for later
+     * subscribers.
      */
-    val ordersSubject: BehaviorSubject<List<com.torrovik.remote.models.order.Order>> = BehaviorSubject.create()
+    val ordersSubject: BehaviorSubject<List<com.torrovik.remote.models.order.Order>> =
+        BehaviorSubject.createDefault(emptyList())
 
     /**
      * Fetches the first page of the signed-in user's orders and hands it to ordersSubject; a guest
@@ -496,11 +496,9 @@ class UserManager(
             .doOnSuccess { applyNewUserDataUseCase(it) }
 
     /**
-     * The user's orders as the orders repository holds them; emits the current list at once.
+     * Syncs the orders repository (the list the orders feature shows) in the background; failures
+     * are logged.
      */
-    val ordersSubject: Observable<List<Order>>
-        get() = ordersRepository.orders.asObservable().map { it.orders ?: emptyList() }
-
     fun refreshOrders() {
         rxCompletable { ordersRepository.syncOrders() }
             .subscribeOn(Schedulers.io())
