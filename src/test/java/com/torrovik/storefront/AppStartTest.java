@@ -2,11 +2,13 @@ package com.torrovik.storefront;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.util.TypedValue;
 import androidx.test.core.app.ApplicationProvider;
 import dagger.hilt.EntryPoints;
 import java.lang.reflect.Field;
@@ -19,8 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start: ConsumerApp boots from the manifest with its Dagger graph, SplashActivity is created
- * with its injected fields set, and on a fresh install (no address, not logged in) it opens the
- * onboarding landing screen.
+ * with its injected fields set, in the app's theme, showing the app's logo, and on a fresh install
+ * (no address, not logged in) it opens the onboarding landing screen.
  */
 @RunWith(ManifestProvidersTestRunner.class)
 public class AppStartTest {
@@ -46,6 +48,8 @@ public class AppStartTest {
             field.setAccessible(true);
             assertNotNull(name + " is injected", field.get(splash));
         }
+        assertAppTheme(splash);
+        assertNotNull("the splash shows the logo", OnboardingJobTest.await(splash, splash.getString(R.string.accessibility_slice_logo)));
 
         // The splash routes once its start work is through: the remote-config fetch (2.5 s timeout), the deep-link
         // status, which on a fresh install only AppsFlyer's callback settles (9 s timeout, io dispatcher), and the
@@ -61,5 +65,12 @@ public class AppStartTest {
         }
         assertNotNull("SplashActivity started no activity", next);
         assertEquals(ONBOARDING, next.getComponent().getClassName());
+    }
+
+    /** The screen runs in the manifest's AppTheme: its primary colour is the app's. */
+    static void assertAppTheme(Activity screen) {
+        TypedValue primary = new TypedValue();
+        assertTrue(screen.getTheme().resolveAttribute(R.attr.colorPrimary, primary, true));
+        assertEquals(screen.getColor(R.color.colorPrimaryApp), primary.data);
     }
 }

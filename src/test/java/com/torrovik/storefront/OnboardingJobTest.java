@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Onboarding: on the landing screen a new user taps "Continue as guest"; the app sets the guest session, checks the
+ * Onboarding: the landing screen shows the app's theme and logo; a new user taps "Continue as guest"; the app sets the guest session, checks the
  * location permission (never asked on a fresh install) and opens the location prompt sheet.
  */
 @RunWith(ManifestProvidersTestRunner.class)
@@ -32,6 +32,8 @@ public class OnboardingJobTest {
                 "com.torrovik.feature.onboarding.presentation.activity.OnboardingActivity");
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity onboarding = Robolectric.buildActivity(type, intent).setup().get();
+        AppStartTest.assertAppTheme(onboarding);
+        assertNotNull("the landing screen shows the logo", await(onboarding, onboarding.getString(R.string.description_slice_logo)));
 
         SemanticsNode guest = await(onboarding, "Continue as guest");
         assertNotNull("the landing screen offers to continue as guest", guest);
@@ -40,7 +42,7 @@ public class OnboardingJobTest {
         assertNotNull("the location prompt opens", await(onboarding, "LOCATION SHEET"));
     }
 
-    /** Runs the main looper (and, in real time, the app's background work) until a node shows the text. */
+    /** Runs the main looper (and, in real time, the app's background work) until a node shows the text or image. */
     static SemanticsNode await(Activity activity, String text) throws InterruptedException {
         for (long end = System.nanoTime() + 20_000_000_000L; System.nanoTime() < end; ) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -71,7 +73,7 @@ public class OnboardingJobTest {
         return null;
     }
 
-    /** The node showing the text, or the nearest clickable node above it. */
+    /** The node showing the text (or an image described by it), or the nearest clickable node above it. */
     private static SemanticsNode find(SemanticsNode node, String text) {
         if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
             for (AnnotatedString shown : (List<AnnotatedString>) node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
@@ -79,6 +81,10 @@ public class OnboardingJobTest {
                     return node;
                 }
             }
+        }
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())
+                && node.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription()).contains(text)) {
+            return node;
         }
         for (SemanticsNode child : node.getChildren()) {
             SemanticsNode found = find(child, text);

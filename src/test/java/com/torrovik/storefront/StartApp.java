@@ -31,9 +31,9 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The README's start command: does the host's part and no more. Starts the stand-in server from stubs/, points the
- * app's core API URL setting at it, boots the app from its manifest, launches the launcher activity, follows each
- * activity it starts, and writes what every screen shows (view tree text and a PNG) under target/screens/.
+ * The README's start command: does the host's part and no more. Its runner starts the stand-in server from stubs/ and
+ * points the app's core API URL setting at it, then boots the app from its manifest; this launches the launcher
+ * activity, follows each activity it starts, and writes what every screen shows (view tree text and a PNG) under target/screens/.
  * Run it with: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(ManifestProvidersTestRunner.class)
@@ -43,47 +43,44 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
-        try (StubServer server = new StubServer(app)) {
-
-            File out = new File("target/screens");
-            out.mkdirs();
-            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-            ResolveInfo main = app.getPackageManager().queryIntentActivities(launcher, 0).get(0);
-            Intent next = launcher.setClassName(app, main.activityInfo.name);
-            for (int screen = 1; next != null && screen <= 10; screen++) {
-                ShadowChoreographer.setPaused(false);
-                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup();
-                Activity activity = controller.get();
-                settle();
-                // The window's first frame, which attaches the views (and so starts Compose), waits for the clock.
-                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-                View root = activity.getWindow().getDecorView();
-                String name = String.format("%02d-%s", screen, type.getSimpleName());
-                StringBuilder tree = new StringBuilder();
-                dump(root, 0, tree);
-                Files.write(new File(out, name + ".txt").toPath(), tree.toString().getBytes(StandardCharsets.UTF_8));
-                if (root.getWidth() > 0 && root.getHeight() > 0) {
-                    Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-                    root.draw(new Canvas(bitmap));
-                    try (FileOutputStream png = new FileOutputStream(new File(out, name + ".png"))) {
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-                    }
+        File out = new File("target/screens");
+        out.mkdirs();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo main = app.getPackageManager().queryIntentActivities(launcher, 0).get(0);
+        Intent next = launcher.setClassName(app, main.activityInfo.name);
+        for (int screen = 1; next != null && screen <= 10; screen++) {
+            ShadowChoreographer.setPaused(false);
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup();
+            Activity activity = controller.get();
+            settle();
+            // The window's first frame, which attaches the views (and so starts Compose), waits for the clock.
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            View root = activity.getWindow().getDecorView();
+            String name = String.format("%02d-%s", screen, type.getSimpleName());
+            StringBuilder tree = new StringBuilder();
+            dump(root, 0, tree);
+            Files.write(new File(out, name + ".txt").toPath(), tree.toString().getBytes(StandardCharsets.UTF_8));
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(bitmap));
+                try (FileOutputStream png = new FileOutputStream(new File(out, name + ".png"))) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
                 }
-                System.out.println("screen " + name + "\n" + tree);
-                // The splash routes only after its own time-outs (feature flags, pending deep link, video) run out
-                // on background threads in real time; the paused choreographer stops its endless animation.
-                ShadowChoreographer.setPaused(true);
+            }
+            System.out.println("screen " + name + "\n" + tree);
+            // The splash routes only after its own time-outs (feature flags, pending deep link, video) run out
+            // on background threads in real time; the paused choreographer stops its endless animation.
+            ShadowChoreographer.setPaused(true);
+            next = shadowOf(activity).getNextStartedActivity();
+            for (long end = System.nanoTime() + 60_000_000_000L; next == null && System.nanoTime() < end; ) {
+                ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+                Thread.sleep(250);
                 next = shadowOf(activity).getNextStartedActivity();
-                for (long end = System.nanoTime() + 60_000_000_000L; next == null && System.nanoTime() < end; ) {
-                    ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-                    Thread.sleep(250);
-                    next = shadowOf(activity).getNextStartedActivity();
-                }
-                // As the system does, a finished activity is destroyed, which ends its view model's work.
-                if (activity.isFinishing()) {
-                    controller.pause().stop().destroy();
-                }
+            }
+            // As the system does, a finished activity is destroyed, which ends its view model's work.
+            if (activity.isFinishing()) {
+                controller.pause().stop().destroy();
             }
         }
     }

@@ -35,6 +35,9 @@ import retrofit2.Retrofit;
 /** Starts stubs/server.py on a free port and points the app's core API URL setting ("app", core_api_url) at it. */
 final class StubServer implements AutoCloseable {
 
+    /** The server ManifestProvidersTestRunner started, before ConsumerApp booted, for the running test. */
+    static StubServer booted;
+
     final Process process;
     final String url;
     /** The app's auth repository of the user that {@link #signedIn} signs in. */
