@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -15,7 +18,17 @@ import com.torrovik.addressmanagement.ui.AddressAndOrderFulfillmentActivity;
 import com.torrovik.core.domain.models.order.ShippingType;
 import com.torrovik.shared.shipping.data.repository.ShippingTypeRepositoryImpl;
 import com.torrovik.storefront.di.DataModule;
+import com.torrovik.remote.models.order.OrderItem;
+import com.torrovik.remote.models.product.Product;
+import com.torrovik.repositories.shop.ShopRepository;
+import com.torrovik.repositories.shop.ShopRepositoryKt;
+import com.torrovik.storefront.managers.CartManager;
+import com.torrovik.storefront.view.CartActivity;
 import com.torrovik.storefront.view.RequestAPizzeriaActivity;
+import com.torrovik.storefront.view.userinfo.CheckoutActivity;
+import dagger.hilt.EntryPoints;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 import com.torrovik.storefront.view.address.CreateAddressActivity;
 import com.torrovik.storefront.view.address.EnterAddressSearchFragment;
 import org.junit.Test;
@@ -62,6 +75,39 @@ public class ScreenJobsTest {
         Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(shown instanceof EnterAddressSearchFragment);
         assertEquals("Saved addresses", shown.requireArguments().getString("extra_screen_name"));
+    }
+
+    /**
+     * Issue 6: a Margherita added to the cart as the item screen adds it (the shop's own menu, from the stand-in server)
+     * is priced by the server; the cart screen binds its view model's total, the checkout screen its step indicator.
+     */
+    @Test
+    public void cartAndCheckoutShowTheCart() throws Exception {
+        StorefrontApplication app = ApplicationProvider.getApplicationContext();
+        ShopRepository shops = EntryPoints.get(app, StorefrontApplication.ApplicationEntryPoint.class).shopRepository();
+        Product margherita = shops.shopMenu(101).blockingGet().getCategories().get(0).getProducts().get(0);
+        OrderItem item = new OrderItem();
+        item.setProductQuantity(1);
+        item.setSelections(new ArrayList<>());
+        item.setProduct(margherita);
+        item.setProductTypeId(margherita.getProductTypes().get(0).getTypeId());
+        CartManager cart = app.getCartManager();
+        cart.setShop(ShopRepositoryKt.shopWithSchedule(shops, 101, null, null).blockingGet().getShop());
+        cart.addOrderItem(item);
+        // The cart manager asks the server 300 ms after a change, then prices on a background thread.
+        for (int i = 0; i < 100 && cart.getCartCalculator().getSubtotal().signum() == 0; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+
+        Activity cartScreen = Robolectric.buildActivity(CartActivity.class).setup().get();
+        // $14.99 with the shop's delivery fee ($2.99) and service fee ($0.50 and 2%): a fresh install orders for delivery.
+        assertEquals("$18.78", ((TextView) cartScreen.findViewById(R.id.text_subtotal_cost)).getText().toString());
+
+        Activity checkout = Robolectric.buildActivity(CheckoutActivity.class, CheckoutActivity.Companion.newIntent(app, true)).setup().get();
+        // A guest's cart lacks personal and location details: two steps, so the bound indicator (pagerIndicatorVisible) shows.
+        ViewGroup root = (ViewGroup) ((ViewGroup) checkout.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(View.VISIBLE, root.getChildAt(0).getVisibility());
     }
 
     /** The shipping type as the app reads it back from its preferences. */
