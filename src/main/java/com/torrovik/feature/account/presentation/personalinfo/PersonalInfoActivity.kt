@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import com.torrovik.components.library.theme.SliceAppTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -16,7 +17,7 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
         // handle insets.
         enableEdgeToEdge()
         setContent {
-            PersonalInfoScreen()
+            SliceAppTheme { PersonalInfoScreen() }
         }
     }
 
