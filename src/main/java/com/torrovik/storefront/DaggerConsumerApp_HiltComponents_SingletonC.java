@@ -5019,6 +5019,12 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
         }
       }
     }
+
+    // oldhome9
+    @Override
+    public OrderRepository orderRepository() {
+      return (OrderRepository) this.provideOrderRepositoryProvider.get();
+    }
   }
 
   /**

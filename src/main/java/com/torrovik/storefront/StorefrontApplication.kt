@@ -107,6 +107,8 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
         fun auth0Provider(): Auth0Provider
         fun promoRepository(): PromoRepository
         fun authenticationRepository(): AuthenticationRepository
+        // oldhome9
+        fun orderRepository(): com.torrovik.repositories.order.OrderRepository
     }
 
     /**
@@ -237,6 +239,10 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
 
     val authenticationRepository: AuthenticationRepository
         get() = entryPoint.authenticationRepository()
+
+    // oldhome9
+    val orderRepository: com.torrovik.repositories.order.OrderRepository
+        get() = entryPoint.orderRepository()
 
     /**
      * Runs all module initializers before the lifecycle observer, Rx handler and activity

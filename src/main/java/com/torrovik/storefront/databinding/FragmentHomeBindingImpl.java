@@ -179,7 +179,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     }
     com.torrovik.storefront.viewmodels.BottomNavHomeViewModel viewModel = mViewModel;
     int viewModelNoShopsFoundViewGONEViewVISIBLE = 0;
-    boolean viewModelNoShopsFoundViewModelNoShopsFoundValueSafeUnbox = false;
+    boolean viewModelNoShopsFoundValueSafeUnbox = false;
     androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelErrorLoadingFeed = null;
     int feedListViewVISIBLEFeedListViewGONE = 0;
     java.lang.Boolean viewModelNoShopsFoundValue = null;

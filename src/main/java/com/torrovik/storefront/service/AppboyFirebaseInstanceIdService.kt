@@ -17,8 +17,7 @@ class AppboyFirebaseInstanceIdService : FirebaseInstanceIdService() {
             // Braze registration runs first; if it throws, the preference keeps its previous
             // token.
             Appboy.getInstance(applicationContext).registerAppboyPushMessages(newToken)
-            val firebaseToken = (application as StorefrontApplication).firebaseTokenPreference
-            firebaseToken.set(newToken)
+            (application as StorefrontApplication).localStorage.setFireBaseToken(newToken!!)
         } catch (e: Exception) {
             Log.e(tag, "Exception while automatically registering Firebase token with Braze.", e)
         }

@@ -125,6 +125,9 @@ abstract class BottomNavBaseFeedViewModel<T>(
 
     sealed class Action {
         object None : Action()
+        data class GenerateFeedModules(
+            var feedResponse: FeedResponse
+        ) : Action()
         data class GenerateFeedSearchModules(
             var feedSearchResponse: FeedResponse
         ) : Action()

@@ -21,11 +21,10 @@ import com.torrovik.remote.models.feed.FeedResponse
 import com.torrovik.remote.models.feed.FeedRewardsData
 import com.torrovik.remote.models.feed.FeedShopCollectionData
 import com.torrovik.remote.models.feed.ShopWithProductsCollectionData
-import com.torrovik.remote.models.feed.extension.getNumberOfOpenedShopsShown
-import com.torrovik.remote.models.feed.extension.getNumberOfShopsShown
-import com.torrovik.remote.models.feed.extension.getShopsShown
+import com.torrovik.remote.models.feed.extension.numberOfOpenedShopsShown
+import com.torrovik.remote.models.feed.extension.numberOfShopsShown
+import com.torrovik.remote.models.feed.extension.shopsShown
 import com.torrovik.remote.models.order.Order
-import com.torrovik.storage.local.caches.UserCache
 import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
 import io.reactivex.Single
@@ -39,7 +38,7 @@ class BottomNavHomeViewModel(
     private val identifyMarketMetricsUseCase: IdentifyMarketMetricsRxUseCase,
     trackOnViewedMSSWithLoyaltySummaryUseCase: TrackOnViewedMSSWithLoyaltySummaryRxUseCase,
     private val dispatchersProvider: DispatchersProvider
-) : BottomNavBaseFeedViewModel(application, trackOnViewedMSSWithLoyaltySummaryUseCase) {
+) : BottomNavBaseFeedViewModel<Pair<FeedResponse, List<Order>>>(application, application.featureFlagManager, trackOnViewedMSSWithLoyaltySummaryUseCase) {
 
     /**
      * ScreenTrackHelper calls track with each outcome passed to setData.
@@ -57,18 +56,18 @@ class BottomNavHomeViewModel(
         val hasFeedShopsToShow = hasFeedShopsToShow(feedContent)
         val hasRecentOrdersToShow = hasRecentOrdersToShow(feedContent, orders)
 
-        // removeIf works on feed.feedContent itself, so these removals also change the
+        // The removals assign feed.feedContent itself, so they also change the
         // FeedResponse that is later passed to the screen tracker.
         if (!hasRecentOrdersToShow) {
             // remove RECENT_REORDER when there are no past orders to show
-            feed.feedContent?.removeIf { it.type == FeedContentType.RECENT_REORDER }
+            feed.feedContent = feed.feedContent?.filterNot { it.type == FeedContentType.REORDER }
         }
         // remove greeting
-        feed.feedContent?.removeIf { it.type == FeedContentType.GREETING }
+        feed.feedContent = feed.feedContent?.filterNot { it.type == FeedContentType.GREETING }
 
         // The loading flag is not cleared on this branch; the doFinally in getFeedData clears it.
         if (!hasRecentOrdersToShow && !hasFeedShopsToShow) {
-            _noShopsFound.postValue(true)
+            updateNoShopFound(true)
         } else {
             mActions.postValue(Action.GenerateFeedModules(feed))
             isLoading.postValue(false)
@@ -81,13 +80,13 @@ class BottomNavHomeViewModel(
      * empty orders list gives false.
      */
     private fun hasRecentOrdersToShow(feed: List<FeedContent<*>>, orders: List<Order>): Boolean {
-        val recentReorder = feed.firstOrNull { it.type == FeedContentType.RECENT_REORDER }
+        val recentReorder = feed.firstOrNull { it.type == FeedContentType.REORDER }
         return recentReorder != null && orders.isNotEmpty()
     }
 
     private fun hasFeedShopsToShow(feed: List<FeedContent<*>>): Boolean {
         // Any entry other than RECENT_REORDER counts. An empty feed gives false.
-        return feed.any { it.type != FeedContentType.RECENT_REORDER }
+        return feed.any { it.type != FeedContentType.REORDER }
     }
 
     override fun getFeedData() {
@@ -106,8 +105,8 @@ class BottomNavHomeViewModel(
             }.flatMap {
                 // Past orders are fetched synchronously inside the chain. If that fetch fails, an
                 // empty list is used, so the feed still shows without reorders.
-                Single.just(it to userManager
-                    .getPastOrders()
+                Single.just(it to app.orderRepository.getOrdersPerPage()
+                    .map { response -> response.orders.orEmpty() }
                     .onErrorResumeNext { Single.just(arrayListOf()) }
                     .blockingGet())
             }
@@ -181,11 +180,9 @@ class BottomNavHomeViewModel(
                 getNumberOfShopsShown(feedContent),
                 getNumberOfOpenedShopsShown(feedContent),
                 getShopsShownInModule(feedContent),
-                position = position,
+                positionInFeed = position,
                 location = location,
-                numberOfAddresses = 1,
-                isLoggedIn = UserCache.user == null,
-                userId = UserCache.user?.id,
+                feedVersion = 1,
             )
         )
     }
@@ -216,7 +213,7 @@ class BottomNavHomeViewModel(
 
     private fun getNumberOfShopsShown(content: FeedContent<*>): Int? {
         return when (val feedData = content.feedData) {
-            is FeedShopCollectionData -> feedData.getNumberOfShopsShown()
+            is FeedShopCollectionData -> feedData.numberOfShopsShown
             is ShopWithProductsCollectionData -> feedData.shopsToShow
             else -> null
         }
@@ -224,7 +221,7 @@ class BottomNavHomeViewModel(
 
     private fun getNumberOfOpenedShopsShown(content: FeedContent<*>): Int? {
         return when (val feedData = content.feedData) {
-            is FeedShopCollectionData -> feedData.getNumberOfOpenedShopsShown()
+            is FeedShopCollectionData -> feedData.numberOfOpenedShopsShown
             is ShopWithProductsCollectionData -> feedData.numberOfOpenedShopsShown
             else -> null
         }
@@ -232,7 +229,7 @@ class BottomNavHomeViewModel(
 
     private fun getShopsShownInModule(content: FeedContent<*>): String? {
         return when (val feedData = content.feedData) {
-            is FeedShopCollectionData -> feedData.getShopsShown()
+            is FeedShopCollectionData -> feedData.shopsShown
             is ShopWithProductsCollectionData -> feedData.shopsShown
             else -> null
         }

@@ -72,6 +72,7 @@ class CustomerSupport : LinearLayout {
                     // opens a new SupportActivity.
                     context.startActivity(SupportActivity.newIntent(context))
                 }
+                else -> Unit
             }
         })
     }

@@ -29,4 +29,10 @@ class ShopWithProductsCollectionData(
                 acc
             }
         } ?: 0
+
+    /**
+     * Ids of the collection's shops joined with ", ", e.g. "12, 34"; empty when there are none.
+     */
+    val shopsShown: String
+        get() = shops.orEmpty().mapNotNull { it.shop?.shopId }.joinToString()
 }

@@ -121,7 +121,7 @@ class BottomNavFeedSearchFragment : Hilt_BottomNavFeedSearchFragment() {
             is BottomNavBaseFeedViewModel.Action.GenerateFeedSearchModules -> {
                 adapter.updateData(action.feedSearchResponse)
             }
-            BottomNavBaseFeedViewModel.Action.None -> Unit
+            else -> Unit
         }
     }
 

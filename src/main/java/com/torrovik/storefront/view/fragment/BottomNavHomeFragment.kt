@@ -43,6 +43,9 @@ class BottomNavHomeFragment : Hilt_BottomNavHomeFragment<BottomNavHomeViewModel>
         return binding.root
     }
 
+    override fun onBottomNavItemSelected(extras: Bundle?) =
+        super<Hilt_BottomNavHomeFragment>.onBottomNavItemSelected(extras)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A new adapter is created for every view, and its tracking events are labelled
@@ -68,6 +71,7 @@ class BottomNavHomeFragment : Hilt_BottomNavHomeFragment<BottomNavHomeViewModel>
                 when (it) {
                     is BottomNavBaseFeedViewModel.Action.GenerateFeedModules ->
                         feedAdapter.updateData(it.feedResponse)
+                    else -> Unit
                 }
             }
             lifecycle.addObserver(screenTrackHelper)

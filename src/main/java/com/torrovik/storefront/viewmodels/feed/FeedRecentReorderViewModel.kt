@@ -106,7 +106,8 @@ class FeedRecentReorderViewModel(
     // region Load Data
 
     fun getOrders() {
-        val disposable = userManager.pastOrders
+        val disposable = application.orderRepository.getOrdersPerPage()
+            .map { it.orders.orEmpty() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { orders ->

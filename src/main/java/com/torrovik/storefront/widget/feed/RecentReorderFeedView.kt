@@ -221,7 +221,7 @@ class RecentReorderFeedView : RelativeLayout, FeedView<FeedRecentReorderData> {
         adapter?.uiActions?.mSubmitButton?.hideProgressSpinner()
     }
 
-    private fun showClearCartDialog(shopName: String) {
+    private fun showClearCartDialog(shopName: String?) {
         activity?.supportFragmentManager?.let {
             ClearCartDialogFragment.newInstance(
                 shopName,

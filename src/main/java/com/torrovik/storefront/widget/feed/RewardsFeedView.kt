@@ -65,7 +65,7 @@ class RewardsFeedView : RelativeLayout, FeedView<FeedRewardsData> {
     }
 
     override fun setFeedContent(feedContent: FeedContent<FeedRewardsData>) {
-        viewModel.setFeedContent(feedContent)
+        viewModel.feedContent = feedContent
     }
 
     private fun init(context: Context, attachToRoot: Boolean = true) {
