@@ -128,6 +128,7 @@ public final class ConsumerApp_HiltComponents {
 
   @FragmentScoped
   public abstract static class FragmentC implements com.torrovik.feature.account.presentation.AccountFragment_GeneratedInjector,
+      com.torrovik.storefront.view.fragment.BottomNavHomeFragment_GeneratedInjector,
       com.torrovik.storefront.view.CardVerificationDialogFragment_GeneratedInjector,
       com.torrovik.storefront.view.fragment.AuthenticationFragment_GeneratedInjector,
       com.torrovik.storefront.view.fragment.BottomNavAccountFragment_GeneratedInjector,
