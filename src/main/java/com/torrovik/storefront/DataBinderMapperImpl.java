@@ -227,11 +227,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 216 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 220 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(216);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(220);
 
   private static final int LAYOUT_ACTIVITYABOUT = 86;
 
@@ -370,6 +370,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTFORCEUPDATEDIALOG = 114;
 
   private static final int LAYOUT_FRAGMENTGUESTREWARDS = 115;
+  private static final int LAYOUT_FRAGMENTHOME = 268;
+
   private static final int LAYOUT_FRAGMENTHOSTREWARDS = 244;
   private static final int LAYOUT_FRAGMENTINPROGRESSREWARDS = 245;
 
@@ -628,6 +630,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SLICEREWARDSCARD = 212;
 
   private static final int LAYOUT_VIEWCATEGORIES = 213;
+  private static final int LAYOUT_VIEWCUSTOMERSUPPORT = 269;
+
 
   private static final int LAYOUT_VIEWFEEDANNOUNCEMENTCARDMODULE = 214;
 
@@ -636,6 +640,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWFEEDHORIZONTALSHOPSMODULE = 70;
 
   private static final int LAYOUT_VIEWFEEDPRODUCTSMODULE = 71;
+  private static final int LAYOUT_VIEWFEEDRECENTREORDERMODULE = 270;
+  private static final int LAYOUT_VIEWFEEDREWARDS = 271;
+
+
 
   private static final int LAYOUT_VIEWFEEDSHOPRATING = 72;
 
@@ -749,6 +757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feed_search, LAYOUT_FRAGMENTFEEDSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_force_update_dialog, LAYOUT_FRAGMENTFORCEUPDATEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_guest_rewards, LAYOUT_FRAGMENTGUESTREWARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_host_rewards, LAYOUT_FRAGMENTHOSTREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_in_progress_rewards, LAYOUT_FRAGMENTINPROGRESSREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_location_settings_dialog, LAYOUT_FRAGMENTONBOARDINGLOCATIONSETTINGSDIALOG);
@@ -878,10 +887,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_details_card, LAYOUT_SHOPDETAILSCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slice_rewards_card, LAYOUT_SLICEREWARDSCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_categories, LAYOUT_VIEWCATEGORIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_customer_support, LAYOUT_VIEWCUSTOMERSUPPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feed_announcement_card_module, LAYOUT_VIEWFEEDANNOUNCEMENTCARDMODULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feed_empty, LAYOUT_VIEWFEEDEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feed_horizontal_shops_module, LAYOUT_VIEWFEEDHORIZONTALSHOPSMODULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feed_products_module, LAYOUT_VIEWFEEDPRODUCTSMODULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feed_recent_reorder_module, LAYOUT_VIEWFEEDRECENTREORDERMODULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feed_rewards, LAYOUT_VIEWFEEDREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feed_shop_rating, LAYOUT_VIEWFEEDSHOPRATING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feed_vertical_combo_card_module, LAYOUT_VIEWFEEDVERTICALCOMBOCARDMODULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feed_vertical_shops_module, LAYOUT_VIEWFEEDVERTICALSHOPSMODULE);
@@ -1311,6 +1323,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentGuestRewardsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_guest_rewards is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOME: {
+          if ("layout/fragment_home_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.FragmentHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOSTREWARDS: {
           if ("layout/fragment_host_rewards_0".equals(tag)) {
@@ -2089,6 +2107,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_categories is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIEWCUSTOMERSUPPORT: {
+          if ("layout/view_customer_support_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.ViewCustomerSupportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_customer_support is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWFEEDANNOUNCEMENTCARDMODULE: {
           if ("layout/view_feed_announcement_card_module_0".equals(tag)) {
             return new ViewFeedAnnouncementCardModuleBindingImpl(component, view);
@@ -2112,6 +2136,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewFeedProductsModuleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_feed_products_module is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWFEEDRECENTREORDERMODULE: {
+          if ("layout/view_feed_recent_reorder_module_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.ViewFeedRecentReorderModuleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_feed_recent_reorder_module is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWFEEDREWARDS: {
+          if ("layout/view_feed_rewards_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.ViewFeedRewardsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_feed_rewards is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWFEEDSHOPRATING: {
           if ("layout/view_feed_shop_rating_0".equals(tag)) {
@@ -2304,7 +2340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 216 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 220 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -2373,11 +2409,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 216 rounds up to a table of 256 buckets. At HashMap's default load
+     * An initial capacity of 220 rounds up to a table of 256 buckets. At HashMap's default load
      * factor of 0.75, that table holds 192 entries before growing, so the 216 tags grow it once,
      * to 512 buckets.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(216);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(220);
 
     static {
       sKeys.put("layout/activity_about_0", R.layout.activity_about);
@@ -2444,6 +2480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_feedback_dialog_0", R.layout.fragment_feedback_dialog);
       sKeys.put("layout/fragment_force_update_dialog_0", R.layout.fragment_force_update_dialog);
       sKeys.put("layout/fragment_guest_rewards_0", R.layout.fragment_guest_rewards);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
       sKeys.put("layout/fragment_host_rewards_0", R.layout.fragment_host_rewards);
       sKeys.put("layout/fragment_in_progress_rewards_0", R.layout.fragment_in_progress_rewards);
       sKeys.put("layout/fragment_onboarding_location_settings_dialog_0", R.layout.fragment_onboarding_location_settings_dialog);
@@ -2576,10 +2613,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/shop_details_card_0", R.layout.shop_details_card);
       sKeys.put("layout/slice_rewards_card_0", R.layout.slice_rewards_card);
       sKeys.put("layout/view_categories_0", R.layout.view_categories);
+      sKeys.put("layout/view_customer_support_0", R.layout.view_customer_support);
       sKeys.put("layout/view_feed_announcement_card_module_0", R.layout.view_feed_announcement_card_module);
       sKeys.put("layout/view_feed_empty_0", R.layout.view_feed_empty);
       sKeys.put("layout/view_feed_horizontal_shops_module_0", R.layout.view_feed_horizontal_shops_module);
       sKeys.put("layout/view_feed_products_module_0", R.layout.view_feed_products_module);
+      sKeys.put("layout/view_feed_recent_reorder_module_0", R.layout.view_feed_recent_reorder_module);
+      sKeys.put("layout/view_feed_rewards_0", R.layout.view_feed_rewards);
       sKeys.put("layout/view_feed_shop_rating_0", R.layout.view_feed_shop_rating);
       sKeys.put("layout/view_feed_vertical_combo_card_module_0", R.layout.view_feed_vertical_combo_card_module);
       sKeys.put("layout/view_feed_vertical_shops_module_0", R.layout.view_feed_vertical_shops_module);
