@@ -275,6 +275,19 @@ class UserManager(
         }
 
     /**
+     * The last order the user placed or tracked, kept in the user preferences; null until one is
+     * stored. Setting null deletes it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    var lastOrder: com.torrovik.remote.models.order.Order?
+        get() = (userPreferences.lastOrderPreference as com.f2prateek.rx.preferences2.Preference<com.torrovik.remote.models.order.Order>)
+            .takeIf { it.isSet }?.get()
+        set(value) {
+            val preference = userPreferences.lastOrderPreference as com.f2prateek.rx.preferences2.Preference<com.torrovik.remote.models.order.Order>
+            value?.let { preference.set(it) } ?: preference.delete()
+        }
+
+    /**
      * The user's orders in the server's (remote) form, as the older orders screens list them. The
      * last list stays for later subscribers; refreshOrders loads a new one.
      */

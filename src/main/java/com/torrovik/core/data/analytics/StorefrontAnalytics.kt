@@ -436,6 +436,61 @@ class StorefrontAnalytics(
         )
     }
 
+    fun orderTrackingOrderDetailsToggled(isExpanded: Boolean) {
+        analytics.track(
+            "click_review_order_collapse_or_expand",
+            getDefaultSegmentProperties()
+                .putValue("location", "order_tracking")
+                .putValue("section_name", "order_tracking")
+                .putValue("section_action", if (isExpanded) "expanded" else "collapsed")
+        )
+    }
+
+    fun onClickedToContactSupportOnOrderTracking(orderStatus: String, orderId: Long, shippingType: String) {
+        analytics.track(
+            "clicked_to_contact_support",
+            getDefaultSegmentProperties()
+                .putValue("location", "order_tracking")
+                .putValue("order_status", orderStatus)
+                .putValue("orderId", orderId)
+                .putValue("shipping_type", shippingType)
+        )
+    }
+
+    fun onHomeScreenTabSelected(tabName: String) {
+        analytics.track(
+            "homescreen_tab_selected",
+            getDefaultSegmentProperties()
+                .putValue("tab_name", tabName)
+        )
+    }
+
+    fun onMyOrdersOpenedFromBottomNav() {
+        analytics.track(
+            "exp_tab_bar_opened_my_order",
+            getDefaultSegmentProperties()
+        )
+    }
+
+    fun onPickupDirectionsTapped(orderId: Long, orderStatus: String) {
+        analytics.track(
+            "pickup_directions_tapped",
+            getDefaultSegmentProperties()
+                .putValue("orderId", orderId)
+                .putValue("order_status", orderStatus)
+        )
+    }
+
+    fun onClickedOrderDetails(isExpanded: Boolean, orderStatus: String, orderId: Long, shippingType: String) {
+        analytics.track(
+            if (isExpanded) "order_details_expanded" else "order_details_collapsed",
+            getDefaultSegmentProperties()
+                .putValue("order_status", orderStatus)
+                .putValue("orderId", orderId)
+                .putValue("shipping_type", shippingType)
+        )
+    }
+
     fun onDisplayedFeedback(uuid: String, orderId: String) {
         analytics.track(
             "displayed_feedback",

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torrovik.storefront.R
 import com.torrovik.storefront.databinding.FragmentMyOrderWithTrackingBinding
-import com.torrovik.storefront.managers.MyOrderOverlayDialogsManager
-import com.torrovik.storefront.models.OrderTrackingPaymentDetailsItem
-import com.torrovik.storefront.models.OrderTrackingProductItem
+import com.torrovik.storefront.viewmodels.postorder.MyOrderOverlayDialogsManager
+import com.torrovik.storefront.models.order.OrderTrackingPaymentDetailsItem
+import com.torrovik.storefront.models.order.OrderTrackingProductItem
 import com.torrovik.storefront.util.SliceExpandableLayoutListener
 import com.torrovik.storefront.util.extension.clearAndObserve
 import com.torrovik.storefront.view.SupportActivity
@@ -82,10 +82,10 @@ class BottomNavMyOrderTrackingFragment : BaseBottomNavFragment<BottomNavMyOrderT
                     binding?.orderInfoContent?.orderInfoContent?.toggle()
                 }
                 is BottomNavMyOrderTrackingViewModel.Action.StartSupportActivity -> {
-                    getStorefrontActivity()?.storefrontDelegate?.startActivity(SupportActivity::class.java)
+                    storefrontActivity?.storefrontDelegate?.startActivity(SupportActivity::class.java)
                 }
                 is BottomNavMyOrderTrackingViewModel.Action.RefreshNavigationScreens -> {
-                    getBottomNavigationCommunicator()?.refreshNavigationScreens()
+                    bottomNavigationCommunicator?.refreshNavigationScreens()
                 }
                 is BaseBottomNavOrdersViewModel.Action.ShowEnablePushNotificationsDialog -> {
                     dialogManager?.showEnablePushDialogFragment()
@@ -93,6 +93,7 @@ class BottomNavMyOrderTrackingFragment : BaseBottomNavFragment<BottomNavMyOrderT
                 is BaseBottomNavOrdersViewModel.Action.ShowReviewUsDialog -> {
                     dialogManager?.showReviewUsDialogFragment()
                 }
+                else -> Unit
             }
         })
 
@@ -132,7 +133,7 @@ class BottomNavMyOrderTrackingFragment : BaseBottomNavFragment<BottomNavMyOrderT
     }
 
     override fun setPaddingIfCartCTAVisible(paddingVisible: Boolean) {
-        viewModel?.isCartCTAButtonVisible()?.postValue(paddingVisible)
+        viewModel?.isCartCTAButtonVisible?.postValue(paddingVisible)
     }
 
     companion object {

@@ -216,6 +216,7 @@ class BottomNavOrdersFragment :
                 BaseBottomNavOrdersViewModel.Action.ShowEnablePushNotificationsModal -> dialogsManager?.showEnablePushModalFragment()
                 BaseBottomNavOrdersViewModel.Action.ShowReviewUsDialog -> dialogsManager?.showReviewUsDialogFragment()
                 BaseBottomNavOrdersViewModel.Action.None -> Unit // do nothing
+                else -> Unit
             }
         }
     }

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import com.google.common.base.Optional
 import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
-import com.torrovik.storefront.api.SliceApiService
 import com.torrovik.storefront.delegates.tracking.OrderTrackingAnalyticsDelegate
 import com.torrovik.storefront.delegates.tracking.OrderTrackingConfigurableContactUsButtonDelegate
 import com.torrovik.storefront.delegates.tracking.OrderTrackingDeliveryInfoDelegate
@@ -15,11 +14,13 @@ import com.torrovik.storefront.delegates.tracking.OrderTrackingPaymentDelegate
 import com.torrovik.storefront.delegates.tracking.OrderTrackingProductsDelegate
 import com.torrovik.storefront.delegates.tracking.OrderTrackingProgressDelegate
 import com.torrovik.storefront.delegates.tracking.OrderTrackingRefreshDelegate
-import com.torrovik.storefront.models.Order
-import com.torrovik.storefront.models.Shop
+import com.torrovik.remote.models.order.Order
+import com.torrovik.remote.models.shop.Shop
+import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag
+import com.torrovik.storefront.view.dialog.EnablePushV2DialogFragment
 import com.torrovik.remote.models.delivery.TrackingStatus
 import com.torrovik.storefront.usecases.orders.OrderPollingUseCase
-import com.torrovik.storefront.util.StorefrontAnalytics
+import com.torrovik.core.data.analytics.StorefrontAnalytics
 import com.torrovik.storefront.util.TextColorSpanner
 import com.torrovik.storefront.util.extension.default_
 import com.torrovik.storefront.util.extension.disposedBy
@@ -35,7 +36,7 @@ import io.reactivex.subjects.BehaviorSubject
 @SuppressLint("CheckResult")
 class BottomNavMyOrderTrackingViewModel(
     private val application: StorefrontApplication
-) : BaseBottomNavOrdersViewModel(application) {
+) : BaseBottomNavOrdersViewModel(application), EnablePushV2DialogFragment.EnablePushV2DialogListener {
 
     /**
      * Holds the polling subscription. It is null while the screen is stopped or destroyed.
@@ -45,51 +46,48 @@ class BottomNavMyOrderTrackingViewModel(
     private val shopCached = BehaviorSubject.create<Optional<Shop>>()
 
     val progressDelegate = OrderTrackingProgressDelegate(application.applicationContext)
-    val configurableContactUsButton = OrderTrackingConfigurableContactUsButtonDelegate(application)
+    val configurableContactUsButton = OrderTrackingConfigurableContactUsButtonDelegate(application.remoteExperimentsAndVariables)
 
     val deliveryInfoDelegate = OrderTrackingDeliveryInfoDelegate(
-        application.applicationContext
-    ) { order: Order?, shop: Shop? ->
+        application.resources
+    ).apply { setOnPickupClickListener { order, shop ->
         val id: Long = order?.id ?: -1L
         val status: String = order?.status?.name ?: ""
         storefrontAnalytics.onPickupDirectionsTapped(id, status)
         // A null lat or lng is formatted as the text "null" in the link.
         val mapLink = application.getString(R.string.maps_direction_link, shop?.lat, shop?.lng)
         mActions.postValue(Action.OpenMapsDirections(mapLink))
-    }
+    } }
 
     val orderInfoDelegate =
         OrderTrackingDetailsInfoDelegate(
-            applicationContext = application.applicationContext,
+            resources = application.resources,
             textColorSpanner = TextColorSpanner(application.applicationContext),
-            onOrderDetailsToggledCallback = fun(order: Order?, isExpanded: Boolean) {
+        ).apply { setListener(object : OrderTrackingDetailsInfoDelegate.OnClickListener { override fun onClick(order: Order?, isExpanded: Boolean) {
                 mActions.postValue(Action.ToggleOrderInfoExpandableLayout)
                 storefrontAnalytics.orderTrackingOrderDetailsToggled(isExpanded)
                 val status = order?.status?.name.orEmpty()
                 val orderId = order?.id ?: -1L
                 val shippingType = order?.shippingType?.name.orEmpty()
                 storefrontAnalytics.onClickedOrderDetails(isExpanded, status, orderId, shippingType)
-            })
+            } }) }
 
     val isCartCTAButtonVisible = MutableLiveData<Boolean>().default_(false)
 
     val orderProductDelegate = OrderTrackingProductsDelegate(
-        applicationContext = application.applicationContext
+        resources = application.resources
     )
 
     val orderPaymentDetailsDelegate = OrderTrackingPaymentDelegate(
-        applicationContext = application.applicationContext
+        resources = application.resources
     )
 
     private val orderRefreshStateDelegate =
-        OrderTrackingRefreshDelegate(application, {
-            // Read in a lambda so every refresh uses the current remote interval.
-            application.remoteExperimentsAndVariables.orderTrackingRefresh.refreshIntervalSeconds
-        }, orderTrackingRefreshTimeKey)
+        OrderTrackingRefreshDelegate(application, application.remoteExperimentsAndVariables)
 
     private val orderTrackingAnalyticsDelegate = OrderTrackingAnalyticsDelegate(storefrontAnalytics)
 
-    private val orderPollingUseCase = OrderPollingUseCase(application)
+    private val orderPollingUseCase = OrderPollingUseCase(application.orderRepository, application.remoteExperimentsAndVariables)
 
     /**
      * Taken once at construction. After that, only successful polls update it.
@@ -100,8 +98,6 @@ class BottomNavMyOrderTrackingViewModel(
 
     private val storefrontAnalytics: StorefrontAnalytics get() = app.storefrontAnalytics
 
-    private val sliceApi: SliceApiService
-        get() = application.sliceApi
 
     init {
         retrieveShop()
@@ -114,7 +110,7 @@ class BottomNavMyOrderTrackingViewModel(
             return
 
         cachedOrder?.let { lastOrder ->
-            sliceApi.shop(lastOrder.shopId.toInt(), null, null)
+            application.shopRepository.shop(lastOrder.shopId, null, null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { result ->
@@ -195,7 +191,6 @@ class BottomNavMyOrderTrackingViewModel(
                 // order and no extra, tracking never renders.
                 Observables.combineLatest(
                     orderPollingUseCase(
-                        cachedOrder?.id ?: 0L,
                         cachedOrder?.uuid ?: "",
                         orderRefreshStateDelegate.timeLeftToRefresh()
                     ),
@@ -217,11 +212,11 @@ class BottomNavMyOrderTrackingViewModel(
                             // Stored here and in userManager so the next refresh polls this order
                             // and a new instance starts from it.
                             cachedOrder = order
-                            application.userManager.setLastOrder(order)
+                            application.userManager.lastOrder = order
 
-                            progressDelegate.generateState(order, orderTracking.orNull(), shop)
+                            progressDelegate.generateState(order, orderTracking.orNull(), shop, isDelivery = app.featureFlagManager.isFeatureFlagEnabled(FeatureFlag.OneETA))
                             configurableContactUsButton.generateState(order, orderTracking.orNull())
-                            deliveryInfoDelegate.generateState(order, shop)
+                            shop?.let { deliveryInfoDelegate.generateState(order, it) }
                             orderInfoDelegate.generateState(order, shop)
                             orderProductDelegate.generateItems(order)
                             orderPaymentDetailsDelegate.generateState(order)
