@@ -20,14 +20,14 @@ object FeedbackMapper {
         // hasDismissed is false.
         return if (hasDismissed || responses == null) {
             Feedback.Dismissed(
-                uuid = questionnaire.uuid,
+                questionnaireId = questionnaire.uuid,
                 orderId = questionnaire.orderId,
                 responses = responses,
                 dismissedAt = dismissedAt
             )
         } else {
-            Feedback.Responses(
-                uuid = questionnaire.uuid,
+            Feedback.Submitted(
+                questionnaireId = questionnaire.uuid,
                 orderId = questionnaire.orderId,
                 responses = responses
             )
@@ -42,13 +42,12 @@ object FeedbackMapper {
         questions
             .filter { it.included }
             .map { question ->
-                question.answers
-                    .filter { answer -> answer.isSelected }
+                question.getSelectedAnswers()
                     .map { selectedAnswer ->
                         FeedbackResponse(
                             questionId = question.uuid,
-                            value = selectedAnswer.key,
-                            answerBody = ""
+                            choice = selectedAnswer.key,
+                            body = ""
                         )
                     }
             }

@@ -3,10 +3,11 @@ package com.torrovik.feature.inappsurvey.models
 import com.torrovik.feature.inappsurvey.domain.models.Answer
 
 /**
- * The answer's value becomes the body. The key is carried over unchanged.
+ * Key and value are carried over unchanged; the answer starts unselected.
  */
-fun Answer.toSelectable(): SelectableAnswer =
-    SelectableAnswer(
+fun Answer.toSelectable(): SelectableAnswer.MultiSelectAnswer =
+    SelectableAnswer.MultiSelectAnswer(
         key = key,
-        body = value
+        value = value,
+        isSelected = false
     )

@@ -1,5 +1,7 @@
 package com.torrovik.feature.inappsurvey.models
 
+import com.torrovik.feature.inappsurvey.domain.models.QuestionKind
+
 /**
  * Updates return a new copy and never change this instance, so callers must keep the returned
  * question.
@@ -20,7 +22,12 @@ sealed class SelectableQuestion(
         override val requiredAnswers: List<String> = emptyList(),
         override val required: Boolean,
         override val included: Boolean,
-        val answers: List<SelectableAnswer.MultiSelectAnswer>
+        val answers: List<SelectableAnswer.MultiSelectAnswer>,
+        /**
+         * The in-app survey sheet keeps its emoji rating question here as well, told apart by
+         * kind EMOJI.
+         */
+        override val kind: QuestionKind = QuestionKind.MULTI_SELECTION
     ) : SelectableQuestion(uuid, body, parentQuestionId, requiredAnswers, required, included) {
 
         override fun setIncluded(included: Boolean) =
@@ -57,6 +64,9 @@ sealed class SelectableQuestion(
         override val included: Boolean,
         val answers: List<SelectableAnswer.StarsAnswer>
     ) : SelectableQuestion(uuid, body, parentQuestionId, requiredAnswers, required, included) {
+
+        override val kind: QuestionKind
+            get() = QuestionKind.STARS
 
         override fun setIncluded(included: Boolean) =
             copy(included = included)
@@ -95,6 +105,9 @@ sealed class SelectableQuestion(
         val answer: SelectableAnswer.CommentAnswer
     ) : SelectableQuestion(uuid, body, parentQuestionId, requiredAnswers, required, included) {
 
+        override val kind: QuestionKind
+            get() = QuestionKind.COMMENT
+
         override fun setIncluded(included: Boolean) =
             copy(included = included)
 
@@ -114,6 +127,7 @@ sealed class SelectableQuestion(
             answer.isSelected
     }
 
+    abstract val kind: QuestionKind
     abstract fun setIncluded(included: Boolean): SelectableQuestion
     abstract fun updateWithAnswer(answer: SelectableAnswer): SelectableQuestion
     abstract fun getSelectedAnswers(): List<SelectableAnswer>

@@ -1,57 +1,25 @@
 package com.torrovik.feature.inappsurvey.models
 
 import com.torrovik.feature.inappsurvey.domain.models.Question
-import com.torrovik.feature.inappsurvey.domain.models.QuestionContent
-import com.torrovik.feature.inappsurvey.domain.models.QuestionDisplay
-import com.torrovik.feature.inappsurvey.domain.models.QuestionMetaData
-
-fun Question.toSelectableList(): List<SelectableQuestion> {
-    return when (val data = meta) {
-        is QuestionMetaData.Question -> {
-            // Starts included only when the display mode is ALWAYS. Any other mode starts
-            // excluded.
-            listOf(
-                mapQuestionContent(
-                    questionContent = data.questionContent,
-                    included = questionDisplay == QuestionDisplay.ALWAYS
-                )
-            )
-        }
-
-        is QuestionMetaData.Conditional -> {
-            // Yields one entry per condition, each tied to questionToCheck and that condition's
-            // required answer keys.
-            data.conditions.map { condition ->
-                mapQuestionContent(
-                    questionContent = condition.questionContent,
-                    included = questionDisplay == QuestionDisplay.ALWAYS,
-                    parentQuestionId = data.questionToCheck,
-                    requiredAnswers = condition.requiredAnswerKeys
-                )
-            }
-        }
-
-        // Unknown metadata yields no entries, so the question drops out of the survey.
-        QuestionMetaData.Unknown -> emptyList()
-    }
-}
 
 /**
- * Plain questions leave parentQuestionId and requiredAnswers null.
+ * Every question, whatever its kind, becomes one MultiSelect entry that keeps the kind, so the
+ * sheet tells its emoji rating and multi-selection questions apart by kind.
  */
-private fun mapQuestionContent(
-    questionContent: QuestionContent,
-    included: Boolean,
-    parentQuestionId: String? = null,
-    requiredAnswers: List<String>? = null
-): SelectableQuestion =
-    SelectableQuestion(
-        uuid = questionContent.uuid,
-        body = questionContent.body,
-        kind = questionContent.kind,
-        parentQuestionId = parentQuestionId,
-        requiredAnswers = requiredAnswers,
-        required = questionContent.required,
-        included = included,
-        answers = questionContent.answers.map { it.toSelectable() }
+fun Question.toSelectableList(): List<SelectableQuestion> {
+    // Only a ConditionalQuestion is tied to a parent question and its required answer keys. It
+    // starts excluded; a main question starts included.
+    val conditionalQuestion = this as? Question.ConditionalQuestion
+    return listOf(
+        SelectableQuestion.MultiSelect(
+            uuid = uuid,
+            body = body,
+            parentQuestionId = conditionalQuestion?.parentQuestionId,
+            requiredAnswers = conditionalQuestion?.requiredAnswers.orEmpty(),
+            required = required,
+            included = this is Question.MainQuestion,
+            answers = answers.map { it.toSelectable() },
+            kind = kind
+        )
     )
+}

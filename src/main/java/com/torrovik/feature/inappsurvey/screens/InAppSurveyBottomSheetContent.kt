@@ -1,6 +1,5 @@
 package com.torrovik.feature.inappsurvey.screens
 
-import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
@@ -65,11 +64,10 @@ import com.torrovik.feature.inappsurvey.models.orderShippingTypeResId
 import com.torrovik.feature.inappsurvey.presentation.R
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlinx.coroutines.launch
 
 /**
- * Stateful entry point. It feeds the view model's UiState into the stateless overload, blocks back
- * navigation while shown, and calls onSurveySubmitted whenever submissionState emits.
+ * Stateful entry point. It feeds the view model's UiState into the stateless overload, calls
+ * onSurveySubmitted after a successful submit, and closes the sheet by a back press after a submit.
  */
 @Composable
 fun InAppSurveyBottomSheetContent(
@@ -84,28 +82,17 @@ fun InAppSurveyBottomSheetContent(
         val uiState by viewModel.uiState.collectAsState()
 
         // Keyed only on lifecycleOwner, so this block runs once per owner: a new questionnaire
-        // passed with the same owner is not re-initialized. onDispose runs when the sheet leaves
-        // composition or the owner changes.
+        // passed with the same owner is not re-initialized. Dismissal is reported when the sheet
+        // leaves composition or the owner changes.
         DisposableEffect(lifecycleOwner) {
-            viewModel.initializeQuestionnaire(questionnaire)
-            // Runs in the composition's coroutine scope, so collection stops when this composable
-            // leaves. Every emission calls onSurveySubmitted, whatever its value.
-            coroutineScope.launch {
-                viewModel.submissionState.collect { onSurveySubmitted.invoke() }
-            }
-            // An enabled callback whose handler does nothing swallows system back presses, so back
-            // cannot dismiss the sheet. Registering with lifecycleOwner ties the callback to that
-            // owner's lifecycle.
-            onBackPressedDispatcher?.addCallback(lifecycleOwner, object : OnBackPressedCallback(true) {
-
-                override fun handleOnBackPressed() = Unit
-            })
-
-            // Resets the view model so a later showing does not inherit answers or submission
-            // state from this one.
-            onDispose {
-                viewModel.resetViewModel()
-            }
+            surveyDisposableEffect(
+                viewModel = viewModel,
+                lifecycleOwner = lifecycleOwner,
+                coroutineScope = coroutineScope,
+                questionnaire = questionnaire,
+                onSurveySubmitted = onSurveySubmitted,
+                onBackPressedDispatcher = onBackPressedDispatcher
+            )
         }
 
         // Delegates to the stateless overload so previews can render a fixed UiState without a
@@ -113,8 +100,8 @@ fun InAppSurveyBottomSheetContent(
         InAppSurveyBottomSheetContent(
             questionnaire = questionnaire,
             state = uiState,
-            onAnswerSelected = viewModel::onAnswerSelected,
-            onSubmit = viewModel::onSubmitSurvey
+            onAnswerSelected = selectAnswerCallback(viewModel),
+            onSubmit = submitSurveyCallback(viewModel)
         )
     }
 }
@@ -154,6 +141,7 @@ private fun InAppSurveyBottomSheetContent(
             // Only the first EMOJI question is rendered, and none is rendered when questions is
             // null or holds no EMOJI entry.
             state.questions
+                ?.filterIsInstance<SelectableQuestion.MultiSelect>()
                 ?.firstOrNull { it.kind == QuestionKind.EMOJI }
                 ?.let { question ->
                     EmojiButtonsComponent(
@@ -231,7 +219,7 @@ private fun OrderInfoComponent(
 
 @Composable
 private fun EmojiButtonsComponent(
-    question: SelectableQuestion,
+    question: SelectableQuestion.MultiSelect,
     onClick: (SelectableQuestion, SelectableAnswer) -> Unit
 ) {
     Column(
@@ -253,17 +241,16 @@ private fun EmojiButtonsComponent(
                 val emoji = emojiToEmojiData(answer.value)
                 EmojiSegmentedControlItem(
                     id = answer.key,
-                    label = answer.value,
-                    lottie = emoji?.lottieAnimation ?: 0,
+                    emoji = answer.value,
+                    lottieAnimation = emoji?.lottieAnimation ?: 0,
                     isBeyondBounds = emoji?.isBeyondBounds ?: false,
-                    enabled = true
+                    isEnabled = true
                 )
             }
         }
         EmojiSegmentButtonControl(
             modifier = Modifier.fillMaxWidth(),
-            data = items,
-            enabled = true
+            emojisList = items
         ) { itemClicked ->
             itemClicked.id?.let { answerKey ->
                 question.answers.firstOrNull { it.key == answerKey }?.let { clickedAnswer ->
@@ -290,7 +277,7 @@ private fun QuestionAnswersComponent(
     ) {
         // Only the first included MULTI_SELECTION question is shown. When there is none, or
         // questions is null, the block animates out.
-        val multiSelectionQuestion: SelectableQuestion? = questions?.firstOrNull {
+        val multiSelectionQuestion: SelectableQuestion.MultiSelect? = questions?.filterIsInstance<SelectableQuestion.MultiSelect>()?.firstOrNull {
             it.kind == QuestionKind.MULTI_SELECTION && it.included
         }
         // AnimatedVisibility keeps composing its content during the exit animation, after
@@ -341,9 +328,9 @@ private fun QuestionAnswersComponent(
 }
 
 @Composable
-private fun QuestionnaireAnswerItem(
+internal fun QuestionnaireAnswerItem(
     modifier: Modifier = Modifier,
-    answer: SelectableAnswer,
+    answer: SelectableAnswer.MultiSelectAnswer,
     onCheckedChange: () -> Unit,
 ) {
     // clickable comes before clip and background, so the hit area is the whole bounds including
@@ -404,37 +391,40 @@ private fun InAppSurveyBottomSheetContentPreview() {
     SliceAppTheme {
         InAppSurveyBottomSheetContent(
             questionnaire = Questionnaire(
-                questionnaireUuid = "questionnaireUuid",
+                uuid = "questionnaireUuid",
                 orderId = 1,
                 shopId = 2,
                 shopName = "Sample Pie House",
                 shopLogo = "shopLogo",
                 orderPurchased = java.util.Date(),
                 orderShippingType = ShippingType.DELIVERY,
-                tags = emptyList()
+                questions = emptyList()
             ),
             state = InAppSurveyBottomSheetViewModel.UiState(
                 questions = listOf(
-                    SelectableQuestion(
-                        questionUuid = "requiredQuestionUuid",
+                    SelectableQuestion.MultiSelect(
+                        uuid = "requiredQuestionUuid",
                         body = "Would you order from our shop again?",
                         kind = QuestionKind.EMOJI,
-                        conditionQuestionUuid = null,
-                        conditionAnswerKeys = null,
+                        parentQuestionId = null,
+                        requiredAnswers = emptyList(),
                         required = true,
                         included = true,
                         answers = listOf(
-                            SelectableAnswer(
+                            SelectableAnswer.MultiSelectAnswer(
                                 key = "negative_feedback",
-                                value = "u+1F621"
+                                value = "u+1F621",
+                                isSelected = false
                             ),
-                            SelectableAnswer(
+                            SelectableAnswer.MultiSelectAnswer(
                                 key = "neutral_feedback",
-                                value = "u+1F610"
+                                value = "u+1F610",
+                                isSelected = false
                             ),
-                            SelectableAnswer(
+                            SelectableAnswer.MultiSelectAnswer(
                                 key = "positive_feedback",
-                                value = "u+1F60D"
+                                value = "u+1F60D",
+                                isSelected = false
                             )
                         )
                     )
@@ -456,59 +446,63 @@ private fun InAppSurveyBottomSheetContentExpandedPreview() {
     SliceAppTheme {
         InAppSurveyBottomSheetContent(
             questionnaire = Questionnaire(
-                questionnaireUuid = "questionnaireUuid",
+                uuid = "questionnaireUuid",
                 orderId = 1,
                 shopId = 2,
                 shopName = "Sample Pie House",
                 shopLogo = "shopLogo",
                 orderPurchased = java.util.Date(),
                 orderShippingType = ShippingType.DELIVERY,
-                tags = emptyList()
+                questions = emptyList()
             ),
             state = InAppSurveyBottomSheetViewModel.UiState(
                 questions = listOf(
-                    SelectableQuestion(
-                        questionUuid = "requiredQuestionUuid",
+                    SelectableQuestion.MultiSelect(
+                        uuid = "requiredQuestionUuid",
                         body = "Would you order from our shop again?",
                         kind = QuestionKind.EMOJI,
-                        conditionQuestionUuid = null,
-                        conditionAnswerKeys = null,
+                        parentQuestionId = null,
+                        requiredAnswers = emptyList(),
                         required = true,
                         included = true,
                         answers = listOf(
-                            SelectableAnswer(
+                            SelectableAnswer.MultiSelectAnswer(
                                 key = "negative_feedback",
-                                value = "u+1F621"
+                                value = "u+1F621",
+                                isSelected = false
                             ),
-                            SelectableAnswer(
+                            SelectableAnswer.MultiSelectAnswer(
                                 key = "neutral_feedback",
-                                value = "u+1F610"
+                                value = "u+1F610",
+                                isSelected = false
                             ),
-                            SelectableAnswer(
+                            SelectableAnswer.MultiSelectAnswer(
                                 key = "positive_feedback",
                                 value = "u+1F60D",
                                 isSelected = true
                             )
                         )
                     ),
-                    SelectableQuestion(
-                        questionUuid = "conditionalQuestionUuid",
+                    SelectableQuestion.MultiSelect(
+                        uuid = "conditionalQuestionUuid",
                         body = "Great! What did you enjoy",
                         kind = QuestionKind.MULTI_SELECTION,
-                        conditionQuestionUuid = "requiredQuestionUuid",
-                        conditionAnswerKeys = listOf("positive_feedback"),
+                        parentQuestionId = "requiredQuestionUuid",
+                        requiredAnswers = listOf("positive_feedback"),
                         required = false,
                         included = true,
                         answers = listOf(
-                            SelectableAnswer(
+                            SelectableAnswer.MultiSelectAnswer(
                                 key = "food_quality",
                                 value = "Food Quality",
+                                isSelected = false
                             ),
-                            SelectableAnswer(
+                            SelectableAnswer.MultiSelectAnswer(
                                 key = "value",
                                 value = "Value",
+                                isSelected = false
                             ),
-                            SelectableAnswer(
+                            SelectableAnswer.MultiSelectAnswer(
                                 key = "delivery",
                                 value = "Delivery",
                                 isSelected = true

@@ -43,10 +43,10 @@ class InAppSurveyBottomSheetViewModel(
             orderId = questionnaire.orderId,
             shopId = questionnaire.shopId,
         )
-        // Questions are ordered by questionOrder before each one is expanded into its selectable
+        // Questions are ordered by sortOrder before each one is expanded into its selectable
         // entries, so the flattened list keeps that order.
         val selectableQuestionList = questionnaire.questions
-            .sortedBy { it.questionOrder }
+            .sortedBy { it.sortOrder }
             .map { it.toSelectableList() }
             .flatten()
         _uiState.update {
@@ -83,33 +83,33 @@ class InAppSurveyBottomSheetViewModel(
                 // Emoji questions allow a single selection. Tapping an answer clears any other
                 // selected one. Tapping the already selected answer leaves it selected.
                 QuestionKind.EMOJI -> {
-                    val updatedAnswers = question.answers.toMutableList()
+                    val updatedAnswers = (question as SelectableQuestion.MultiSelect).answers.toMutableList()
                     // Unselect previous answer
                     updatedAnswers.indexOfFirst { it.isSelected && it.key != answer.key }
                         .takeIf { it != -1 }
                         ?.let { index ->
-                            val unselectedAnswer = updatedAnswers[index].changeSelection(false)
+                            val unselectedAnswer = updatedAnswers[index].copy(isSelected = false)
                             updatedAnswers[index] = unselectedAnswer
                         }
                     // Select the new answer
                     updatedAnswers.indexOfFirst { !it.isSelected && it.key == answer.key }
                         .takeIf { it != -1 }
                         ?.let { index ->
-                            val selectedAnswer = updatedAnswers[index].changeSelection(true)
+                            val selectedAnswer = updatedAnswers[index].copy(isSelected = true)
                             updatedAnswers[index] = selectedAnswer
                         }
                     updatedQuestions[questionIndex] =
                         question.copy(answers = updatedAnswers)
                 }
                 QuestionKind.MULTI_SELECTION -> {
-                    val updatedAnswers = question.answers.toMutableList()
+                    val updatedAnswers = (question as SelectableQuestion.MultiSelect).answers.toMutableList()
                     // The answer must equal its current copy in the question, or the tap is
                     // ignored. A match flips its selection.
                     updatedAnswers.indexOf(answer)
                         .takeIf { it != -1 }
                         ?.let { index ->
                             val selectedAnswer =
-                                answer.changeSelection(!answer.isSelected)
+                                (answer as SelectableAnswer.MultiSelectAnswer).copy(isSelected = !answer.isSelected)
                             updatedAnswers[index] = selectedAnswer
                         }
                     updatedQuestions[questionIndex] =
@@ -123,7 +123,7 @@ class InAppSurveyBottomSheetViewModel(
                     // A child question is shown only when the tapped answer's key is in its
                     // requiredAnswers. Null requiredAnswers always hides it.
                     val included = relatedQuestion.requiredAnswers?.contains(answer.key) == true
-                    updatedQuestions[index] = relatedQuestion.copy(included = included)
+                    updatedQuestions[index] = relatedQuestion.setIncluded(included)
                 }
             }
             _uiState.update {
@@ -146,8 +146,8 @@ class InAppSurveyBottomSheetViewModel(
         safeViewModelScope.launch(dispatchersProvider.default) {
             val feedback = FeedbackMapper.mapFeedback(
                 questionnaire = questionnaire,
-                selectableQuestionList = selectableQuestionList,
-                dismissed = false,
+                questions = selectableQuestionList,
+                hasDismissed = false,
             )
             val response = runCatching {
                 surveyRepository.sendFeedback(feedback)
@@ -161,20 +161,20 @@ class InAppSurveyBottomSheetViewModel(
                 // question.
                 val ratingAnswer =
                     selectableQuestionList.firstOrNull { it.kind == QuestionKind.EMOJI && it.included }
-                        ?.answers
-                        ?.firstOrNull { it.isSelected }
+                        ?.getSelectedAnswers()
+                        ?.firstOrNull()
                         ?.key
                         .orEmpty()
                 val contextAnswers =
                     selectableQuestionList
                         .filter { it.kind == QuestionKind.MULTI_SELECTION && it.included }
-                        .map { it.answers.filter { answer -> answer.isSelected }.map { it.key } }
+                        .map { it.getSelectedAnswers().mapNotNull { it.key } }
                         .flatten()
                 analyticsDelegate.submittedFeedback(
                     orderId = orderId,
                     shopId = shopId,
-                    rating = ratingAnswer,
-                    context = contextAnswers,
+                    selectedRating = ratingAnswer,
+                    selectedContextPill = contextAnswers,
                 )
                 _actions.emit(
                     Action.SurveySubmitted,
@@ -190,8 +190,8 @@ class InAppSurveyBottomSheetViewModel(
             if (actions.replayCache.lastOrNull() !is Action.SurveySubmitted) {
                 val feedback = FeedbackMapper.mapFeedback(
                     questionnaire = questionnaire,
-                    selectableQuestionList = uiState.value.questions,
-                    dismissed = true,
+                    questions = uiState.value.questions,
+                    hasDismissed = true,
                 )
                 surveyRepository.sendFeedback(feedback)
             }
@@ -213,7 +213,7 @@ class InAppSurveyBottomSheetViewModel(
          * least one of its answers is selected.
          */
         val showSubmitButton: Boolean = questions?.all {
-            !it.required || !it.included || it.answers.isNotEmpty() && it.answers.any { it.isSelected }
+            !it.required || !it.included || it.hasSelectedAnswers()
         } ?: false
     }
 

@@ -8,7 +8,7 @@ import com.torrovik.feature.inappsurvey.models.SelectableQuestion
 
 @Composable
 fun FlowRowScope.QuestionAnswerItems(
-    question: SelectableQuestion?,
+    question: SelectableQuestion.MultiSelect?,
     onAnswerClick: (SelectableQuestion, SelectableAnswer) -> Unit
 ) {
     // A null question or null answer list renders nothing. Each click reports this question with
@@ -16,7 +16,7 @@ fun FlowRowScope.QuestionAnswerItems(
     question?.answers?.forEach { answer ->
         QuestionnaireAnswerItem(
             answer = answer,
-            onClick = { onAnswerClick.invoke(question, answer) }
+            onCheckedChange = { onAnswerClick.invoke(question, answer) }
         )
     }
 }

@@ -52,7 +52,7 @@ class PositiveFeedbackFavoritesDialogFragment : GeneralDialogFragment<PositiveFe
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setViewModel(
+        viewModel = (
             storefrontApplication?.let { application ->
                 ViewModelProvider(
                     this,

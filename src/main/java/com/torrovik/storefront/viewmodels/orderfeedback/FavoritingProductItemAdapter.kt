@@ -127,10 +127,8 @@ open class FavoritingProductItemAdapter constructor(
                 viewBinding.viewModel?.product = dto
                 viewBinding.viewModel?.favoriteState =
                     ItemFavoriteStateController.FavoriteState(
-                        groupId = dto.groupedProductId,
-                        menuUuid = null,
-                        canBeFavorite = true,
-                        favoriteFromResponse = product.isFavorite,
+                        groupedProductId = dto.groupedProductId,
+                        favoriteVisible = true,
                         isFavorite = product.isFavorite
                     )
             }

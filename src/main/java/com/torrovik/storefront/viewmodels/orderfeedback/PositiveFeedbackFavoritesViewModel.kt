@@ -71,7 +71,7 @@ class PositiveFeedbackFavoritesViewModel(application: StorefrontApplication) : B
     val actions: LiveData<Action> = mActions 
 
 
-    private fun isFoodFavoritingEnabled(): Boolean = app.remoteExperimentsAndVariables.foodFavoriting.foodFavoritingVariant.isFeatureEnabled()
+    private fun isFoodFavoritingEnabled(): Boolean = app.remoteExperimentsAndVariables.foodFavoriting.foodFavoritingVariant.isFeatureEnabled
 
     private val favoritingRepository: FoodFavoritingRepository
         get() = app.foodFavoritingRepository
@@ -143,9 +143,9 @@ class PositiveFeedbackFavoritesViewModel(application: StorefrontApplication) : B
                                         val favoriteProduct = FavoritingProductItemAdapter.FavoriteProduct()
                                         val product = Product()
                                         product.groupedProductId = productToConvert.groupedProductId
-                                        product.name = productToConvert.getProductName()
-                                        product.description = productToConvert.getProductDescription()
-                                        product.photoUrl = productToConvert.getProductImage()
+                                        product.name = productToConvert.productName
+                                        product.description = productToConvert.productDescription
+                                        product.photoUrl = productToConvert.productImage
 
                                         favoriteProduct.product = product
 
