@@ -5037,6 +5037,11 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
     public SupportRepository feedbackSupportRepository() {
       return supportRepository();
     }
+
+    @Override
+    public OrderRepository orderRepository() {
+      return (OrderRepository) this.provideOrderRepositoryProvider.get();
+    }
   }
 
   /**

@@ -36,6 +36,7 @@ import com.torrovik.providers.location.LocationProvider
 import com.torrovik.repositories.authentication.AuthenticationRepository
 import com.torrovik.repositories.cart.CartRepository
 import com.torrovik.repositories.location.LocationRepository
+import com.torrovik.repositories.order.OrderRepository
 import com.torrovik.repositories.promocode.PromoRepository
 import com.torrovik.repositories.shop.ShopRepository
 import com.torrovik.repositories.support.SupportRepository
@@ -110,6 +111,7 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
         fun authenticationRepository(): AuthenticationRepository
         // survey9
         fun feedbackSupportRepository(): SupportRepository
+        fun orderRepository(): OrderRepository
     }
 
     /**
@@ -243,6 +245,9 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
 
     val supportRepository: SupportRepository
         get() = entryPoint.feedbackSupportRepository()
+
+    val orderRepository: OrderRepository
+        get() = entryPoint.orderRepository()
 
     /**
      * Runs all module initializers before the lifecycle observer, Rx handler and activity
