@@ -1337,6 +1337,9 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
 
     Provider feedbackViewModelProvider;
 
+    // survey9
+    Provider inAppSurveyBottomSheetViewModelProvider;
+
     Provider termsOfServiceDialogViewModelProvider;
 
     Provider rewardsHowItWorksViewModelProvider;
@@ -1878,6 +1881,8 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       this.seeAllShopsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
       this.guestRewardsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
       this.feedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
+      // survey9
+      this.inAppSurveyBottomSheetViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 98);
       this.termsOfServiceDialogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59);
       this.rewardsHowItWorksViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
       this.escapeHatchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
@@ -1917,6 +1922,8 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
           .put(com.torrovik.storefront.viewmodels.OrderTrackingDetailsActivityViewModel_HiltModules.KeyModule.provide(), ((Provider) orderTrackingDetailsActivityViewModelProvider))
           // oldhome9
           .put(com.torrovik.storefront.viewmodels.BottomNavHomeViewModel_HiltModules.KeyModule.provide(), ((Provider) bottomNavHomeViewModelProvider()))
+          // survey9
+          .put(com.torrovik.feature.inappsurvey.screens.InAppSurveyBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) inAppSurveyBottomSheetViewModelProvider))
           .build());
     }
 
@@ -2253,6 +2260,10 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
 
           case 58: // com.torrovik.storefront.viewmodels.orderfeedback.FeedbackViewModel 
           return (T) new FeedbackViewModel(singletonCImpl.supportRepository(), (StorefrontAnalytics) singletonCImpl.storefrontAnalyticsProvider.get(), singletonCImpl.resources());
+
+          // survey9
+          case 98: // com.torrovik.feature.inappsurvey.screens.InAppSurveyBottomSheetViewModel 
+          return (T) new com.torrovik.feature.inappsurvey.screens.InAppSurveyBottomSheetViewModel((SurveyRepository) singletonCImpl.bindSurveyRepository$dataProvider.get(), new com.torrovik.feature.inappsurvey.delegates.InAppSurveyAnalyticsDelegate((Analytics) singletonCImpl.provideAnalyticsProvider.get()), (DispatchersProvider) singletonCImpl.provideDispatchersProvider.get());
 
           case 59: // com.torrovik.storefront.viewmodels.TermsOfServiceDialogViewModel 
           return (T) new TermsOfServiceDialogViewModel((UserRepository) singletonCImpl.bindUserRepository$repositories_releaseProvider.get(), (Analytics) singletonCImpl.provideAnalyticsProvider.get(), singletonCImpl.resources());
@@ -6222,6 +6233,8 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
           .put(com.torrovik.storefront.viewmodels.landing.LandingPageViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE).put(com.torrovik.feature.onboarding.presentation.screens.landing.legacy.experiments.LandingScreenRebrandViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE).put(com.torrovik.feature.onboarding.presentation.screens.landing.rebranded.LandingRebrandViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
           // oldhome9
           .put(com.torrovik.storefront.viewmodels.BottomNavHomeViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+          // survey9
+          .put(com.torrovik.feature.inappsurvey.screens.InAppSurveyBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.torrovik.feature.inappsurvey.screens.InAppSurveyBottomSheetViewModel_HiltModules.KeyModule.provide()))
           // TermsOfServiceDialogViewModel's HiltModules are of the older form: its KeyModule gives
           // the class name itself, which is the key.
           // graph9

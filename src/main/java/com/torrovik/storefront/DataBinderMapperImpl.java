@@ -227,11 +227,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 220 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 221 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(220);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(221);
 
   private static final int LAYOUT_ACTIVITYABOUT = 86;
 
@@ -374,6 +374,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTHOSTREWARDS = 244;
   private static final int LAYOUT_FRAGMENTINPROGRESSREWARDS = 245;
+  private static final int LAYOUT_FRAGMENTMYORDERWITHTRACKING = 272;
+
 
 
 
@@ -760,6 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_host_rewards, LAYOUT_FRAGMENTHOSTREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_in_progress_rewards, LAYOUT_FRAGMENTINPROGRESSREWARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_order_with_tracking, LAYOUT_FRAGMENTMYORDERWITHTRACKING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_location_settings_dialog, LAYOUT_FRAGMENTONBOARDINGLOCATIONSETTINGSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_fulfillment_when_dialog, LAYOUT_FRAGMENTORDERFULFILLMENTWHENDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_options_selector, LAYOUT_FRAGMENTORDEROPTIONSSELECTOR);
@@ -1341,6 +1344,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentInProgressRewardsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_in_progress_rewards is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMYORDERWITHTRACKING: {
+          if ("layout/fragment_my_order_with_tracking_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.FragmentMyOrderWithTrackingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_order_with_tracking is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTONBOARDINGLOCATIONSETTINGSDIALOG: {
           if ("layout/fragment_onboarding_location_settings_dialog_0".equals(tag)) {
@@ -2340,7 +2349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 220 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 221 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -2409,11 +2418,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 220 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 216 tags grow it once,
+     * An initial capacity of 221 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 221 tags grow it once,
      * to 512 buckets.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(220);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(221);
 
     static {
       sKeys.put("layout/activity_about_0", R.layout.activity_about);
@@ -2483,6 +2492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
       sKeys.put("layout/fragment_host_rewards_0", R.layout.fragment_host_rewards);
       sKeys.put("layout/fragment_in_progress_rewards_0", R.layout.fragment_in_progress_rewards);
+      sKeys.put("layout/fragment_my_order_with_tracking_0", R.layout.fragment_my_order_with_tracking);
       sKeys.put("layout/fragment_onboarding_location_settings_dialog_0", R.layout.fragment_onboarding_location_settings_dialog);
       sKeys.put("layout/fragment_order_fulfillment_when_dialog_0", R.layout.fragment_order_fulfillment_when_dialog);
       sKeys.put("layout/fragment_order_options_selector_0", R.layout.fragment_order_options_selector);
