@@ -1922,6 +1922,10 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
           .put(com.torrovik.storefront.viewmodels.OrderTrackingDetailsActivityViewModel_HiltModules.KeyModule.provide(), ((Provider) orderTrackingDetailsActivityViewModelProvider))
           // oldhome9
           .put(com.torrovik.storefront.viewmodels.BottomNavHomeViewModel_HiltModules.KeyModule.provide(), ((Provider) bottomNavHomeViewModelProvider()))
+          // landing9
+          .put(com.torrovik.storefront.viewmodels.landing.LandingPageViewModel_HiltModules.KeyModule.provide(), ((Provider) landingPageViewModelProvider()))
+          .put(com.torrovik.feature.onboarding.presentation.screens.landing.legacy.experiments.LandingScreenRebrandViewModel_HiltModules.KeyModule.provide(), ((Provider) landingScreenRebrandViewModelProvider()))
+          .put(com.torrovik.feature.onboarding.presentation.screens.landing.rebranded.LandingRebrandViewModel_HiltModules.KeyModule.provide(), ((Provider) landingRebrandViewModelProvider()))
           // survey9
           .put(com.torrovik.feature.inappsurvey.screens.InAppSurveyBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) inAppSurveyBottomSheetViewModelProvider))
           .build());

@@ -110,7 +110,7 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
         fun promoRepository(): PromoRepository
         fun authenticationRepository(): AuthenticationRepository
         // oldorders9
-        fun orderRepository(): com.torrovik.repositories.order.OrderRepository
+        fun orderRepository(): OrderRepository
         fun orderDetailsDeepLinkRepository(): com.torrovik.repositories.deeplink.orderdetails.OrderDetailsDeepLinkRepository
         fun pushNotificationManager(): com.torrovik.managers.pushnotification.PushNotificationManager
         fun authRepository(): com.torrovik.feature.authentication.domain.repository.AuthRepository
@@ -123,7 +123,6 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
         fun foodFavoritingRepository(): com.torrovik.repositories.favoriting.FoodFavoritingRepository
         // survey9
         fun feedbackSupportRepository(): SupportRepository
-        fun orderRepository(): OrderRepository
     }
 
     /**
@@ -256,7 +255,7 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
         get() = entryPoint.authenticationRepository()
 
     // oldorders9
-    val orderRepository: com.torrovik.repositories.order.OrderRepository
+    val orderRepository: OrderRepository
         get() = entryPoint.orderRepository()
 
     val orderDetailsDeepLinkRepository: com.torrovik.repositories.deeplink.orderdetails.OrderDetailsDeepLinkRepository
@@ -267,11 +266,10 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
 
     val authRepository: com.torrovik.feature.authentication.domain.repository.AuthRepository
         get() = entryPoint.authRepository()
+
+    // survey9
     val supportRepository: SupportRepository
         get() = entryPoint.feedbackSupportRepository()
-
-    val orderRepository: OrderRepository
-        get() = entryPoint.orderRepository()
 
     /**
      * Runs all module initializers before the lifecycle observer, Rx handler and activity

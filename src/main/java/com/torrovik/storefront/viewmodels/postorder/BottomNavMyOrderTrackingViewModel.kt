@@ -24,6 +24,7 @@ import com.torrovik.core.data.analytics.StorefrontAnalytics
 import com.torrovik.storefront.util.TextColorSpanner
 import com.torrovik.storefront.util.extension.default_
 import com.torrovik.storefront.util.extension.disposedBy
+import com.torrovik.storefront.util.extension.trackingStatus
 import com.torrovik.storefront.util.logger.Level
 import com.torrovik.storefront.util.logger.Log
 import com.torrovik.storefront.util.logger.Logger
