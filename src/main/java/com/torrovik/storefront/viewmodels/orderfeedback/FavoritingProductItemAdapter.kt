@@ -114,7 +114,7 @@ open class FavoritingProductItemAdapter constructor(
             if (viewBinding.viewModel == null) {
                 ItemProductViewModel(
                     application,
-                    ItemProductViewModel.Companion.Settings(rounderEdges = false),
+                    ItemProductViewModel.Companion.Settings(),
                     favoriteChanged = { _, groupedProductId ->
                         favoriteChanged.invoke(groupedProductId, bindingAdapterPosition)
                     }
@@ -124,13 +124,14 @@ open class FavoritingProductItemAdapter constructor(
             }
 
             product.product?.also { dto ->
-                viewBinding.viewModel?.product = dto
-                viewBinding.viewModel?.favoriteState =
+                viewBinding.viewModel?.setProduct(dto)
+                viewBinding.viewModel?.setFavoriteState(
                     ItemFavoriteStateController.FavoriteState(
                         groupedProductId = dto.groupedProductId,
                         favoriteVisible = true,
                         isFavorite = product.isFavorite
                     )
+                )
             }
         }
     }
