@@ -227,11 +227,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 221 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 223 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(221);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(223);
 
   private static final int LAYOUT_ACTIVITYABOUT = 86;
 
@@ -389,6 +389,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPAYMENTMETHODDIALOG = 31;
   private static final int LAYOUT_FRAGMENTPOINTSSUMMARY = 246;
+  private static final int LAYOUT_FRAGMENTPOSITIVEFEEDBACKFAVORITESDIALOG = 273;
+
 
 
   private static final int LAYOUT_FRAGMENTPOSITIVEFEEDBACKSUBMITTEDV2DIALOG = 128;
@@ -522,6 +524,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
   private static final int LAYOUT_LISTITEMPRODUCTADDONLIST = 52;
+  private static final int LAYOUT_LISTITEMPRODUCTFAVORITING = 274;
+
 
   private static final int LAYOUT_LISTITEMPRODUCTSELECTION = 53;
 
@@ -769,6 +773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_orders, LAYOUT_FRAGMENTORDERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_payment_method_dialog, LAYOUT_FRAGMENTPAYMENTMETHODDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_points_summary, LAYOUT_FRAGMENTPOINTSSUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_positive_feedback_favorites_dialog, LAYOUT_FRAGMENTPOSITIVEFEEDBACKFAVORITESDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_positive_feedback_submitted_v2_dialog, LAYOUT_FRAGMENTPOSITIVEFEEDBACKSUBMITTEDV2DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_promo_code_dialog, LAYOUT_FRAGMENTPROMOCODEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_redeemable_rewards, LAYOUT_FRAGMENTREDEEMABLEREWARDS);
@@ -835,6 +840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_prediction, LAYOUT_LISTITEMPREDICTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_product, LAYOUT_LISTITEMPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_product_addon_list, LAYOUT_LISTITEMPRODUCTADDONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_product_favoriting, LAYOUT_LISTITEMPRODUCTFAVORITING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_product_selection, LAYOUT_LISTITEMPRODUCTSELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_product_types, LAYOUT_LISTITEMPRODUCTTYPES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_radio, LAYOUT_LISTITEMRADIO);
@@ -1387,6 +1393,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_points_summary is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTPOSITIVEFEEDBACKFAVORITESDIALOG: {
+          if ("layout/fragment_positive_feedback_favorites_dialog_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.FragmentPositiveFeedbackFavoritesDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_positive_feedback_favorites_dialog is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTPOSITIVEFEEDBACKSUBMITTEDV2DIALOG: {
           if ("layout/fragment_positive_feedback_submitted_v2_dialog_0".equals(tag)) {
             return new FragmentPositiveFeedbackSubmittedV2DialogBindingImpl(component, view);
@@ -1782,6 +1794,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ListitemProductAddonListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_product_addon_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMPRODUCTFAVORITING: {
+          if ("layout/listitem_product_favoriting_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.ListitemProductFavoritingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_product_favoriting is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMPRODUCTSELECTION: {
           if ("layout/listitem_product_selection_0".equals(tag)) {
@@ -2349,7 +2367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 221 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 223 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -2418,11 +2436,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 221 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 221 tags grow it once,
+     * An initial capacity of 223 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 223 tags grow it once,
      * to 512 buckets.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(221);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(223);
 
     static {
       sKeys.put("layout/activity_about_0", R.layout.activity_about);
@@ -2499,6 +2517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_orders_0", R.layout.fragment_orders);
       sKeys.put("layout/fragment_payment_method_dialog_0", R.layout.fragment_payment_method_dialog);
       sKeys.put("layout/fragment_points_summary_0", R.layout.fragment_points_summary);
+      sKeys.put("layout/fragment_positive_feedback_favorites_dialog_0", R.layout.fragment_positive_feedback_favorites_dialog);
       sKeys.put("layout/fragment_positive_feedback_submitted_v2_dialog_0", R.layout.fragment_positive_feedback_submitted_v2_dialog);
       sKeys.put("layout/fragment_promo_code_dialog_0", R.layout.fragment_promo_code_dialog);
       sKeys.put("layout/fragment_redeemable_rewards_0", R.layout.fragment_redeemable_rewards);
@@ -2565,6 +2584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_prediction_0", R.layout.listitem_prediction);
       sKeys.put("layout/listitem_product_0", R.layout.listitem_product);
       sKeys.put("layout/listitem_product_addon_list_0", R.layout.listitem_product_addon_list);
+      sKeys.put("layout/listitem_product_favoriting_0", R.layout.listitem_product_favoriting);
       sKeys.put("layout/listitem_product_selection_0", R.layout.listitem_product_selection);
       sKeys.put("layout/listitem_product_types_0", R.layout.listitem_product_types);
       sKeys.put("layout/listitem_radio_0", R.layout.listitem_radio);
