@@ -1922,6 +1922,8 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
           .put(com.torrovik.storefront.viewmodels.OrderTrackingDetailsActivityViewModel_HiltModules.KeyModule.provide(), ((Provider) orderTrackingDetailsActivityViewModelProvider))
           // oldhome9
           .put(com.torrovik.storefront.viewmodels.BottomNavHomeViewModel_HiltModules.KeyModule.provide(), ((Provider) bottomNavHomeViewModelProvider()))
+          // shopmenu9
+          .put(com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider<ViewModel>) () -> shopFeatureViewModel())
           // landing9
           .put(com.torrovik.storefront.viewmodels.landing.LandingPageViewModel_HiltModules.KeyModule.provide(), ((Provider) landingPageViewModelProvider()))
           .put(com.torrovik.feature.onboarding.presentation.screens.landing.legacy.experiments.LandingScreenRebrandViewModel_HiltModules.KeyModule.provide(), ((Provider) landingScreenRebrandViewModelProvider()))
@@ -6239,6 +6241,8 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
           .put(com.torrovik.storefront.viewmodels.BottomNavHomeViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
           // survey9
           .put(com.torrovik.feature.inappsurvey.screens.InAppSurveyBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.torrovik.feature.inappsurvey.screens.InAppSurveyBottomSheetViewModel_HiltModules.KeyModule.provide()))
+          // shopmenu9
+          .put(com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureViewModel_HiltModules.KeyModule.provide()))
           // TermsOfServiceDialogViewModel's HiltModules are of the older form: its KeyModule gives
           // the class name itself, which is the key.
           // graph9
