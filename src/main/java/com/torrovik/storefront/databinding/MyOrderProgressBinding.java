@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torrovik.storefront.R;
-import com.torrovik.storefront.models.Order;
+import com.torrovik.remote.models.order.Order;
 import com.torrovik.storefront.viewmodels.postorder.BottomNavMyOrderViewModel;
 import com.torrovik.storefront.widget.OrderProgressTrackingView;
 

@@ -96,7 +96,7 @@ public class MyOrderProgressBindingImpl extends MyOrderProgressBinding implement
             setV((android.view.View) variable);
         }
         else if (11 == variableId) {
-            setOrderState((com.torrovik.storefront.models.Order.State) variable);
+            setOrderState((com.torrovik.remote.models.order.Order.State) variable);
         }
         else if (24 == variableId) {
             setViewModel((com.torrovik.storefront.viewmodels.postorder.BottomNavMyOrderViewModel) variable);
@@ -115,7 +115,7 @@ public class MyOrderProgressBindingImpl extends MyOrderProgressBinding implement
     }
 
     @Override
-    public void setOrderState(@Nullable com.torrovik.storefront.models.Order.State OrderState) {
+    public void setOrderState(@Nullable com.torrovik.remote.models.order.Order.State OrderState) {
         // Only stores the state; no dirty bit is set and no rebind is requested, so no view
         // changes.
         this.mOrderState = OrderState;

@@ -325,9 +325,9 @@ public class MyOrderSummaryBindingImpl extends MyOrderSummaryBinding implements 
         java.lang.String viewModelOrderPurchasedGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelSubtotal = null;
         java.lang.String viewModelSubtotalGetValue = null;
-        com.torrovik.storefront.models.UserFacingLineItem viewModelServiceFee = null;
-        com.torrovik.storefront.models.UserFacingLineItem viewModelDeliveryFee = null;
-        com.torrovik.storefront.models.UserFacingLineItem viewModelTax = null;
+        com.torrovik.remote.models.order.UserFacingLineItem viewModelServiceFee = null;
+        com.torrovik.remote.models.order.UserFacingLineItem viewModelDeliveryFee = null;
+        com.torrovik.remote.models.order.UserFacingLineItem viewModelTax = null;
         java.lang.String viewModelServiceFeeValue = null;
         java.lang.String viewModelDeliveryFeeValue = null;
         java.lang.String viewModelTaxValue = null;

@@ -174,6 +174,11 @@ fun Date.threeLetterMonthTimeFormat(): String = SimpleDateFormat("MMM d, yyyy h:
 fun Date.fullDateTimeFormat(): String = SimpleDateFormat("EEEE, MMMM d 'at' h:mm a", Locale.US).format(this)
 
 /**
+ * Hour without a leading zero and no meridiem, e.g. "6:30".
+ */
+fun Date.singleDigitHourTwelvehourFormat(): String = SimpleDateFormat("h:mm", Locale.US).format(this)
+
+/**
  * Hour without a leading zero and the meridiem, e.g. "6:30 PM".
  */
 fun Date.singleDigitHourTwelvehourFormatWithMeridiem(): String = SimpleDateFormat("h:mm a", Locale.US).format(this)

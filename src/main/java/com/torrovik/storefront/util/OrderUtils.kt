@@ -1,10 +1,36 @@
 package com.torrovik.storefront.util
 
+import androidx.annotation.StringRes
 import com.torrovik.remote.models.order.Order
+import com.torrovik.remote.models.shop.ShippingType
 import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
 
 object OrderUtils {
+
+    /**
+     * The status title of an order on the my-order screen; a missing status reads as received.
+     */
+    @StringRes
+    fun getOrderStatusText(status: Order.State?, shippingType: ShippingType?): Int = when (status) {
+        Order.State.CANCELED -> R.string.order_canceled_title
+        Order.State.CONFIRMED -> R.string.preparing_order
+        Order.State.IN_ETA_RANGE ->
+            if (shippingType == ShippingType.PICKUP) R.string.order_ready_for_pickup else R.string.out_for_delivery
+        else -> R.string.order_received_title
+    }
+
+    /**
+     * The line under the status title, worded for the order's status and shipping type.
+     */
+    @StringRes
+    fun getOrderMotivationText(status: Order.State?, shippingType: ShippingType?): Int = when (status) {
+        Order.State.CANCELED -> R.string.motivation_text_on_canceled
+        Order.State.CONFIRMED -> R.string.motivation_text_on_confirmed
+        Order.State.IN_ETA_RANGE ->
+            if (shippingType == ShippingType.PICKUP) R.string.motivation_text_on_ready_for_pickup else R.string.motivation_text_on_delivery
+        else -> R.string.motivation_text_on_received
+    }
 
     fun getFirstThreeItemsSummaryFromOrder(order: Order, application: StorefrontApplication): String {
         val couponItems = order.orderItems.filter { it.couponId != null }

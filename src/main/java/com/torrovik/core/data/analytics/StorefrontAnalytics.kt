@@ -436,6 +436,18 @@ class StorefrontAnalytics(
         )
     }
 
+    fun orderTrackingViewed(screenName: String, orderStatus: String, orderId: Long, shippingType: String) {
+        analytics.track(
+            "viewed_tracking_screen",
+            getDefaultSegmentProperties()
+                .putValue("location", "order_tracking")
+                .putValue("tracking_screen_name", screenName)
+                .putValue("order_status", orderStatus)
+                .putValue("orderId", orderId)
+                .putValue("shipping_type", shippingType)
+        )
+    }
+
     fun orderTrackingOrderDetailsToggled(isExpanded: Boolean) {
         analytics.track(
             "click_review_order_collapse_or_expand",

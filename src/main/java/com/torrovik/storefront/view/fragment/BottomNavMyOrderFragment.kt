@@ -13,7 +13,8 @@ import androidx.lifecycle.ViewModelProviders
 import com.torrovik.storefront.R
 import com.torrovik.storefront.databinding.FragmentMyOrderBinding
 import com.torrovik.storefront.databinding.ListitemPostOrderItemBinding
-import com.torrovik.storefront.models.OrderItem
+import com.torrovik.remote.models.order.OrderItem
+import com.torrovik.analytics.core.ApplicationLocation
 import com.torrovik.storefront.util.DataBindingLayoutInflater
 import com.torrovik.storefront.util.SliceExpandableLayoutListener
 import com.torrovik.storefront.view.SupportActivity
@@ -76,11 +77,12 @@ class BottomNavMyOrderFragment : BaseBottomNavFragment<BottomNavMyOrderViewModel
                     binding?.myOrderSummary?.orderInfoContent?.toggle()
                 }
                 is BottomNavMyOrderViewModel.Action.StartSupportActivity -> {
-                    getStorefrontActivity()?.storefrontDelegate?.startActivity(SupportActivity::class.java)
+                    storefrontActivity?.storefrontDelegate?.startActivity(SupportActivity::class.java)
                 }
                 is BottomNavMyOrderViewModel.Action.RefreshNavigationScreens -> {
-                    getBottomNavigationCommunicator()?.refreshNavigationScreens()
+                    bottomNavigationCommunicator?.refreshNavigationScreens()
                 }
+                BottomNavMyOrderViewModel.Action.None -> Unit
             }
         })
 
@@ -99,7 +101,7 @@ class BottomNavMyOrderFragment : BaseBottomNavFragment<BottomNavMyOrderViewModel
             // With attachToRoot true, each row is added to the container as it is inflated.
             val binding = inflater.inflate(R.layout.listitem_post_order_item, itemsContainer, true) as ListitemPostOrderItemBinding?
 
-            val itemViewModel = ItemOrderItemViewModel(false, binding!!.root.context, null)
+            val itemViewModel = ItemOrderItemViewModel(false, binding!!.root.context, null, ApplicationLocation.OrderTrackingScreen, false)
             itemViewModel.orderItem = item
             binding.viewModel = itemViewModel
 
@@ -116,7 +118,7 @@ class BottomNavMyOrderFragment : BaseBottomNavFragment<BottomNavMyOrderViewModel
 
     override fun setPaddingIfCartCTAVisible(paddingVisible: Boolean) {
         // postValue can be called from any thread and is delivered later on the main thread.
-        viewModel?.isCartCTAButtonVisible()?.postValue(paddingVisible)
+        viewModel?.isCartCTAButtonVisible?.postValue(paddingVisible)
     }
 
     companion object {

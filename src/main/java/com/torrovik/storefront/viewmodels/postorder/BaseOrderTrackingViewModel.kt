@@ -9,15 +9,15 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import com.torrovik.storefront.StorefrontApplication
-import com.torrovik.storefront.api.SliceApiService
 import com.torrovik.storefront.managers.UserManager
-import com.torrovik.storefront.models.Order
-import com.torrovik.storefront.models.OrderItem
-import com.torrovik.storefront.models.Shop
-import com.torrovik.storefront.models.UserPreference
-import com.torrovik.storefront.util.RemoteExperimentsAndVariables
+import com.torrovik.remote.models.order.Order
+import com.torrovik.remote.models.order.OrderItem
+import com.torrovik.remote.models.shop.Shop
+import com.torrovik.remote.models.user.UserPreference
+import com.torrovik.managers.remoteconfig.remotevariables.RemoteExperimentsAndVariables
 import com.torrovik.storefront.util.RxTimer
-import com.torrovik.storefront.util.StorefrontAnalytics
+import com.torrovik.core.data.analytics.StorefrontAnalytics
+import com.torrovik.core.util.extensions.isTrackingActive
 import com.torrovik.storefront.util.PhoneNumberUtil
 import com.torrovik.storefront.util.extension.default
 import com.torrovik.storefront.util.extension.disposedBy
@@ -66,9 +66,6 @@ abstract class BaseOrderTrackingViewModel (application: StorefrontApplication) :
             // refresh.
             return remoteExperimentsAndVariables.orderTrackingRefresh.refreshIntervalSeconds
         }
-
-    protected val sliceApi: SliceApiService
-        get() = app.sliceApi
 
     protected val storefrontAnalytics: StorefrontAnalytics
         get() = app.storefrontAnalytics
@@ -138,7 +135,7 @@ abstract class BaseOrderTrackingViewModel (application: StorefrontApplication) :
             // Set before the request so a repeated init cannot start a second prompt flow.
             postOrderDialogsHandled = true
             showOverlayLoadingSpinner.postValue(true)
-            sliceApi.userPreferences
+            app.userRepository.userPreference
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     showOverlayLoadingSpinner.postValue(false)
@@ -147,7 +144,7 @@ abstract class BaseOrderTrackingViewModel (application: StorefrontApplication) :
                     {
                         // The push prompt takes priority; the review prompt is considered only
                         // when push is not being prompted.
-                        if (shouldShowPushPromptDialog(it.userPreference?.marketingPushNotifications, it.userPreference?.transactionalPushNotifications)) {
+                        if (shouldShowPushPromptDialog(it.marketingPushNotifications, it.transactionalPushNotifications)) {
                             promptUserToEnablePushNotifications()
                         } else if (shouldShowReviewUsDialog()) {
                             promptUserToReviewUs()
@@ -180,7 +177,7 @@ abstract class BaseOrderTrackingViewModel (application: StorefrontApplication) :
         orderRefreshDisposable?.dispose()
 
         orderRefreshDisposable = rxTimer.delaySeconds(delaySeconds).subscribe {
-            sliceApi.getOrder(orderCopy.id)
+            app.orderRepository.getOrder(orderCopy.id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     // Reschedules only while orderRefreshDisposable is non-null. onStop and
@@ -321,31 +318,31 @@ abstract class BaseOrderTrackingViewModel (application: StorefrontApplication) :
 
                     when (status) {
                         Order.State.CONFIRMED -> storefrontAnalytics.orderTrackingViewed(
-                            pageName = "support_local_pizzeria",
+                            screenName = "support_local_pizzeria",
                             orderStatus = orderStatus,
                             orderId = id,
-                            orderType = shippingType.name
+                            shippingType = shippingType.name
                         )
 
                         Order.State.CANCELED -> storefrontAnalytics.orderTrackingViewed(
-                            pageName = "order_canceled",
+                            screenName = "order_canceled",
                             orderStatus = orderStatus,
                             orderId = id,
-                            orderType = shippingType.name
+                            shippingType = shippingType.name
                         )
 
                         Order.State.IN_ETA_RANGE -> storefrontAnalytics.orderTrackingViewed(
-                            pageName = "order_in_eta_range",
+                            screenName = "order_in_eta_range",
                             orderStatus = orderStatus,
                             orderId = id,
-                            orderType = shippingType.name
+                            shippingType = shippingType.name
                         )
 
                         else -> storefrontAnalytics.orderTrackingViewed(
-                            pageName = "order_received",
+                            screenName = "order_received",
                             orderStatus = orderStatus,
                             orderId = id,
-                            orderType = shippingType.name
+                            shippingType = shippingType.name
                         )
                     }
 
@@ -360,7 +357,7 @@ abstract class BaseOrderTrackingViewModel (application: StorefrontApplication) :
     private fun requestShop() {
         val orderCopy = order ?: return
 
-        sliceApi.shop(orderCopy.shopId, null, null)
+        app.shopRepository.shop(orderCopy.shopId, null, null)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -385,11 +382,11 @@ abstract class BaseOrderTrackingViewModel (application: StorefrontApplication) :
 
     private fun checkOrderStillTrackable() {
         // A null order or a null isTrackingActive is treated as no longer trackable.
-        if (order?.isTrackingActive != true) refreshNavigationScreens()
+        if (order?.isTrackingActive() != true) refreshNavigationScreens()
     }
 
     open fun onBottomNavItemSelected() {
-        storefrontAnalytics.onHomeScreenTabSelected(pageName = "my_orders")
+        storefrontAnalytics.onHomeScreenTabSelected("my_orders")
         storefrontAnalytics.onMyOrdersOpenedFromBottomNav()
     }
 
@@ -412,7 +409,7 @@ abstract class BaseOrderTrackingViewModel (application: StorefrontApplication) :
     open fun getAndUpdateUserPreferences(marketingPermission: Boolean) {
         // Transactional pushes are always enabled; marketing pushes follow the given permission
         showOverlayLoadingSpinner.postValue(true)
-        sliceApi.userPreferences
+        app.userRepository.userPreference
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
                 showOverlayLoadingSpinner.postValue(false)
@@ -420,17 +417,17 @@ abstract class BaseOrderTrackingViewModel (application: StorefrontApplication) :
             .subscribe({
                 // Transactional pushes are forced on regardless of the choice; only the marketing
                 // flag follows marketingPermission.
-                it.userPreference?.transactionalPushNotifications = true
-                it.userPreference?.marketingPushNotifications = marketingPermission
+                it.transactionalPushNotifications = true
+                it.marketingPushNotifications = marketingPermission
                 // The fetched preference is sent back with its own userId after the two flags are
                 // changed.
-                setUserPreferences(it.userPreference!!, it.userPreference!!.userId)
+                setUserPreferences(it, it.userId)
             }, this::handleApiError)
             .disposedBy(disposableContainer)
     }
 
     private fun setUserPreferences(userPreference: UserPreference, userId: Long) {
-        sliceApi.setUserPreferences(userPreference, userId)
+        app.userRepository.setUserPreferences(userPreference, userId)
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
                 showOverlayLoadingSpinner.postValue(false)

@@ -19,6 +19,7 @@ import com.torrovik.remote.models.shop.Shop
 import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag
 import com.torrovik.storefront.view.dialog.EnablePushV2DialogFragment
 import com.torrovik.remote.models.delivery.TrackingStatus
+import com.torrovik.storefront.util.extension.trackingStatus
 import com.torrovik.storefront.usecases.orders.OrderPollingUseCase
 import com.torrovik.core.data.analytics.StorefrontAnalytics
 import com.torrovik.storefront.util.TextColorSpanner

@@ -6,18 +6,19 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
-import com.torrovik.storefront.models.Order
-import com.torrovik.storefront.models.Order.State.CANCELED
-import com.torrovik.storefront.models.Order.State.IN_ETA_RANGE
-import com.torrovik.storefront.models.Order.State.RECEIVED
-import com.torrovik.storefront.models.OrderItem
-import com.torrovik.storefront.models.PaymentMethodType.CASH
-import com.torrovik.storefront.models.ShippingType.DELIVERY
-import com.torrovik.storefront.models.ShippingType.PICKUP
+import com.torrovik.remote.models.order.Order
+import com.torrovik.remote.models.order.Order.State.CANCELED
+import com.torrovik.remote.models.order.Order.State.IN_ETA_RANGE
+import com.torrovik.remote.models.order.Order.State.RECEIVED
+import com.torrovik.remote.models.order.OrderItem
+import com.torrovik.remote.models.payment.PaymentMethodType.CASH
+import com.torrovik.remote.models.shop.ShippingType.DELIVERY
+import com.torrovik.remote.models.shop.ShippingType.PICKUP
+import com.torrovik.core.util.extensions.subtotalWithBundle
 import com.torrovik.remote.models.order.UserFacingLineItem
 import com.torrovik.storefront.util.BackwardCompat
 import com.torrovik.storefront.util.OrderUtils
-import com.torrovik.storefront.util.SearchShopUtils
+import com.torrovik.core.util.calculations.SearchShopUtils
 import com.torrovik.storefront.util.TextColorSpanner
 import com.torrovik.storefront.util.extension.default
 import com.torrovik.storefront.util.fullDateTimeFormat
@@ -184,7 +185,13 @@ class BottomNavMyOrderViewModel(
         get() = order?.shopName ?: ""
 
     private val shippingTypeText: String
-        get() = app.getString(order?.shippingType?.resId ?: R.string.not_avaialble)
+        get() = app.getString(
+            when (order?.shippingType) {
+                DELIVERY -> R.string.picker_delivery
+                PICKUP -> R.string.picker_pickup
+                else -> R.string.not_avaialble
+            }
+        )
 
     private val locationText: String?
         get() {
@@ -259,7 +266,7 @@ class BottomNavMyOrderViewModel(
 
     private fun isConfigurableButtonEnabled(): Boolean =
         app.remoteExperimentsAndVariables.orderTrackingContactUsConfigurableButton
-            .orderTrackingContactUsConfigurableButtonVariant.isFeatureEnabled
+            .getOrderTrackingContactUsConfigurableButtonVariant().isFeatureEnabled
 
     override fun setValuesAtOrderDependantLiveDataVariables() {
         // Progress runs before details so orderDateText picks up the timeZoneDifference just
@@ -274,7 +281,7 @@ class BottomNavMyOrderViewModel(
         bannerMessage.postValue("")
     }
 
-    override fun displayOrderItems(orderItems: MutableList<OrderItem>) {
+    override fun displayOrderItems(orderItems: List<OrderItem>) {
         mInternalActions.postValue(Action.DisplayOrderItems(orderItems))
     }
 
@@ -455,7 +462,7 @@ class BottomNavMyOrderViewModel(
     fun onClickContactSupport() {
         order?.let {
             storefrontAnalytics.onClickedToContactSupportOnOrderTracking(
-                status = it.status?.name ?: "",
+                orderStatus = it.status?.name ?: "",
                 orderId = it.id,
                 shippingType = it.shippingType.name,
             )
