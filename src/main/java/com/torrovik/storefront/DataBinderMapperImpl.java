@@ -227,11 +227,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 223 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 227 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(223);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(227);
 
   private static final int LAYOUT_ACTIVITYABOUT = 86;
 
@@ -374,6 +374,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTHOSTREWARDS = 244;
   private static final int LAYOUT_FRAGMENTINPROGRESSREWARDS = 245;
+  private static final int LAYOUT_FRAGMENTMYORDER = 275;
+
   private static final int LAYOUT_FRAGMENTMYORDERWITHTRACKING = 272;
 
 
@@ -577,6 +579,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMVERTICALSCROLLMODULEREDESIGN = 186;
   private static final int LAYOUT_MODALVIEWRECEIPT = 239;
+  private static final int LAYOUT_MYORDERDETAILS = 276;
+  private static final int LAYOUT_MYORDERPROGRESS = 277;
+  private static final int LAYOUT_MYORDERSUMMARY = 278;
+
+
+
 
 
   private static final int LAYOUT_ORDERDELIVERYTRACKINGDETAILS = 191;
@@ -766,6 +774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_host_rewards, LAYOUT_FRAGMENTHOSTREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_in_progress_rewards, LAYOUT_FRAGMENTINPROGRESSREWARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_order, LAYOUT_FRAGMENTMYORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_order_with_tracking, LAYOUT_FRAGMENTMYORDERWITHTRACKING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_location_settings_dialog, LAYOUT_FRAGMENTONBOARDINGLOCATIONSETTINGSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_fulfillment_when_dialog, LAYOUT_FRAGMENTORDERFULFILLMENTWHENDIALOG);
@@ -867,6 +876,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_vertical_scroll_module, LAYOUT_LISTITEMVERTICALSCROLLMODULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_vertical_scroll_module_redesign, LAYOUT_LISTITEMVERTICALSCROLLMODULEREDESIGN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.modal_view_receipt, LAYOUT_MODALVIEWRECEIPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_order_details, LAYOUT_MYORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_order_progress, LAYOUT_MYORDERPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_order_summary, LAYOUT_MYORDERSUMMARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_delivery_tracking_details, LAYOUT_ORDERDELIVERYTRACKINGDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_delivery_tracking_details_with_shop_name, LAYOUT_ORDERDELIVERYTRACKINGDETAILSWITHSHOPNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_details_tracking, LAYOUT_ORDERDETAILSTRACKING);
@@ -1350,6 +1362,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentInProgressRewardsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_in_progress_rewards is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMYORDER: {
+          if ("layout/fragment_my_order_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.FragmentMyOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_order is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMYORDERWITHTRACKING: {
           if ("layout/fragment_my_order_with_tracking_0".equals(tag)) {
@@ -1957,6 +1975,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for modal_view_receipt is invalid. Received: " + tag);
         }
+        case  LAYOUT_MYORDERDETAILS: {
+          if ("layout/my_order_details_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.MyOrderDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_order_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYORDERPROGRESS: {
+          if ("layout/my_order_progress_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.MyOrderProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_order_progress is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYORDERSUMMARY: {
+          if ("layout/my_order_summary_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.MyOrderSummaryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_order_summary is invalid. Received: " + tag);
+        }
         case  LAYOUT_ORDERDELIVERYTRACKINGDETAILS: {
           if ("layout/order_delivery_tracking_details_0".equals(tag)) {
             return new OrderDeliveryTrackingDetailsBindingImpl(component, view);
@@ -2367,7 +2403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 223 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 227 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -2436,11 +2472,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 223 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 223 tags grow it once,
+     * An initial capacity of 227 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 227 tags grow it once,
      * to 512 buckets.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(223);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(227);
 
     static {
       sKeys.put("layout/activity_about_0", R.layout.activity_about);
@@ -2510,6 +2546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
       sKeys.put("layout/fragment_host_rewards_0", R.layout.fragment_host_rewards);
       sKeys.put("layout/fragment_in_progress_rewards_0", R.layout.fragment_in_progress_rewards);
+      sKeys.put("layout/fragment_my_order_0", R.layout.fragment_my_order);
       sKeys.put("layout/fragment_my_order_with_tracking_0", R.layout.fragment_my_order_with_tracking);
       sKeys.put("layout/fragment_onboarding_location_settings_dialog_0", R.layout.fragment_onboarding_location_settings_dialog);
       sKeys.put("layout/fragment_order_fulfillment_when_dialog_0", R.layout.fragment_order_fulfillment_when_dialog);
@@ -2611,6 +2648,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_vertical_scroll_module_0", R.layout.listitem_vertical_scroll_module);
       sKeys.put("layout/listitem_vertical_scroll_module_redesign_0", R.layout.listitem_vertical_scroll_module_redesign);
       sKeys.put("layout/modal_view_receipt_0", R.layout.modal_view_receipt);
+      sKeys.put("layout/my_order_details_0", R.layout.my_order_details);
+      sKeys.put("layout/my_order_progress_0", R.layout.my_order_progress);
+      sKeys.put("layout/my_order_summary_0", R.layout.my_order_summary);
       sKeys.put("layout/order_delivery_tracking_details_0", R.layout.order_delivery_tracking_details);
       sKeys.put("layout/order_delivery_tracking_details_with_shop_name_0", R.layout.order_delivery_tracking_details_with_shop_name);
       sKeys.put("layout/order_details_tracking_0", R.layout.order_details_tracking);
