@@ -6,14 +6,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
-import com.torrovik.storefront.models.Order
-import com.torrovik.storefront.models.OrderItem
-import com.torrovik.storefront.models.PaymentMethodType
-import com.torrovik.storefront.models.ShippingType
+import com.torrovik.remote.models.order.Order
+import com.torrovik.remote.models.order.OrderItem
+import com.torrovik.remote.models.payment.PaymentMethodType
+import com.torrovik.remote.models.shop.ShippingType
+import com.torrovik.core.util.extensions.subtotalWithBundle
 import com.torrovik.remote.models.order.UserFacingLineItem
 import com.torrovik.storefront.util.BackwardCompat
 import com.torrovik.storefront.util.OrderUtils
-import com.torrovik.storefront.util.SearchShopUtils
+import com.torrovik.core.util.calculations.SearchShopUtils
 import com.torrovik.storefront.util.TextColorSpanner
 import com.torrovik.storefront.util.extension.default
 import com.torrovik.storefront.util.fullDateTimeFormat
@@ -24,6 +25,7 @@ import com.torrovik.storefront.util.logger.Level
 import com.torrovik.storefront.util.logger.Log
 import com.torrovik.storefront.util.logger.Logger
 import com.torrovik.storefront.viewmodels.general.GeneralViewModelFactory
+import com.torrovik.storefront.viewmodels.postorder.BaseOrderTrackingViewModel
 import java.util.Calendar
 import java.util.Date
 
@@ -128,7 +130,13 @@ open class BottomNavMyOrderV2ViewModel(
         get() = order?.shopName ?: ""
 
     private val shippingTypeText: String
-        get() = app.getString(order?.shippingType?.resId ?: R.string.not_avaialble)
+        get() = app.getString(
+            when (order?.shippingType) {
+                ShippingType.DELIVERY -> R.string.picker_delivery
+                ShippingType.PICKUP -> R.string.picker_pickup
+                else -> R.string.not_avaialble
+            }
+        )
 
     private val locationText: String?
         get() = when (order?.shippingType) {
@@ -217,7 +225,7 @@ open class BottomNavMyOrderV2ViewModel(
     }
 
     private fun isConfigurableButtonEnabled() =
-        app.remoteExperimentsAndVariables.orderTrackingContactUsConfigurableButton.orderTrackingContactUsConfigurableButtonVariant.isFeatureEnabled
+        app.remoteExperimentsAndVariables.orderTrackingContactUsConfigurableButton.getOrderTrackingContactUsConfigurableButtonVariant().isFeatureEnabled
 
     override fun setValuesAtOrderDependantLiveDataVariables() {
         // Progress runs first because it refreshes timeZoneDifference, which the purchase date
@@ -305,10 +313,10 @@ open class BottomNavMyOrderV2ViewModel(
         mInternalActions.postValue(Action.ToggleOrderInfoExpandableLayout)
         storefrontAnalytics.orderTrackingOrderDetailsToggled(expanded)
         storefrontAnalytics.onClickedOrderDetails(
-            expanded = expanded,
+            isExpanded = expanded,
             orderStatus = order?.status?.name ?: "",
             orderId = order?.id ?: -1,
-            deliveryType = order?.shippingType?.name ?: "",
+            shippingType = order?.shippingType?.name ?: "",
         )
     }
 
@@ -406,7 +414,7 @@ open class BottomNavMyOrderV2ViewModel(
             storefrontAnalytics.onClickedToContactSupportOnOrderTracking(
                 orderStatus = it.status?.name ?: "",
                 orderId = it.id,
-                orderType = it.shippingType.name,
+                shippingType = it.shippingType.name,
             )
         }
         mInternalActions.postValue(Action.StartSupportActivity)

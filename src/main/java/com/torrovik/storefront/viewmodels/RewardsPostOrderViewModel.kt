@@ -5,10 +5,11 @@ import androidx.annotation.DrawableRes
 import androidx.lifecycle.MutableLiveData
 import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
-import com.torrovik.storefront.models.Order
-import com.torrovik.storefront.models.containsRewardItem
-import com.torrovik.storefront.service.feature.LoyaltyService
-import com.torrovik.storefront.util.RemoteExperimentsAndVariables
+import com.torrovik.remote.models.order.Order
+import com.torrovik.core.util.extensions.containsRewardItem
+import com.torrovik.core.data.models.loyalty.LoyaltyStatus
+import com.torrovik.core.services.loyalty.LoyaltyService
+import com.torrovik.managers.remoteconfig.remotevariables.RemoteExperimentsAndVariables
 import com.torrovik.storefront.util.extension.disposedBy
 import com.torrovik.storefront.viewmodels.general.BaseFragmentViewModel
 import com.torrovik.storefront.viewmodels.general.GeneralViewModelFactory
@@ -42,7 +43,7 @@ class RewardsPostOrderViewModel(
         return app.loyaltyService
     }
 
-    private fun getUserLoyaltyStatus(): LoyaltyService.LoyaltyStatus {
+    private fun getUserLoyaltyStatus(): LoyaltyStatus {
         return getLoyaltyService().loyaltyStatus
     }
 
@@ -55,8 +56,8 @@ class RewardsPostOrderViewModel(
      */
     fun isPostOrderRedesign(): Boolean {
         return (
-            getRemoteExperimentsAndVariables().postOrderTrackingService.postOrderTrackingServiceVariant.isFeatureEnabled() ||
-                getRemoteExperimentsAndVariables().permanentOrdersRemoteVariables.permanentOrdersVariant.isFeatureEnabled()
+            getRemoteExperimentsAndVariables().postOrderTrackingService.postOrderTrackingServiceVariant.isFeatureEnabled ||
+                getRemoteExperimentsAndVariables().permanentOrdersRemoteVariables.getPermanentOrdersVariant().isFeatureEnabled
         )
     }
 
@@ -68,7 +69,7 @@ class RewardsPostOrderViewModel(
         // Earning waits for the loyalty summary; Redeemable shows the card only for a reward item;
         // any other status hides it.
         when (getUserLoyaltyStatus()) {
-            is LoyaltyService.LoyaltyStatus.Earning -> {
+            is LoyaltyStatus.Earning -> {
                 // Loaded on the IO scheduler and handled on the main thread. Errors are ignored,
                 // so visibility keeps its previous value.
                 getLoyaltyService().loyaltySummary
@@ -96,7 +97,7 @@ class RewardsPostOrderViewModel(
                     ).disposedBy(disposableContainer)
             }
 
-            is LoyaltyService.LoyaltyStatus.Redeemable ->
+            is LoyaltyStatus.Redeemable ->
                 getLastOrder()?.containsRewardItem?.let {
                     // A missing last order or reward flag falls to the fallback below and hides
                     // the card.

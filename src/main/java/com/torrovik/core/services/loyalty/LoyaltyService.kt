@@ -62,6 +62,11 @@ interface LoyaltyService {
 
         const val MAX_POINTS_TO_EARN_REWARD = 8
 
+        /**
+         * The least order subtotal that earns a pizza point: 15 with scale 2, i.e. 15.00.
+         */
+        val REWARDS_MIN_ORDER_SPEND: BigDecimal = BigDecimal(15).setScale(2)
+
         /*
         * Points Construct experiment parameters
         * */

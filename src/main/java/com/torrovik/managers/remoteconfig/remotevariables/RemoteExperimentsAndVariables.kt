@@ -4,6 +4,8 @@ import com.optimizely.ab.android.sdk.OptimizelyClient
 import com.optimizely.ab.android.sdk.OptimizelyManager
 import com.torrovik.analytics.core.Analytics
 import com.torrovik.managers.remoteconfig.analytics.SplitTestingDecisionForExperiment
+import com.torrovik.storefront.util.remotevariables.PermanentOrdersRemoteVariables
+import com.torrovik.storefront.util.remotevariables.PostOrderTrackingServiceRemoteVariables
 import com.torrovik.providers.favoriting.FavoritingRemoteExperimentsProvider
 import com.torrovik.providers.version.VersionProvider
 
@@ -67,6 +69,8 @@ class RemoteExperimentsAndVariables(
     val termsOfServiceDialog = TermsOfServiceRemoteVariables(analytics = analytics)
     val orderTrackingContactUsConfigurableButton =
         OrderTrackingContactUsConfigurableButtonRemoteVariables(analytics)
+    val postOrderTrackingService = PostOrderTrackingServiceRemoteVariables(analytics)
+    val permanentOrdersRemoteVariables = PermanentOrdersRemoteVariables(analytics)
     val foodFavoriting = FoodFavoritingRemoteVariables(analytics)
     val rewardsPopups = RewardsPopupsRemoteVariables(analytics)
     val recentlySearchedItems = RecentlySearchedItemsRemoteVariables(analytics)
@@ -120,6 +124,8 @@ class RemoteExperimentsAndVariables(
         googleSSO.optimizelyClient = optimizelyClient
         termsOfServiceDialog.optimizelyClient = optimizelyClient
         orderTrackingContactUsConfigurableButton.optimizelyClient = optimizelyClient
+        postOrderTrackingService.optimizelyClient = optimizelyClient
+        permanentOrdersRemoteVariables.optimizelyClient = optimizelyClient
         foodFavoriting.optimizelyClient = optimizelyClient
         rewardsPopups.optimizelyClient = optimizelyClient
         recentlySearchedItems.optimizelyClient = optimizelyClient

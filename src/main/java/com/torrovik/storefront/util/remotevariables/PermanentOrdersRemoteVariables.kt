@@ -1,11 +1,12 @@
 package com.torrovik.storefront.util.remotevariables
 
 import com.optimizely.ab.android.sdk.OptimizelyClient
-import com.torrovik.storefront.util.RemoteExperimentsAndVariables
-import com.torrovik.storefront.util.StorefrontAnalytics
+import com.torrovik.analytics.core.Analytics
+import com.torrovik.managers.remoteconfig.analytics.SplitTestingDecisionForExperiment
+import com.torrovik.managers.remoteconfig.remotevariables.RemoteExperimentsAndVariables
 
 class PermanentOrdersRemoteVariables(
-    private val analytics: StorefrontAnalytics
+    private val analytics: Analytics
 ) {
     private var mPermanentOrdersVariant: RemoteExperimentsAndVariables.FeatureTestVariant<String>? =
         null
@@ -20,7 +21,7 @@ class PermanentOrdersRemoteVariables(
         }
 
     private val userTraits: Map<String, Any>
-        get() = analytics.userTraits
+        get() = analytics.traits
 
     fun getPermanentOrdersVariant(): RemoteExperimentsAndVariables.FeatureTestVariant<String> {
         // With no client, an inactive placeholder is returned. It is not cached, and no decision
@@ -37,17 +38,13 @@ class PermanentOrdersRemoteVariables(
             val active: Boolean =
                 client.isFeatureEnabled(
                     PERMANENT_ORDERS_TAB_FEATURE_NAME,
-                    analytics.anonymousID,
+                    analytics.getAnonymousId(),
                     userTraits
                 )
             val variation = if (active) "enabled" else "disabled"
             result =
                 RemoteExperimentsAndVariables.FeatureTestVariant(variation, "", active)
-            analytics.trackSplitTestingDecisionForExperiment(
-                "feature_test",
-                PERMANENT_ORDERS_TAB_FEATURE_NAME,
-                variation
-            )
+            analytics.logEvent(SplitTestingDecisionForExperiment(PERMANENT_ORDERS_TAB_FEATURE_NAME, variation))
             mPermanentOrdersVariant = result
         }
 

@@ -1,20 +1,21 @@
 package com.torrovik.storefront.util.remotevariables
 
 import com.optimizely.ab.android.sdk.OptimizelyClient
-import com.torrovik.storefront.util.RemoteExperimentsAndVariables
-import com.torrovik.storefront.util.StorefrontAnalytics
+import com.torrovik.analytics.core.Analytics
+import com.torrovik.managers.remoteconfig.analytics.SplitTestingDecisionForExperiment
+import com.torrovik.managers.remoteconfig.remotevariables.RemoteExperimentsAndVariables
 
 /**
  * Reads the post-order tracking service flag for the anonymous ID and user traits, caching one
  * decision per client.
  */
 class PostOrderTrackingServiceRemoteVariables(
-    private val analytics: StorefrontAnalytics
+    private val analytics: Analytics
 ) {
     private var mPostOrderTrackingServiceVariant: RemoteExperimentsAndVariables.FeatureTestVariant<String>? = null
 
     private val userTraits: Map<String, Any>
-        get() = analytics.userTraits
+        get() = analytics.traits
 
     var optimizelyClient: OptimizelyClient? = null
         set(optimizelyClient) {
@@ -36,15 +37,11 @@ class PostOrderTrackingServiceRemoteVariables(
 
                 val enabled = optimizelyClient!!.isFeatureEnabled(
                         POST_ORDER_TRACKING_SERVICE_FEATURE_NAME,
-                        analytics.anonymousID,
+                        analytics.getAnonymousId(),
                         userTraits
                 )
                 val postOrderTrackingServiceVariantDecision = if (enabled) "enabled" else "disabled"
-                analytics.trackSplitTestingDecisionForExperiment(
-                        "feature_test",
-                        POST_ORDER_TRACKING_SERVICE_FEATURE_NAME,
-                        postOrderTrackingServiceVariantDecision
-                )
+                analytics.logEvent(SplitTestingDecisionForExperiment(POST_ORDER_TRACKING_SERVICE_FEATURE_NAME, postOrderTrackingServiceVariantDecision))
                 mPostOrderTrackingServiceVariant =
                         RemoteExperimentsAndVariables.FeatureTestVariant(
                                 postOrderTrackingServiceVariantDecision, "", enabled
