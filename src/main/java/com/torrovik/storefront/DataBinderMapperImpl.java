@@ -227,11 +227,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 227 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 228 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(227);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(228);
 
   private static final int LAYOUT_ACTIVITYABOUT = 86;
 
@@ -408,6 +408,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTREWARDS = 132;
 
   private static final int LAYOUT_FRAGMENTREWARDSPOPUPMODAL = 133;
+  private static final int LAYOUT_FRAGMENTREWARDSPOSTORDER = 279;
+
   private static final int LAYOUT_FRAGMENTSHIPPINGDETAILSBOTTOMSHEET = 258;
 
 
@@ -790,6 +792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_prompt_dialog, LAYOUT_FRAGMENTREVIEWPROMPTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rewards, LAYOUT_FRAGMENTREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rewards_popup_modal, LAYOUT_FRAGMENTREWARDSPOPUPMODAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rewards_post_order, LAYOUT_FRAGMENTREWARDSPOSTORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shipping_details_bottom_sheet, LAYOUT_FRAGMENTSHIPPINGDETAILSBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shipping_type_selector, LAYOUT_FRAGMENTSHIPPINGTYPESELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sort_select_dialog, LAYOUT_FRAGMENTSORTSELECTDIALOG);
@@ -1458,6 +1461,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentRewardsPopupModalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_rewards_popup_modal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREWARDSPOSTORDER: {
+          if ("layout/fragment_rewards_post_order_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.FragmentRewardsPostOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rewards_post_order is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSHIPPINGDETAILSBOTTOMSHEET: {
           if ("layout/fragment_shipping_details_bottom_sheet_0".equals(tag)) {
@@ -2403,7 +2412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 227 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 228 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -2472,11 +2481,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 227 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 227 tags grow it once,
+     * An initial capacity of 228 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 228 tags grow it once,
      * to 512 buckets.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(227);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(228);
 
     static {
       sKeys.put("layout/activity_about_0", R.layout.activity_about);
@@ -2562,6 +2571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_review_prompt_dialog_0", R.layout.fragment_review_prompt_dialog);
       sKeys.put("layout/fragment_rewards_0", R.layout.fragment_rewards);
       sKeys.put("layout/fragment_rewards_popup_modal_0", R.layout.fragment_rewards_popup_modal);
+      sKeys.put("layout/fragment_rewards_post_order_0", R.layout.fragment_rewards_post_order);
       sKeys.put("layout/fragment_shipping_details_bottom_sheet_0", R.layout.fragment_shipping_details_bottom_sheet);
       sKeys.put("layout/fragment_shipping_type_selector_0", R.layout.fragment_shipping_type_selector);
       sKeys.put("layout/fragment_sort_select_dialog_0", R.layout.fragment_sort_select_dialog);
