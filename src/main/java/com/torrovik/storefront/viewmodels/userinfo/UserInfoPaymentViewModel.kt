@@ -55,6 +55,9 @@ class UserInfoPaymentViewModel(
     val paymentMethodText = ObservableField("")
     val isSubmitEnabled = ObservableField(false)
     val expirationDateHint = ObservableField(R.string.hint_exp_date)
+    // No card scanner is on the class path (Stripe's card scan module is not a dependency), so the
+    // older form's scan button stays hidden.
+    val scanCardVisibility = ObservableField(View.GONE)
     var submittedListener: OnUserInfoPaymentSubmittedListener? = null
     private var addPaymentDialogCloseListener: OnAddPaymentDialogBackListener? = null
     private var selectedPaymentMethod: PaymentMethod? = null
@@ -350,6 +353,11 @@ class UserInfoPaymentViewModel(
         // The listener is told of the back press before the dialog is dismissed.
         onAddPaymentDialogCancelled()
         addPaymentDialogFragment?.dismiss()
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun onClickScanCard(view: View) {
+        // Nothing to open: the button stays hidden while no card scanner is available.
     }
 
     fun onAddPaymentDialogCancelled() {
