@@ -227,11 +227,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 228 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 229 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(228);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(229);
 
   private static final int LAYOUT_ACTIVITYABOUT = 86;
 
@@ -432,6 +432,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTTIPSELECTORDIALOG = 33;
 
   private static final int LAYOUT_FRAGMENTUSERINFOLOCATION = 34;
+  private static final int LAYOUT_FRAGMENTUSERINFOPAYMENT = 280;
+
 
   private static final int LAYOUT_FRAGMENTUSERINFOPAYMENTADYEN = 35;
 
@@ -804,6 +806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_terms_of_service, LAYOUT_FRAGMENTTERMSOFSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tip_selector_dialog, LAYOUT_FRAGMENTTIPSELECTORDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_info_location, LAYOUT_FRAGMENTUSERINFOLOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_info_payment, LAYOUT_FRAGMENTUSERINFOPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_info_payment_adyen, LAYOUT_FRAGMENTUSERINFOPAYMENTADYEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_info_payment_selector, LAYOUT_FRAGMENTUSERINFOPAYMENTSELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_info_payment_stripe, LAYOUT_FRAGMENTUSERINFOPAYMENTSTRIPE);
@@ -1533,6 +1536,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentUserInfoLocationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_user_info_location is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUSERINFOPAYMENT: {
+          if ("layout/fragment_user_info_payment_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.FragmentUserInfoPaymentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_user_info_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSERINFOPAYMENTADYEN: {
           if ("layout/fragment_user_info_payment_adyen_0".equals(tag)) {
@@ -2412,7 +2421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 228 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 229 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -2481,11 +2490,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 228 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 228 tags grow it once,
+     * An initial capacity of 229 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 229 tags grow it once,
      * to 512 buckets.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(228);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(229);
 
     static {
       sKeys.put("layout/activity_about_0", R.layout.activity_about);
@@ -2583,6 +2592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_terms_of_service_0", R.layout.fragment_terms_of_service);
       sKeys.put("layout/fragment_tip_selector_dialog_0", R.layout.fragment_tip_selector_dialog);
       sKeys.put("layout/fragment_user_info_location_0", R.layout.fragment_user_info_location);
+      sKeys.put("layout/fragment_user_info_payment_0", R.layout.fragment_user_info_payment);
       sKeys.put("layout/fragment_user_info_payment_adyen_0", R.layout.fragment_user_info_payment_adyen);
       sKeys.put("layout/fragment_user_info_payment_selector_0", R.layout.fragment_user_info_payment_selector);
       sKeys.put("layout/fragment_user_info_payment_stripe_0", R.layout.fragment_user_info_payment_stripe);
