@@ -49,6 +49,11 @@ public final class ConsumerApp_HiltComponents {
 
   @Singleton
   public abstract static class SingletonC implements ConsumerApp_GeneratedInjector,
+      com.torrovik.addressmanagement.util.ScheduledTimeRestarterInitializer.InitializerEntryPoint,
+      com.torrovik.feature.orders.presentation.worker.OrdersManagerInitializer.InitializerEntryPoint,
+      com.torrovik.feature.shophome.presentation.manager.ConsumerShopManagerInitializer.InitializerEntryPoint,
+      com.torrovik.feature.authentication.implementation.di.AuthDIInitializer.AuthCallbackListenerInitializer,
+      com.torrovik.storefront.managers.PaymentConfigProviderInitializer.InitializerEntryPoint,
       com.torrovik.storefront.service.notification.SliceBrazeBroadcastReceiver_GeneratedInjector,
       StorefrontApplication.ApplicationEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,

@@ -3442,7 +3442,8 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
      * Built on every call. Unlike ConsumerShopManager or ShopLoyaltyManager, OrdersManager is not
      * read from a Provider field.
      */
-    OrdersManager ordersManager() {
+    @Override
+    public OrdersManager ordersManager() {
       return new OrdersManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), (FeatureFlagManager) provideFeatureFlagManagerProvider.get(), (UserRepository) bindUserRepository$repositories_releaseProvider.get(), (OrdersRepository) bindOrdersRepository$data_releaseProvider.get(), (OrderDetailsDeepLinkRepository) provideOrderDetailsDeepLinkRepositoryProvider.get(), (CoroutineScope) providesApplicationCoroutineScopeProvider.get(), (DispatchersProvider) provideDispatchersProvider.get(), (WorkManagerDelegate) bindWorkManagerDelegate$presentation_releaseProvider.get());
     }
 
@@ -3453,7 +3454,8 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       return OrdersManagerModule_ProvideOrdersManagerModuleFactory.provideOrdersManagerModule(ordersManager());
     }
 
-    ScheduledTimeRestarter scheduledTimeRestarter() {
+    @Override
+    public ScheduledTimeRestarter scheduledTimeRestarter() {
       return new ScheduledTimeRestarter(shippingTypeRepositoryImpl(), (DeliveryTimeRepository) provideCartRepositoryProvider.get(), (DispatchersProvider) provideDispatchersProvider.get());
     }
 
@@ -5241,6 +5243,22 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
         remoteConfigManagerProvider = DoubleCheck.provider(com.torrovik.storefront.di.RemoteConfigModule_ProvideRemoteConfigManagerFactory.create(ApplicationContextModule_ProvideContextFactory.create(applicationContextModule), provideAnalyticsProvider, provideOptimizelyManagerProvider, remoteExperimentsAndVariablesProvider, provideFeatureFlagManagerProvider, DoubleCheck.provider(com.torrovik.storefront.di.RemoteConfigModule_ProvideABTestManagerFactory.create(DoubleCheck.provider(com.torrovik.storefront.di.RemoteConfigModule_ProvideRemoteConfigCacheFactory.create()), provideOptimizelyManagerProvider, provideAnalyticsProvider))));
       }
       return remoteConfigManagerProvider;
+    }
+
+    // startup10
+    @Override
+    public ConsumerShopManager customerShopManager() {
+      return (ConsumerShopManager) consumerShopManagerProvider.get();
+    }
+
+    @Override
+    public com.torrovik.feature.authentication.domain.worker.AuthCallbackListener authCallbackListener() {
+      return authCallbacksHandler();
+    }
+
+    @Override
+    public PaymentConfigProvider paymentConfigProvider() {
+      return (PaymentConfigProvider) paymentConfigProvider.get();
     }
   }
 

@@ -2,27 +2,31 @@ package com.torrovik.storefront;
 
 import android.app.Application;
 import android.app.Instrumentation;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.Comparator;
 import javax.inject.Named;
-import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.internal.AndroidTestEnvironment;
 import org.robolectric.android.internal.RoboMonitoringInstrumentation;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.ShadowProvider;
-import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.pluginapi.Sdk;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadows.ShadowContentResolver;
 
 /**
  * Robolectric, with the host's part that Android does before Application.onCreate: it installs the content providers
  * the manifest declares (FirebaseInitProvider starts the default FirebaseApp, androidx.startup runs its initializers).
- * Robolectric leaves them out unless its test environment is told otherwise. For the tests that boot ConsumerApp.
- * Before ConsumerApp starts, the stand-in server from stubs/ is started and the app's own API URL setting points at
- * it ({@link StubServer#booted}), so the app's graph (its core Retrofit reads the URL once) talks to the stand-in.
+ * Robolectric leaves them out. For the tests that boot ConsumerApp.
+ * Before the providers are installed, the stand-in server from stubs/ is started and the app's own API URL setting
+ * points at it ({@link StubServer#booted}), so the app's graph (its core Retrofit reads the URL once, and the app's
+ * initializers build it inside InitializationProvider) talks to the stand-in.
  */
 public class ManifestProvidersTestRunner extends RobolectricTestRunner {
 
@@ -31,14 +35,10 @@ public class ManifestProvidersTestRunner extends RobolectricTestRunner {
                 new AndroidSandbox.TestEnvironmentSpec(StandInServerEnvironment.class)).build());
     }
 
-    @Override
-    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
-        Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
-        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
-        super.beforeTest(sandbox, method, bootstrappedMethod);
-    }
-
-    /** Robolectric's test environment, with the stand-in server started for each boot of the app and ended after. */
+    /**
+     * Robolectric's test environment, with the stand-in server started for each boot of the app and ended after, and
+     * the manifest's content providers installed after it starts, before Application.onCreate.
+     */
     public static class StandInServerEnvironment extends AndroidTestEnvironment {
 
         public StandInServerEnvironment(@Named("runtimeSdk") Sdk runtimeSdk, @Named("compileSdk") Sdk compileSdk,
@@ -56,9 +56,39 @@ public class ManifestProvidersTestRunner extends RobolectricTestRunner {
                     } catch (IOException e) {
                         throw new UncheckedIOException(e);
                     }
+                    installContentProviders(app);
                     super.callApplicationOnCreate(app);
                 }
             };
+        }
+
+        /** As Android does: each provider the manifest declares, highest initOrder first, attached and registered. */
+        private static void installContentProviders(Application app) {
+            ProviderInfo[] providers;
+            try {
+                providers = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                        PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+            } catch (PackageManager.NameNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            if (providers == null) {
+                return;
+            }
+            providers = providers.clone();
+            Arrays.sort(providers, Comparator.comparingInt((ProviderInfo info) -> info.initOrder).reversed());
+            for (ProviderInfo info : providers) {
+                ContentProvider provider;
+                try {
+                    provider = (ContentProvider) Class.forName(info.name, true, app.getClassLoader())
+                            .getDeclaredConstructor().newInstance();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                provider.attachInfo(app, info);
+                for (String authority : info.authority.split(";")) {
+                    ShadowContentResolver.registerProviderInternal(authority, provider);
+                }
+            }
         }
 
         @Override
