@@ -5242,6 +5242,21 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       }
       return remoteConfigManagerProvider;
     }
+    // landing10
+    @Override
+    public com.torrovik.managers.remoteconfig.RemoteConfigManager remoteConfigManager() {
+      return (com.torrovik.managers.remoteconfig.RemoteConfigManager) remoteConfigManagerProvider().get();
+    }
+
+    @Override
+    public ConfigRepository configRepository() {
+      return (ConfigRepository) this.provideConfigRepositoryProvider.get();
+    }
+
+    @Override
+    public DeepLinkingManager appsFlyerDeepLinkingManager() {
+      return (DeepLinkingManager) this.appsFlyerDeepLinkingManagerProvider.get();
+    }
   }
 
   /**

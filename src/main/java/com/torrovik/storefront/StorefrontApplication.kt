@@ -123,6 +123,10 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
         fun foodFavoritingRepository(): com.torrovik.repositories.favoriting.FoodFavoritingRepository
         // survey9
         fun feedbackSupportRepository(): SupportRepository
+        // landing10
+        fun remoteConfigManager(): com.torrovik.managers.remoteconfig.RemoteConfigManager
+        fun configRepository(): com.torrovik.repositories.config.ConfigRepository
+        fun appsFlyerDeepLinkingManager(): com.torrovik.managers.deeplinking.DeepLinkingManager
     }
 
     /**
@@ -164,7 +168,7 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
     override val analytics: Analytics
         get() = entryPoint.analytics()
 
-    private val stripeProvider: StripeProvider
+    val stripeProvider: StripeProvider
         get() = entryPoint.stripeProvider()
 
     val locationRepository: LocationRepository
@@ -345,4 +349,14 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
 
     val foodFavoritingRepository: com.torrovik.repositories.favoriting.FoodFavoritingRepository
         get() = entryPoint.foodFavoritingRepository()
+
+    // landing10
+    val remoteConfigManager: com.torrovik.managers.remoteconfig.RemoteConfigManager
+        get() = entryPoint.remoteConfigManager()
+
+    val configRepository: com.torrovik.repositories.config.ConfigRepository
+        get() = entryPoint.configRepository()
+
+    val appsFlyerDeepLinkingManager: com.torrovik.managers.deeplinking.DeepLinkingManager
+        get() = entryPoint.appsFlyerDeepLinkingManager()
 }

@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
-import com.torrovik.storefront.managers.remoteconfig.featureflag.keys.FeatureFlag
-import com.torrovik.storefront.models.ForceUpdate
+import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag
+import com.torrovik.remote.models.config.ForceUpdate
 import com.torrovik.storefront.util.extension.default
 import com.torrovik.storefront.util.extension.disposedBy
 import com.torrovik.storefront.util.extension.QueuedMutableLiveData
@@ -24,6 +24,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.rx2.rxSingle
 
 /**
  * Chooses the first screen after launch: it checks for a forced update, then routes by login state
@@ -34,7 +35,7 @@ class LandingPageViewModel(val application: StorefrontApplication) : BaseViewMod
     val actions: LiveData<Action>
         get() = mActions
 
-    var landingPageRouteProvider = LandingPageRouteProvider(app)
+    var landingPageRouteProvider = LandingPageRouteProvider(app.userManager, app.remoteConfigManager)
 
     var mActions = QueuedMutableLiveData<Action>()
     private var showProgressAfterSeconds: Disposable? = null
@@ -61,7 +62,7 @@ class LandingPageViewModel(val application: StorefrontApplication) : BaseViewMod
     fun checkAppVersion() {
         // Routing always continues unless a forced update applies: no matching bundle id or a
         // failed request also calls routeActivity.
-        app.sliceApi.forceUpdateInfo()
+        rxSingle { app.configRepository.forceUpdateInfo() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { forceUpdateResponse ->
@@ -96,8 +97,8 @@ class LandingPageViewModel(val application: StorefrontApplication) : BaseViewMod
         // start 1000 ms and result 1450 ms reports 450 ms.
         val currentTimeInMillis = Calendar.getInstance().timeInMillis
         app.stripeProvider.loadStripeWithLatestKey()
-        if (app.isLoggedIn) {
-            landingPageRouteProvider.routeForLoggedUser
+        if (app.userManager.isLoggedIn()) {
+            landingPageRouteProvider.getRouteForLoggedUser()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { (isStartupSuccess, hasAddresses) ->
@@ -146,7 +147,7 @@ class LandingPageViewModel(val application: StorefrontApplication) : BaseViewMod
             app.userManager.refreshOrders()
             app.userManager.refreshPaymentMethods()
         } else {
-            landingPageRouteProvider.routeForNotLoggedUser
+            landingPageRouteProvider.getRouteForNotLoggedUser()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
@@ -183,13 +184,13 @@ class LandingPageViewModel(val application: StorefrontApplication) : BaseViewMod
         // A null uri or a uri with no path returns before the progress indicator is shown.
         val path = uri?.path ?: return
         showLoadingProgress.postValue(true)
-        app.sliceApi.resolveRestaurantPath(path)
+        app.shopRepository.resolveRestaurantPath(path)
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { showLoadingProgress.postValue(false) }
             .subscribe(
                 {
-                    app.appsFlyerDeepLinkingManager.shopId = it.id
-                    app.appsFlyerDeepLinkingManager.executeDeepLink(uri.toString())
+                    // handleUrl resolves the restaurant path again and sends the shop-menu action.
+                    app.appsFlyerDeepLinkingManager.handleUrl(uri)
                 },
                 {
                     if (Logger.isWritersAvailable()) {
