@@ -5260,6 +5260,22 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
     public PaymentConfigProvider paymentConfigProvider() {
       return (PaymentConfigProvider) paymentConfigProvider.get();
     }
+
+    // landing10
+    @Override
+    public com.torrovik.managers.remoteconfig.RemoteConfigManager remoteConfigManager() {
+      return (com.torrovik.managers.remoteconfig.RemoteConfigManager) remoteConfigManagerProvider().get();
+    }
+
+    @Override
+    public ConfigRepository configRepository() {
+      return (ConfigRepository) this.provideConfigRepositoryProvider.get();
+    }
+
+    @Override
+    public DeepLinkingManager appsFlyerDeepLinkingManager() {
+      return (DeepLinkingManager) this.appsFlyerDeepLinkingManagerProvider.get();
+    }
   }
 
   /**

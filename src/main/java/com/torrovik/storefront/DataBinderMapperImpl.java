@@ -227,11 +227,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 229 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 230 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(229);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(230);
 
   private static final int LAYOUT_ACTIVITYABOUT = 86;
 
@@ -267,6 +267,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYITEMDETAILS = 8;
 
   private static final int LAYOUT_ACTIVITYITEMDETAILSV2 = 91;
+  private static final int LAYOUT_ACTIVITYLANDINGPAGE = 281;
+
 
   private static final int LAYOUT_ACTIVITYMODIFYADDRESS = 93;
 
@@ -725,6 +727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_item_details, LAYOUT_ACTIVITYITEMDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_item_details_v2, LAYOUT_ACTIVITYITEMDETAILSV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_landing_page, LAYOUT_ACTIVITYLANDINGPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_modify_address, LAYOUT_ACTIVITYMODIFYADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_preferences, LAYOUT_ACTIVITYNOTIFICATIONPREFERENCES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_onboarding, LAYOUT_ACTIVITYONBOARDING);
@@ -1068,6 +1071,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityItemDetailsV2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_item_details_v2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLANDINGPAGE: {
+          if ("layout/activity_landing_page_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.ActivityLandingPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_landing_page is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMODIFYADDRESS: {
           if ("layout/activity_modify_address_0".equals(tag)) {
@@ -2421,7 +2430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 229 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 230 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -2490,11 +2499,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 229 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 229 tags grow it once,
+     * An initial capacity of 230 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 230 tags grow it once,
      * to 512 buckets.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(229);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(230);
 
     static {
       sKeys.put("layout/activity_about_0", R.layout.activity_about);
@@ -2514,6 +2523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_home_0", R.layout.activity_home);
       sKeys.put("layout/activity_item_details_0", R.layout.activity_item_details);
       sKeys.put("layout/activity_item_details_v2_0", R.layout.activity_item_details_v2);
+      sKeys.put("layout/activity_landing_page_0", R.layout.activity_landing_page);
       sKeys.put("layout/activity_modify_address_0", R.layout.activity_modify_address);
       sKeys.put("layout/activity_notification_preferences_0", R.layout.activity_notification_preferences);
       sKeys.put("layout/activity_onboarding_0", R.layout.activity_onboarding);
