@@ -1928,6 +1928,8 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
           .put(com.torrovik.storefront.viewmodels.landing.LandingPageViewModel_HiltModules.KeyModule.provide(), ((Provider) landingPageViewModelProvider()))
           .put(com.torrovik.feature.onboarding.presentation.screens.landing.legacy.experiments.LandingScreenRebrandViewModel_HiltModules.KeyModule.provide(), ((Provider) landingScreenRebrandViewModelProvider()))
           .put(com.torrovik.feature.onboarding.presentation.screens.landing.rebranded.LandingRebrandViewModel_HiltModules.KeyModule.provide(), ((Provider) landingRebrandViewModelProvider()))
+          // onboard10
+          .put(com.torrovik.storefront.viewmodels.onboarding.OnboardingViewModel_HiltModules.KeyModule.provide(), ((Provider) onboardingViewModelProvider2()))
           // survey9
           .put(com.torrovik.feature.inappsurvey.screens.InAppSurveyBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) inAppSurveyBottomSheetViewModelProvider))
           .build());
@@ -2379,6 +2381,19 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
         bottomNavHomeViewModelProvider = () -> new com.torrovik.storefront.viewmodels.BottomNavHomeViewModel((StorefrontApplication) singletonCImpl.provideAppProvider.get(), trackFeedLoadingExceptionUseCase(), new com.torrovik.core.usecases.InitLoyaltyFeedViewRxUseCase(singletonCImpl.loyaltyService()), identifyMarketMetricsRxUseCase(), trackOnViewedMSSWithLoyaltySummaryRxUseCase(), (DispatchersProvider) singletonCImpl.provideDispatchersProvider.get());
       }
       return bottomNavHomeViewModelProvider;
+    }
+
+    // onboard10
+    private Provider onboardingViewModelProvider2;
+
+    /**
+     * The older onboarding screen's view model, over a new navigation and state delegate each.
+     */
+    private Provider onboardingViewModelProvider2() {
+      if (onboardingViewModelProvider2 == null) {
+        onboardingViewModelProvider2 = () -> new com.torrovik.storefront.viewmodels.onboarding.OnboardingViewModel(com.torrovik.storefront.delegates.onboarding.OnboardingNavigationDelegate_Factory.newInstance(), com.torrovik.storefront.delegates.onboarding.OnboardingStateDelegate_Factory.newInstance());
+      }
+      return onboardingViewModelProvider2;
     }
   }
 
@@ -6239,6 +6254,8 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
           .put(com.torrovik.storefront.viewmodels.landing.LandingPageViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE).put(com.torrovik.feature.onboarding.presentation.screens.landing.legacy.experiments.LandingScreenRebrandViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE).put(com.torrovik.feature.onboarding.presentation.screens.landing.rebranded.LandingRebrandViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
           // oldhome9
           .put(com.torrovik.storefront.viewmodels.BottomNavHomeViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+          // onboard10
+          .put(com.torrovik.storefront.viewmodels.onboarding.OnboardingViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
           // survey9
           .put(com.torrovik.feature.inappsurvey.screens.InAppSurveyBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.torrovik.feature.inappsurvey.screens.InAppSurveyBottomSheetViewModel_HiltModules.KeyModule.provide()))
           // shopmenu9

@@ -1,6 +1,7 @@
 package com.torrovik.storefront;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -40,6 +41,21 @@ public class OnboardingJobTest {
         guest.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
 
         assertNotNull("the location prompt opens", await(onboarding, "LOCATION SHEET"));
+    }
+
+    /** The older onboarding screen opens on the shipping-type choice; back from its first step leaves the flow. */
+    @Test
+    public void olderOnboardingStartsOnTheShippingTypeChoice() {
+        androidx.fragment.app.FragmentActivity onboarding = Robolectric.buildActivity(
+                com.torrovik.storefront.view.onboarding.OnboardingActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertNotNull("the shipping-type choice shows", onboarding.findViewById(R.id.delivery_card));
+        assertTrue(onboarding.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof com.torrovik.storefront.view.onboarding.ShippingTypeSelectorFragment);
+
+        onboarding.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue("back from the first step leaves the flow", onboarding.isFinishing());
     }
 
     /** Runs the main looper (and, in real time, the app's background work) until a node shows the text or image. */

@@ -4,9 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 import com.torrovik.feature.onboarding.presentation.activity.OnboardingActivity
-import com.torrovik.feature.onboarding.presentation.navigation.destination.LandingRebranded
 import com.torrovik.feature.onboarding.presentation.navigation.destination.LandingScreen
-import com.torrovik.feature.onboarding.presentation.navigation.destination.LandingScreenRebrandDestination
 import com.torrovik.feature.onboarding.presentation.navigation.destination.SearchAddress
 import com.torrovik.feature.onboarding.presentation.navigation.destination.ThankYou
 
@@ -17,11 +15,11 @@ class OnboardingLauncherImpl : OnboardingLauncher {
     }
 
     override fun openLandingScreenRebranded(context: Context) {
-        startOnboardingActivity(context, LandingRebranded.route, false)
+        startOnboardingActivity(context, LandingScreen.route, false)
     }
 
     override fun openLandingScreenLegacyButtonUsabilityChanges(context: Context) {
-        startOnboardingActivity(context, LandingScreenRebrandDestination.route, false)
+        startOnboardingActivity(context, LandingScreen.route, false)
     }
 
     override fun openSearchAddressScreen(context: Context, shouldRequestPermissions: Boolean) {
