@@ -171,6 +171,9 @@ class CartViewModel(
 
     val shoppingCartError: MutableLiveData<Boolean> = default(MutableLiveData(), false)
 
+    // Set when the cart reports missing items; the missing-items warning's dismiss button clears it.
+    var showMissingItemsWarning: Boolean = false
+
     val isCheckoutEnabled: MutableLiveData<Boolean> = MutableLiveData()
 
     val actions: LiveData<Action>
@@ -258,6 +261,7 @@ class CartViewModel(
                     when (calculatorState) {
                         is CartCalculator.CalculatorState.Error.MissingItems -> {
                             isShoppingCartReady(false)
+                            showMissingItemsWarning = true
                             val message = calculatorState.buildMessage(activity)
                             if (message.isNotEmpty()) {
                                 AlertReceiverActions.displayError(activity, message)
@@ -520,6 +524,11 @@ class CartViewModel(
         }
         notifyChange()
         trackRemoveProductEvent(orderItem)
+    }
+
+    fun dismissMissingItemsUI() {
+        showMissingItemsWarning = false
+        notifyChange()
     }
 
     fun onEditQuantity() {

@@ -13,7 +13,8 @@ import androidx.lifecycle.ViewModelProviders
 import com.torrovik.storefront.R
 import com.torrovik.storefront.databinding.FragmentMyOrderV2Binding
 import com.torrovik.storefront.databinding.ListitemPostOrderItemBinding
-import com.torrovik.storefront.models.OrderItem
+import com.torrovik.remote.models.order.OrderItem
+import com.torrovik.analytics.core.ApplicationLocation
 import com.torrovik.storefront.util.DataBindingLayoutInflater
 import com.torrovik.storefront.util.SliceExpandableLayoutListener
 import com.torrovik.storefront.view.SupportActivity
@@ -54,7 +55,7 @@ class BottomNavMyOrderV2Fragment : BaseBottomNavFragment<BottomNavMyOrderV2ViewM
         super.onViewCreated(view, bundle)
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not get a second observer.
-        viewModel?.internalActions.observe(viewLifecycleOwner, Observer {
+        viewModel?.internalActions?.observe(viewLifecycleOwner, Observer {
                 when (it) {
                     is Action.OpenMapsDirections -> {
                         // Activity is null while detached; the action is then dropped.
@@ -69,6 +70,7 @@ class BottomNavMyOrderV2Fragment : BaseBottomNavFragment<BottomNavMyOrderV2ViewM
                     is Action.ToggleOrderInfoExpandableLayout -> binding?.myOrderSummary?.orderInfoContent?.toggle()
                     is Action.StartSupportActivity -> storefrontActivity?.storefrontDelegate?.startActivity(SupportActivity::class.java)
                     is Action.RefreshNavigationScreens -> bottomNavigationCommunicator?.refreshNavigationScreens()
+                    Action.None -> Unit
                 }
             })
         val content = binding?.myOrderSummary?.orderInfoContent
@@ -89,9 +91,9 @@ class BottomNavMyOrderV2Fragment : BaseBottomNavFragment<BottomNavMyOrderV2ViewM
         for (orderItem in orderItems) {
             // attachToRoot is true, so each row is appended to orderItemsList as it is inflated;
             // existing rows are not removed first.
-            val binding = inflater.inflate(R.layout.listitem_post_order_item, orderItemsList, true)!! as ListitemPostOrderItemBinding
+            val binding = inflater.inflate<ListitemPostOrderItemBinding>(R.layout.listitem_post_order_item, orderItemsList, true)!! as ListitemPostOrderItemBinding
             val context = binding.root.context
-            val viewModel = ItemOrderItemViewModel(false, context, null)
+            val viewModel = ItemOrderItemViewModel(false, context, null, ApplicationLocation.OrderTrackingScreen, false)
             viewModel.orderItem = orderItem
             binding.viewModel = viewModel
             this.context?.let {
