@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.torrovik.storefront.R;
-import com.torrovik.storefront.viewmodels.BottomNavMyOrderV2ViewModel;
+import com.torrovik.storefront.viewmodels.postorder.BottomNavMyOrderViewModel;
 import com.torrovik.storefront.widget.BannerView;
 
 /**
@@ -42,7 +42,7 @@ public abstract class FragmentMyOrderV2Binding extends ViewDataBinding {
    * Null is accepted. getViewModel returns null until the subclass's setViewModel stores a value.
    */
   @Bindable
-  protected BottomNavMyOrderV2ViewModel mViewModel;
+  protected BottomNavMyOrderViewModel mViewModel;
 
   @Bindable
   protected View mV;
@@ -63,10 +63,10 @@ public abstract class FragmentMyOrderV2Binding extends ViewDataBinding {
     this.rewardsPostOrderFragment = rewardsPostOrderFragment;
   }
 
-  public abstract void setViewModel(@Nullable BottomNavMyOrderV2ViewModel viewModel);
+  public abstract void setViewModel(@Nullable BottomNavMyOrderViewModel viewModel);
 
   @Nullable
-  public BottomNavMyOrderV2ViewModel getViewModel() {
+  public BottomNavMyOrderViewModel getViewModel() {
     return mViewModel;
   }
 

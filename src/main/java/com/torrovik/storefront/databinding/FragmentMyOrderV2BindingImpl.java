@@ -117,7 +117,7 @@ public class FragmentMyOrderV2BindingImpl extends FragmentMyOrderV2Binding imple
             setV((android.view.View) variable);
         }
         else if (22 == variableId) {
-            setViewModel((com.torrovik.storefront.viewmodels.BottomNavMyOrderV2ViewModel) variable);
+            setViewModel((com.torrovik.storefront.viewmodels.postorder.BottomNavMyOrderViewModel) variable);
         }
         else {
             variableSet = false;
@@ -133,7 +133,7 @@ public class FragmentMyOrderV2BindingImpl extends FragmentMyOrderV2Binding imple
     }
 
     @Override
-    public void setViewModel(@Nullable com.torrovik.storefront.viewmodels.BottomNavMyOrderV2ViewModel ViewModel) {
+    public void setViewModel(@Nullable com.torrovik.storefront.viewmodels.postorder.BottomNavMyOrderViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x80 is in every view-model mask, so a new view model rereads all three LiveData,
@@ -245,7 +245,7 @@ public class FragmentMyOrderV2BindingImpl extends FragmentMyOrderV2Binding imple
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsCartCTAButtonVisible = null;
         java.lang.Boolean viewModelContactSupportVisibilityGetValue = null;
         java.lang.Boolean viewModelIsCartCTAButtonVisibleGetValue = null;
-        com.torrovik.storefront.viewmodels.BottomNavMyOrderV2ViewModel viewModel = mViewModel;
+        com.torrovik.storefront.viewmodels.postorder.BottomNavMyOrderViewModel viewModel = mViewModel;
         boolean viewModelContactSupportVisibilityGetValueBox = false;
         float mboundView1Float50ViewModelIsCartCTAButtonVisibleGetValueBoxMboundView1Float50Float0 = 0f;
         int mboundView3ViewModelContactSupportVisibilityInt8ViewVisibleInt0 = 0;
@@ -355,7 +355,7 @@ public class FragmentMyOrderV2BindingImpl extends FragmentMyOrderV2Binding imple
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.torrovik.storefront.viewmodels.BottomNavMyOrderV2ViewModel viewModel = mViewModel;
+        com.torrovik.storefront.viewmodels.postorder.BottomNavMyOrderViewModel viewModel = mViewModel;
         // True means the view model is present. Clicks are dropped while it is null.
         boolean viewModelNull = viewModel != null;
         if (viewModelNull) {

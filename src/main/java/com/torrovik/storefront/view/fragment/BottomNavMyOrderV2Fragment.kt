@@ -18,11 +18,11 @@ import com.torrovik.analytics.core.ApplicationLocation
 import com.torrovik.storefront.util.DataBindingLayoutInflater
 import com.torrovik.storefront.util.SliceExpandableLayoutListener
 import com.torrovik.storefront.view.SupportActivity
-import com.torrovik.storefront.viewmodels.BottomNavMyOrderV2ViewModel
-import com.torrovik.storefront.viewmodels.BottomNavMyOrderV2ViewModel.Action
+import com.torrovik.storefront.viewmodels.postorder.BottomNavMyOrderViewModel
+import com.torrovik.storefront.viewmodels.postorder.BottomNavMyOrderViewModel.Action
 import com.torrovik.storefront.viewmodels.ItemOrderItemViewModel
 
-class BottomNavMyOrderV2Fragment : BaseBottomNavFragment<BottomNavMyOrderV2ViewModel>() {
+class BottomNavMyOrderV2Fragment : BaseBottomNavFragment<BottomNavMyOrderViewModel>() {
     private var binding: FragmentMyOrderV2Binding? = null
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         // Inflated unattached; the system adds the returned root to the container.
@@ -41,8 +41,8 @@ class BottomNavMyOrderV2Fragment : BaseBottomNavFragment<BottomNavMyOrderV2ViewM
     private fun initViewModel() {
         val app = storefrontApplication
         if (app != null) {
-            val viewModel = ViewModelProviders.of(this, BottomNavMyOrderV2ViewModel.viewModelFactory(app))
-                .get(BottomNavMyOrderV2ViewModel::class.java)
+            val viewModel = ViewModelProviders.of(this, BottomNavMyOrderViewModel.viewModelFactory(app))
+                .get(BottomNavMyOrderViewModel::class.java)
             viewModel.setUIDependencies(childFragmentManager)
             this.viewModel = viewModel
         }
