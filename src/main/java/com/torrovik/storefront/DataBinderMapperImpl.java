@@ -227,11 +227,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 230 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 232 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(230);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(232);
 
   private static final int LAYOUT_ACTIVITYABOUT = 86;
 
@@ -377,6 +377,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTHOSTREWARDS = 244;
   private static final int LAYOUT_FRAGMENTINPROGRESSREWARDS = 245;
   private static final int LAYOUT_FRAGMENTMYORDER = 275;
+  private static final int LAYOUT_FRAGMENTMYORDERV2 = 282;
+
 
   private static final int LAYOUT_FRAGMENTMYORDERWITHTRACKING = 272;
 
@@ -458,6 +460,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_INCLUDEADDRESSDETAILS = 39;
 
   private static final int LAYOUT_INCLUDEADDRESSDETAILSV2 = 232;
+  private static final int LAYOUT_INCLUDEMISSINGITEMSWARNING = 283;
+
 
   private static final int LAYOUT_INCLUDEMISSINGITEMSWARNINGV2 = 151;
 
@@ -782,6 +786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_host_rewards, LAYOUT_FRAGMENTHOSTREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_in_progress_rewards, LAYOUT_FRAGMENTINPROGRESSREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_order, LAYOUT_FRAGMENTMYORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_order_v2, LAYOUT_FRAGMENTMYORDERV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_order_with_tracking, LAYOUT_FRAGMENTMYORDERWITHTRACKING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_location_settings_dialog, LAYOUT_FRAGMENTONBOARDINGLOCATIONSETTINGSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_fulfillment_when_dialog, LAYOUT_FRAGMENTORDERFULFILLMENTWHENDIALOG);
@@ -821,6 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.horizontal_item_progress_tracking, LAYOUT_HORIZONTALITEMPROGRESSTRACKING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_address_details, LAYOUT_INCLUDEADDRESSDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_address_details_v2, LAYOUT_INCLUDEADDRESSDETAILSV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_missing_items_warning, LAYOUT_INCLUDEMISSINGITEMSWARNING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_missing_items_warning_v2, LAYOUT_INCLUDEMISSINGITEMSWARNINGV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_options, LAYOUT_INCLUDEORDEROPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_options_old, LAYOUT_INCLUDEORDEROPTIONSOLD);
@@ -1384,6 +1390,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_my_order is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTMYORDERV2: {
+          if ("layout/fragment_my_order_v2_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.FragmentMyOrderV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_order_v2 is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTMYORDERWITHTRACKING: {
           if ("layout/fragment_my_order_with_tracking_0".equals(tag)) {
             return new com.torrovik.storefront.databinding.FragmentMyOrderWithTrackingBindingImpl(component, view);
@@ -1617,6 +1629,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new IncludeAddressDetailsV2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for include_address_details_v2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEMISSINGITEMSWARNING: {
+          if ("layout/include_missing_items_warning_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.IncludeMissingItemsWarningBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_missing_items_warning is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDEMISSINGITEMSWARNINGV2: {
           if ("layout/include_missing_items_warning_v2_0".equals(tag)) {
@@ -2430,7 +2448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 230 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 232 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -2499,11 +2517,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 230 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 230 tags grow it once,
+     * An initial capacity of 232 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 232 tags grow it once,
      * to 512 buckets.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(230);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(232);
 
     static {
       sKeys.put("layout/activity_about_0", R.layout.activity_about);
@@ -2575,6 +2593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_host_rewards_0", R.layout.fragment_host_rewards);
       sKeys.put("layout/fragment_in_progress_rewards_0", R.layout.fragment_in_progress_rewards);
       sKeys.put("layout/fragment_my_order_0", R.layout.fragment_my_order);
+      sKeys.put("layout/fragment_my_order_v2_0", R.layout.fragment_my_order_v2);
       sKeys.put("layout/fragment_my_order_with_tracking_0", R.layout.fragment_my_order_with_tracking);
       sKeys.put("layout/fragment_onboarding_location_settings_dialog_0", R.layout.fragment_onboarding_location_settings_dialog);
       sKeys.put("layout/fragment_order_fulfillment_when_dialog_0", R.layout.fragment_order_fulfillment_when_dialog);
@@ -2614,6 +2633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/horizontal_item_progress_tracking_0", R.layout.horizontal_item_progress_tracking);
       sKeys.put("layout/include_address_details_0", R.layout.include_address_details);
       sKeys.put("layout/include_address_details_v2_0", R.layout.include_address_details_v2);
+      sKeys.put("layout/include_missing_items_warning_0", R.layout.include_missing_items_warning);
       sKeys.put("layout/include_missing_items_warning_v2_0", R.layout.include_missing_items_warning_v2);
       sKeys.put("layout/include_order_options_0", R.layout.include_order_options);
       sKeys.put("layout/include_order_options_old_0", R.layout.include_order_options_old);
