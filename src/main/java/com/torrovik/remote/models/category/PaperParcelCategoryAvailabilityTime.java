@@ -24,9 +24,7 @@ final class PaperParcelCategoryAvailabilityTime {
       int hours = source.readInt();
       int minutes = source.readInt();
 
-      CategoryAvailabilityTime target = new CategoryAvailabilityTime();
-      target.setHour(hours);
-      target.setMinute(minutes);
+      CategoryAvailabilityTime target = new CategoryAvailabilityTime(hours, minutes);
       return target;
     }
 

@@ -18,9 +18,7 @@ final class PaperParcelCouponCondition_HasProductTypeParams {
 
 
 
-      CouponCondition.HasProductTypeParams value__ = new CouponCondition.HasProductTypeParams();
-      value__.setProductTypeId(productTypeId);
-      value__.setCount(count);
+      CouponCondition.HasProductTypeParams value__ = new CouponCondition.HasProductTypeParams(productTypeId, count);
       return value__;
     }
 

@@ -28,8 +28,7 @@ final class PaperParcelCouponCondition_OrderSubtotalParams {
       BigDecimal orderSubtotal = Utils.readNullable(parcel, BIG_DECIMAL_SERIALIZABLE_ADAPTER);
 
 
-      CouponCondition.OrderSubtotalParams value__ = new CouponCondition.OrderSubtotalParams();
-      value__.setOrderSubtotal(orderSubtotal);
+      CouponCondition.OrderSubtotalParams value__ = new CouponCondition.OrderSubtotalParams(orderSubtotal);
       return value__;
     }
 

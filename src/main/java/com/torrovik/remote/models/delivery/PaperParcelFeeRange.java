@@ -34,10 +34,7 @@ final class PaperParcelFeeRange {
 
 
 
-      FeeRange value__ = new FeeRange();
-      value__.setMax(max);
-      value__.setMin(min);
-      value__.setType(type);
+      FeeRange value__ = new FeeRange(max, min, type);
       return value__;
     }
 

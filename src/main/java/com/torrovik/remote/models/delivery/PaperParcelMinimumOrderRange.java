@@ -26,9 +26,7 @@ final class PaperParcelMinimumOrderRange {
       BigDecimal min = Utils.readNullable(parcel, BIG_DECIMAL_SERIALIZABLE_ADAPTER);
 
 
-      MinimumOrderRange value__ = new MinimumOrderRange();
-      value__.setMax(max);
-      value__.setMin(min);
+      MinimumOrderRange value__ = new MinimumOrderRange(max, min);
       return value__;
     }
 

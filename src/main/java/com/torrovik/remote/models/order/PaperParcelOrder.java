@@ -217,7 +217,7 @@ final class PaperParcelOrder {
       __result.setShopZipCode(shopZipCode);
       __result.setShopPhone(shopPhone);
       __result.setAdjustments(adjustments);
-      __result.setTotal(total);
+      __result.setTotalCost(total);
       __result.setTax(tax);
       __result.setReceiptTip(receiptTip);
       __result.setTransactions(transactions);
@@ -365,7 +365,7 @@ final class PaperParcelOrder {
     StaticAdapters.STRING_ADAPTER.writeToParcel(value.getShopZipCode(), dest, flags);
     StaticAdapters.STRING_ADAPTER.writeToParcel(value.getShopPhone(), dest, flags);
     Utils.writeNullable(value.getAdjustments(), dest, flags, ORDER_ADJUSTMENT_LIST_ADAPTER);
-    Utils.writeNullable(value.getTotal(), dest, flags, BIG_DECIMAL_SERIALIZABLE_ADAPTER);
+    Utils.writeNullable(value.getTotalCost(), dest, flags, BIG_DECIMAL_SERIALIZABLE_ADAPTER);
     Utils.writeNullable(value.getTax(), dest, flags, BIG_DECIMAL_SERIALIZABLE_ADAPTER);
     Utils.writeNullable(value.getReceiptTip(), dest, flags, BIG_DECIMAL_SERIALIZABLE_ADAPTER);
     Utils.writeNullable(value.getTransactions(), dest, flags, TRANSACTION_LIST_ADAPTER);

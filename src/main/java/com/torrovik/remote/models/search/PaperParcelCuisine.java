@@ -21,9 +21,7 @@ final class PaperParcelCuisine {
 		public Cuisine createFromParcel(Parcel in) {
 			String name = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 			String seoRepresentation = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
-			Cuisine cuisine = new Cuisine();
-			cuisine.setName(name);
-			cuisine.setSeoRepresentation(seoRepresentation);
+			Cuisine cuisine = new Cuisine(name, seoRepresentation);
 			return cuisine;
 		}
 

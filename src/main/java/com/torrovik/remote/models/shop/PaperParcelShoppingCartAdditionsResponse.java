@@ -43,8 +43,7 @@ final class PaperParcelShoppingCartAdditionsResponse {
       // A null products list reads back as null, not as an empty list.
       List<Product> products = (List<Product>) Utils.readNullable(parcel, PRODUCT_LIST_ADAPTER);
       
-      ShoppingCartAdditionsResponse value = new ShoppingCartAdditionsResponse();
-      value.setProducts(products);
+      ShoppingCartAdditionsResponse value = new ShoppingCartAdditionsResponse(products);
       return value;
     }
 
