@@ -52,11 +52,7 @@ final class PaperParcelCategory {
       List<Product> products = Utils.readNullable(source, PRODUCT_LIST_ADAPTER);
       List<CategoryAvailability> availabilities = Utils.readNullable(source, CATEGORY_AVAILABILITY_LIST_ADAPTER);
 
-      Category target = new Category();
-      target.setId(id);
-      target.setName(name);
-      target.setProducts(products);
-      target.setAvailabilities(availabilities);
+      Category target = new Category(id, name, products, availabilities);
       return target;
     }
 

@@ -37,11 +37,7 @@ final class PaperParcelCouponCondition {
 
 
 
-      CouponCondition value__ = new CouponCondition();
-      value__.setId(id);
-      value__.setConditionType(conditionType);
-      value__.setParameters(parameters);
-      value__.setCustomerText(customerText);
+      CouponCondition value__ = new CouponCondition(id, conditionType, parameters, customerText);
       return value__;
     }
 

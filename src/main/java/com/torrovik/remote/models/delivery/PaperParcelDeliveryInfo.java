@@ -50,14 +50,7 @@ final class PaperParcelDeliveryInfo {
 
 
 
-      DeliveryInfo value__ = new DeliveryInfo();
-      value__.setDeliversToUser(deliversToUser);
-      value__.setFeeAmount(feeAmount);
-      value__.setFeeType(feeType);
-      value__.setMinimumOrder(minimumOrder);
-      value__.setFeeRange(feeRange);
-      value__.setMinimumOrderRange(minimumOrderRange);
-      value__.setUuid(uuid);
+      DeliveryInfo value__ = new DeliveryInfo(deliversToUser, feeAmount, feeType, minimumOrder, feeRange, minimumOrderRange, uuid);
       return value__;
     }
 

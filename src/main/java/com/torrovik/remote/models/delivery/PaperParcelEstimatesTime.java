@@ -24,11 +24,7 @@ final class PaperParcelEstimatesTime {
 
 
 
-      EstimatesTime value__ = new EstimatesTime();
-      value__.setMaxDeliveryEstimate(maxDeliveryEstimate);
-      value__.setMaxPickupEstimate(maxPickupEstimate);
-      value__.setMinDeliveryEstimate(minDeliveryEstimate);
-      value__.setMinPickupEstimate(minPickupEstimate);
+      EstimatesTime value__ = new EstimatesTime(maxDeliveryEstimate, maxPickupEstimate, minDeliveryEstimate, minPickupEstimate);
       return value__;
     }
 

@@ -45,11 +45,7 @@ final class PaperParcelShopRating {
       
       // The local named value already holds the rating value, so the rebuilt object is called
       // value_.
-      ShopRating value_ = new ShopRating();
-      value_.setCount(count);
-      value_.setDisplay(display);
-      value_.setShouldDisplay(shouldDisplay);
-      value_.setValue(value);
+      ShopRating value_ = new ShopRating(count, display, shouldDisplay, value);
       return value_;
     }
 

@@ -55,15 +55,7 @@ final class PaperParcelUser {
                     PaperParcelUser.STRING_OBJECT_HASH_MAP_SERIALIZABLE_ADAPTER);
             String uuid = (String) StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
 
-            User user = new User();
-            user.setEmail(email);
-            user.setFirstName(firstName);
-            user.setId(id);
-            user.setLastName(lastName);
-            user.setPhone(phone);
-            user.setSliceCreditBalance(sliceCreditBalance);
-            user.setTraits(traits);
-            user.setUuid(uuid);
+            User user = new User(email, firstName, id, lastName, phone, sliceCreditBalance, traits, uuid);
             return user;
         }
 
