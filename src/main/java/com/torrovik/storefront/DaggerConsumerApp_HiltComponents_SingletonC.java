@@ -1930,6 +1930,9 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
           .put(com.torrovik.feature.onboarding.presentation.screens.landing.rebranded.LandingRebrandViewModel_HiltModules.KeyModule.provide(), ((Provider) landingRebrandViewModelProvider()))
           // survey9
           .put(com.torrovik.feature.inappsurvey.screens.InAppSurveyBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) inAppSurveyBottomSheetViewModelProvider))
+          // cartv2
+          .put(com.torrovik.feature.cartv2.presentation.cart.CartV2ViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) cartV2ViewModelProvider()))
+          .put(com.torrovik.feature.shopmenuv2.presentation.itemdetails.ItemDetailsV2ViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) itemDetailsV2ViewModelProvider()))
           .build());
     }
 
@@ -2321,6 +2324,13 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
           case 91: // com.torrovik.storefront.viewmodels.OrderTrackingDetailsActivityViewModel 
           return (T) new com.torrovik.storefront.viewmodels.OrderTrackingDetailsActivityViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), new com.torrovik.storefront.delegates.tracking.OrderTrackingRefreshDelegate((StorefrontApplication) singletonCImpl.provideAppProvider.get(), (RemoteExperimentsAndVariables) singletonCImpl.remoteExperimentsAndVariablesProvider.get()), new com.torrovik.storefront.usecases.orders.OrderPollingUseCase((OrderRepository) singletonCImpl.provideOrderRepositoryProvider.get(), (RemoteExperimentsAndVariables) singletonCImpl.remoteExperimentsAndVariablesProvider.get()), (UserManager) singletonCImpl.userManagerProvider.get(), singletonCImpl.loyaltyService(), (UserRepository) singletonCImpl.bindUserRepository$repositories_releaseProvider.get(), (PushNotificationManager) singletonCImpl.providePushNotificationManagerProvider.get(), singletonCImpl.switchNotificationChannelUseCase(), (FeatureFlagManager) singletonCImpl.provideFeatureFlagManagerProvider.get(), (OrderDetailsDeepLinkRepository) singletonCImpl.provideOrderDetailsDeepLinkRepositoryProvider.get(), (Analytics) singletonCImpl.provideAnalyticsProvider.get(), new com.torrovik.storefront.usecases.orders.CacheDeepLinkOrderInfoUseCase((UserManager) singletonCImpl.userManagerProvider.get(), (CartManager) singletonCImpl.cartManagerProvider.get(), (com.torrovik.repositories.address.AddressRepository) singletonCImpl.provideAddressRepositoryProvider.get(), (StorefrontAnalytics) singletonCImpl.storefrontAnalyticsProvider.get()), new com.torrovik.storefront.factories.loyalty.SliceRewardsFactory(singletonCImpl.loyaltyService()), singletonCImpl.getShopUseCase(), (DispatchersProvider) singletonCImpl.provideDispatchersProvider.get(), new com.torrovik.storefront.delegates.tracking.OrderTrackingProgressDelegate(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), new com.torrovik.storefront.delegates.tracking.OrderTrackingDetailsInfoDelegate(singletonCImpl.resources(), new com.torrovik.storefront.util.TextColorSpanner(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))), new com.torrovik.storefront.delegates.tracking.OrderTrackingConfigurableContactUsButtonDelegate((RemoteExperimentsAndVariables) singletonCImpl.remoteExperimentsAndVariablesProvider.get()), new com.torrovik.storefront.delegates.tracking.OrderTrackingProductsDelegate(singletonCImpl.resources()), new com.torrovik.storefront.delegates.tracking.ShopInfoDelegate(), new com.torrovik.storefront.delegates.tracking.OrderTrackingDeliveryInfoDelegate(singletonCImpl.resources()));
 
+          // cartv2
+          case 130: // com.torrovik.feature.cartv2.presentation.cart.CartV2ViewModel 
+          return (T) viewModelCImpl.cartV2ViewModel();
+
+          case 131: // com.torrovik.feature.shopmenuv2.presentation.itemdetails.ItemDetailsV2ViewModel 
+          return (T) viewModelCImpl.itemDetailsV2ViewModel();
+
           // Reached only by an id outside 0 to 75. It throws at get() time rather than returning
           // null, so a wrongly numbered provider fails on first use.
           default: throw new AssertionError(id);
@@ -2379,6 +2389,32 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
         bottomNavHomeViewModelProvider = () -> new com.torrovik.storefront.viewmodels.BottomNavHomeViewModel((StorefrontApplication) singletonCImpl.provideAppProvider.get(), trackFeedLoadingExceptionUseCase(), new com.torrovik.core.usecases.InitLoyaltyFeedViewRxUseCase(singletonCImpl.loyaltyService()), identifyMarketMetricsRxUseCase(), trackOnViewedMSSWithLoyaltySummaryRxUseCase(), (DispatchersProvider) singletonCImpl.provideDispatchersProvider.get());
       }
       return bottomNavHomeViewModelProvider;
+    }
+    // cartv2
+    private Provider cartV2ViewModelProvider;
+
+    private Provider itemDetailsV2ViewModelProvider;
+
+    Provider cartV2ViewModelProvider() {
+      if (cartV2ViewModelProvider == null) {
+        cartV2ViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 130);
+      }
+      return cartV2ViewModelProvider;
+    }
+
+    Provider itemDetailsV2ViewModelProvider() {
+      if (itemDetailsV2ViewModelProvider == null) {
+        itemDetailsV2ViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 131);
+      }
+      return itemDetailsV2ViewModelProvider;
+    }
+
+    com.torrovik.feature.cartv2.presentation.cart.CartV2ViewModel cartV2ViewModel() {
+      return com.torrovik.feature.cartv2.presentation.cart.CartV2ViewModel_Factory.newInstance(singletonCImpl.validateCartUseCase(), (Analytics) singletonCImpl.provideAnalyticsProvider.get(), singletonCImpl.shippingTypeRepositoryImpl(), (DeliveryTimeRepository) singletonCImpl.provideCartRepositoryProvider.get(), singletonCImpl.cartLocalRepositoryImpl(), (AddressRepository) singletonCImpl.addressRepositoryImplProvider.get(), com.torrovik.feature.cartv2.presentation.cart.GetCartFeeDisclosureUseCase_Factory.newInstance(getShopDeliveryAddressUseCase(), singletonCImpl.getFeeDisclosureDataUseCaseImpl()), singletonCImpl.getCurrentShopDataUseCase(), com.torrovik.feature.shop.presentation.usecase.GetOrderInterruptionStateUseCase_Factory.newInstance(com.torrovik.feature.shop.presentation.usecase.GetShopScheduleDataUseCase_Factory.newInstance((AddressRepository) singletonCImpl.addressRepositoryImplProvider.get(), (com.torrovik.repositories.shop.ShopRepository) singletonCImpl.provideShopRepositoryProvider.get(), singletonCImpl.checkShopStatusUseCase(), singletonCImpl.getAddressWithCompleteDetailsUseCaseImpl(), singletonCImpl.getOrderTimeSelectorDataUseCaseImpl())), singletonCImpl.shouldShowServiceFeesUseCaseImpl(), com.torrovik.feature.cartv2.presentation.cart.CartV2ContentMapper_Factory.newInstance(singletonCImpl.getProductDescriptionUseCaseImpl(), new com.torrovik.core.usecases.GetModifierDisplayNameUseCaseImpl()), com.torrovik.feature.cartv2.presentation.cart.GetCartRecommendationsUseCase_Factory.newInstance(singletonCImpl.menuRepositoryImpl()), singletonCImpl.menuRepositoryImpl(), (UserRepositoryWithLimitedResponsibilities) singletonCImpl.bindUserRepository$repositories_releaseProvider.get());
+    }
+
+    com.torrovik.feature.shopmenuv2.presentation.itemdetails.ItemDetailsV2ViewModel itemDetailsV2ViewModel() {
+      return com.torrovik.feature.shopmenuv2.presentation.itemdetails.ItemDetailsV2ViewModel_Factory.newInstance(savedStateHandle, singletonCImpl.menuRepositoryImpl(), singletonCImpl.cartLocalRepositoryImpl(), (ShopRepository) singletonCImpl.provideShopRepository$dataProvider.get(), singletonCImpl.reorderingV2RepositoryImpl(), (ConsumerShopRepository) singletonCImpl.bindConsumerShopRepositoryProvider.get());
     }
   }
 
@@ -5242,6 +5278,32 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       }
       return remoteConfigManagerProvider;
     }
+    // cartv2
+    private Object menuRepositoryImpl;
+
+    private Object reorderingV2RepositoryImpl;
+
+    /**
+     * The v2 menu repository, built once on first use, so the cart and item details screens share
+     * its cache and refreshes.
+     */
+    synchronized com.torrovik.feature.shopmenuv2.domain.repository.MenuRepository menuRepositoryImpl() {
+      if (menuRepositoryImpl == null) {
+        menuRepositoryImpl = com.torrovik.feature.shopmenuv2.data.repository.MenuRepositoryImpl_Factory.newInstance(com.torrovik.feature.shopmenuv2.data.di.MenuProvides_ProvideMenuApiServiceFactory.provideMenuApiService(jsonRetrofit()), com.torrovik.feature.shopmenuv2.data.repository.InMemoryMenuCache_Factory.newInstance(), (CoroutineScope) providesApplicationCoroutineScopeProvider.get());
+      }
+      return (com.torrovik.feature.shopmenuv2.domain.repository.MenuRepository) menuRepositoryImpl;
+    }
+
+    /**
+     * The v2 recent-items repository, built once on first use, so what it cached is read back by
+     * the item details screen.
+     */
+    synchronized com.torrovik.feature.reorderingv2.domain.repository.ReorderingRepository reorderingV2RepositoryImpl() {
+      if (reorderingV2RepositoryImpl == null) {
+        reorderingV2RepositoryImpl = com.torrovik.feature.reorderingv2.data.repository.ReorderingRepositoryImpl_Factory.newInstance(com.torrovik.feature.reorderingv2.data.di.ReorderingProvides_ProvideReorderingApiServiceFactory.provideReorderingApiService(jsonRetrofit()), com.torrovik.feature.reorderingv2.data.repository.InMemoryRecentOrderedItemsCache_Factory.newInstance());
+      }
+      return (com.torrovik.feature.reorderingv2.domain.repository.ReorderingRepository) reorderingV2RepositoryImpl;
+    }
   }
 
   /**
@@ -6243,6 +6305,9 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
           .put(com.torrovik.feature.inappsurvey.screens.InAppSurveyBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.torrovik.feature.inappsurvey.screens.InAppSurveyBottomSheetViewModel_HiltModules.KeyModule.provide()))
           // shopmenu9
           .put(com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureViewModel_HiltModules.KeyModule.provide()))
+          // cartv2
+          .put(com.torrovik.feature.cartv2.presentation.cart.CartV2ViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.torrovik.feature.cartv2.presentation.cart.CartV2ViewModel_HiltModules.KeyModule.provide()))
+          .put(com.torrovik.feature.shopmenuv2.presentation.itemdetails.ItemDetailsV2ViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.torrovik.feature.shopmenuv2.presentation.itemdetails.ItemDetailsV2ViewModel_HiltModules.KeyModule.provide()))
           // TermsOfServiceDialogViewModel's HiltModules are of the older form: its KeyModule gives
           // the class name itself, which is the key.
           // graph9

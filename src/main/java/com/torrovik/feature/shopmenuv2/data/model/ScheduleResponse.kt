@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All fields are required strings, left unparsed; a missing key fails decoding.
  */
 @Serializable
-internal data class ScheduleResponse(
+data class ScheduleResponse(
     val dayOfWeek: String,
     val endDate: String,
     val endTime: String,
