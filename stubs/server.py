@@ -853,6 +853,101 @@ def menu_recommendations(h, shop_id):
     return {"products": picks[:3], "relationships": rel}
 
 
+# ---- v2 menu and v2 cart (the shopmenuv2/cartv2 clients) ----
+# Nothing in the app names the v2 menu's paths; the app's MenuApiService puts them beside the core menu endpoint
+# (v3/menus/{shop uuid}/content and /recommended-items). The v2 cart is priced by the same price_cart as the core cart.
+
+def v2_menu_content(st, shop):
+    """The shop's menu in the v2 shape: one menu; sizes are product types, modifier groups are addons."""
+    menu = st.menus.get(shop["id"])
+    if menu is None:
+        raise HttpError(404, "Menu not found")
+    sizes_of = {}  # addon id -> [(type id, type name)] of the product types that offer it
+    for cat in menu["categories"]:
+        for p in cat["products"]:
+            for t in p["types"]:
+                for a in t["addons"]:
+                    sizes_of.setdefault(a, []).append((t["id"], t["name"]))
+
+    def item(p):
+        addon_ids = sorted({a for t in p["types"] for a in t["addons"]})
+        defaults = [{"id": a["selections"][0]["id"], "modifierGroupId": a["id"]}
+                    for a in menu["addons"] if a["id"] in addon_ids and a["required"]]
+        return {"availableOnline": True, "availableRegister": True, "containsAlcohol": False, "defaultModifiers": defaults,
+                "defaultVariantId": p["types"][0]["id"], "description": p["description"] or "", "id": p["id"], "imageUrl": "",
+                "isDiscountIneligible": False, "isHouseFavorite": False, "isBestSeller": p.get("best_seller", False),
+                "isLoyaltyReward": p.get("loyalty_reward", False), "isPhotoHidden": False, "kitchenName": p["name"],
+                "minimumPrice": min(t["price"] for t in p["types"]), "modifierGroups": addon_ids, "name": p["name"],
+                "outOfStock": False, "outOfStockUntil": None, "type": "generic",
+                "prices": [{"amount": t["price"], "outOfStock": False, "outOfStockUntil": None,
+                            "size": {"id": t["id"], "name": t["name"]}, "variantId": t["id"]} for t in p["types"]]}
+
+    def modifier(a, sel):
+        # a whole price (kind 4, or 1 for addons without halves) and, for toppings, a half price (kind 2) per size
+        kinds = [k for k in ("4", "1") if k in sel["prices"]][:1] + (["2"] if "2" in sel["prices"] else [])
+        return {"id": sel["id"], "name": sel["name"], "outOfStock": False, "outOfStockUntil": None,
+                "prices": [{"amount": sel["prices"][k], "coverageType": "half" if k == "2" else "whole",
+                            "size": {"id": tid, "name": tname}, "variantId": sel["id"] * 10 + int(k)}
+                           for tid, tname in sizes_of.get(a["id"], []) for k in kinds]}
+
+    categories = [{"deliveryMethod": cat.get("shipping_type") or "any", "description": cat["description"], "id": cat["id"],
+                   "items": [item(p) for p in cat["products"]], "name": cat["name"], "schedules": []} for cat in menu["categories"]]
+    groups = [{"allowLight": False, "id": a["id"], "maxQuantity": 1, "maxSelect": a["limit"], "minSelect": 1 if a["required"] else 0,
+               "modifierType": "topping" if a["kind"] == 2 else "generic", "modifiers": [modifier(a, sel) for sel in a["selections"]],
+               "name": a["name"], "pricingType": "size_based"} for a in menu["addons"]]
+    return {"menus": [{"categories": categories, "description": "", "id": shop["id"], "name": shop["name"]}],
+            "modifierGroups": groups, "offers": [], "shopId": shop["uuid"]}
+
+
+@route("GET", C3 + r"/menus/([\w-]+)/content")
+def v2_menu(h, key):
+    return v2_menu_content(S(h), S(h).shop(key))
+
+
+@route("POST", C3 + r"/menus/([\w-]+)/recommended-items")
+def v2_recommended_items(h, key):
+    """Items of the shop that share no category with the given ones, best sellers first, then cheapest."""
+    st, shop = S(h), S(h).shop(key)
+    given = {int(i) for i in h.body.get("itemIds") or []}
+    cats = {st.products[i][1]["id"] for i in given if i in st.products}
+    picks = [p for c in st.menus.get(shop["id"], {"categories": []})["categories"] if c["id"] not in cats for p in c["products"]]
+    picks.sort(key=lambda p: (not p.get("best_seller", False), min(t["price"] for t in p["types"])))
+    return {"recommendedItemsIds": [p["id"] for p in picks[:3]]}
+
+
+@route("POST", ROS + r"/orders/shopping-cart")
+def v2_shopping_cart(h):
+    """Prices a v2 shopping cart: its regular items as core cart items, the answer in the v2 receipt and validations."""
+    st, sc = S(h), h.body.get("shoppingCart") or {}
+    shop = st.shop(sc.get("shopId") or "")
+    regular = [i for i in sc.get("orderItems") or [] if "menuId" in i]
+    cart = {"shop_id": shop["id"], "shipping_type": sc.get("shippingType"), "promo_code": sc.get("promoCode"),
+            "order_items_attributes": [{"products_type_id": i["itemVariantId"], "products_quantity": i["quantity"],
+                                        "selections": [{"id": v["modifierId"], "is_left": v["kind"] == 2, "is_right": v["kind"] == 3}
+                                                       for g in i["modifierGroups"] for v in g["modifierVariants"]]}
+                                       for i in regular]}
+    receipt, errors, items, _ = st.price_cart(cart, h.user(False))
+    camel = lambda k: re.sub(r"_([a-z])", lambda m: m.group(1).upper(), k)
+    lines = []
+    for i, priced in zip(regular, items):
+        groups = [{"modifierGroupId": g["modifierGroupId"], "modifierVariants": [
+            {"modifierVariantId": v["modifierVariantId"], "modifierId": v["modifierId"], "quantity": v["quantity"], "kind": v["kind"],
+             "modifierName": st.selections[v["modifierId"]][1]["name"],
+             "modifierPrice": next(s["price"] for s in priced["selections"] if s["id"] == v["modifierId"])}
+            for v in g["modifierVariants"]]} for g in i["modifierGroups"]]
+        lines.append({"id": i["id"], "parentId": None, "itemId": i["itemId"], "itemVariantId": i["itemVariantId"],
+                      "subitemVariantId": None, "itemName": priced["product_name"], "itemPrice": priced["products_final_price"],
+                      "quantity": i["quantity"], "modifierGroups": groups, "menuId": i["menuId"], "categoryId": i["categoryId"],
+                      "sizeId": priced["products_type_id"], "sizeName": priced["product_type_name"], "note": i.get("note"),
+                      "loyaltyPoints": None})
+    kind = "delivery" if (sc.get("shippingType") or "delivery").lower() == "delivery" else "pickup"
+    minimum = dec(shop["min_%s_order" % kind])
+    return {"receipt": {camel(k): v for k, v in receipt.items()},
+            "orderValidations": {"orderMinimum": {"minimum": money(minimum), "amountRemaining": money(max(Decimal(0), minimum - dec(receipt["subtotal"])))},
+                                 "orderItems": lines,
+                                 "structuredErrors": [dict(e, severity="error") for e in errors]}}
+
+
 # ---- location ----
 
 @route("GET", r"/services/location/autocomplete")
