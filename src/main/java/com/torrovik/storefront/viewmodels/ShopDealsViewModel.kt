@@ -153,7 +153,9 @@ class ShopDealsViewModel(
                 {
                     // Invalid deals are dropped and the rest are shown in reverse response order.
                     val deals = it.coupons.filter { coupon -> coupon.isValidDeal }.reversed()
-                    mActions.postValue(Action.SetDeals(deals))
+                    // Set at once (this runs on the main thread): a posted value is replaced by a
+                    // spinner update that the menu request posts before it is delivered.
+                    mActions.value = Action.SetDeals(deals)
                     networkErrorCardVisible.alwaysPostValue(false)
                     // Run after the error card is hidden so the fees notice can show.
                     checkIfNeedToShowDisclosureFees()

@@ -1,0 +1,300 @@
+package com.torrovik.storefront;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.test.core.app.ApplicationProvider;
+import com.torrovik.analytics.core.ApplicationLocation;
+import com.torrovik.remote.models.address.Address;
+import com.torrovik.remote.models.category.Category;
+import com.torrovik.remote.models.coupon.Coupon;
+import com.torrovik.remote.models.order.OrderItem;
+import com.torrovik.remote.models.product.Product;
+import com.torrovik.remote.models.product.ProductType;
+import com.torrovik.remote.models.shop.Shop;
+import com.torrovik.repositories.shop.ShopRepository;
+import com.torrovik.repositories.shop.ShopRepositoryKt;
+import com.torrovik.storefront.StorefrontApplication.ApplicationEntryPoint;
+import com.torrovik.storefront.di.DataModule;
+import com.torrovik.storefront.ui.home.ShopHomeActivity;
+import com.torrovik.storefront.view.BundleWizardFlowActivity;
+import com.torrovik.storefront.view.FeedSearchActivity;
+import com.torrovik.storefront.view.ItemDetailsActivity;
+import com.torrovik.storefront.view.ShopDealsActivity;
+import com.torrovik.storefront.view.StepIndicator;
+import dagger.hilt.EntryPoints;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The shop-side screens, started as the app starts them, on ConsumerApp booted from the manifest with the stand-in
+ * server's shops and menus. Robolectric draws no frames, and Compose lays out new content when it draws, so each wait
+ * lays the screen out itself.
+ */
+@RunWith(ManifestProvidersTestRunner.class)
+public class ShopScreensTest {
+
+    private final StorefrontApplication app = ApplicationProvider.getApplicationContext();
+    private final ApplicationEntryPoint graph = EntryPoints.get(app, ApplicationEntryPoint.class);
+
+    /**
+     * Jobs 12 and 13: a shop opened as the shop cards open it (ShopMenuLauncher records it as viewed) lands on the shop
+     * home, which shows the server's shop and its menu; tapping a dish opens its details.
+     */
+    @Test
+    public void shopHomeShowsTheShopAndItsMenu() throws Exception {
+        graph.shopMenuLauncher().launch(app, 101, null, null);
+        Intent started = awaitStarted(app);
+        assertEquals(ShopHomeActivity.class.getName(), started.getComponent().getClassName());
+        Activity home = Robolectric.buildActivity(ShopHomeActivity.class, started).setup().get();
+
+        assertNotNull("the shop's name shows", await(home, "TORRE PIZZA CO.", false));
+        SemanticsNode margherita = await(home, "Margherita", true);
+        assertNotNull("the menu shows its dishes", margherita);
+        assertNotNull("the menu's category tabs show", await(home, "Sides", true));
+        SemanticsNode soda = await(home, "Cane Soda", true);
+        soda.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        assertEquals(ItemDetailsActivity.class.getName(), awaitStarted(home).getComponent().getClassName());
+    }
+
+    /** Job 16: an item of the shop's menu, opened as the item launcher opens it, shows its price and goes into the cart. */
+    @Test
+    public void itemDetailsAddsTheItemToTheCart() throws Exception {
+        ShopRepository shops = graph.shopRepository();
+        Product soda = shops.shopMenu(101).blockingGet().getCategories().get(1).getProducts().get(1);
+        Shop shop = ShopRepositoryKt.shopWithSchedule(shops, 101, null, null).blockingGet().getShop();
+        Activity details = Robolectric.buildActivity(ItemDetailsActivity.class, ItemDetailsActivity.Companion.newIntent(
+                app, soda, shop, "ShopHomeActivity", ApplicationLocation.ShopHomeScreen)).setup().get();
+        assertEquals("Cane Soda", ((TextView) details.findViewById(R.id.title)).getText().toString());
+        TextView add = details.findViewById(R.id.add_to_cart);
+        assertTrue(add.getText().toString(), add.getText().toString().contains("2.50"));
+
+        add.performClick();
+        // The cart had no shop: the screen loads this one into the cart first, then adds the item and closes.
+        List<OrderItem> items = app.getCartManager().getCart().getOrderItems();
+        for (int i = 0; i < 100 && items.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            items = app.getCartManager().getCart().getOrderItems();
+        }
+        assertEquals(1, items.size());
+        assertEquals("Cane Soda", items.get(0).getProduct().getName());
+        assertEquals(101, app.getCartManager().getShop().getShopId());
+        assertTrue(details.isFinishing());
+    }
+
+    /** Job 15: the shop's deals screen lists the deals the server holds for the shop; choosing one puts it on the cart. */
+    @Test
+    public void shopDealsListsTheShopsDealsAndAppliesOne() throws Exception {
+        Shop shop = ShopRepositoryKt.shopWithSchedule(graph.shopRepository(), 101, null, null).blockingGet().getShop();
+        Activity deals = Robolectric.buildActivity(ShopDealsActivity.class, ShopDealsActivity.Companion.newIntent(app, shop)).setup().get();
+        assertNotNull(awaitView(deals, "Two Large Deal"));
+        View knots = awaitView(deals, "Knots on us");
+        while (!knots.isClickable()) {
+            knots = (View) knots.getParent();
+        }
+        knots.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Knots on us", graph.cartRepository().getActiveCoupon().getName());
+        assertEquals(101, graph.cartRepository().getShop().getShopId());
+    }
+
+    /**
+     * Job 15, bundles: a bundle deal (two medium pies; the stand-in server serves flat deals only, so it is read here in
+     * the server's form) opens the wizard as the deals screen opens it, one step for each pie, with the shop's menu.
+     */
+    @Test
+    public void bundleWizardStepsThroughTheBundlesPies() throws Exception {
+        ShopRepository shops = graph.shopRepository();
+        Shop shop = ShopRepositoryKt.shopWithSchedule(shops, 101, null, null).blockingGet().getShop();
+        // The menu's products by product type, as the deals screen maps them for the wizard.
+        Map<Long, Product> byType = new HashMap<>();
+        for (Category category : shops.shopMenu(101).blockingGet().getCategories()) {
+            for (Product product : category.getProducts()) {
+                for (ProductType type : product.getProductTypes()) {
+                    byType.put(type.getTypeId(), product);
+                }
+            }
+        }
+        String twoPies = "{\"id\":504,\"shop_id\":101,\"name\":\"Two Pie Night\",\"pricing_type\":\"bundle_price\",\"discount_amount\":\"28.00\","
+                + "\"coupon_conditions\":[{\"id\":5041,\"condition_type\":\"has_product_type\",\"raw_parameters\":\"{\\\"product_type_id\\\":101111,\\\"count\\\":1}\","
+                + "\"parameters\":{\"product_type_id\":101111,\"count\":1}},{\"id\":5042,\"condition_type\":\"has_product_type\","
+                + "\"raw_parameters\":\"{\\\"product_type_id\\\":101121,\\\"count\\\":1}\",\"parameters\":{\"product_type_id\":101121,\"count\":1}}]}";
+        Coupon bundle = DataModule.INSTANCE.provideGson().fromJson(twoPies, Coupon.class);
+        Activity wizard = Robolectric.buildActivity(BundleWizardFlowActivity.class,
+                BundleWizardFlowActivity.Companion.newIntent(app, shop, bundle, byType, null)).setup().get();
+        assertEquals(2, ((StepIndicator) wizard.findViewById(R.id.step_indicator)).getNumSteps());
+        assertEquals("Margherita", ((TextView) wizard.findViewById(R.id.title)).getText().toString());
+        assertNotNull(awaitView(wizard, "Medium 14\""));
+    }
+
+    /** Job 9: the shop picker lists the shops near the current address; with no shop viewed yet it asks to select one. */
+    @Test
+    public void feedSearchListsNearbyShops() throws Exception {
+        graph.userManager().setCurrentAddress(NEAR_THE_MILL);
+        Activity picker = Robolectric.buildActivity(FeedSearchActivity.class, FeedSearchActivity.Companion.defaultIntent(app)).setup().get();
+        assertNotNull(await(picker, "SELECT SHOP", false));
+        assertNotNull(awaitView(picker, "Torre Pizza Co."));
+    }
+
+    private static final Address NEAR_THE_MILL = new Address();
+    static {
+        NEAR_THE_MILL.setAddress("20 Mill Street");
+        NEAR_THE_MILL.setCity("Eastbrook");
+        NEAR_THE_MILL.setState("NY");
+        NEAR_THE_MILL.setZipcode("10001");
+        NEAR_THE_MILL.setLatitude(40.7445);
+        NEAR_THE_MILL.setLongitude(-73.9921);
+    }
+
+    /** The activity that the context started next, once the app's work (on background threads, in real time) has run. */
+    private static Intent awaitStarted(Context context) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            next = context instanceof Activity ? shadowOf((Activity) context).getNextStartedActivity()
+                    : shadowOf((android.app.Application) context).getNextStartedActivity();
+        }
+        assertNotNull("no activity was started", next);
+        return next;
+    }
+
+    /** The Compose node showing the text (or its clickable parent), scrolling the screen's lists down to it. */
+    private static SemanticsNode await(Activity activity, String text, boolean scroll) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            List<RootForTest> roots = layOut(activity);
+            for (RootForTest root : roots) {
+                SemanticsNode found = find(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+            if (scroll && i % 5 == 4) {
+                for (RootForTest root : roots) {
+                    scrollDown(root.getSemanticsOwner().getUnmergedRootSemanticsNode());
+                }
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** The view showing the text, scrolling the screen's lists down to it. */
+    private static TextView awaitView(Activity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            layOut(activity);
+            TextView found = findView(activity.getWindow().getDecorView(), text);
+            if (found != null) {
+                return found;
+            }
+            if (i % 5 == 4) {
+                scrollDown(activity.getWindow().getDecorView());
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** Runs the main looper a while, then lays out the window's Compose content as a drawn frame would. */
+    private static List<RootForTest> layOut(Activity activity) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        List<RootForTest> roots = new ArrayList<>();
+        collectRoots(activity.getWindow().getDecorView(), roots);
+        for (RootForTest root : roots) {
+            root.measureAndLayoutForTest();
+        }
+        activity.getWindow().getDecorView().requestLayout();
+        ShadowLooper.idleMainLooper();
+        return roots;
+    }
+
+    private static void collectRoots(View view, List<RootForTest> roots) {
+        if (view instanceof RootForTest) {
+            roots.add((RootForTest) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectRoots(((ViewGroup) view).getChildAt(i), roots);
+            }
+        }
+    }
+
+    private static TextView findView(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void scrollDown(View view) {
+        if (view instanceof RecyclerView && view.isShown() && view.canScrollVertically(1)) {
+            view.scrollBy(0, view.getHeight() / 2);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollDown(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString shown : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                if (shown.getText().equals(text)) {
+                    return node;
+                }
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) {
+                return node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                        && !found.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) ? node : found;
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls every vertical list on screen down by a part of its height. */
+    private static void scrollDown(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())
+                && node.getConfig().contains(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange())) {
+            Function2<Float, Float, Boolean> scrollBy = node.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction();
+            scrollBy.invoke(0f, node.getBoundsInRoot().getHeight() / 2f);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            scrollDown(child);
+        }
+    }
+}
