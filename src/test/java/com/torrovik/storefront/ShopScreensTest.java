@@ -150,13 +150,21 @@ public class ShopScreensTest {
         assertNotNull(awaitView(wizard, "Medium 14\""));
     }
 
-    /** Job 9: the shop picker lists the shops near the current address; with no shop viewed yet it asks to select one. */
+    /**
+     * Job 9: the shop picker lists the shops near the current address (with no shop viewed yet it asks to select one);
+     * picking one opens its shop home.
+     */
     @Test
-    public void feedSearchListsNearbyShops() throws Exception {
+    public void feedSearchListsNearbyShopsAndOpensOne() throws Exception {
         graph.userManager().setCurrentAddress(NEAR_THE_MILL);
         Activity picker = Robolectric.buildActivity(FeedSearchActivity.class, FeedSearchActivity.Companion.defaultIntent(app)).setup().get();
         assertNotNull(await(picker, "SELECT SHOP", false));
-        assertNotNull(awaitView(picker, "Torre Pizza Co."));
+        View torre = awaitView(picker, "Torre Pizza Co.");
+        while (!torre.isClickable()) {
+            torre = (View) torre.getParent();
+        }
+        torre.performClick();
+        assertEquals(ShopHomeActivity.class.getName(), awaitStarted(picker).getComponent().getClassName());
     }
 
     private static final Address NEAR_THE_MILL = new Address();
