@@ -786,7 +786,7 @@ def eligible_shops(h):
 
 @route("GET", C1 + r"/shops/resolve(/.*)")
 def shop_resolve(h, path):
-    slug = path.strip("/").split("/")[0]
+    slug = path.strip("/").split("/")[-1]
     return {"id": S(h).shop(slug)["id"]}
 
 

@@ -1,0 +1,117 @@
+package com.torrovik.storefront
+
+import android.Manifest
+import android.accounts.AccountManager
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.torrovik.managers.deeplinks.DeepLinkAction
+import com.torrovik.managers.deeplinks.LegacyFormatAction
+import com.torrovik.managers.deeplinks.NewFormatAction
+import com.torrovik.storefront.service.AccountAuthenticatorService
+import com.torrovik.storefront.service.notification.SliceFirebaseMessagingService
+import com.torrovik.storefront.ui.home.ShopHomeActivity
+import com.torrovik.storefront.view.AuthenticationActivity
+import com.torrovik.storefront.view.SplashActivity
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Jobs that run outside screens, on ConsumerApp booted from the manifest: push messages, deep links, the account authenticator. */
+@RunWith(ManifestProvidersTestRunner::class)
+class ServiceJobsTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val graph get() = EntryPoints.get(app, StorefrontApplication.ApplicationEntryPoint::class.java)
+
+    /**
+     * A support-chat push shows a notification that opens the home screen with its conversation; a message without a
+     * conversation shows nothing; a new token is kept by the app.
+     */
+    @Test
+    fun pushMessagesShowChatNotificationsAndKeepTheToken() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val service = Robolectric.buildService(SliceFirebaseMessagingService::class.java).create().get()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.example").addData("order", "77").build())
+        assertEquals(0, notifications.allNotifications.size)
+
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.example").addData("conversation_id", "c-42").build())
+        val shown = notifications.allNotifications.single()
+        assertEquals(app.getString(R.string.notification_customer_support_default_title), shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        val opens = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(ShopHomeActivity::class.java.name, opens.component!!.className)
+        assertEquals("c-42", opens.getStringExtra("conversation_id"))
+
+        service.onNewToken("token-1")
+        assertEquals("token-1", graph.localStorage().fireBaseToken.blockingGet())
+    }
+
+    /** A /restaurants link opened through the splash resolves to that shop's menu; a /user link to the account. */
+    @Test
+    fun deepLinksThroughTheSplashRouteToShopAndAccount() {
+        assertEquals(103, (openLink("https://eat.pizzeria.example/restaurants/harbor-oven") as LegacyFormatAction.ShopMenu).shopId)
+        val account = openLink("https://pizzeria-links.example/user?tab=points") as NewFormatAction.Account
+        assertEquals("user|points", account.destination + "|" + account.analyticsData.params["tab"])
+    }
+
+    /** Binding the authenticator service gives the app's authenticator; adding an account asks for the login screen. */
+    @Test
+    fun accountAuthenticatorServiceBindsTheAppsAuthenticator() {
+        val service = Robolectric.buildService(AccountAuthenticatorService::class.java).create().get()
+        assertSame(service.mAuthenticator.iBinder, service.onBind(Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT)))
+        assertNull(service.onBind(Intent("other")))
+        val added = service.mAuthenticator.addAccount(null, "com.torrovik.storefront", null, null, null)
+        @Suppress("DEPRECATION")
+        val login = added.getParcelable<Intent>(AccountManager.KEY_INTENT)!!
+        assertEquals(AuthenticationActivity::class.java.name, login.component!!.className)
+    }
+
+    /** A tapped order push (Braze's opened broadcast) opens the home screen on the confirmed order; a shop push opens that shop. */
+    @Test
+    fun brazePushOpenedOpensOrderAndShop() {
+        assertTrue(openedPush("ORDER_CONFIRMED", "order_id", "77").getBooleanExtra("NOTIFICATION_ORDER_RECEIVED", false))
+        val shop = openedPush("view_shop", "shop_id", "103")
+        assertEquals(103, shop.extras!!.get("shop_id"))
+        assertEquals(ShopHomeActivity::class.java.name, shop.component!!.className)
+    }
+
+    private fun openedPush(type: String, key: String, value: String): Intent {
+        val extra = Bundle().apply {
+            putString("type", type)
+            putString(key, value)
+        }
+        app.sendBroadcast(Intent("com.braze.push.intent.NOTIFICATION_OPENED").setPackage(app.packageName).putExtra("extra", extra))
+        ShadowLooper.idleMainLooper()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    /** Opens the link as Android does (a VIEW intent to the splash) and waits for the app's deep-link manager to act. */
+    private fun openLink(link: String): DeepLinkAction {
+        val manager = graph.appsFlyerDeepLinkingManager()
+        manager.resetState()
+        return runBlocking {
+            val action = async(Dispatchers.Default) { manager.deepLinkActionFlow.first { it !is DeepLinkAction.NoAction } }
+            Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+            withTimeout(20_000) { action.await() }
+        }
+    }
+}
