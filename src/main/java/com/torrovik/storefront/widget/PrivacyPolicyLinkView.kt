@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleObserver
@@ -16,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PrivacyPolicyLinkView : FrameLayout, LifecycleObserver {
+class PrivacyPolicyLinkView : Hilt_PrivacyPolicyLinkView, LifecycleObserver {
 
     @Inject
     lateinit var webPageLauncher: WebPageLauncher
