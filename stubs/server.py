@@ -655,7 +655,8 @@ class Handler(BaseHTTPRequestHandler):
     do_GET = do_POST = do_PUT = do_DELETE = do_PATCH = do_any
 
     def send(self, status, payload=None, ctype="application/json", headers=None):
-        data = b"" if payload is None else payload.encode() if isinstance(payload, str) else json.dumps(payload).encode()
+        data = b"" if payload is None else payload if isinstance(payload, bytes) else payload.encode() if isinstance(payload, str) \
+            else json.dumps(payload).encode()
         self.send_response(status)
         if data or status != 204:
             self.send_header("Content-Type", ctype)
@@ -738,6 +739,19 @@ def feed_home(h, which):
                      "Delivering to you" if delivery else "Pickup near you", open_first, dist)
 
 
+# One light grey pixel: the picture of every shop and dish the search lists (the results show only shops with pictures).
+PLACEHOLDER_PNG = base64.b64decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGO4cOECAATkAnECaf5bAAAAAElFTkSuQmCC")
+
+
+def image_url(h, kind, id):
+    return "http://%s/images/%s/%d.png" % (h.host(), kind, id)
+
+
+@route("GET", r"/images/(shops|products)/\d+\.png")
+def image(h, kind):
+    return 200, PLACEHOLDER_PNG, "image/png"
+
+
 @route("GET", r"/services/feeds/api/v1/search/query")
 def feed_query(h):
     lat, lng = feed_location(h)
@@ -749,9 +763,9 @@ def feed_query(h):
         prods = [p for c in S(h).menus.get(shop["id"], {"categories": []})["categories"] for p in c["products"]
                  if q and all(any(w.startswith(x) for w in words(p["name"] + " " + (p["description"] or ""))) for x in q)]
         if not q or prods or all(any(w.startswith(x) for w in hay) for x in q):
-            cards.append({"shop": S(h).feed_shop_json(shop, dist[shop["id"]]), "products": [
+            cards.append({"shop": dict(S(h).feed_shop_json(shop, dist[shop["id"]]), image_url=image_url(h, "shops", shop["id"])), "products": [
                 {"product_id": p["id"], "name": p["name"], "product_name": p["name"], "product_description": p["description"],
-                 "product_image_url": None, "product_category": S(h).products[p["id"]][1]["id"], "enabled": True,
+                 "product_image_url": image_url(h, "products", p["id"]), "product_category": S(h).products[p["id"]][1]["id"], "enabled": True,
                  "grouped_product_id": None, "product_types": [{"id": t["id"], "name": t["name"], "price": money(Decimal(t["price"]) / 100)}
                                                                for t in p["types"]]} for p in prods]})
     return {"key": "search", "meta": {"market_metrics": {"shops_found": len(cards)}}, "alerts": [],
