@@ -227,11 +227,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 232 is the
+   * Maps an R.layout id to one of the LAYOUT_ constants below. Its initial capacity of 233 is the
    * number of layouts registered in the static block, so filling it does not force a resize.
    * SparseIntArray.get returns 0 for a missing key, so 0 means "not one of this module's layouts".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(232);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(233);
 
   private static final int LAYOUT_ACTIVITYABOUT = 86;
 
@@ -652,6 +652,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SHOPDETAILSCARD = 211;
 
   private static final int LAYOUT_SLICEREWARDSCARD = 212;
+  private static final int LAYOUT_STARTSCREENTESTIMONIAL = 284;
+
 
   private static final int LAYOUT_VIEWCATEGORIES = 213;
   private static final int LAYOUT_VIEWCUSTOMERSUPPORT = 269;
@@ -922,6 +924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_results_map_preview_layout, LAYOUT_SEARCHRESULTSMAPPREVIEWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_details_card, LAYOUT_SHOPDETAILSCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slice_rewards_card, LAYOUT_SLICEREWARDSCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.start_screen_testimonial, LAYOUT_STARTSCREENTESTIMONIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_categories, LAYOUT_VIEWCATEGORIES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_customer_support, LAYOUT_VIEWCUSTOMERSUPPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feed_announcement_card_module, LAYOUT_VIEWFEEDANNOUNCEMENTCARDMODULE);
@@ -2209,6 +2212,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for slice_rewards_card is invalid. Received: " + tag);
         }
+        case  LAYOUT_STARTSCREENTESTIMONIAL: {
+          if ("layout/start_screen_testimonial_0".equals(tag)) {
+            return new com.torrovik.storefront.databinding.StartScreenTestimonialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for start_screen_testimonial is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWCATEGORIES: {
           if ("layout/view_categories_0".equals(tag)) {
             return new ViewCategoriesBindingImpl(component, view);
@@ -2448,7 +2457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Touching InnerLayoutIdLookup here is what first builds its map. The holder class is
-    // initialized by the JVM on first use, so the 232 string keys are not created until a tag
+    // initialized by the JVM on first use, so the 233 string keys are not created until a tag
     // lookup is actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only when it is non-null. Returning it directly for an unknown tag
@@ -2517,11 +2526,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 232 rounds up to a table of 256 buckets. At HashMap's default load
-     * factor of 0.75, that table holds 192 entries before growing, so the 232 tags grow it once,
+     * An initial capacity of 233 rounds up to a table of 256 buckets. At HashMap's default load
+     * factor of 0.75, that table holds 192 entries before growing, so the 233 tags grow it once,
      * to 512 buckets.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(232);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(233);
 
     static {
       sKeys.put("layout/activity_about_0", R.layout.activity_about);
@@ -2732,6 +2741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/search_results_map_preview_layout_0", R.layout.search_results_map_preview_layout);
       sKeys.put("layout/shop_details_card_0", R.layout.shop_details_card);
       sKeys.put("layout/slice_rewards_card_0", R.layout.slice_rewards_card);
+      sKeys.put("layout/start_screen_testimonial_0", R.layout.start_screen_testimonial);
       sKeys.put("layout/view_categories_0", R.layout.view_categories);
       sKeys.put("layout/view_customer_support_0", R.layout.view_customer_support);
       sKeys.put("layout/view_feed_announcement_card_module_0", R.layout.view_feed_announcement_card_module);
