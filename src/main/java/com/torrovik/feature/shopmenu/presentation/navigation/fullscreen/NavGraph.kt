@@ -1,6 +1,7 @@
 package com.torrovik.feature.shopmenu.presentation.navigation.fullscreen
 
 import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -8,6 +9,7 @@ import androidx.navigation.compose.composable
 import com.torrovik.feature.shopmenu.presentation.navigation.destinations.ShopMenuDestination
 import com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureViewModel
 import com.torrovik.feature.shopmenu.presentation.ui.menu.MenuScreen
+import com.torrovik.feature.shopmenu.presentation.ui.menu.MenuViewModel
 
 @Composable
 fun NavGraph(
@@ -28,9 +30,15 @@ fun NavGraph(
                 route = route,
                 arguments = arguments,
             ) { navBackStackEntry ->
+                val shopId = ShopMenuDestination.shopIdFromArgs(navBackStackEntry.arguments)
+                val menuViewModel: MenuViewModel = hiltViewModel(
+                    creationCallback = { factory: MenuViewModel.Factory ->
+                        factory.create(shopId = shopId, categoryId = null)
+                    }
+                )
                 MenuScreen(
-                    shopId = ShopMenuDestination.shopIdFromArgs(navBackStackEntry.arguments),
-                    viewModel = viewModel,
+                    featureViewModel = viewModel,
+                    menuViewModel = menuViewModel,
                 )
             }
         }
