@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.ui.internal.common.component
 
+import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
@@ -21,6 +22,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 
@@ -45,7 +47,8 @@ internal fun CardMenu(
 
 /**
  * One full-width entry of a [CardMenu]; a destructive entry takes the error colour, and every entry
- * but the last is followed by a divider. [focusColor] backs the entry while it has focus.
+ * but the last is followed by a divider. [focusColor] backs the entry while it has focus; the icon
+ * slots sit either side of the text.
  */
 @Composable
 internal fun CardMenuItem(
@@ -58,6 +61,8 @@ internal fun CardMenuItem(
     style: TextStyle = MaterialTheme.typography.bodyLarge,
     buttonColors: ButtonColors = ButtonDefaults.textButtonColors(),
     focusColor: Color = Color.Unspecified,
+    leadingIconSlot: (@Composable () -> Unit)? = null,
+    trailingIconSlot: (@Composable () -> Unit)? = null,
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     val isFocused by interactionSource.collectIsFocusedAsState()
@@ -75,9 +80,39 @@ internal fun CardMenuItem(
         colors = colors,
         interactionSource = interactionSource,
     ) {
-        Text(text = text, style = style, textAlign = textAlign, modifier = Modifier.fillMaxWidth())
+        leadingIconSlot?.invoke()
+        Text(text = text, style = style, textAlign = textAlign, modifier = Modifier.weight(1f))
+        trailingIconSlot?.invoke()
     }
     if (!isLastItem) {
         HorizontalDivider()
     }
 }
+
+/** A [CardMenuItem] by its label; the label starts at the leading edge unless [isTextCentered]. */
+@Composable
+internal fun CardMenuItem(
+    label: String,
+    onClick: () -> Unit,
+    leadingIconSlot: (@Composable () -> Unit)? = null,
+    trailingIconSlot: (@Composable () -> Unit)? = null,
+    isTextCentered: Boolean = false,
+    textStyle: TextStyle = MaterialTheme.typography.bodyLarge,
+) = CardMenuItem(
+    text = label,
+    onClick = onClick,
+    textAlign = if (isTextCentered) TextAlign.Center else TextAlign.Start,
+    style = textStyle,
+    leadingIconSlot = leadingIconSlot,
+    trailingIconSlot = trailingIconSlot,
+)
+
+@Composable
+internal fun CardMenuItem(
+    @StringRes label: Int,
+    onClick: () -> Unit,
+    leadingIconSlot: (@Composable () -> Unit)? = null,
+    trailingIconSlot: (@Composable () -> Unit)? = null,
+    isTextCentered: Boolean = false,
+    textStyle: TextStyle = MaterialTheme.typography.bodyLarge,
+) = CardMenuItem(label = stringResource(label), onClick = onClick, leadingIconSlot = leadingIconSlot, trailingIconSlot = trailingIconSlot, isTextCentered = isTextCentered, textStyle = textStyle)

@@ -147,7 +147,7 @@ internal fun BottomSheetMenu(
             scope.launch {
                 // If no output file can be created, the camera is not launched and cameraImageUri
                 // stays unchanged.
-                createFileUri(context)?.let {
+                context.createFileUri()?.let {
                     cameraImageUri.value = it
                     cameraLauncher.launch(it)
                 }
