@@ -4,6 +4,7 @@ import androidx.paging.PagingData
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import java.io.InputStream
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 
@@ -21,4 +22,7 @@ public interface ConversationClient {
 
     /** The conversation's entries, newest first, as pages. */
     public fun conversationEntriesPaged(): Flow<Result<PagingData<ConversationEntry>>>
+
+    /** The conversation's transcript, as a PDF document. */
+    public suspend fun retrieveTranscript(): Result<InputStream>
 }

@@ -7,6 +7,7 @@ import com.salesforce.android.smi.core.Event
 import com.salesforce.android.smi.core.events.CoreEvent
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import java.io.InputStream
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
@@ -34,4 +35,6 @@ internal class InternalConversationClient(
     /** No entries are held until the service delivers some. */
     override fun conversationEntriesPaged(): Flow<Result<PagingData<ConversationEntry>>> =
         flowOf(Result.Success(PagingData.empty()))
+
+    override suspend fun retrieveTranscript(): Result<InputStream> = coreClient.retrieveTranscript(conversationId)
 }

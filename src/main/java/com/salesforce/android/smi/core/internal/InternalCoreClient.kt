@@ -22,6 +22,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
 import com.salesforce.android.smi.network.internal.dto.response.businesshours.BusinessHoursInfo
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
 import java.io.IOException
+import java.io.InputStream
 import java.util.UUID
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -238,6 +239,10 @@ internal class InternalCoreClient(
             else -> unreachable("createConversation", result)
         }
     }
+
+    /** The service offers no transcripts. */
+    internal suspend fun retrieveTranscript(conversationId: UUID): Result<InputStream> =
+        serviceUnavailable("retrieveTranscript")
 
     override suspend fun markAsRead(conversationEntry: ConversationEntry): Result<ConversationEntry> =
         serviceUnavailable("markAsRead")

@@ -84,7 +84,7 @@ internal class TranscriptViewerViewModel constructor(
     private suspend fun minimumWaitRetrieveTranscript(): Result<InputStream> =
         minimumWait(
             interval = MINIMUM_WAIT_TIME,
-            block = conversationClient.throttled()::retrieveTranscript,
+            block = conversationClient.throttled::retrieveTranscript,
         )
 
     companion object {

@@ -5,10 +5,12 @@ import androidx.paging.TerminalSeparatorType
 import androidx.paging.insertSeparators
 import androidx.paging.map
 import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.common.api.data
 import com.salesforce.android.smi.core.ConversationClient
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.ui.ChatFeedEntry
+import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.ChatFeedSeparators
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
@@ -51,5 +53,29 @@ internal val ConversationClient.openedTimestamp: Long get() = Date().time
  * A new ChatFeedSeparators is built on every access, stamped with that access time.
  */
 private val ConversationClient.conversationSeparators get() = ChatFeedSeparators(openedTimestamp = openedTimestamp)
+
+/**
+ * The pre-chat receipt for a feed listed newest first: each pair is handed on oldest first, and
+ * nothing is added until the conversation is known.
+ */
+private fun reversedSeparatorsWithResult(
+    conversation: Result<Conversation>,
+    client: ConversationClient,
+): suspend (ChatFeedEntry?, ChatFeedEntry?) -> ChatFeedEntry? = { newer, older ->
+    conversation.data?.let { client.conversationSeparators.insertPreChatSubmissionCard(older, newer, it) }
+}
+
+/**
+ * Groups the composed entries of a feed listed newest first and adds its date break headers, each
+ * pair handed on oldest first.
+ */
+private fun reversedSeparatorsWithClient(
+    client: ConversationClient,
+): suspend (ChatFeedEntry?, ChatFeedEntry?) -> ChatFeedEntry? = { newer, older ->
+    client.conversationSeparators.run {
+        groupConversationEntries(older as? InternalChatFeedEntry.ComposedEntryModel, newer as? InternalChatFeedEntry.ComposedEntryModel)
+        insertDateBreakHeader(older, newer)
+    }
+}
 
 internal val ConversationClient.throttled get() = ThrottledConversationClient.getIdempotentInstance(this)
