@@ -23,7 +23,11 @@ import com.torrovik.remote.models.product.Product;
 import com.torrovik.repositories.shop.ShopRepository;
 import com.torrovik.repositories.shop.ShopRepositoryKt;
 import com.torrovik.storefront.managers.CartManager;
+import androidx.databinding.DataBindingUtil;
+import com.torrovik.storefront.databinding.ActivityReviewOrderOldBinding;
 import com.torrovik.storefront.view.CartActivity;
+import com.torrovik.storefront.view.OldReviewOrderActivity;
+import com.torrovik.storefront.view.launchers.ReviewOrderLauncherImpl;
 import com.torrovik.storefront.view.RequestAPizzeriaActivity;
 import com.torrovik.storefront.view.userinfo.CheckoutActivity;
 import dagger.hilt.EntryPoints;
@@ -34,7 +38,10 @@ import com.torrovik.storefront.view.address.EnterAddressSearchFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Screens started as the app starts them, on ConsumerApp booted from the manifest. */
 @RunWith(ManifestProvidersTestRunner.class)
@@ -84,6 +91,42 @@ public class ScreenJobsTest {
     @Test
     public void cartAndCheckoutShowTheCart() throws Exception {
         StorefrontApplication app = ApplicationProvider.getApplicationContext();
+        fillCart(app);
+
+        Activity cartScreen = Robolectric.buildActivity(CartActivity.class).setup().get();
+        // $14.99 with the shop's delivery fee ($2.99) and service fee ($0.50 and 2%): a fresh install orders for delivery.
+        assertEquals("$18.78", ((TextView) cartScreen.findViewById(R.id.text_subtotal_cost)).getText().toString());
+
+        Activity checkout = Robolectric.buildActivity(CheckoutActivity.class, CheckoutActivity.Companion.newIntent(app, true)).setup().get();
+        // A guest's cart lacks personal and location details: two steps, so the bound indicator (pagerIndicatorVisible) shows.
+        ViewGroup root = (ViewGroup) ((ViewGroup) checkout.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(View.VISIBLE, root.getChildAt(0).getVisibility());
+    }
+
+    /** The review-order screen that checkout's launcher opens (the older one, with the flags off) lists the cart's item and total. */
+    @Test
+    public void reviewOrderShowsTheCart() throws Exception {
+        StorefrontApplication app = ApplicationProvider.getApplicationContext();
+        CartManager cart = fillCart(app);
+        ActivityController<RequestAPizzeriaActivity> host = Robolectric.buildActivity(RequestAPizzeriaActivity.class).setup();
+        new ReviewOrderLauncherImpl(EntryPoints.get(app, StorefrontApplication.ApplicationEntryPoint.class).featureFlagManager(), cart).launch(host.get());
+        // The review screen covers the one that opened it.
+        host.pause().stop();
+        // The screen's loading placeholders animate without end; with the choreographer paused the looper can idle.
+        ShadowChoreographer.setPaused(true);
+        Activity review = Robolectric.buildActivity(OldReviewOrderActivity.class, shadowOf(host.get()).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+        TextView item = review.findViewById(R.id.order_info_content).findViewById(R.id.text_name);
+        ActivityReviewOrderOldBinding binding = DataBindingUtil.getBinding(((ViewGroup) review.findViewById(android.R.id.content)).getChildAt(0));
+        // The cart's $18.78 with the shop's tax.
+        assertEquals("Margherita|$20.38", item.getText() + "|" + binding.getViewModel().getTotal().get());
+    }
+
+    /** A Margherita added to the cart as the item screen adds it, priced by the server. */
+    private static CartManager fillCart(StorefrontApplication app) throws Exception {
         ShopRepository shops = EntryPoints.get(app, StorefrontApplication.ApplicationEntryPoint.class).shopRepository();
         Product margherita = shops.shopMenu(101).blockingGet().getCategories().get(0).getProducts().get(0);
         OrderItem item = new OrderItem();
@@ -99,15 +142,7 @@ public class ScreenJobsTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
         }
-
-        Activity cartScreen = Robolectric.buildActivity(CartActivity.class).setup().get();
-        // $14.99 with the shop's delivery fee ($2.99) and service fee ($0.50 and 2%): a fresh install orders for delivery.
-        assertEquals("$18.78", ((TextView) cartScreen.findViewById(R.id.text_subtotal_cost)).getText().toString());
-
-        Activity checkout = Robolectric.buildActivity(CheckoutActivity.class, CheckoutActivity.Companion.newIntent(app, true)).setup().get();
-        // A guest's cart lacks personal and location details: two steps, so the bound indicator (pagerIndicatorVisible) shows.
-        ViewGroup root = (ViewGroup) ((ViewGroup) checkout.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(View.VISIBLE, root.getChildAt(0).getVisibility());
+        return cart;
     }
 
     /** The shipping type as the app reads it back from its preferences. */

@@ -425,7 +425,7 @@ class OldReviewOrderActivity :
         // while they are null.
         try {
             with(sharedBindingComponents.orderOptionsLayout) {
-                orderOptionsViewModel =
+                this@OldReviewOrderActivity.orderOptionsViewModel =
                     OrderOptionsViewModel(
                         activity = this@OldReviewOrderActivity,
                         cartManager = cartManager,

@@ -654,11 +654,11 @@ class OldReviewOrderViewModel(
 
     private var mShippingErrorMessage: String? = null
 
-    internal lateinit var mActivity: OldReviewOrderActivity
+    internal val mActivity: OldReviewOrderActivity get() = activity
 
-    private lateinit var mShippingInfoCheck: LottieAnimationView
+    private val mShippingInfoCheck: LottieAnimationView get() = shippingInfoCheck
 
-    private lateinit var mSavedAddressesContainer: LinearLayout
+    private val mSavedAddressesContainer: LinearLayout get() = savedAddressesContainer
 
     private val mUserManager: UserManager get() = userManager
 
@@ -666,7 +666,7 @@ class OldReviewOrderViewModel(
 
     private val mAddressRepository: AddressRepository get() = addressRepository
 
-    private lateinit var mCartRepository: CartRepository
+    private val mCartRepository: CartRepository get() = cartRepository
 
     private val mShopRepository: ShopRepository get() = shopRepository
 
