@@ -3,10 +3,8 @@ package com.torrovik.storefront
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.semantics.SemanticsActions
@@ -45,6 +43,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.torrovik.remote.api.address.AddressApiService
 import com.torrovik.remote.models.address.Address
+import com.torrovik.remote.models.address.CreateSavedAddressRequest
 import com.torrovik.editaddress.EditAddressActivity
 import com.torrovik.storefront.view.OrdersHistoryActivity
 import androidx.work.WorkManager
@@ -117,6 +116,18 @@ class AccountScreensTest {
         assertEquals(OrdersHistoryActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
+    /** Job 8: the hub's saved-addresses row opens the saved addresses, which list the account's address. */
+    @Test
+    fun savedAddressesListTheAddress() {
+        retrofit.create(AddressApiService::class.java).saveAddress(CreateSavedAddressRequest(Address(name = "Home",
+            address = "20 Mill Street", city = "Eastbrook", state = "NY", zipcode = "10001"))).blockingGet()
+        val hub = start(AccountActivity.defaultIntent(app))
+        await(hub, "Account Storefront welcome line: Sam")
+        views(hub.window.decorView).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) }.filterIsInstance<FragmentAccountBinding>().single().savedAddresses.performClick()
+        val screen = start(awaitStarted(hub))
+        assertTrue("Eastbrook, NY 10001" in await(screen, "Eastbrook, NY 10001"))
+    }
+
     /** Job 28: a last name edited on the personal-info screen is saved to the profile. */
     @Test
     fun personalInfoIsSaved() {
@@ -125,7 +136,7 @@ class AccountScreensTest {
         type(screen, "last_name_input", "Okafor")
         tap(screen, "submit_button")
         val users = retrofit.create(UserApiService::class.java)
-        assertEquals("Okafor", until { users.getProfile().blockingGet().user!!.lastName.takeIf { it == "Okafor" } })
+        assertEquals("Okafor", until(screen) { users.getProfile().blockingGet().user!!.lastName.takeIf { it == "Okafor" } })
     }
 
     /** Job 29: the payment-methods screen lists the account's saved card. */
@@ -144,7 +155,7 @@ class AccountScreensTest {
         await(screen, "Notifications deals")
         tap(screen, "Notifications deals")
         val users = retrofit.create(UserApiService::class.java)
-        assertEquals(false, until { users.getUserPreferences().blockingGet().userPreference!!.marketingPushNotifications.takeIf { !it } })
+        assertEquals(false, until(screen) { users.getUserPreferences().blockingGet().userPreference!!.marketingPushNotifications.takeIf { !it } })
     }
 
     /** Job 7: a new address filled in on the address form is saved to the account, and handed back to the screen that asked. */
@@ -159,8 +170,8 @@ class AccountScreensTest {
         type(screen, "Hint address name", "Home")
         tap(screen, "submit_button")
         val addresses = retrofit.create(AddressApiService::class.java)
-        assertEquals("Home", until { addresses.getSavedAddresses().blockingGet().addresses?.singleOrNull()?.name })
-        assertEquals("20 Mill Street", until { shadowOf(screen).resultIntent?.getParcelableExtra<Address>("extra_address_parcel")?.address })
+        assertEquals("Home", until(screen) { addresses.getSavedAddresses().blockingGet().addresses?.singleOrNull()?.name })
+        assertEquals("20 Mill Street", until(screen) { shadowOf(screen).resultIntent?.getParcelableExtra<Address>("extra_address_parcel")?.address })
     }
 
     /** Job 36: the hub's privacy-policy link opens the policy in the app's web page screen, titled, with the page loading. */
@@ -182,7 +193,7 @@ class AccountScreensTest {
         views(screen.window.decorView).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) }
             .filterIsInstance<ActivitySupportBinding>().single().callCustomerSupport.performClick()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        val dial = until { shadowOf(app).nextStartedActivity }!!
+        val dial = until(screen) { shadowOf(app).nextStartedActivity }!!
         assertEquals(Intent.ACTION_DIAL to "tel", dial.action to dial.data!!.scheme)
     }
 
@@ -241,32 +252,11 @@ class AccountScreensTest {
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
             .also { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
 
-    /** Runs the main looper (and in real time the app's background work) until the screen shows the text, for at most 20 s; then all it shows. */
-    private fun await(screen: Activity, text: String): List<String> = await(screen) { text in it }
-
-    private fun await(screen: Activity, done: (List<String>) -> Boolean): List<String> = until { shown(screen).takeIf(done) } ?: shown(screen)
-
-    /** What the screen shows: the texts of its composables and of its text views. */
-    private fun shown(screen: Activity): List<String> =
-        nodes(screen.window.decorView).flatMap { it.texts() } + views(screen.window.decorView).mapNotNull { (it as? TextView)?.text?.toString() }
-
     /** Types into the text field that carries the test tag or shows the label. */
     private fun type(screen: Activity, tagOrLabel: String, value: String) {
         nodes(screen.window.decorView).last { it.config.getOrNull(SemanticsActions.SetText) != null && it.shows(tagOrLabel) }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-    }
-
-    /** Polls (running the main looper) until the value is there, for at most 20 s. */
-    private fun <T> until(value: () -> T?): T? {
-        val end = System.nanoTime() + 20_000_000_000L
-        var got = value()
-        while (got == null && System.nanoTime() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(100)
-            got = value()
-        }
-        return got
     }
 
     /** Taps the composable that shows the text or carries the test tag (or the clickable one around it). */
@@ -279,16 +269,6 @@ class AccountScreensTest {
     /** Whether the node or one inside it shows the text or carries the test tag. */
     private fun SemanticsNode.shows(textOrTag: String): Boolean =
         nodes(this).any { textOrTag in it.texts() || it.config.getOrNull(SemanticsProperties.TestTag) == textOrTag }
-
-    private fun SemanticsNode.texts(): List<String> =
-        (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull<AnnotatedString>(config.getOrNull(SemanticsProperties.EditableText))).map { it.text }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(view: View): List<SemanticsNode> = views(view).filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     private companion object {
         /** The order-details titles of a pickup order's steps before it is collected. */

@@ -1,10 +1,6 @@
 package com.torrovik.storefront
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.test.core.app.ApplicationProvider
@@ -20,14 +16,11 @@ import com.torrovik.storefront.view.cartv2.CartV2BindingModel
 import com.torrovik.storefront.view.launchers.CartV2LauncherImpl
 import com.torrovik.storefront.view.launchers.ItemDetailsV2LauncherImpl
 import dagger.hilt.EntryPoints
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** The v2 cart, opened by its launcher on ConsumerApp booted from the manifest and the stand-in server. */
 @RunWith(ManifestProvidersTestRunner::class)
@@ -47,12 +40,12 @@ class CartV2ScreenTest {
 
         ItemDetailsV2LauncherImpl().launch(home, SHOP_UUID, ItemId(10111))
         val item = Robolectric.buildActivity(ItemDetailsV2Activity::class.java, awaitStarted(home)).setup().get()
-        awaitText(item, "Margherita")
+        assertTrue("Margherita" in await(item, "Margherita"))
         // Adding waits for the shop screen's load; the item screen closes once the item is in the cart.
         for (i in 0 until 300) {
             if (item.isFinishing) break
             if (i % 30 == 0) item.findViewById<View>(R.id.add_to_cart)!!.performClick()
-            settle()
+            settle(item)
         }
         assertTrue(item.isFinishing)
 
@@ -61,47 +54,10 @@ class CartV2ScreenTest {
             Address(name = "Home", address = "20 Mill Street", city = "Eastbrook", state = "NY", zipcode = "10001")
         CartV2LauncherImpl().launch(home)
         val cart = Robolectric.buildActivity(CartV2Activity::class.java, awaitStarted(home)).setup().get()
-        awaitText(cart, "Margherita")
+        assertTrue("Margherita" in await(cart, "Margherita"))
         val viewModel = ViewModelProvider(cart as ViewModelStoreOwner)[CartV2ViewModel::class.java]
-        var total: String? = null
-        for (i in 0 until 100) {
-            total = CartV2BindingModel.fromState(viewModel.uiState.value).receipt?.total
-            if (total == "$20.38") break
-            settle()
-        }
-        assertEquals("$20.38", total)
-    }
-
-    private fun awaitStarted(from: Activity): Intent = awaitStarted { shadowOf(from).nextStartedActivity }
-
-    private fun awaitStarted(app: StorefrontApplication): Intent = awaitStarted { shadowOf(app).nextStartedActivity }
-
-    private fun awaitStarted(next: () -> Intent?): Intent {
-        for (i in 0 until 100) {
-            next()?.let { return it }
-            settle()
-        }
-        throw AssertionError("no screen started")
-    }
-
-    private fun awaitText(activity: Activity, text: String) {
-        for (i in 0 until 200) {
-            if (texts(activity.window.decorView).contains(text)) return
-            settle()
-        }
-        assertEquals(text, texts(activity.window.decorView).joinToString("|"))
-    }
-
-    private fun settle() {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        fun total() = CartV2BindingModel.fromState(viewModel.uiState.value).receipt?.total
+        assertEquals("$20.38", until(cart) { total().takeIf { it == "$20.38" } } ?: total())
     }
 
     private companion object {

@@ -2,11 +2,6 @@ package com.torrovik.storefront
 
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torrovik.feature.mssfeed.presentation.ui.feed.BottomNavMSSFeedFragment
@@ -44,14 +39,10 @@ class HomeScreenTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().get()
 
         val allShops = listOf("Torre Pizza Co.", "Bramble Slice", "Harbor Oven", "Juniper Pie House")
-        var shown = emptyList<String>()
-        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20)
-        while (shown.size < 2 && System.nanoTime() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val shown = until(home) {
             // The pager makes the home tab's fragment when the window first lays it out.
-            val feed = home.supportFragmentManager.fragments.filterIsInstance<BottomNavMSSFeedFragment>().firstOrNull()
-            shown = feed?.view?.let { texts(it) }.orEmpty().filter { it in allShops }.distinct()
-            Thread.sleep(50)
+            home.supportFragmentManager.fragments.filterIsInstance<BottomNavMSSFeedFragment>().firstOrNull()?.view
+                ?.let { feed -> shown(feed).filter { it in allShops }.distinct() }?.takeIf { it.size >= 2 }
         }
         // Harbor Oven does pickup only; Juniper Pie House, 3.9 miles off, delivers within 3.
         assertEquals(listOf("Torre Pizza Co.", "Bramble Slice"), shown)
@@ -63,26 +54,5 @@ class HomeScreenTest {
         assertTrue(bar.findViewById<View>(bar.menu.getItem(orders).itemId)!!.performClick())
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertEquals(orders, pager.currentItem)
-    }
-
-    /**
-     * The text a view tree shows, Compose's included. Robolectric draws no frames, and Compose measures and lays out
-     * a changed screen in the draw pass, so that pass's layout is done here first.
-     */
-    private fun texts(view: View): List<String> {
-        val out = ArrayList<String>()
-        if (view is RootForTest) {
-            view.measureAndLayoutForTest()
-            collect(view.semanticsOwner.unmergedRootSemanticsNode, out)
-        }
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) out.addAll(texts(view.getChildAt(i)))
-        }
-        return out
-    }
-
-    private fun collect(node: SemanticsNode, out: MutableList<String>) {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
-        node.children.forEach { collect(it, out) }
     }
 }

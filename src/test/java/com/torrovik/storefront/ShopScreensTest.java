@@ -1,15 +1,16 @@
 package com.torrovik.storefront;
 
+import static com.torrovik.storefront.Screens.awaitStarted;
+import static com.torrovik.storefront.Screens.nodes;
+import static com.torrovik.storefront.Screens.until;
+import static com.torrovik.storefront.Screens.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.compose.ui.node.RootForTest;
@@ -37,11 +38,9 @@ import com.torrovik.storefront.view.ItemDetailsActivity;
 import com.torrovik.storefront.view.ShopDealsActivity;
 import com.torrovik.storefront.view.StepIndicator;
 import dagger.hilt.EntryPoints;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,7 +63,7 @@ public class ShopScreensTest {
      * home, which shows the server's shop and its menu; tapping a dish opens its details.
      */
     @Test
-    public void shopHomeShowsTheShopAndItsMenu() throws Exception {
+    public void shopHomeShowsTheShopAndItsMenu() {
         graph.shopMenuLauncher().launch(app, 101, null, null);
         Intent started = awaitStarted(app);
         assertEquals(ShopHomeActivity.class.getName(), started.getComponent().getClassName());
@@ -81,7 +80,7 @@ public class ShopScreensTest {
 
     /** Job 16: an item of the shop's menu, opened as the item launcher opens it, shows its price and goes into the cart. */
     @Test
-    public void itemDetailsAddsTheItemToTheCart() throws Exception {
+    public void itemDetailsAddsTheItemToTheCart() {
         ShopRepository shops = graph.shopRepository();
         Product soda = shops.shopMenu(101).blockingGet().getCategories().get(1).getProducts().get(1);
         Shop shop = ShopRepositoryKt.shopWithSchedule(shops, 101, null, null).blockingGet().getShop();
@@ -93,12 +92,8 @@ public class ShopScreensTest {
 
         add.performClick();
         // The cart had no shop: the screen loads this one into the cart first, then adds the item and closes.
+        until(null, () -> app.getCartManager().getCart().getOrderItems().isEmpty() ? null : true);
         List<OrderItem> items = app.getCartManager().getCart().getOrderItems();
-        for (int i = 0; i < 100 && items.isEmpty(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-            items = app.getCartManager().getCart().getOrderItems();
-        }
         assertEquals(1, items.size());
         assertEquals("Cane Soda", items.get(0).getProduct().getName());
         assertEquals(101, app.getCartManager().getShop().getShopId());
@@ -107,7 +102,7 @@ public class ShopScreensTest {
 
     /** Job 15: the shop's deals screen lists the deals the server holds for the shop; choosing one puts it on the cart. */
     @Test
-    public void shopDealsListsTheShopsDealsAndAppliesOne() throws Exception {
+    public void shopDealsListsTheShopsDealsAndAppliesOne() {
         Shop shop = ShopRepositoryKt.shopWithSchedule(graph.shopRepository(), 101, null, null).blockingGet().getShop();
         Activity deals = Robolectric.buildActivity(ShopDealsActivity.class, ShopDealsActivity.Companion.newIntent(app, shop)).setup().get();
         assertNotNull(awaitView(deals, "Two Large Deal"));
@@ -126,7 +121,7 @@ public class ShopScreensTest {
      * the server's form) opens the wizard as the deals screen opens it, one step for each pie, with the shop's menu.
      */
     @Test
-    public void bundleWizardStepsThroughTheBundlesPies() throws Exception {
+    public void bundleWizardStepsThroughTheBundlesPies() {
         ShopRepository shops = graph.shopRepository();
         Shop shop = ShopRepositoryKt.shopWithSchedule(shops, 101, null, null).blockingGet().getShop();
         // The menu's products by product type, as the deals screen maps them for the wizard.
@@ -155,7 +150,7 @@ public class ShopScreensTest {
      * picking one opens its shop home.
      */
     @Test
-    public void feedSearchListsNearbyShopsAndOpensOne() throws Exception {
+    public void feedSearchListsNearbyShopsAndOpensOne() {
         graph.userManager().setCurrentAddress(NEAR_THE_MILL);
         Activity picker = Robolectric.buildActivity(FeedSearchActivity.class, FeedSearchActivity.Companion.defaultIntent(app)).setup().get();
         assertNotNull(await(picker, "SELECT SHOP", false));
@@ -177,103 +172,43 @@ public class ShopScreensTest {
         NEAR_THE_MILL.setLongitude(-73.9921);
     }
 
-    /** The activity that the context started next, once the app's work (on background threads, in real time) has run. */
-    private static Intent awaitStarted(Context context) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-            next = context instanceof Activity ? shadowOf((Activity) context).getNextStartedActivity()
-                    : shadowOf((android.app.Application) context).getNextStartedActivity();
-        }
-        assertNotNull("no activity was started", next);
-        return next;
-    }
-
     /** The Compose node showing the text (or its clickable parent), scrolling the screen's lists down to it. */
-    private static SemanticsNode await(Activity activity, String text, boolean scroll) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            List<RootForTest> roots = layOut(activity);
-            for (RootForTest root : roots) {
-                SemanticsNode found = find(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+    private static SemanticsNode await(Activity activity, String text, boolean scroll) {
+        int[] tries = {0};
+        return until(activity, () -> {
+            for (View root : views(activity.getWindow().getDecorView())) {
+                SemanticsNode found = root instanceof RootForTest
+                        ? find(((RootForTest) root).getSemanticsOwner().getUnmergedRootSemanticsNode(), text) : null;
                 if (found != null) {
                     return found;
                 }
             }
-            if (scroll && i % 5 == 4) {
-                for (RootForTest root : roots) {
-                    scrollDown(root.getSemanticsOwner().getUnmergedRootSemanticsNode());
-                }
+            if (scroll && ++tries[0] % 5 == 0) {
+                nodes(activity.getWindow().getDecorView()).forEach(ShopScreensTest::scrollDown);
             }
-            Thread.sleep(50);
-        }
-        return null;
+            return null;
+        });
     }
 
     /** The view showing the text, scrolling the screen's lists down to it. */
-    private static TextView awaitView(Activity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            layOut(activity);
-            TextView found = findView(activity.getWindow().getDecorView(), text);
-            if (found != null) {
-                return found;
-            }
-            if (i % 5 == 4) {
-                scrollDown(activity.getWindow().getDecorView());
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
-    /** Runs the main looper a while, then lays out the window's Compose content as a drawn frame would. */
-    private static List<RootForTest> layOut(Activity activity) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        List<RootForTest> roots = new ArrayList<>();
-        collectRoots(activity.getWindow().getDecorView(), roots);
-        for (RootForTest root : roots) {
-            root.measureAndLayoutForTest();
-        }
-        activity.getWindow().getDecorView().requestLayout();
-        ShadowLooper.idleMainLooper();
-        return roots;
-    }
-
-    private static void collectRoots(View view, List<RootForTest> roots) {
-        if (view instanceof RootForTest) {
-            roots.add((RootForTest) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectRoots(((ViewGroup) view).getChildAt(i), roots);
-            }
-        }
-    }
-
-    private static TextView findView(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findView(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
+    private static View awaitView(Activity activity, String text) {
+        int[] tries = {0};
+        return until(activity, () -> {
+            List<View> views = views(activity.getWindow().getDecorView());
+            for (View view : views) {
+                if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+                    return view;
                 }
             }
-        }
-        return null;
-    }
-
-    private static void scrollDown(View view) {
-        if (view instanceof RecyclerView && view.isShown() && view.canScrollVertically(1)) {
-            view.scrollBy(0, view.getHeight() / 2);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                scrollDown(((ViewGroup) view).getChildAt(i));
+            if (++tries[0] % 5 == 0) {
+                for (View view : views) {
+                    if (view instanceof RecyclerView && view.isShown() && view.canScrollVertically(1)) {
+                        view.scrollBy(0, view.getHeight() / 2);
+                    }
+                }
             }
-        }
+            return null;
+        });
     }
 
     private static SemanticsNode find(SemanticsNode node, String text) {
@@ -294,15 +229,12 @@ public class ShopScreensTest {
         return null;
     }
 
-    /** Scrolls every vertical list on screen down by a part of its height. */
+    /** Scrolls the node down by half its height, if it is a vertical list. */
     private static void scrollDown(SemanticsNode node) {
         if (node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())
                 && node.getConfig().contains(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange())) {
             Function2<Float, Float, Boolean> scrollBy = node.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction();
             scrollBy.invoke(0f, node.getBoundsInRoot().getHeight() / 2f);
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            scrollDown(child);
         }
     }
 }
