@@ -23,8 +23,6 @@ import com.torrovik.remote.models.product.Product;
 import com.torrovik.repositories.shop.ShopRepository;
 import com.torrovik.repositories.shop.ShopRepositoryKt;
 import com.torrovik.storefront.managers.CartManager;
-import androidx.databinding.DataBindingUtil;
-import com.torrovik.storefront.databinding.ActivityReviewOrderOldBinding;
 import com.torrovik.storefront.view.CartActivity;
 import com.torrovik.storefront.view.OldReviewOrderActivity;
 import com.torrovik.storefront.view.launchers.ReviewOrderLauncherImpl;
@@ -120,9 +118,10 @@ public class ScreenJobsTest {
             Thread.sleep(100);
         }
         TextView item = review.findViewById(R.id.order_info_content).findViewById(R.id.text_name);
-        ActivityReviewOrderOldBinding binding = DataBindingUtil.getBinding(((ViewGroup) review.findViewById(android.R.id.content)).getChildAt(0));
+        // The layout's only view with the total is the place-order button ("Place order · $x", or "Schedule order · $x" while the shop is closed).
+        String placeOrder = ((TextView) review.findViewById(R.id.btn_checkout)).getText().toString();
         // The cart's $18.78 with the shop's tax.
-        assertEquals("Margherita|$20.38", item.getText() + "|" + binding.getViewModel().getTotal().get());
+        assertEquals("Margherita|$20.38", item.getText() + "|" + placeOrder.substring(placeOrder.lastIndexOf(' ') + 1));
     }
 
     /** A Margherita added to the cart as the item screen adds it, priced by the server. */

@@ -6,15 +6,22 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.torrovik.storefront.BR;
 import com.torrovik.storefront.R;
+import com.torrovik.storefront.util.ObservableField;
+import com.torrovik.storefront.viewmodels.util.Converters;
+import com.torrovik.storefront.widget.TermsOfServiceView;
 
 /**
  * Binding of activity_review_order_old, the older review screen that OldReviewOrderActivity
- * inflates. The layout binds no expression of its own: its views are found by id, and the order
- * options include gets the OrderOptionsViewModel handed to this binding. Dirty bits: 0x1
- * orderOptionsViewModel, 0x2 full invalidation.
+ * inflates. Its views are found by id; each one that the newer review screen's binding
+ * (ActivityReviewOrderBindingImpl) fills from its view models is filled here from the like-named
+ * member of OldReviewOrderViewModel and UserInfoPersonalViewModel, and the order options include
+ * gets the OrderOptionsViewModel handed to this binding. Each observed object owns a registration
+ * slot whose dirty bit is 1 << slot (see the flag mapping at the end).
  */
 public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBinding  {
 
@@ -103,7 +110,7 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 67, sIncludes, sViewsWithIds));
     }
     private ActivityReviewOrderOldBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 19
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (com.torrovik.storefront.widget.SliceButton) bindings[3]
@@ -182,7 +189,7 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x100000L;
         }
         orderOptionsLayout.invalidateAll();
         requestRebind();
@@ -224,11 +231,23 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
 
     @Override
     public void setViewModel(@Nullable com.torrovik.storefront.viewmodels.OldReviewOrderViewModel ViewModel) {
+        updateRegistration(12, ViewModel);
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1000L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
     @Override
     public void setPersonalViewModel(@Nullable com.torrovik.storefront.viewmodels.userinfo.UserInfoPersonalViewModel PersonalViewModel) {
+        updateRegistration(1, PersonalViewModel);
         this.mPersonalViewModel = PersonalViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
     @Override
     public void setPaymentViewModel(@Nullable com.torrovik.storefront.viewmodels.OldSelectablePaymentMethodsViewModel PaymentViewModel) {
@@ -238,7 +257,7 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
     public void setOrderOptionsViewModel(@Nullable com.torrovik.storefront.viewmodels.OrderOptionsViewModel OrderOptionsViewModel) {
         this.mOrderOptionsViewModel = OrderOptionsViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x80000L;
         }
         notifyPropertyChanged(5);
         super.requestRebind();
@@ -252,6 +271,220 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot given to updateRegistration; every slot marks its own bit,
+        // 1 << localFieldId, on a whole-object change (fieldId 0).
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelPersonalInfoComplete((com.torrovik.storefront.util.ObservableField<java.lang.Boolean>) object, fieldId);
+            case 1 :
+                return onChangePersonalViewModel((com.torrovik.storefront.viewmodels.userinfo.UserInfoPersonalViewModel) object, fieldId);
+            case 2 :
+                return onChangeViewModelPaymentInfoComplete((com.torrovik.storefront.util.ObservableField<java.lang.Boolean>) object, fieldId);
+            case 3 :
+                return onChangeViewModelServiceFeeIncluded((com.torrovik.storefront.util.ObservableField<java.lang.Boolean>) object, fieldId);
+            case 4 :
+                return onChangeViewModelShoppingCartError((com.torrovik.storefront.util.ObservableField<java.lang.Boolean>) object, fieldId);
+            case 5 :
+                return onChangeViewModelIsPayPalSelected((com.torrovik.storefront.util.ObservableField<java.lang.Boolean>) object, fieldId);
+            case 6 :
+                return onChangeViewModelPaymentTypeSummary((com.torrovik.storefront.util.ObservableField<java.lang.String>) object, fieldId);
+            case 7 :
+                return onChangeViewModelPlaceOrderBtnText((com.torrovik.storefront.util.ObservableField<java.lang.String>) object, fieldId);
+            case 8 :
+                return onChangeViewModelIsGooglePaySelected((com.torrovik.storefront.util.ObservableField<java.lang.Boolean>) object, fieldId);
+            case 9 :
+                return onChangeViewModelDeliveryFeeIncluded((com.torrovik.storefront.util.ObservableField<java.lang.Boolean>) object, fieldId);
+            case 10 :
+                return onChangePersonalViewModelIsSmsOptInViewVisible((androidx.databinding.ObservableField) object, fieldId);
+            case 11 :
+                return onChangeViewModelTip((com.torrovik.storefront.util.ObservableField<java.lang.String>) object, fieldId);
+            case 12 :
+                return onChangeViewModel((com.torrovik.storefront.viewmodels.OldReviewOrderViewModel) object, fieldId);
+            case 13 :
+                return onChangeViewModelIsTipsEnabled((com.torrovik.storefront.util.ObservableField<java.lang.Boolean>) object, fieldId);
+            case 14 :
+                return onChangeViewModelDeliveryFee((com.torrovik.storefront.util.ObservableField<java.lang.String>) object, fieldId);
+            case 15 :
+                return onChangeViewModelPromoCodeEnabled((com.torrovik.storefront.util.ObservableField<java.lang.Boolean>) object, fieldId);
+            case 16 :
+                return onChangePersonalViewModelIsSmsOptInToggleChecked((androidx.databinding.ObservableField) object, fieldId);
+            case 17 :
+                return onChangeViewModelPaymentMethodSummary((com.torrovik.storefront.util.ObservableField<java.lang.String>) object, fieldId);
+            case 18 :
+                return onChangeViewModelTermsOfService((com.torrovik.storefront.util.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPersonalInfoComplete(com.torrovik.storefront.util.ObservableField<java.lang.Boolean> ViewModelPersonalInfoComplete, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePersonalViewModel(com.torrovik.storefront.viewmodels.userinfo.UserInfoPersonalViewModel PersonalViewModel, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPaymentInfoComplete(com.torrovik.storefront.util.ObservableField<java.lang.Boolean> ViewModelPaymentInfoComplete, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelServiceFeeIncluded(com.torrovik.storefront.util.ObservableField<java.lang.Boolean> ViewModelServiceFeeIncluded, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelShoppingCartError(com.torrovik.storefront.util.ObservableField<java.lang.Boolean> ViewModelShoppingCartError, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsPayPalSelected(com.torrovik.storefront.util.ObservableField<java.lang.Boolean> ViewModelIsPayPalSelected, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPaymentTypeSummary(com.torrovik.storefront.util.ObservableField<java.lang.String> ViewModelPaymentTypeSummary, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPlaceOrderBtnText(com.torrovik.storefront.util.ObservableField<java.lang.String> ViewModelPlaceOrderBtnText, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsGooglePaySelected(com.torrovik.storefront.util.ObservableField<java.lang.Boolean> ViewModelIsGooglePaySelected, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelDeliveryFeeIncluded(com.torrovik.storefront.util.ObservableField<java.lang.Boolean> ViewModelDeliveryFeeIncluded, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePersonalViewModelIsSmsOptInViewVisible(androidx.databinding.ObservableField PersonalViewModelIsSmsOptInViewVisible, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelTip(com.torrovik.storefront.util.ObservableField<java.lang.String> ViewModelTip, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(com.torrovik.storefront.viewmodels.OldReviewOrderViewModel ViewModel, int fieldId) {
+        // A whole-object change re-reads every value of the review-order model.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsTipsEnabled(com.torrovik.storefront.util.ObservableField<java.lang.Boolean> ViewModelIsTipsEnabled, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelDeliveryFee(com.torrovik.storefront.util.ObservableField<java.lang.String> ViewModelDeliveryFee, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPromoCodeEnabled(com.torrovik.storefront.util.ObservableField<java.lang.Boolean> ViewModelPromoCodeEnabled, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePersonalViewModelIsSmsOptInToggleChecked(androidx.databinding.ObservableField PersonalViewModelIsSmsOptInToggleChecked, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPaymentMethodSummary(com.torrovik.storefront.util.ObservableField<java.lang.String> ViewModelPaymentMethodSummary, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelTermsOfService(com.torrovik.storefront.util.ObservableField<java.lang.String> ViewModelTermsOfService, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40000L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -262,9 +495,282 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.torrovik.storefront.viewmodels.userinfo.UserInfoPersonalViewModel personalViewModel = mPersonalViewModel;
+        com.torrovik.storefront.viewmodels.OldReviewOrderViewModel viewModel = mViewModel;
         com.torrovik.storefront.viewmodels.OrderOptionsViewModel orderOptionsViewModel = mOrderOptionsViewModel;
+        java.lang.String firstName = null;
+        java.lang.String lastName = null;
+        java.lang.String phone = null;
+        int smsOptInViewVisibility = 0;
+        int smsOptInLabelVisibility = 0;
+        // personal view model values
+        if ((dirtyFlags & 0x110402L) != 0) {
+            if ((dirtyFlags & 0x100002L) != 0) {
+                if (personalViewModel != null) {
+                    firstName = personalViewModel.getFirstName();
+                    lastName = personalViewModel.getLastName();
+                    phone = personalViewModel.getPhone();
+                }
+            }
+            if ((dirtyFlags & 0x100402L) != 0) {
+                androidx.databinding.ObservableField smsOptInViewVisible = null;
+                if (personalViewModel != null) {
+                    smsOptInViewVisible = personalViewModel.isSmsOptInViewVisible();
+                }
+                updateRegistration(10, smsOptInViewVisible);
+                boolean smsOptInVisible = ViewDataBinding.safeUnbox(smsOptInViewVisible != null
+                        ? (java.lang.Boolean) smsOptInViewVisible.get() : null);
+                smsOptInViewVisibility = smsOptInVisible ? 0 : 8;
+            }
+            if ((dirtyFlags & 0x110002L) != 0) {
+                androidx.databinding.ObservableField smsOptInToggleChecked = null;
+                if (personalViewModel != null) {
+                    smsOptInToggleChecked = personalViewModel.isSmsOptInToggleChecked();
+                }
+                updateRegistration(16, smsOptInToggleChecked);
+                // The label under the toggle is shown only while the toggle is on.
+                boolean smsOptInChecked = ViewDataBinding.safeUnbox(smsOptInToggleChecked != null
+                        ? (java.lang.Boolean) smsOptInToggleChecked.get() : null);
+                smsOptInLabelVisibility = smsOptInChecked ? 0 : 8;
+            }
+        }
+        java.lang.String serviceFee = null;
+        java.lang.String promoDiscount = null;
+        java.lang.String couponDiscount = null;
+        java.lang.String couponName = null;
+        java.lang.String tipLabel = null;
+        java.lang.String sliceCredit = null;
+        java.lang.CharSequence subtotalHTMLFormat = null;
+        java.lang.String discount = null;
+        java.lang.String tax = null;
+        int discountVisibility = 0;
+        int sliceCreditVisibility = 0;
+        int couponVisibility = 0;
+        int personalInfoCheckVisibility = 0;
+        int paymentInfoCheckVisibility = 0;
+        int localFeeVisibility = 0;
+        int contentVisibility = 0;
+        int errorViewVisibility = 0;
+        int checkoutVisibility = 0;
+        int googlePayButtonVisibility = 0;
+        int payPalButtonVisibility = 0;
+        java.lang.String paymentTypeSummary = null;
+        int paymentMethodInfoVisibility = 0;
+        java.lang.String placeOrderBtnText = null;
+        int deliveryFeeVisibility = 0;
+        java.lang.String tip = null;
+        int tipsVisibility = 0;
+        java.lang.String deliveryFee = null;
+        int promoCodeVisibility = 0;
+        java.lang.String paymentMethodSummary = null;
+        java.lang.String termsOfService = null;
+        int termsOfServiceStyleResId = 0;
+        int termsOfServiceLinkColorResId = 0;
+        // review order view model values
+        if ((dirtyFlags & 0x16fbfdL) != 0) {
+            // Plain getters refresh on a new model, a whole-object change or a full rebind.
+            if ((dirtyFlags & 0x101000L) != 0) {
+                boolean showDiscountRow = false;
+                boolean showSliceCreditRow = false;
+                boolean hasValidCoupon = false;
+                if (viewModel != null) {
+                    serviceFee = viewModel.getServiceFee();
+                    promoDiscount = viewModel.getPromoDiscount();
+                    couponDiscount = viewModel.getCouponDiscount();
+                    tipLabel = viewModel.tipLabelText();
+                    showDiscountRow = viewModel.getShowDiscountRow();
+                    sliceCredit = viewModel.getSliceCredit();
+                    subtotalHTMLFormat = viewModel.getSubtotalHTMLFormat();
+                    discount = viewModel.getDiscount();
+                    showSliceCreditRow = viewModel.getShowSliceCreditRow();
+                    hasValidCoupon = viewModel.getHasValidCoupon();
+                    couponName = viewModel.getCouponName();
+                    tax = viewModel.getTax();
+                }
+                discountVisibility = Converters.toVisibility(showDiscountRow);
+                sliceCreditVisibility = Converters.toVisibility(showSliceCreditRow);
+                couponVisibility = Converters.toVisibility(hasValidCoupon);
+            }
+            if ((dirtyFlags & 0x101001L) != 0) {
+                ObservableField<java.lang.Boolean> personalInfoComplete = viewModel != null ? viewModel.getPersonalInfoComplete() : null;
+                updateRegistration(0, personalInfoComplete);
+                boolean personalInfoCompleteValue = ViewDataBinding.safeUnbox(personalInfoComplete != null
+                        ? personalInfoComplete.get() : null);
+                personalInfoCheckVisibility = personalInfoCompleteValue ? 0 : 8;
+            }
+            if ((dirtyFlags & 0x101004L) != 0) {
+                ObservableField<java.lang.Boolean> paymentInfoComplete = viewModel != null ? viewModel.getPaymentInfoComplete() : null;
+                updateRegistration(2, paymentInfoComplete);
+                boolean paymentInfoCompleteValue = ViewDataBinding.safeUnbox(paymentInfoComplete != null
+                        ? paymentInfoComplete.get() : null);
+                paymentInfoCheckVisibility = paymentInfoCompleteValue ? 0 : 8;
+            }
+            if ((dirtyFlags & 0x101008L) != 0) {
+                ObservableField<java.lang.Boolean> serviceFeeIncluded = viewModel != null ? viewModel.getServiceFeeIncluded() : null;
+                updateRegistration(3, serviceFeeIncluded);
+                localFeeVisibility = Converters.toVisibility(ViewDataBinding.safeUnbox(serviceFeeIncluded != null
+                        ? serviceFeeIncluded.get() : null));
+            }
+            if ((dirtyFlags & 0x101010L) != 0) {
+                ObservableField<java.lang.Boolean> shoppingCartError = viewModel != null ? viewModel.getShoppingCartError() : null;
+                updateRegistration(4, shoppingCartError);
+                boolean shoppingCartErrorValue = ViewDataBinding.safeUnbox(shoppingCartError != null
+                        ? shoppingCartError.get() : null);
+                // A shopping-cart error hides the content and the bottom sheet and shows errorView.
+                contentVisibility = shoppingCartErrorValue ? 8 : 0;
+                errorViewVisibility = shoppingCartErrorValue ? 0 : 8;
+            }
+            // Both wallets are read when either changes: the regular checkout button is hidden
+            // while Google Pay or PayPal is selected.
+            if ((dirtyFlags & 0x101120L) != 0) {
+                ObservableField<java.lang.Boolean> payPalSelected = viewModel != null ? viewModel.isPayPalSelected() : null;
+                updateRegistration(5, payPalSelected);
+                ObservableField<java.lang.Boolean> googlePaySelected = viewModel != null ? viewModel.isGooglePaySelected() : null;
+                updateRegistration(8, googlePaySelected);
+                boolean payPalSelectedValue = ViewDataBinding.safeUnbox(payPalSelected != null
+                        ? payPalSelected.get() : null);
+                boolean googlePaySelectedValue = ViewDataBinding.safeUnbox(googlePaySelected != null
+                        ? googlePaySelected.get() : null);
+                payPalButtonVisibility = payPalSelectedValue ? 0 : 8;
+                googlePayButtonVisibility = googlePaySelectedValue ? 0 : 8;
+                checkoutVisibility = (googlePaySelectedValue || payPalSelectedValue) ? 8 : 0;
+            }
+            if ((dirtyFlags & 0x101040L) != 0) {
+                ObservableField<java.lang.String> paymentTypeSummaryField = viewModel != null ? viewModel.getPaymentTypeSummary() : null;
+                updateRegistration(6, paymentTypeSummaryField);
+                paymentTypeSummary = paymentTypeSummaryField != null ? paymentTypeSummaryField.get() : null;
+                // Only the empty string hides paymentMethodInfo; null leaves it visible with no text.
+                boolean paymentTypeSummaryEmpty = paymentTypeSummary != null ? paymentTypeSummary.equals("") : false;
+                paymentMethodInfoVisibility = paymentTypeSummaryEmpty ? 8 : 0;
+            }
+            if ((dirtyFlags & 0x101080L) != 0) {
+                ObservableField<java.lang.String> placeOrderBtnTextField = viewModel != null ? viewModel.getPlaceOrderBtnText() : null;
+                updateRegistration(7, placeOrderBtnTextField);
+                placeOrderBtnText = placeOrderBtnTextField != null ? placeOrderBtnTextField.get() : null;
+            }
+            if ((dirtyFlags & 0x101200L) != 0) {
+                ObservableField<java.lang.Boolean> deliveryFeeIncluded = viewModel != null ? viewModel.getDeliveryFeeIncluded() : null;
+                updateRegistration(9, deliveryFeeIncluded);
+                deliveryFeeVisibility = Converters.toVisibility(ViewDataBinding.safeUnbox(deliveryFeeIncluded != null
+                        ? deliveryFeeIncluded.get() : null));
+            }
+            if ((dirtyFlags & 0x101800L) != 0) {
+                ObservableField<java.lang.String> tipField = viewModel != null ? viewModel.getTip() : null;
+                updateRegistration(11, tipField);
+                tip = tipField != null ? tipField.get() : null;
+            }
+            if ((dirtyFlags & 0x103000L) != 0) {
+                ObservableField<java.lang.Boolean> tipsEnabled = viewModel != null ? viewModel.isTipsEnabled() : null;
+                updateRegistration(13, tipsEnabled);
+                tipsVisibility = Converters.toVisibility(ViewDataBinding.safeUnbox(tipsEnabled != null
+                        ? tipsEnabled.get() : null));
+            }
+            if ((dirtyFlags & 0x105000L) != 0) {
+                ObservableField<java.lang.String> deliveryFeeField = viewModel != null ? viewModel.getDeliveryFee() : null;
+                updateRegistration(14, deliveryFeeField);
+                deliveryFee = deliveryFeeField != null ? deliveryFeeField.get() : null;
+            }
+            if ((dirtyFlags & 0x109000L) != 0) {
+                ObservableField<java.lang.Boolean> promoCodeEnabled = viewModel != null ? viewModel.getPromoCodeEnabled() : null;
+                updateRegistration(15, promoCodeEnabled);
+                promoCodeVisibility = Converters.toVisibility(ViewDataBinding.safeUnbox(promoCodeEnabled != null
+                        ? promoCodeEnabled.get() : null));
+            }
+            if ((dirtyFlags & 0x121000L) != 0) {
+                ObservableField<java.lang.String> paymentMethodSummaryField = viewModel != null ? viewModel.getPaymentMethodSummary() : null;
+                updateRegistration(17, paymentMethodSummaryField);
+                paymentMethodSummary = paymentMethodSummaryField != null ? paymentMethodSummaryField.get() : null;
+            }
+            if ((dirtyFlags & 0x141000L) != 0) {
+                ObservableField<java.lang.String> termsOfServiceField = null;
+                if (viewModel != null) {
+                    termsOfServiceLinkColorResId = viewModel.getTermsOfServiceLinkColorResId();
+                    termsOfServiceField = viewModel.getTermsOfService();
+                    termsOfServiceStyleResId = viewModel.getTermsOfServiceStyleResId();
+                }
+                updateRegistration(18, termsOfServiceField);
+                termsOfService = termsOfServiceField != null ? termsOfServiceField.get() : null;
+            }
+        }
         // batch finished
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x101000L) != 0) {
+            couponGroup.setVisibility(couponVisibility);
+            TextViewBindingAdapter.setText(couponTitle, couponName);
+            TextViewBindingAdapter.setText(couponValue, couponDiscount);
+            discountGroup.setVisibility(discountVisibility);
+            TextViewBindingAdapter.setText(discountValue, discount);
+            TextViewBindingAdapter.setText(localFeeValue, serviceFee);
+            TextViewBindingAdapter.setText(promoCodeValue, promoDiscount);
+            sliceCreditGroup.setVisibility(sliceCreditVisibility);
+            TextViewBindingAdapter.setText(sliceCreditValue, sliceCredit);
+            TextViewBindingAdapter.setText(subtotalValue, subtotalHTMLFormat);
+            TextViewBindingAdapter.setText(taxValue, tax);
+            TextViewBindingAdapter.setText(tipsTitle, tipLabel);
+        }
+        if ((dirtyFlags & 0x101001L) != 0) {
+            personalInfoCheck.setVisibility(personalInfoCheckVisibility);
+        }
+        if ((dirtyFlags & 0x101004L) != 0) {
+            paymentInfoCheck.setVisibility(paymentInfoCheckVisibility);
+        }
+        if ((dirtyFlags & 0x101008L) != 0) {
+            localFeeGroup.setVisibility(localFeeVisibility);
+        }
+        if ((dirtyFlags & 0x101010L) != 0) {
+            // bottomSheet and scrollContainer always share one value. errorView gets the opposite.
+            bottomSheet.setVisibility(contentVisibility);
+            errorView.setVisibility(errorViewVisibility);
+            scrollContainer.setVisibility(contentVisibility);
+        }
+        if ((dirtyFlags & 0x101120L) != 0) {
+            btnCheckout.setVisibility(checkoutVisibility);
+            btnCheckoutGooglepay.setVisibility(googlePayButtonVisibility);
+            btnCheckoutPaypal.setVisibility(payPalButtonVisibility);
+        }
+        if ((dirtyFlags & 0x101040L) != 0) {
+            TextViewBindingAdapter.setText(paymentMethodInfo, paymentTypeSummary);
+            paymentMethodInfo.setVisibility(paymentMethodInfoVisibility);
+        }
+        if ((dirtyFlags & 0x101080L) != 0) {
+            TextViewBindingAdapter.setText(btnCheckout, placeOrderBtnText);
+        }
+        if ((dirtyFlags & 0x101200L) != 0) {
+            deliveryFeeGroup.setVisibility(deliveryFeeVisibility);
+        }
+        if ((dirtyFlags & 0x101800L) != 0) {
+            TextViewBindingAdapter.setText(tipsValue, tip);
+        }
+        if ((dirtyFlags & 0x103000L) != 0) {
+            tipsGroup.setVisibility(tipsVisibility);
+        }
+        if ((dirtyFlags & 0x105000L) != 0) {
+            TextViewBindingAdapter.setText(deliveryFeeValue, deliveryFee);
+        }
+        if ((dirtyFlags & 0x109000L) != 0) {
+            promoCodeGroup.setVisibility(promoCodeVisibility);
+        }
+        if ((dirtyFlags & 0x121000L) != 0) {
+            TextViewBindingAdapter.setText(this.paymentMethodSummary, paymentMethodSummary);
+        }
+        if ((dirtyFlags & 0x141000L) != 0) {
+            TermsOfServiceView termsOfServiceView = this.termsOfServiceView;
+            TermsOfServiceView.setMessage(termsOfServiceView, termsOfService,
+                    termsOfServiceView.getResources().getString(R.string.terms_of_service), termsOfServiceStyleResId,
+                    termsOfServiceLinkColorResId,
+                    this.termsOfServiceView.getResources().getString(R.string.screen_location_review_order));
+        }
+        if ((dirtyFlags & 0x100002L) != 0) {
+            TextViewBindingAdapter.setText(editFirstName, firstName);
+            TextViewBindingAdapter.setText(editLastName, lastName);
+            TextViewBindingAdapter.setText(editPhone, phone);
+        }
+        if ((dirtyFlags & 0x110002L) != 0) {
+            this.smsOptInLabel.setVisibility(smsOptInLabelVisibility);
+        }
+        if ((dirtyFlags & 0x100402L) != 0) {
+            smsOptInView.setVisibility(smsOptInViewVisibility);
+        }
+        if ((dirtyFlags & 0x180000L) != 0) {
             // api target 1
 
             this.orderOptionsLayout.setOrderOptionsViewModel(orderOptionsViewModel);
@@ -276,7 +782,26 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): orderOptionsViewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.personalInfoComplete
+        flag 1 (0x2L): personalViewModel
+        flag 2 (0x4L): viewModel.paymentInfoComplete
+        flag 3 (0x8L): viewModel.serviceFeeIncluded
+        flag 4 (0x10L): viewModel.shoppingCartError
+        flag 5 (0x20L): viewModel.isPayPalSelected
+        flag 6 (0x40L): viewModel.paymentTypeSummary
+        flag 7 (0x80L): viewModel.placeOrderBtnText
+        flag 8 (0x100L): viewModel.isGooglePaySelected
+        flag 9 (0x200L): viewModel.deliveryFeeIncluded
+        flag 10 (0x400L): personalViewModel.isSmsOptInViewVisible
+        flag 11 (0x800L): viewModel.tip
+        flag 12 (0x1000L): viewModel
+        flag 13 (0x2000L): viewModel.isTipsEnabled
+        flag 14 (0x4000L): viewModel.deliveryFee
+        flag 15 (0x8000L): viewModel.promoCodeEnabled
+        flag 16 (0x10000L): personalViewModel.isSmsOptInToggleChecked
+        flag 17 (0x20000L): viewModel.paymentMethodSummary
+        flag 18 (0x40000L): viewModel.termsOfService
+        flag 19 (0x80000L): orderOptionsViewModel
+        flag 20 (0x100000L): null
     flag mapping end*/
 }
