@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt annotation so dependencies can be injected into this activity.
  */
 @AndroidEntryPoint
-class EditInfoActivity : StorefrontActivity(), UserInfoPersonalViewModel.UserInfoPersonalSubmittedListener {
+class EditInfoActivity : Hilt_EditInfoActivity(), UserInfoPersonalViewModel.UserInfoPersonalSubmittedListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,169 @@
+package com.torrovik.storefront
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.torrovik.feature.authentication.domain.model.AuthState
+import com.torrovik.feature.authentication.implementation.data.AuthRepositorySetter
+import com.torrovik.managers.remoteconfig.FeatureFlagManager
+import com.torrovik.remote.api.address.AddressApiService
+import com.torrovik.remote.api.user.UserApiService
+import com.torrovik.remote.models.payment.CreatePaymentMethodRequest
+import com.torrovik.repositories.payment.SlicePaymentRepository
+import com.torrovik.storefront.view.DeveloperSettingsActivity
+import com.torrovik.storefront.view.EditAddressActivity
+import com.torrovik.storefront.view.EditInfoActivity
+import com.torrovik.storefront.view.NotificationPreferencesActivity
+import com.torrovik.storefront.view.PaymentMethodsActivity
+import com.torrovik.storefront.view.RestartAppActivity
+import com.torrovik.storefront.view.launchers.AddressEntryIntentProviderImpl
+import com.torrovik.storefront.view.launchers.NotificationPreferencesLauncherImpl
+import com.torrovik.storefront.view.launchers.PaymentMethodsLauncherImpl
+import com.torrovik.storefront.view.launchers.PersonalInfoLauncherImpl
+import com.torrovik.storefront.view.launchers.SupportLauncherImpl
+import com.torrovik.feature.account.presentation.customersupport.CustomerSupportActivity
+import dagger.hilt.EntryPoints
+import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
+
+/**
+ * The account and support screens that the app's launchers pick by its feature flags (the legacy screens while a refactor
+ * flag is off, as the app ships), opened from the launcher's intent on ConsumerApp with the stand-in's user signed in.
+ */
+@RunWith(ManifestProvidersTestRunner::class)
+class LauncherScreensTest {
+
+    private val app: StorefrontApplication = ApplicationProvider.getApplicationContext()
+    private val graph = EntryPoints.get(app, StorefrontApplication.ApplicationEntryPoint::class.java)
+    private val flags = graph.featureFlagManager()
+    private lateinit var retrofit: Retrofit
+    private lateinit var host: Activity
+
+    @Before
+    fun signIn() {
+        retrofit = StubServer.booted.signedIn(app)
+        (graph.authRepository() as AuthRepositorySetter).setState(AuthState.LoggedIn)
+        host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    /** Job 7 (flag off): the address form the app opens saves a new labelled address to the account and hands it back. */
+    @Test
+    fun legacyAddressFormSavesTheAddress() {
+        val screen = start(AddressEntryIntentProviderImpl(flags).getIntent(host, null), EditAddressActivity::class.java)
+        text(screen, R.id.edit_address, "20 Mill Street")
+        text(screen, R.id.edit_city, "Eastbrook")
+        text(screen, R.id.edit_state, "NY")
+        text(screen, R.id.edit_zip_code, "10001")
+        text(screen, R.id.edit_label, "Home")
+        screen.findViewById<View>(R.id.submit_button)!!.performClick()
+        val addresses = retrofit.create(AddressApiService::class.java)
+        assertEquals("Home", until { addresses.getSavedAddresses().blockingGet().addresses?.singleOrNull()?.name })
+        assertEquals("20 Mill Street", until { shadowOf(screen).resultIntent?.getParcelableExtra<com.torrovik.remote.models.address.Address>("extra_address_parcel")?.address })
+    }
+
+    /** Job 28 (flag off): the personal-info screen the app opens shows the profile's form, filled from the account. */
+    @Test
+    fun legacyPersonalInfoShowsTheProfile() {
+        val screen = start(PersonalInfoLauncherImpl(flags).let { launched(it::launch) }, EditInfoActivity::class.java)
+        assertEquals("Rivera", until { screen.findViewById<TextView>(R.id.personal_info_last_name)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+        assertEquals("(212) 555-0199", screen.findViewById<TextView>(R.id.personal_info_phone_number)!!.text.toString())
+    }
+
+    /** Job 29 (flag off): the payment-methods screen the app opens lists the account's saved card. */
+    @Test
+    fun legacyPaymentMethodsListTheCard() {
+        SlicePaymentRepository(retrofit).createPaymentMethod(CreatePaymentMethodRequest("tok_visa", "stripe",
+            data = mapOf("brand" to "visa", "last_four" to "4242"))).blockingGet()
+        val screen = start(PaymentMethodsLauncherImpl(flags).let { launched(it::launch) }, PaymentMethodsActivity::class.java)
+        val card = until { shown(screen).firstOrNull { "4242" in it } }
+        assertTrue(shown(screen).toString(), card != null)
+    }
+
+    /** Job 30 (flag off): switching deals pushes off on the notification screen the app opens is saved to the preferences. */
+    @Test
+    fun legacyNotificationPreferenceIsSaved() {
+        val screen = start(NotificationPreferencesLauncherImpl(flags).let { launched(it::launch) }, NotificationPreferencesActivity::class.java)
+        val deals = screen.findViewById<CompoundButton>(R.id.switch_discounts_and_tips)!!
+        until { deals.isChecked.takeIf { it } }
+        deals.performClick()
+        val users = retrofit.create(UserApiService::class.java)
+        assertEquals(false, until { users.getUserPreferences().blockingGet().userPreference!!.marketingPushNotifications.takeIf { !it } })
+    }
+
+    /** Job 31 (refactor flag on): support opens the customer-support screen, which shows its header. */
+    @Test
+    fun customerSupportOpensWithTheRefactorFlag() {
+        val on = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FeatureFlagManager::class.java)) { _, m, _ ->
+            if (m.returnType == Boolean::class.javaPrimitiveType) true else null } as FeatureFlagManager
+        val screen = start(SupportLauncherImpl(on).let { launched(it::launch) }, CustomerSupportActivity::class.java)
+        val header = app.getString(R.string.support_screen_header)
+        assertEquals(header, until { shown(screen).firstOrNull { it == header } })
+    }
+
+    /** Job 39: leaving the developer settings restarts the app through the restart screen (which ends the process, so it is not run here). */
+    @Test
+    fun leavingDeveloperSettingsRestartsTheApp() {
+        val screen = start(DeveloperSettingsActivity.getIntent(app), DeveloperSettingsActivity::class.java)
+        screen.onBackPressed()
+        assertEquals(RestartAppActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertTrue(screen.isFinishing)
+    }
+
+    /** The intent the launcher started from the host screen. */
+    private fun launched(launch: (Activity) -> Unit): Intent {
+        launch(host)
+        return shadowOf(app).nextStartedActivity ?: shadowOf(host).nextStartedActivity
+    }
+
+    /** Starts the screen that the intent names, which must be the expected one, and runs its first frames. */
+    private fun start(intent: Intent, expected: Class<out Activity>): Activity {
+        assertEquals(expected.name, intent.component!!.className)
+        return Robolectric.buildActivity(expected, intent).setup().get().also { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+    }
+
+    private fun text(screen: Activity, id: Int, value: String) {
+        screen.findViewById<TextView>(id)!!.text = value
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+
+    /** Polls (running the main looper) until the value is there, for at most 20 s. */
+    private fun <T> until(value: () -> T?): T? {
+        val end = System.nanoTime() + 20_000_000_000L
+        var got = value()
+        while (got == null && System.nanoTime() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(100)
+            got = value()
+        }
+        return got
+    }
+
+    /** What the screen shows: the texts of its text views and composables. */
+    private fun shown(screen: Activity): List<String> = views(screen.window.decorView).let { all ->
+        all.mapNotNull { (it as? TextView)?.text?.toString() } +
+            all.filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+}
