@@ -16,6 +16,8 @@ import com.torrovik.feature.authentication.implementation.data.AuthRepositorySet
 import com.torrovik.managers.remoteconfig.FeatureFlagManager
 import com.torrovik.remote.api.address.AddressApiService
 import com.torrovik.remote.api.user.UserApiService
+import com.torrovik.remote.models.feed.FeedShopCollectionData
+import com.torrovik.analytics.core.ApplicationLocation
 import com.torrovik.remote.models.payment.CreatePaymentMethodRequest
 import com.torrovik.repositories.payment.SlicePaymentRepository
 import com.torrovik.storefront.view.DeveloperSettingsActivity
@@ -24,6 +26,7 @@ import com.torrovik.storefront.view.EditInfoActivity
 import com.torrovik.storefront.view.NotificationPreferencesActivity
 import com.torrovik.storefront.view.PaymentMethodsActivity
 import com.torrovik.storefront.view.RestartAppActivity
+import com.torrovik.storefront.view.ShopsListActivity
 import com.torrovik.storefront.view.launchers.AddressEntryIntentProviderImpl
 import com.torrovik.storefront.view.launchers.NotificationPreferencesLauncherImpl
 import com.torrovik.storefront.view.launchers.PaymentMethodsLauncherImpl
@@ -124,6 +127,18 @@ class LauncherScreensTest {
         screen.onBackPressed()
         assertEquals(RestartAppActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertTrue(screen.isFinishing)
+    }
+
+    /** Job 9: a shop module's full list (ShopsListActivity, with the view-all Args a feed module hands it) lists the module's shops. */
+    @Test
+    fun shopsListShowsTheModuleShops() {
+        val feed = graph.feedRepository().getSearchFeedHome(-73.9897, 40.7431, true).blockingGet()
+        val shops = feed.feedContent!!.flatMap { (it.feedData as FeedShopCollectionData).shops.orEmpty() }
+        val args = ShopsListActivity.Companion.Args("my-slice", "Delivering to you", "my-slice-shops", 0, null,
+            "shop-collection-vertical", shops, ApplicationLocation.HomeMainScreen)
+        val screen = start(ShopsListActivity.newIntent(app, args), ShopsListActivity::class.java)
+        val names = setOf("Torre Pizza Co.", "Bramble Slice")
+        assertEquals(names, until { shown(screen).filter { it in names }.toSet().takeIf { it == names } })
     }
 
     /** The intent the launcher started from the host screen. */
