@@ -3,13 +3,8 @@ package com.torrovik.storefront
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.torrovik.feature.authentication.domain.model.AuthState
 import com.torrovik.feature.authentication.implementation.data.AuthRepositorySetter
@@ -77,15 +72,15 @@ class LauncherScreensTest {
         text(screen, R.id.edit_label, "Home")
         screen.findViewById<View>(R.id.submit_button)!!.performClick()
         val addresses = retrofit.create(AddressApiService::class.java)
-        assertEquals("Home", until { addresses.getSavedAddresses().blockingGet().addresses?.singleOrNull()?.name })
-        assertEquals("20 Mill Street", until { shadowOf(screen).resultIntent?.getParcelableExtra<com.torrovik.remote.models.address.Address>("extra_address_parcel")?.address })
+        assertEquals("Home", until(screen) { addresses.getSavedAddresses().blockingGet().addresses?.singleOrNull()?.name })
+        assertEquals("20 Mill Street", until(screen) { shadowOf(screen).resultIntent?.getParcelableExtra<com.torrovik.remote.models.address.Address>("extra_address_parcel")?.address })
     }
 
     /** Job 28 (flag off): the personal-info screen the app opens shows the profile's form, filled from the account. */
     @Test
     fun legacyPersonalInfoShowsTheProfile() {
         val screen = start(PersonalInfoLauncherImpl(flags).let { launched(it::launch) }, EditInfoActivity::class.java)
-        assertEquals("Rivera", until { screen.findViewById<TextView>(R.id.personal_info_last_name)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+        assertEquals("Rivera", until(screen) { screen.findViewById<TextView>(R.id.personal_info_last_name)?.text?.toString()?.takeIf { it.isNotEmpty() } })
         assertEquals("(212) 555-0199", screen.findViewById<TextView>(R.id.personal_info_phone_number)!!.text.toString())
     }
 
@@ -95,7 +90,7 @@ class LauncherScreensTest {
         SlicePaymentRepository(retrofit).createPaymentMethod(CreatePaymentMethodRequest("tok_visa", "stripe",
             data = mapOf("brand" to "visa", "last_four" to "4242"))).blockingGet()
         val screen = start(PaymentMethodsLauncherImpl(flags).let { launched(it::launch) }, PaymentMethodsActivity::class.java)
-        val card = until { shown(screen).firstOrNull { "4242" in it } }
+        val card = until(screen) { shown(screen).firstOrNull { "4242" in it } }
         assertTrue(shown(screen).toString(), card != null)
     }
 
@@ -104,10 +99,10 @@ class LauncherScreensTest {
     fun legacyNotificationPreferenceIsSaved() {
         val screen = start(NotificationPreferencesLauncherImpl(flags).let { launched(it::launch) }, NotificationPreferencesActivity::class.java)
         val deals = screen.findViewById<CompoundButton>(R.id.switch_discounts_and_tips)!!
-        until { deals.isChecked.takeIf { it } }
+        until(screen) { deals.isChecked.takeIf { it } }
         deals.performClick()
         val users = retrofit.create(UserApiService::class.java)
-        assertEquals(false, until { users.getUserPreferences().blockingGet().userPreference!!.marketingPushNotifications.takeIf { !it } })
+        assertEquals(false, until(screen) { users.getUserPreferences().blockingGet().userPreference!!.marketingPushNotifications.takeIf { !it } })
     }
 
     /** Job 31 (refactor flag on): support opens the customer-support screen, which shows its header. */
@@ -117,7 +112,7 @@ class LauncherScreensTest {
             if (m.returnType == Boolean::class.javaPrimitiveType) true else null } as FeatureFlagManager
         val screen = start(SupportLauncherImpl(on).let { launched(it::launch) }, CustomerSupportActivity::class.java)
         val header = app.getString(R.string.support_screen_header)
-        assertEquals(header, until { shown(screen).firstOrNull { it == header } })
+        assertEquals(header, until(screen) { shown(screen).firstOrNull { it == header } })
     }
 
     /** Job 39: leaving the developer settings restarts the app through the restart screen (which ends the process, so it is not run here). */
@@ -138,7 +133,7 @@ class LauncherScreensTest {
             "shop-collection-vertical", shops, ApplicationLocation.HomeMainScreen)
         val screen = start(ShopsListActivity.newIntent(app, args), ShopsListActivity::class.java)
         val names = setOf("Torre Pizza Co.", "Bramble Slice")
-        assertEquals(names, until { shown(screen).filter { it in names }.toSet().takeIf { it == names } })
+        assertEquals(names, until(screen) { shown(screen).filter { it in names }.toSet().takeIf { it == names } })
     }
 
     /** The intent the launcher started from the host screen. */
@@ -157,28 +152,4 @@ class LauncherScreensTest {
         screen.findViewById<TextView>(id)!!.text = value
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
-
-    /** Polls (running the main looper) until the value is there, for at most 20 s. */
-    private fun <T> until(value: () -> T?): T? {
-        val end = System.nanoTime() + 20_000_000_000L
-        var got = value()
-        while (got == null && System.nanoTime() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(100)
-            got = value()
-        }
-        return got
-    }
-
-    /** What the screen shows: the texts of its text views and composables. */
-    private fun shown(screen: Activity): List<String> = views(screen.window.decorView).let { all ->
-        all.mapNotNull { (it as? TextView)?.text?.toString() } +
-            all.filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-                .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }
