@@ -14,7 +14,7 @@ import com.torrovik.core.ui.utils.bottomSpacerItemHeight
  * bottomSpacerItemHeight.
  */
 @Suppress("TopLevelPropertyNaming")
-object `ComposableSingletons$ShopLoyaltyScreenKt` {
+object ComposableSingletonsShopLoyaltyScreenKt {
     internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             modifier = Modifier

@@ -299,8 +299,7 @@ private fun LoyaltyContent(
             }
         }
 
-        item(key = ScreenListKey.bottomSpace) {
-        }
+        item(key = ScreenListKey.bottomSpace, content = ComposableSingletonsShopLoyaltyScreenKt.lambda_1)
     }
 }
 

@@ -47,6 +47,7 @@ import com.torrovik.feature.account.presentation.R
 import com.torrovik.feature.account.presentation.components.ConfirmDeletionDialog
 import com.torrovik.feature.account.presentation.components.PaymentMethodSection
 import com.torrovik.feature.account.presentation.components.PaymentMethodsEmpty
+import com.torrovik.feature.account.presentation.components.TopAppBar
 import com.torrovik.feature.account.presentation.paymentmethod.model.ConfirmDeletionDialogState
 import com.torrovik.feature.account.presentation.paymentmethod.model.PaymentMethodIntent
 import com.torrovik.feature.account.presentation.paymentmethod.model.PaymentMethodUIState
@@ -177,7 +178,7 @@ private fun PaymentMethodScreenContent(
         modifier = modifier
             .fillMaxSize()
             .testTag("payment_method_root"),
-        topBar = {},
+        topBar = { TopAppBar(title = stringResource(R.string.payment_method_title)) },
         snackbarHost = {
             SnackbarHost(
                 hostState = snackbarHostState,
