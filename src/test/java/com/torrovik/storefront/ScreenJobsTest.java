@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,12 +24,17 @@ import com.torrovik.remote.models.product.Product;
 import com.torrovik.repositories.shop.ShopRepository;
 import com.torrovik.repositories.shop.ShopRepositoryKt;
 import com.torrovik.storefront.managers.CartManager;
+import com.torrovik.feature.orders.presentation.ui.details.OrderDetailsActivity;
+import com.torrovik.remote.api.order.OrderApiService;
+import com.torrovik.remote.models.payment.CashPaymentMethod;
+import com.torrovik.storefront.ui.home.ShopHomeActivity;
 import com.torrovik.storefront.view.CartActivity;
 import com.torrovik.storefront.view.OldReviewOrderActivity;
 import com.torrovik.storefront.view.launchers.ReviewOrderLauncherImpl;
 import com.torrovik.storefront.view.RequestAPizzeriaActivity;
 import com.torrovik.storefront.view.userinfo.CheckoutActivity;
 import dagger.hilt.EntryPoints;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import com.torrovik.storefront.view.address.CreateAddressActivity;
@@ -105,7 +111,51 @@ public class ScreenJobsTest {
     @Test
     public void reviewOrderShowsTheCart() throws Exception {
         StorefrontApplication app = ApplicationProvider.getApplicationContext();
+        Activity review = openReview(app, fillCart(app));
+        TextView item = review.findViewById(R.id.order_info_content).findViewById(R.id.text_name);
+        // The layout's only view with the total is the place-order button ("Place order · $x", or "Schedule order · $x" while the shop is closed).
+        String placeOrder = ((TextView) review.findViewById(R.id.btn_checkout)).getText().toString();
+        // The cart's $18.78 with the shop's tax.
+        assertEquals("Margherita|$20.38", item.getText() + "|" + placeOrder.substring(placeOrder.lastIndexOf(' ') + 1));
+    }
+
+    /**
+     * Issue 29: signed in, with a pickup cart paid in cash at the shop, "Place order" on the review screen that checkout's
+     * launcher opens places the order on the server, and the app opens its details; with the last name left empty, the
+     * tap places none and the field says the value is required.
+     */
+    @Test
+    public void reviewOrderPlacesTheOrder() throws Exception {
+        new AccountScreensTest().signIn();
+        StorefrontApplication app = ApplicationProvider.getApplicationContext();
         CartManager cart = fillCart(app);
+        cart.setShippingType(com.torrovik.remote.models.shop.ShippingType.PICKUP);
+        cart.setPaymentMethod(new CashPaymentMethod(), done -> Unit.INSTANCE);
+        Activity review = openReview(app, cart);
+        OrderApiService orders = StubServer.retrofitFor(app, StubServer.booted.auth).create(OrderApiService.class);
+        EditText lastName = review.findViewById(R.id.edit_last_name);
+        View placeOrder = review.findViewById(R.id.btn_checkout);
+
+        lastName.setText("");
+        placeOrder.performClick();
+        Screens.settle(review);
+        assertEquals(app.getString(R.string.required), String.valueOf(lastName.getError()));
+        assertEquals(0, orders.ordersPerPage(20, 1).blockingGet().getOrders().size());
+
+        lastName.setText("Rivera");
+        // The button is enabled again once the screen has no error to show; a tap needs it shown and enabled.
+        Screens.until(review, () -> placeOrder.isEnabled() ? true : null);
+        shadowOf(placeOrder).checkedPerformClick();
+        Intent home = Screens.awaitStarted(review);
+        long placed = orders.ordersPerPage(20, 1).blockingGet().getOrders().get(0).getId();
+        Activity homeScreen = Robolectric.buildActivity(ShopHomeActivity.class, home).setup().get();
+        Intent details = Screens.awaitStarted(homeScreen);
+        assertEquals(OrderDetailsActivity.class.getName() + "|" + placed,
+                details.getComponent().getClassName() + "|" + details.getLongExtra(OrderDetailsActivity.EXTRA_ORDER_ID, -1));
+    }
+
+    /** Opens the review screen as checkout's launcher does, from a screen it covers, and lets it load. */
+    private static Activity openReview(StorefrontApplication app, CartManager cart) throws Exception {
         ActivityController<RequestAPizzeriaActivity> host = Robolectric.buildActivity(RequestAPizzeriaActivity.class).setup();
         new ReviewOrderLauncherImpl(EntryPoints.get(app, StorefrontApplication.ApplicationEntryPoint.class).featureFlagManager(), cart).launch(host.get());
         // The review screen covers the one that opened it.
@@ -117,11 +167,7 @@ public class ScreenJobsTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
         }
-        TextView item = review.findViewById(R.id.order_info_content).findViewById(R.id.text_name);
-        // The layout's only view with the total is the place-order button ("Place order · $x", or "Schedule order · $x" while the shop is closed).
-        String placeOrder = ((TextView) review.findViewById(R.id.btn_checkout)).getText().toString();
-        // The cart's $18.78 with the shop's tax.
-        assertEquals("Margherita|$20.38", item.getText() + "|" + placeOrder.substring(placeOrder.lastIndexOf(' ') + 1));
+        return review;
     }
 
     /** A Margherita added to the cart as the item screen adds it, priced by the server. */

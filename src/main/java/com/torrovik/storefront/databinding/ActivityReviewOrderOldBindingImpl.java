@@ -11,8 +11,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.torrovik.storefront.BR;
 import com.torrovik.storefront.R;
+import com.torrovik.storefront.generated.callback.OnClickListener;
+import com.torrovik.storefront.generated.callback.OnLinkClickListener;
+import com.torrovik.storefront.generated.callback.OnReloadClickListener;
 import com.torrovik.storefront.util.ObservableField;
 import com.torrovik.storefront.viewmodels.util.Converters;
+import com.torrovik.storefront.viewmodels.util.DataBindingAdapters;
 import com.torrovik.storefront.widget.TermsOfServiceView;
 
 /**
@@ -21,9 +25,12 @@ import com.torrovik.storefront.widget.TermsOfServiceView;
  * (ActivityReviewOrderBindingImpl) fills from its view models is filled here from the like-named
  * member of OldReviewOrderViewModel and UserInfoPersonalViewModel, and the order options include
  * gets the OrderOptionsViewModel handed to this binding. Each observed object owns a registration
- * slot whose dirty bit is 1 << slot (see the flag mapping at the end).
+ * slot whose dirty bit is 1 << slot (see the flag mapping at the end). The newer binding's click,
+ * link and reload callbacks and the checkout buttons' enabled state are bound the same way on the
+ * views of this layout that carry the same ids; it has no view for the order-info, personal-info
+ * and fee-info rows or an email field, so those are not bound.
  */
-public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBinding  {
+public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBinding implements OnClickListener.Listener, OnLinkClickListener.Listener, OnReloadClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -102,15 +109,24 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
         sViewsWithIds.put(R.id.tips_value, 65);
         sViewsWithIds.put(R.id.toolbar, 66);
     }
+    // listeners
+    private OnClickListenerImpl mCheckoutClickListener;
+    private OnClickListenerImpl1 mPaypalCheckoutClickListener;
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // callbacks: 1 reload, 2 sms toggle, 3 privacy link, 4 sms terms link, 5 payment dropdown
+    private final View.OnClickListener mCallback5;
+    private final DataBindingAdapters.OnLinkClickListener mCallback4;
+    private final DataBindingAdapters.OnLinkClickListener mCallback3;
+    private final View.OnClickListener mCallback2;
+    private final com.torrovik.storefront.widget.ReloadableNetworkErrorView.OnReloadClickListener mCallback1;
 
     public ActivityReviewOrderOldBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 67, sIncludes, sViewsWithIds));
     }
     private ActivityReviewOrderOldBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 19
+        super(bindingComponent, root, 20
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (com.torrovik.storefront.widget.SliceButton) bindings[3]
@@ -183,13 +199,18 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
         setContainedBinding(this.orderOptionsLayout);
         setRootTag(root);
         // listeners
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback4 = new OnLinkClickListener(this, 4);
+        mCallback3 = new OnLinkClickListener(this, 3);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback1 = new OnReloadClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x100000L;
+                mDirtyFlags = 0x200000L;
         }
         orderOptionsLayout.invalidateAll();
         requestRebind();
@@ -257,7 +278,7 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
     public void setOrderOptionsViewModel(@Nullable com.torrovik.storefront.viewmodels.OrderOptionsViewModel OrderOptionsViewModel) {
         this.mOrderOptionsViewModel = OrderOptionsViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x80000L;
+            mDirtyFlags |= 0x100000L;
         }
         notifyPropertyChanged(5);
         super.requestRebind();
@@ -312,6 +333,8 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
                 return onChangeViewModelPaymentMethodSummary((com.torrovik.storefront.util.ObservableField<java.lang.String>) object, fieldId);
             case 18 :
                 return onChangeViewModelTermsOfService((com.torrovik.storefront.util.ObservableField<java.lang.String>) object, fieldId);
+            case 19 :
+                return onChangeViewModelHasErrorMessage((com.torrovik.storefront.util.ObservableField<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -487,6 +510,15 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
         }
         return false;
     }
+    private boolean onChangeViewModelHasErrorMessage(com.torrovik.storefront.util.ObservableField<java.lang.Boolean> ViewModelHasErrorMessage, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80000L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -504,15 +536,15 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
         int smsOptInViewVisibility = 0;
         int smsOptInLabelVisibility = 0;
         // personal view model values
-        if ((dirtyFlags & 0x110402L) != 0) {
-            if ((dirtyFlags & 0x100002L) != 0) {
+        if ((dirtyFlags & 0x210402L) != 0) {
+            if ((dirtyFlags & 0x200002L) != 0) {
                 if (personalViewModel != null) {
                     firstName = personalViewModel.getFirstName();
                     lastName = personalViewModel.getLastName();
                     phone = personalViewModel.getPhone();
                 }
             }
-            if ((dirtyFlags & 0x100402L) != 0) {
+            if ((dirtyFlags & 0x200402L) != 0) {
                 androidx.databinding.ObservableField smsOptInViewVisible = null;
                 if (personalViewModel != null) {
                     smsOptInViewVisible = personalViewModel.isSmsOptInViewVisible();
@@ -522,7 +554,7 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
                         ? (java.lang.Boolean) smsOptInViewVisible.get() : null);
                 smsOptInViewVisibility = smsOptInVisible ? 0 : 8;
             }
-            if ((dirtyFlags & 0x110002L) != 0) {
+            if ((dirtyFlags & 0x210002L) != 0) {
                 androidx.databinding.ObservableField smsOptInToggleChecked = null;
                 if (personalViewModel != null) {
                     smsOptInToggleChecked = personalViewModel.isSmsOptInToggleChecked();
@@ -566,10 +598,13 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
         java.lang.String termsOfService = null;
         int termsOfServiceStyleResId = 0;
         int termsOfServiceLinkColorResId = 0;
+        OnClickListenerImpl checkoutListener = null;
+        OnClickListenerImpl1 paypalCheckoutListener = null;
+        boolean checkoutEnabled = false;
         // review order view model values
-        if ((dirtyFlags & 0x16fbfdL) != 0) {
+        if ((dirtyFlags & 0x2efbfdL) != 0) {
             // Plain getters refresh on a new model, a whole-object change or a full rebind.
-            if ((dirtyFlags & 0x101000L) != 0) {
+            if ((dirtyFlags & 0x201000L) != 0) {
                 boolean showDiscountRow = false;
                 boolean showSliceCreditRow = false;
                 boolean hasValidCoupon = false;
@@ -580,6 +615,20 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
                     tipLabel = viewModel.tipLabelText();
                     showDiscountRow = viewModel.getShowDiscountRow();
                     sliceCredit = viewModel.getSliceCredit();
+                    // The two listener objects are created once and pointed at the current model
+                    // on each pass; with no model the buttons get no click listener.
+                    OnClickListenerImpl checkoutClickListener = this.mCheckoutClickListener;
+                    if (checkoutClickListener == null) {
+                        checkoutClickListener = new OnClickListenerImpl();
+                        this.mCheckoutClickListener = checkoutClickListener;
+                    }
+                    checkoutListener = checkoutClickListener.setValue(viewModel);
+                    OnClickListenerImpl1 paypalCheckoutClickListener = this.mPaypalCheckoutClickListener;
+                    if (paypalCheckoutClickListener == null) {
+                        paypalCheckoutClickListener = new OnClickListenerImpl1();
+                        this.mPaypalCheckoutClickListener = paypalCheckoutClickListener;
+                    }
+                    paypalCheckoutListener = paypalCheckoutClickListener.setValue(viewModel);
                     subtotalHTMLFormat = viewModel.getSubtotalHTMLFormat();
                     discount = viewModel.getDiscount();
                     showSliceCreditRow = viewModel.getShowSliceCreditRow();
@@ -591,27 +640,27 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
                 sliceCreditVisibility = Converters.toVisibility(showSliceCreditRow);
                 couponVisibility = Converters.toVisibility(hasValidCoupon);
             }
-            if ((dirtyFlags & 0x101001L) != 0) {
+            if ((dirtyFlags & 0x201001L) != 0) {
                 ObservableField<java.lang.Boolean> personalInfoComplete = viewModel != null ? viewModel.getPersonalInfoComplete() : null;
                 updateRegistration(0, personalInfoComplete);
                 boolean personalInfoCompleteValue = ViewDataBinding.safeUnbox(personalInfoComplete != null
                         ? personalInfoComplete.get() : null);
                 personalInfoCheckVisibility = personalInfoCompleteValue ? 0 : 8;
             }
-            if ((dirtyFlags & 0x101004L) != 0) {
+            if ((dirtyFlags & 0x201004L) != 0) {
                 ObservableField<java.lang.Boolean> paymentInfoComplete = viewModel != null ? viewModel.getPaymentInfoComplete() : null;
                 updateRegistration(2, paymentInfoComplete);
                 boolean paymentInfoCompleteValue = ViewDataBinding.safeUnbox(paymentInfoComplete != null
                         ? paymentInfoComplete.get() : null);
                 paymentInfoCheckVisibility = paymentInfoCompleteValue ? 0 : 8;
             }
-            if ((dirtyFlags & 0x101008L) != 0) {
+            if ((dirtyFlags & 0x201008L) != 0) {
                 ObservableField<java.lang.Boolean> serviceFeeIncluded = viewModel != null ? viewModel.getServiceFeeIncluded() : null;
                 updateRegistration(3, serviceFeeIncluded);
                 localFeeVisibility = Converters.toVisibility(ViewDataBinding.safeUnbox(serviceFeeIncluded != null
                         ? serviceFeeIncluded.get() : null));
             }
-            if ((dirtyFlags & 0x101010L) != 0) {
+            if ((dirtyFlags & 0x201010L) != 0) {
                 ObservableField<java.lang.Boolean> shoppingCartError = viewModel != null ? viewModel.getShoppingCartError() : null;
                 updateRegistration(4, shoppingCartError);
                 boolean shoppingCartErrorValue = ViewDataBinding.safeUnbox(shoppingCartError != null
@@ -622,7 +671,7 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
             }
             // Both wallets are read when either changes: the regular checkout button is hidden
             // while Google Pay or PayPal is selected.
-            if ((dirtyFlags & 0x101120L) != 0) {
+            if ((dirtyFlags & 0x201120L) != 0) {
                 ObservableField<java.lang.Boolean> payPalSelected = viewModel != null ? viewModel.isPayPalSelected() : null;
                 updateRegistration(5, payPalSelected);
                 ObservableField<java.lang.Boolean> googlePaySelected = viewModel != null ? viewModel.isGooglePaySelected() : null;
@@ -635,7 +684,7 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
                 googlePayButtonVisibility = googlePaySelectedValue ? 0 : 8;
                 checkoutVisibility = (googlePaySelectedValue || payPalSelectedValue) ? 8 : 0;
             }
-            if ((dirtyFlags & 0x101040L) != 0) {
+            if ((dirtyFlags & 0x201040L) != 0) {
                 ObservableField<java.lang.String> paymentTypeSummaryField = viewModel != null ? viewModel.getPaymentTypeSummary() : null;
                 updateRegistration(6, paymentTypeSummaryField);
                 paymentTypeSummary = paymentTypeSummaryField != null ? paymentTypeSummaryField.get() : null;
@@ -643,45 +692,52 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
                 boolean paymentTypeSummaryEmpty = paymentTypeSummary != null ? paymentTypeSummary.equals("") : false;
                 paymentMethodInfoVisibility = paymentTypeSummaryEmpty ? 8 : 0;
             }
-            if ((dirtyFlags & 0x101080L) != 0) {
+            if ((dirtyFlags & 0x281000L) != 0) {
+                ObservableField<java.lang.Boolean> hasErrorMessage = viewModel != null ? viewModel.getHasErrorMessage() : null;
+                updateRegistration(19, hasErrorMessage);
+                // Any error message disables the three checkout buttons.
+                checkoutEnabled = !ViewDataBinding.safeUnbox(hasErrorMessage != null
+                        ? hasErrorMessage.get() : null);
+            }
+            if ((dirtyFlags & 0x201080L) != 0) {
                 ObservableField<java.lang.String> placeOrderBtnTextField = viewModel != null ? viewModel.getPlaceOrderBtnText() : null;
                 updateRegistration(7, placeOrderBtnTextField);
                 placeOrderBtnText = placeOrderBtnTextField != null ? placeOrderBtnTextField.get() : null;
             }
-            if ((dirtyFlags & 0x101200L) != 0) {
+            if ((dirtyFlags & 0x201200L) != 0) {
                 ObservableField<java.lang.Boolean> deliveryFeeIncluded = viewModel != null ? viewModel.getDeliveryFeeIncluded() : null;
                 updateRegistration(9, deliveryFeeIncluded);
                 deliveryFeeVisibility = Converters.toVisibility(ViewDataBinding.safeUnbox(deliveryFeeIncluded != null
                         ? deliveryFeeIncluded.get() : null));
             }
-            if ((dirtyFlags & 0x101800L) != 0) {
+            if ((dirtyFlags & 0x201800L) != 0) {
                 ObservableField<java.lang.String> tipField = viewModel != null ? viewModel.getTip() : null;
                 updateRegistration(11, tipField);
                 tip = tipField != null ? tipField.get() : null;
             }
-            if ((dirtyFlags & 0x103000L) != 0) {
+            if ((dirtyFlags & 0x203000L) != 0) {
                 ObservableField<java.lang.Boolean> tipsEnabled = viewModel != null ? viewModel.isTipsEnabled() : null;
                 updateRegistration(13, tipsEnabled);
                 tipsVisibility = Converters.toVisibility(ViewDataBinding.safeUnbox(tipsEnabled != null
                         ? tipsEnabled.get() : null));
             }
-            if ((dirtyFlags & 0x105000L) != 0) {
+            if ((dirtyFlags & 0x205000L) != 0) {
                 ObservableField<java.lang.String> deliveryFeeField = viewModel != null ? viewModel.getDeliveryFee() : null;
                 updateRegistration(14, deliveryFeeField);
                 deliveryFee = deliveryFeeField != null ? deliveryFeeField.get() : null;
             }
-            if ((dirtyFlags & 0x109000L) != 0) {
+            if ((dirtyFlags & 0x209000L) != 0) {
                 ObservableField<java.lang.Boolean> promoCodeEnabled = viewModel != null ? viewModel.getPromoCodeEnabled() : null;
                 updateRegistration(15, promoCodeEnabled);
                 promoCodeVisibility = Converters.toVisibility(ViewDataBinding.safeUnbox(promoCodeEnabled != null
                         ? promoCodeEnabled.get() : null));
             }
-            if ((dirtyFlags & 0x121000L) != 0) {
+            if ((dirtyFlags & 0x221000L) != 0) {
                 ObservableField<java.lang.String> paymentMethodSummaryField = viewModel != null ? viewModel.getPaymentMethodSummary() : null;
                 updateRegistration(17, paymentMethodSummaryField);
                 paymentMethodSummary = paymentMethodSummaryField != null ? paymentMethodSummaryField.get() : null;
             }
-            if ((dirtyFlags & 0x141000L) != 0) {
+            if ((dirtyFlags & 0x241000L) != 0) {
                 ObservableField<java.lang.String> termsOfServiceField = null;
                 if (viewModel != null) {
                     termsOfServiceLinkColorResId = viewModel.getTermsOfServiceLinkColorResId();
@@ -693,7 +749,16 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
             }
         }
         // batch finished
-        if ((dirtyFlags & 0x101000L) != 0) {
+        if ((dirtyFlags & 0x281000L) != 0) {
+            btnCheckout.setEnabled(checkoutEnabled);
+            btnCheckoutGooglepay.setEnabled(checkoutEnabled);
+            btnCheckoutPaypal.setEnabled(checkoutEnabled);
+        }
+        if ((dirtyFlags & 0x201000L) != 0) {
+            // The Google Pay button shares the regular checkout handler.
+            btnCheckout.setOnClickListener(checkoutListener);
+            btnCheckoutGooglepay.setOnClickListener(checkoutListener);
+            btnCheckoutPaypal.setOnClickListener(paypalCheckoutListener);
             couponGroup.setVisibility(couponVisibility);
             TextViewBindingAdapter.setText(couponTitle, couponName);
             TextViewBindingAdapter.setText(couponValue, couponDiscount);
@@ -707,70 +772,81 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
             TextViewBindingAdapter.setText(taxValue, tax);
             TextViewBindingAdapter.setText(tipsTitle, tipLabel);
         }
-        if ((dirtyFlags & 0x101001L) != 0) {
+        if ((dirtyFlags & 0x201001L) != 0) {
             personalInfoCheck.setVisibility(personalInfoCheckVisibility);
         }
-        if ((dirtyFlags & 0x101004L) != 0) {
+        if ((dirtyFlags & 0x201004L) != 0) {
             paymentInfoCheck.setVisibility(paymentInfoCheckVisibility);
         }
-        if ((dirtyFlags & 0x101008L) != 0) {
+        if ((dirtyFlags & 0x201008L) != 0) {
             localFeeGroup.setVisibility(localFeeVisibility);
         }
-        if ((dirtyFlags & 0x101010L) != 0) {
+        if ((dirtyFlags & 0x201010L) != 0) {
             // bottomSheet and scrollContainer always share one value. errorView gets the opposite.
             bottomSheet.setVisibility(contentVisibility);
             errorView.setVisibility(errorViewVisibility);
             scrollContainer.setVisibility(contentVisibility);
         }
-        if ((dirtyFlags & 0x101120L) != 0) {
+        if ((dirtyFlags & 0x201120L) != 0) {
             btnCheckout.setVisibility(checkoutVisibility);
             btnCheckoutGooglepay.setVisibility(googlePayButtonVisibility);
             btnCheckoutPaypal.setVisibility(payPalButtonVisibility);
         }
-        if ((dirtyFlags & 0x101040L) != 0) {
+        if ((dirtyFlags & 0x201040L) != 0) {
             TextViewBindingAdapter.setText(paymentMethodInfo, paymentTypeSummary);
             paymentMethodInfo.setVisibility(paymentMethodInfoVisibility);
         }
-        if ((dirtyFlags & 0x101080L) != 0) {
+        if ((dirtyFlags & 0x201080L) != 0) {
             TextViewBindingAdapter.setText(btnCheckout, placeOrderBtnText);
         }
-        if ((dirtyFlags & 0x101200L) != 0) {
+        if ((dirtyFlags & 0x201200L) != 0) {
             deliveryFeeGroup.setVisibility(deliveryFeeVisibility);
         }
-        if ((dirtyFlags & 0x101800L) != 0) {
+        if ((dirtyFlags & 0x201800L) != 0) {
             TextViewBindingAdapter.setText(tipsValue, tip);
         }
-        if ((dirtyFlags & 0x103000L) != 0) {
+        if ((dirtyFlags & 0x203000L) != 0) {
             tipsGroup.setVisibility(tipsVisibility);
         }
-        if ((dirtyFlags & 0x105000L) != 0) {
+        if ((dirtyFlags & 0x205000L) != 0) {
             TextViewBindingAdapter.setText(deliveryFeeValue, deliveryFee);
         }
-        if ((dirtyFlags & 0x109000L) != 0) {
+        if ((dirtyFlags & 0x209000L) != 0) {
             promoCodeGroup.setVisibility(promoCodeVisibility);
         }
-        if ((dirtyFlags & 0x121000L) != 0) {
+        if ((dirtyFlags & 0x221000L) != 0) {
             TextViewBindingAdapter.setText(this.paymentMethodSummary, paymentMethodSummary);
         }
-        if ((dirtyFlags & 0x141000L) != 0) {
+        if ((dirtyFlags & 0x241000L) != 0) {
             TermsOfServiceView termsOfServiceView = this.termsOfServiceView;
             TermsOfServiceView.setMessage(termsOfServiceView, termsOfService,
                     termsOfServiceView.getResources().getString(R.string.terms_of_service), termsOfServiceStyleResId,
                     termsOfServiceLinkColorResId,
                     this.termsOfServiceView.getResources().getString(R.string.screen_location_review_order));
         }
-        if ((dirtyFlags & 0x100002L) != 0) {
+        if ((dirtyFlags & 0x200002L) != 0) {
             TextViewBindingAdapter.setText(editFirstName, firstName);
             TextViewBindingAdapter.setText(editLastName, lastName);
             TextViewBindingAdapter.setText(editPhone, phone);
         }
-        if ((dirtyFlags & 0x110002L) != 0) {
+        if ((dirtyFlags & 0x210002L) != 0) {
             this.smsOptInLabel.setVisibility(smsOptInLabelVisibility);
         }
-        if ((dirtyFlags & 0x100402L) != 0) {
+        if ((dirtyFlags & 0x200402L) != 0) {
             smsOptInView.setVisibility(smsOptInViewVisibility);
         }
-        if ((dirtyFlags & 0x180000L) != 0) {
+        // The callbacks read the current model when they fire, so they are set once.
+        if ((dirtyFlags & 0x200000L) != 0) {
+            DataBindingAdapters.onErrorReloadClicked(errorView, mCallback1);
+            paymentDropdown.setOnClickListener(mCallback5);
+            com.google.android.material.textview.MaterialTextView smsOptInLabel = this.smsOptInLabel;
+            DataBindingAdapters.enableIncludedLink(smsOptInLabel,
+                    smsOptInLabel.getResources().getString(R.string.checkout_sms_opt_in_privacy),
+                    smsOptInLabel.getResources().getString(R.string.checkout_sms_opt_in_sms_terms), mCallback3,
+                    mCallback4, false, true);
+            this.smsOptInToggle.setOnClickListener(mCallback2);
+        }
+        if ((dirtyFlags & 0x300000L) != 0) {
             // api target 1
 
             this.orderOptionsLayout.setOrderOptionsViewModel(orderOptionsViewModel);
@@ -778,7 +854,79 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
         executeBindingsOn(orderOptionsLayout);
     }
     // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            // Id 5 is paymentDropdown.
+            case 5: {
+                com.torrovik.storefront.viewmodels.OldReviewOrderViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.onClickPaymentInfoToggle();
+                }
+                break;
+            }
+            // Id 2 is the sms toggle; it goes to the personal model.
+            case 2: {
+                com.torrovik.storefront.viewmodels.userinfo.UserInfoPersonalViewModel personalViewModel = mPersonalViewModel;
+                if (personalViewModel != null) {
+                    personalViewModel.onSmsOptInToggleClick();
+                }
+                break;
+            }
+        }
+    }
+    @Override
+    public final void _internalCallbackOnLinkClick(int sourceId) {
+        // Ids 3 (privacy) and 4 (sms terms) both come from links inside smsOptInLabel.
+        com.torrovik.storefront.viewmodels.userinfo.UserInfoPersonalViewModel personalViewModel = mPersonalViewModel;
+        if (personalViewModel == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 4: {
+                personalViewModel.openSmsTerms();
+                break;
+            }
+            case 3: {
+                personalViewModel.openPrivacyTerms();
+                break;
+            }
+        }
+    }
+    @Override
+    public final void _internalCallbackOnReloadClick(int sourceId) {
+        com.torrovik.storefront.viewmodels.OldReviewOrderViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.onReloadClick();
+        }
+    }
     // callback impls
+    /** Forwards a click to onClickCheckout on the model last passed to setValue. */
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.torrovik.storefront.viewmodels.OldReviewOrderViewModel value;
+
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClickCheckout(arg0) ; 
+        }
+        public OnClickListenerImpl setValue(com.torrovik.storefront.viewmodels.OldReviewOrderViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+    }
+    /** Forwards a click to onClickPaypalCheckout, with the same null rule. */
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        private com.torrovik.storefront.viewmodels.OldReviewOrderViewModel value;
+
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClickPaypalCheckout(arg0) ; 
+        }
+        public OnClickListenerImpl1 setValue(com.torrovik.storefront.viewmodels.OldReviewOrderViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
@@ -801,7 +949,8 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
         flag 16 (0x10000L): personalViewModel.isSmsOptInToggleChecked
         flag 17 (0x20000L): viewModel.paymentMethodSummary
         flag 18 (0x40000L): viewModel.termsOfService
-        flag 19 (0x80000L): orderOptionsViewModel
-        flag 20 (0x100000L): null
+        flag 19 (0x80000L): viewModel.hasErrorMessage
+        flag 20 (0x100000L): orderOptionsViewModel
+        flag 21 (0x200000L): null
     flag mapping end*/
 }
