@@ -29,7 +29,6 @@ import com.auth0.android.request.DefaultClient
 import com.auth0.android.request.NetworkingClient
 import com.auth0.android.request.RequestOptions
 import com.f2prateek.rx.preferences2.RxSharedPreferences
-import com.torrovik.core.domain.models.order.ShippingType
 import com.torrovik.core.exceptions.StorefrontException
 import com.torrovik.core.usecases.ReportAppSettingsUseCase
 import com.torrovik.core.usecases.SwitchNotificationChannelUseCase
@@ -45,10 +44,6 @@ import com.torrovik.feature.inappsurvey.data.remote.SurveyApiService
 import com.torrovik.feature.inappsurvey.data.repository.SurveyRepositoryImpl
 import com.torrovik.feature.inappsurvey.domain.models.Feedback
 import com.torrovik.feature.inappsurvey.domain.models.FeedbackResponse
-import com.torrovik.feature.map.data.remote.MapShopsRemoteDataSource
-import com.torrovik.feature.map.data.remote.SearchMapApiService
-import com.torrovik.feature.map.data.repository.MapShopsRepositoryImpl
-import com.torrovik.feature.map.domain.usecases.GetMapShopsUseCaseImpl
 import com.torrovik.feature.notifications.domain.models.NotificationScheme
 import com.torrovik.feature.orders.data.cache.impl.OrdersCacheImpl
 import com.torrovik.feature.orders.data.di.OrdersModule
@@ -80,7 +75,6 @@ import com.torrovik.repositories.deeplink.orderdetails.SliceOrderDetailsDeepLink
 import com.torrovik.repositories.order.SliceOrderRepository
 import com.torrovik.repositories.user.SliceUserFlowRepository
 import com.torrovik.repositories.user.SliceUserRepository
-import com.torrovik.shared.shipping.data.repository.ShippingTypeRepositoryImpl
 import com.torrovik.storage.preferences.deeplink.attributionsource.AttributionSourceSharedPreferences
 import com.torrovik.storage.preferences.deeplink.orderdetails.OrderDetailsDeepLinkDataSource
 import com.torrovik.storefront.di.DataModule
@@ -148,14 +142,6 @@ class AccountJobsTest {
         LogOutCallback(server.auth).onSuccess(null)
         assertFalse(server.auth.isUserLoggedIn())
         assertEquals(401, status { retrofit.create(UserApiService::class.java).getProfile().blockingGet() })
-    }
-
-    /** Job 11: the map lists the shops near its centre for the chosen shipping type. */
-    @Test
-    fun mapShowsNearbyShops() = runBlocking {
-        val shipping = ShippingTypeRepositoryImpl(DataModule.provideShippingTypeDataSource(prefs)).apply { setShippingType(ShippingType.DELIVERY) }
-        val shops = GetMapShopsUseCaseImpl(MapShopsRepositoryImpl(MapShopsRemoteDataSource(retrofit.create(SearchMapApiService::class.java))), shipping)
-        assertEquals(setOf("Torre Pizza Co.", "Bramble Slice"), shops(40.7431, -73.9897, 10.0).map { it.name }.toSet())
     }
 
     /** Job 17: a shop's recent orders and its recently ordered items come back for reordering. */

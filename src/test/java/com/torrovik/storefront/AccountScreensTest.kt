@@ -13,9 +13,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.torrovik.feature.account.presentation.notificationpreferences.NotificationActivity
 import com.torrovik.feature.account.presentation.paymentmethod.PaymentMethodActivity
 import com.torrovik.feature.account.presentation.personalinfo.PersonalInfoActivity
@@ -52,7 +49,6 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import dagger.hilt.EntryPoints
-import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,8 +94,6 @@ class AccountScreensTest {
     @Test
     fun orderDetailsTrackThePlacedOrder() {
         val order = placeOrder()
-        // The live map's camera is built by Google Maps' own factory, which Play services fills in on a device: a stand-in keeps each update's arguments.
-        CameraUpdateFactory.zza(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ICameraUpdateFactoryDelegate::class.java)) { _, _, args -> ObjectWrapper.wrap(args) } as ICameraUpdateFactoryDelegate)
         val screen = start(OrderDetailsActivity.createIntentWithId(app, order.id, false))
         // The stand-in kitchen moves the order on a step each time the app polls its tracking.
         val shown = await(screen) { it.any { text -> text in PICKUP_STEPS } }

@@ -5,6 +5,7 @@ import android.app.Instrumentation;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import com.google.android.gms.maps.PlayServicesMaps;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.Arrays;
@@ -23,7 +24,8 @@ import org.robolectric.shadows.ShadowContentResolver;
 /**
  * Robolectric, with the host's part that Android does before Application.onCreate: it installs the content providers
  * the manifest declares (FirebaseInitProvider starts the default FirebaseApp, androidx.startup runs its initializers).
- * Robolectric leaves them out. For the tests that boot ConsumerApp.
+ * Robolectric leaves them out. As a device's Play services is there before any app, its maps side (the stand-in
+ * {@link PlayServicesMaps}) fills Google Maps' factories first. For the tests that boot ConsumerApp.
  * Before the providers are installed, the stand-in server from stubs/ is started and the app's own API URL setting
  * points at it ({@link StubServer#booted}), so the app's graph (its core Retrofit reads the URL once, and the app's
  * initializers build it inside InitializationProvider) talks to the stand-in.
@@ -56,6 +58,7 @@ public class ManifestProvidersTestRunner extends RobolectricTestRunner {
                     } catch (IOException e) {
                         throw new UncheckedIOException(e);
                     }
+                    PlayServicesMaps.install();
                     installContentProviders(app);
                     super.callApplicationOnCreate(app);
                 }

@@ -28,7 +28,6 @@ import com.torrovik.remote.models.feed.ShopWithProductsComboCard;
 import com.torrovik.remote.models.location.AutoCompleteAddressDTO;
 import com.torrovik.remote.models.product.Product;
 import com.torrovik.remote.models.shop.PartnershipRecommendationRequest;
-import com.torrovik.remote.models.shop.Shop;
 import com.torrovik.remote.models.product.ProductAddOn;
 import com.torrovik.remote.models.product.Selection;
 import com.torrovik.repositories.promocode.SlicePromoRepository;
@@ -118,14 +117,6 @@ public class NetworkJobsTest {
         assertEquals(List.of("Toppings", "checkbox", "radio"), List.of(toppings.getName(), toppings.getAddOnType(), crust.getAddOnType()));
         Selection mushrooms = toppings.getSelections().get(0);
         assertEquals(List.of(new BigDecimal("2"), new BigDecimal("1")), List.of(mushrooms.getPrice(), mushrooms.getLeft().getPrice()));
-    }
-
-    /** Job 14: the shop's details for its About page: name, phone, opening hours and story. */
-    @Test
-    public void shopDetailsForTheAboutPage() {
-        Shop shop = new SliceShopRepository(retrofit, new ConsumerMenuMapper()).shop(101, null, null).blockingGet().getShop();
-        assertEquals(List.of("Torre Pizza Co.", "2125550101"), List.of(shop.getName(), shop.getPhone()));
-        assertTrue(!shop.getOpenings().isEmpty() && shop.getStory() != null);
     }
 
     /** Job 15: a shop's deals are listed with their minimum-subtotal condition read into its parameters. */

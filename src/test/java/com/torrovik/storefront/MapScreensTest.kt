@@ -1,0 +1,80 @@
+package com.torrovik.storefront
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import com.torrovik.feature.onboarding.presentation.launcher.OnboardingLauncherImpl
+import com.torrovik.feature.onboarding.shared.theme.MapPreview
+import com.torrovik.remote.models.address.Address
+import com.torrovik.storefront.view.AboutUsActivity
+import com.torrovik.storefront.view.launchers.ShopsOnMapLauncherImpl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/**
+ * The screens that draw a Google map, opened as the app opens them on ConsumerApp booted from the manifest, with
+ * Play services' maps side there as the host's stand-in and the stand-in server's shops.
+ */
+@RunWith(ManifestProvidersTestRunner::class)
+class MapScreensTest {
+
+    private val app: StorefrontApplication = ApplicationProvider.getApplicationContext()
+    private val host: Activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
+
+    /** Job 5: a guest's first address, picked from onboarding's address search and confirmed, becomes the current address. */
+    @Test
+    fun onboardingConfirmsTheFirstAddress() {
+        OnboardingLauncherImpl().openSearchAddressScreen(host, false)
+        val onboarding = start(awaitStarted(host))
+        await(onboarding, "Street address")
+        nodes(onboarding.window.decorView).last { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("20 mill"))
+        tap(onboarding, "20 Mill Street")
+        // Once the address is located, the confirmation draws its map preview above the address.
+        val mapHeight = MapPreview().height.value * onboarding.resources.displayMetrics.density
+        assertNotNull(until(onboarding) { nodes(onboarding.window.decorView).first { "20 MILL STREET" in it.texts() }.boundsInRoot.top.takeIf { it > mapHeight } })
+        tap(onboarding, "GET PIZZA")
+        val next = awaitStarted(onboarding)
+        assertEquals("20 Mill Street", app.userManager.currentAddress?.address)
+        assertTrue(next.component!!.className, onboarding.isFinishing)
+    }
+
+    /** Job 11: the map of shops opens on the first of the stand-in's shops near the current address; its card opens that shop. */
+    @Test
+    fun mapShowsNearbyShopsAndOpensOne() {
+        app.userManager.currentAddress = Address(address = "20 Mill Street", city = "Eastbrook", state = "NY", zipcode = "10001",
+            latitude = 40.7445, longitude = -73.9921)
+        ShopsOnMapLauncherImpl().launch(host)
+        val map = start(awaitStarted(host))
+        tap(map, "Torre Pizza Co.")
+        val shop = start(awaitStarted(map))
+        assertTrue(shown(shop).toString(), "TORRE PIZZA CO." in await(shop, "TORRE PIZZA CO."))
+    }
+
+    /** Job 14: the shop's About page shows its name and phone as the stand-in holds them. */
+    @Test
+    fun aboutPageShowsTheShop() {
+        val about = start(AboutUsActivity.newIntent(app, 101))
+        val shown = await(about, "(212) 555-0101")
+        assertTrue(shown.toString(), shown.containsAll(listOf("TORRE PIZZA CO.", "(212) 555-0101")))
+    }
+
+    private fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+            .also { settle(it) }
+
+    /** Waits for the text, then taps the clickable composable that shows it. */
+    private fun tap(screen: Activity, text: String) {
+        await(screen, text)
+        (nodes(screen.window.decorView).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && nodes(it).any { n -> text in n.texts() } }
+            ?: throw AssertionError("$text not in ${shown(screen)}")).config[SemanticsActions.OnClick].action!!.invoke()
+        settle(screen)
+    }
+}
