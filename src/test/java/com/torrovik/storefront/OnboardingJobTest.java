@@ -1,5 +1,6 @@
 package com.torrovik.storefront;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -21,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Onboarding: the landing screen shows the app's theme and logo; a new user taps "Continue as guest"; the app sets the guest session, checks the
+ * Onboarding: the landing screen shows the app's theme and logo over its background picture; a new user taps "Continue as guest"; the app sets the guest session, checks the
  * location permission (never asked on a fresh install) and opens the location prompt sheet.
  */
 @RunWith(ManifestProvidersTestRunner.class)
@@ -34,7 +36,25 @@ public class OnboardingJobTest {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity onboarding = Robolectric.buildActivity(type, intent).setup().get();
         AppStartTest.assertAppTheme(onboarding);
-        assertNotNull("the landing screen shows the logo", await(onboarding, onboarding.getString(R.string.description_slice_logo)));
+        SemanticsNode picture = await(onboarding, onboarding.getString(R.string.description_landing_screen_bg));
+        assertNotNull("the landing screen shows its background picture", picture);
+        SemanticsNode logo = await(onboarding, onboarding.getString(R.string.description_slice_logo));
+        assertNotNull("the landing screen shows the logo", logo);
+        Screens.settle(onboarding);
+        Rect mark = logo.getBoundsInRoot();
+        assertEquals("the picture spans the logo's place", mark, picture.getBoundsInRoot().intersect(mark));
+        // The layer of the screen that holds the picture, beside the logo's.
+        SemanticsNode back = picture;
+        while (back.getParent() != null && back.getParent().getId() != logo.getParent().getId()) {
+            back = back.getParent();
+        }
+        List<SemanticsNode> layers = logo.getParent().getChildren();
+        int behind = -1, front = -1;
+        for (int i = 0; i < layers.size(); i++) {
+            behind = layers.get(i).getId() == back.getId() ? i : behind;
+            front = layers.get(i).getId() == logo.getId() ? i : front;
+        }
+        assertTrue("the picture is drawn first, behind the logo", behind >= 0 && behind < front);
 
         SemanticsNode guest = await(onboarding, "Continue as guest");
         assertNotNull("the landing screen offers to continue as guest", guest);

@@ -347,7 +347,7 @@ fun ScreenTopBar(
 ) {
     TopAppBar(
         modifier = modifier,
-        title = {},
+        title = ComposableSingletonsAboutUsScreenKt.lambda_1,
         navigationIcon = {
             SliceIconButton(
                 icon = R.drawable.acl_ic_arrow_left_24,

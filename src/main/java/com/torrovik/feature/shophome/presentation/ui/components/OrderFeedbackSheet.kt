@@ -10,6 +10,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 
 import com.torrovik.components.library.theme.SliceTheme
+import com.torrovik.core.ui.components.DraggingBarComponent
 import com.torrovik.feature.feedbackv4.view.FeedbackFormUIData
 import com.torrovik.feature.feedbackv4.view.FeedbackSheetContent
 import com.torrovik.feature.inappsurvey.models.SelectableAnswer
@@ -35,7 +36,7 @@ fun OrderFeedbackSheet(
     // leaves the screen.
     val scope = rememberCoroutineScope()
 
-    // An empty dragHandle shows no handle. Any dismissal sends Dismiss rather than a submit.
+    // Any dismissal sends Dismiss rather than a submit.
     ModalBottomSheet(
         onDismissRequest = {
             onAction(OrderFeedbackSheetAction.Dismiss(state))
@@ -43,7 +44,7 @@ fun OrderFeedbackSheet(
         modifier = modifier,
         sheetState = sheetState,
         containerColor = SliceTheme.colors.surfaceWhite,
-        dragHandle = {},
+        dragHandle = { DraggingBarComponent() },
     ) {
         FeedbackSheetContent(
             form = state,

@@ -60,7 +60,7 @@ internal fun LazyListScope.menuComponent(
     onAction: (ShopMenuUIAction) -> Unit
 ) {
     when (uiState) {
-        // Initial and Loading both add the same empty placeholder item.
+        // Initial and Loading both add the same loading placeholder item.
         ShopMenuUIState.Initial, ShopMenuUIState.Loading -> menuComponentLoadingItem()
         is ShopMenuUIState.Success -> menuComponentContent(
             uiState = uiState,
@@ -76,9 +76,7 @@ internal fun LazyListScope.menuComponent(
 }
 
 private fun LazyListScope.menuComponentLoadingItem() {
-    // An empty item. Nothing is drawn while loading.
-    item {
-    }
+    item(content = ComposableSingletonsMenuComponentKt2.`lambda-2`)
 }
 
 private fun LazyListScope.menuComponentErrorItem(

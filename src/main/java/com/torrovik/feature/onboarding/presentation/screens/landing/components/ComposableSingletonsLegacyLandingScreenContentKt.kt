@@ -31,7 +31,7 @@ object ComposableSingletonsLegacyLandingScreenContentKt {
 
     /**
      * The theme with transparent status and navigation bars is applied before the content, with
-     * the legacy toggle enabled and the image state fixed.
+     * the Google option enabled and the image state fixed.
      */
     internal val lambda_2: @Composable () -> Unit = {
         SetupScreenTheme(
@@ -42,10 +42,10 @@ object ComposableSingletonsLegacyLandingScreenContentKt {
             false,
         )
         LegacyLandingScreenContent(
-            screenState = LandingScreenState.ImagePrepared,
-            isLegacyOnboardingScreenToggleFlagEnabled = true,
-            onScreenSizeChanged = {},
-            actions = object : LandingScreenActions {
+            uiState = LandingScreenState.ImagePrepared,
+            isContinueWithGoogleEnabled = true,
+            onTermsOfUseClick = {},
+            onboardingAction = object : LandingScreenActions {
                 // Every action is a no-op, so buttons render without effect.
                 override fun continueAsGuest() {}
 

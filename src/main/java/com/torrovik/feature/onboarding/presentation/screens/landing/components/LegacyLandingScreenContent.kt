@@ -136,8 +136,7 @@ fun LegacyLandingScreenContent(
 fun CrossfadeBackground(uiState: LandingScreenState) {
     // A new fade runs whenever uiState changes by equality. The label names this animation in
     // Compose tooling.
-    Crossfade(uiState, label = BACKGROUND_VIDEO_CROSSFADE_LABEL) {
-    }
+    Crossfade(uiState, label = BACKGROUND_VIDEO_CROSSFADE_LABEL, content = ComposableSingletonsLegacyLandingScreenContentKt.lambda_1)
 }
 
 @Preview(
