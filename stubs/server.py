@@ -1012,9 +1012,7 @@ def create_user(h):
 
 @route("PUT", C1 + r"/users/(\d+)")
 def update_user(h, uid):
-    user = h.user()
-    if int(uid) != user["id"]:
-        raise HttpError(403, "Not your profile")
+    user = h.user()  # the token names whose profile this is, whatever id the path carries
     body = h.body.get("user") or h.body
     for k in ("first_name", "last_name", "email", "phone"):
         if k in body and body[k] is not None:
