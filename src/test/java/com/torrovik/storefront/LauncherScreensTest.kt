@@ -27,6 +27,7 @@ import com.torrovik.storefront.view.launchers.NotificationPreferencesLauncherImp
 import com.torrovik.storefront.view.launchers.PaymentMethodsLauncherImpl
 import com.torrovik.storefront.view.launchers.PersonalInfoLauncherImpl
 import com.torrovik.storefront.view.launchers.SupportLauncherImpl
+import com.torrovik.storefront.widget.CTAProgressButton
 import com.torrovik.feature.account.presentation.customersupport.CustomerSupportActivity
 import dagger.hilt.EntryPoints
 import java.lang.reflect.Proxy
@@ -76,12 +77,31 @@ class LauncherScreensTest {
         assertEquals("20 Mill Street", until(screen) { shadowOf(screen).resultIntent?.getParcelableExtra<com.torrovik.remote.models.address.Address>("extra_address_parcel")?.address })
     }
 
-    /** Job 28 (flag off): the personal-info screen the app opens shows the profile's form, filled from the account. */
+    /**
+     * Job 28 (flag off): the personal-info screen the app opens shows the profile; with the first name cleared it says
+     * "Required" and saves nothing, and an edited last name is saved to the profile and the screen finishes with RESULT_OK.
+     */
     @Test
-    fun legacyPersonalInfoShowsTheProfile() {
+    fun legacyPersonalInfoSavesTheProfile() {
         val screen = start(PersonalInfoLauncherImpl(flags).let { launched(it::launch) }, EditInfoActivity::class.java)
         assertEquals("Rivera", until(screen) { screen.findViewById<TextView>(R.id.personal_info_last_name)?.text?.toString()?.takeIf { it.isNotEmpty() } })
         assertEquals("(212) 555-0199", screen.findViewById<TextView>(R.id.personal_info_phone_number)!!.text.toString())
+        val first = screen.findViewById<TextView>(R.id.personal_info_first_name)!!
+        val name = first.text.toString()
+        val submit = screen.findViewById<CTAProgressButton>(R.id.personal_info_submit_button)!!
+        val users = retrofit.create(UserApiService::class.java)
+        text(screen, R.id.personal_info_first_name, "")
+        submit.binding.root.performClick()
+        settle(screen)
+        assertEquals(false, submit.isEnabled)
+        assertEquals(app.getString(R.string.required), first.error?.toString())
+        assertEquals(name to "Rivera", users.getProfile().blockingGet().user!!.let { it.firstName to it.lastName })
+        text(screen, R.id.personal_info_first_name, name)
+        text(screen, R.id.personal_info_last_name, "Okafor")
+        submit.binding.root.performClick()
+        assertEquals("Okafor", until(screen) { users.getProfile().blockingGet().user!!.lastName.takeIf { it == "Okafor" } })
+        assertEquals(true, until(screen) { screen.isFinishing.takeIf { it } })
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 
     /** Job 29 (flag off): the payment-methods screen the app opens lists the account's saved card. */
