@@ -46,8 +46,6 @@ import com.torrovik.storefront.view.OrdersHistoryActivity
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import android.content.Context
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ProcessLifecycleOwner
 import dagger.hilt.EntryPoints
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -78,7 +76,6 @@ class AccountScreensTest {
     fun signIn() {
         ShadowChoreographer.setPaused(true)
         unblockComposeDispatcher()
-        freshProcessLifecycle()
         app.applicationInfo.processName = app.packageName // as on a device; WorkManager runs work only in the app's own process
         // WorkManager keeps its instance in a static, made for an earlier test's app (whose order sync may still be polling):
         // it is made again at once for this app.
@@ -98,6 +95,15 @@ class AccountScreensTest {
         // The stand-in kitchen moves the order on a step each time the app polls its tracking.
         val shown = await(screen) { it.any { text -> text in PICKUP_STEPS } }
         assertTrue(shown.toString(), shown.any { it.startsWith("Order details sub") && "${order.id}" in it })
+    }
+
+    /** Job 24: the order history lists the placed order with its shop's name and the status the kitchen reports. */
+    @Test
+    fun orderHistoryListsThePlacedOrder() {
+        placeOrder() // before the app comes to the foreground, where the signed-in app syncs its orders
+        val screen = start(OrdersHistoryActivity.defaultIntent(app))
+        val shown = await(screen) { "Torre Pizza Co." in it && it.any { text -> text in PICKUP_STEPS } }
+        assertTrue(shown.toString(), "Torre Pizza Co." in shown && shown.any { it in PICKUP_STEPS })
     }
 
     /** Job 27: the account hub greets the user by the profile's name; its order-history row opens the order history. */
@@ -212,24 +218,6 @@ class AccountScreensTest {
         synchronized(field("lock").get(main)) {
             field("scheduledTrampolineDispatch").setBoolean(main, false)
             field("scheduledFrameDispatch").setBoolean(main, false)
-        }
-    }
-
-    /**
-     * ProcessLifecycleOwner is a static too: an earlier test leaves it resumed and following that test's app, so this app
-     * would never see itself come to the foreground (where it loads the user and syncs the orders). As a new process would,
-     * it starts stopped and follows this app's activities.
-     */
-    private fun freshProcessLifecycle() {
-        val process = ProcessLifecycleOwner.get() as ProcessLifecycleOwner
-        if (process.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            for (counter in listOf("startedCounter", "resumedCounter")) {
-                ProcessLifecycleOwner::class.java.getDeclaredField(counter).apply { isAccessible = true }.setInt(process, 0)
-            }
-            for (step in listOf("dispatchPauseIfNeeded", "dispatchStopIfNeeded")) {
-                ProcessLifecycleOwner::class.java.getMethod("$step\$lifecycle_process").invoke(process)
-            }
-            ProcessLifecycleOwner::class.java.getMethod("attach\$lifecycle_process", Context::class.java).invoke(process, app)
         }
     }
 

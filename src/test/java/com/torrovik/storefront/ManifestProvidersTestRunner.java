@@ -10,7 +10,13 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.concurrent.atomic.AtomicBoolean;
 import javax.inject.Named;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleDispatcher;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.internal.AndroidTestEnvironment;
@@ -59,10 +65,43 @@ public class ManifestProvidersTestRunner extends RobolectricTestRunner {
                         throw new UncheckedIOException(e);
                     }
                     PlayServicesMaps.install();
+                    startAsNewProcess();
                     installContentProviders(app);
                     super.callApplicationOnCreate(app);
                 }
             };
+        }
+
+        /**
+         * Each boot of the app is a new process on a device, but this JVM keeps lifecycle-process's and androidx.startup's
+         * singletons from an earlier test's app: ProcessLifecycleOwner would stay resumed, with that app's observers, so
+         * this app's observers would see the process in the foreground at Application.onCreate, before any activity (and
+         * take in a sign-in, sync orders, pick the current shop in another order than on a device); startup would run no
+         * initializer. The earlier app goes to the background; this one starts with no activity, its initializers run.
+         */
+        private static void startAsNewProcess() {
+            try {
+                ProcessLifecycleOwner process = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+                LifecycleRegistry earlier = (LifecycleRegistry) process.getLifecycle();
+                if (earlier.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                    earlier.setCurrentState(Lifecycle.State.CREATED);
+                }
+                field(ProcessLifecycleOwner.class, "registry").set(process, new LifecycleRegistry(process));
+                field(ProcessLifecycleOwner.class, "startedCounter").setInt(process, 0);
+                field(ProcessLifecycleOwner.class, "resumedCounter").setInt(process, 0);
+                field(ProcessLifecycleOwner.class, "pauseSent").setBoolean(process, true);
+                field(ProcessLifecycleOwner.class, "stopSent").setBoolean(process, true);
+                ((AtomicBoolean) field(LifecycleDispatcher.class, "initialized").get(null)).set(false);
+                field(AppInitializer.class, "sInstance").set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        private static java.lang.reflect.Field field(Class<?> type, String name) throws NoSuchFieldException {
+            java.lang.reflect.Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field;
         }
 
         /** As Android does: each provider the manifest declares, highest initOrder first, attached and registered. */

@@ -128,6 +128,10 @@ public class ScreenJobsTest {
     public void reviewOrderPlacesTheOrder() throws Exception {
         new AccountScreensTest().signIn();
         StorefrontApplication app = ApplicationProvider.getApplicationContext();
+        // As on a device, the app takes in the sign-in (the cart's defaults from the profile) once it is in the foreground,
+        // before the cart is filled and its payment chosen.
+        Robolectric.buildActivity(RequestAPizzeriaActivity.class).setup();
+        Screens.until(null, () -> app.getCartManager().getCart().getFirstName());
         CartManager cart = fillCart(app);
         cart.setShippingType(com.torrovik.remote.models.shop.ShippingType.PICKUP);
         cart.setPaymentMethod(new CashPaymentMethod(), done -> Unit.INSTANCE);
