@@ -288,7 +288,6 @@ internal class InternalCoreClient(
     private fun <T> serviceUnavailable(operation: String): Result<T> {
         val exception = IOException("$operation: the messaging service at ${coreConfiguration.serviceAPI} is not reachable")
         logger.log(Level.WARNING, exception.message)
-        connectivity.value = NetworkConnectivity.Disconnected
         return Result.Error(exception)
     }
 
