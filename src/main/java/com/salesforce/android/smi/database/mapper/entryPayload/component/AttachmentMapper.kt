@@ -148,7 +148,7 @@ internal fun List<FileAsset.ImageAsset.CarouselImage>.mapToDatabaseAttachmentLis
     return this.map {
         DatabaseAttachment(
             id = it.id,
-            name = it.id,
+            name = it.name,
             mimeType = it.fileMimeType,
             url = it.url,
             attachmentUploadResult = it.attachmentUploadResult?.let { result -> DatabaseAttachmentUploadResult(result) },
