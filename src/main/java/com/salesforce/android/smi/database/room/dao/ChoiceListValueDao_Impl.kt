@@ -170,7 +170,7 @@ public class ChoiceListValueDao_Impl(
    */
   public override suspend fun read(choiceListId: String): List<DatabaseChoiceListValue> =
       performSuspending(__db, true, false) { _connection ->
-    val _sql: String = "SELECT * FROM DatabaseChoiceListValue WHERE choiceListId = ?"
+    val _sql: String = "SELECT * FROM DatabaseChoiceListValue WHERE choiceListId = ? ORDER BY `order`"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
