@@ -94,7 +94,7 @@ internal abstract class ConversationEntryDao : BaseDao<DatabaseConversationEntry
     /**
      * Passing null clears the stored error message or error code.
      */
-    @Query("UPDATE DatabaseConversationEntry SET error_message = :errorMessage, error_code = :errorCode WHERE identifier = :entryId")
+    @Query("UPDATE DatabaseConversationEntry SET errorMessage = :errorMessage, errorCode = :errorCode WHERE identifier = :entryId")
     abstract suspend fun updateError(entryId: String, errorMessage: String?, errorCode: Int?): Int
 
     companion object {
