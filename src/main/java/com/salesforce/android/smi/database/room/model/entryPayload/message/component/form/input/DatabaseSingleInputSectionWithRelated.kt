@@ -11,5 +11,10 @@ data class DatabaseSingleInputSectionWithRelated(
     val textInput: DatabaseInput.DatabaseTextInput? = null,
     @Relation(parentColumn = "id", entityColumn = "parentSectionId")
     val datePickerInput: DatabaseInput.DatabaseDatePickerInput? = null,
+    @Relation(
+        entity = DatabaseInput.DatabaseSelectInput::class,
+        parentColumn = "id",
+        entityColumn = "parentSectionId"
+    )
     val selectInput: DatabaseInput.DatabaseSelectInput.DatabaseSelectInputWithRelated? = null,
 )
