@@ -93,9 +93,8 @@ class InternalConversationStore private constructor(
     }
 
     /**
-     * endedAt is stamped with the current time whenever preChatFields or termsAndConditions is
-     * given, and stays null only when both are null. For example, a call with only
-     * termsAndConditions still ends up with a non-null endedAt.
+     * endedAt is left null, whether or not preChatFields or termsAndConditions is given, so a
+     * newly created conversation is never stored as ended.
      */
     override suspend fun save(
         id: UUID,
@@ -109,7 +108,7 @@ class InternalConversationStore private constructor(
             developerName = developerName,
             participants = participants,
             preChatFields = preChatFields,
-            endedAt = if (preChatFields == null && termsAndConditions == null) null else Date().time,
+            endedAt = null,
             termsAndConditions = termsAndConditions,
         )
 
