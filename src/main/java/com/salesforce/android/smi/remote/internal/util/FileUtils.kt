@@ -30,9 +30,16 @@ internal object FileUtils {
             return fileBuffer
         }
         try {
-            stream.read(fileBuffer)
+            val size = fileBuffer?.size ?: 0
+            var offset = 0
+            while (offset < size) {
+                val count = stream.read(fileBuffer, offset, size - offset)
+                if (count < 0) throw IOException("Unexpected end of file")
+                offset += count
+            }
         } catch (e: Exception) {
             logger.log(Level.WARNING, "File could not be read: ${e.message}.")
+            throw e
         } finally {
             stream.close()
         }
