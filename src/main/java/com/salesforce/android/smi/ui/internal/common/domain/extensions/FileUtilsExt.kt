@@ -172,21 +172,23 @@ private suspend fun writeToFile(inputStream: InputStream?, fileOutputStream: Out
         try {
             if (inputStream == null) return@withContext
 
-            inputStream.buffered().use {
-                // The whole stream is read into memory before writing.
-                var bytes = it.readBytes()
+            fileOutputStream.use { output ->
+                inputStream.buffered().use {
+                    // The whole stream is read into memory before writing.
+                    var bytes = it.readBytes()
 
-                with (fileOutputStream) {
-                    write(bytes)
-                    // The output stream is closed here, so callers never close it themselves.
-                    close()
+                    with (output) {
+                        write(bytes)
+                        // The output stream is closed here, so callers never close it themselves.
+                    }
                 }
             }
             inputStream.close()
         } catch (e: Exception) {
-            // Failures are only logged, so callers still return their file or Uri after a failed
-            // copy.
+            // Failures are logged and rethrown, so callers do not return a file or Uri after a
+            // failed copy.
             logger.log(Level.WARNING, "Failed to write file: ${e.message}")
+            throw e
         }
     }
 }
