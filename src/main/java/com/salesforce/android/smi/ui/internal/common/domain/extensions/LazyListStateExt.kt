@@ -47,7 +47,7 @@ val LazyListState.firstFullyVisibleItemIndex: Int
                 // With no items this would be -1. coerceIn throws on an empty range, so it is
                 // raised to 0.
                 val lastItem = (layoutInfo.totalItemsCount - 1).coerceAtLeast(0)
-                firstVisibleItemIndex.coerceIn(0, lastItem)
+                (firstVisibleItemIndex + 1).coerceIn(0, lastItem)
             }
         }
         // Indexes 0 and 1 report 0, and index 2 reports 2.
