@@ -35,7 +35,7 @@ fun Modifier.accessibleFocusIndicator(color: Color = MaterialTheme.branding.comm
     // while focused is the sole visual cue.
     return focusable(interactionSource = interactionSource)
         .indication(interactionSource, null)
-        .then(if (isFocused.value) border(3.dp, color) else this)
+        .then(if (isFocused.value) Modifier.border(3.dp, color) else Modifier)
 }
 
 @Composable
