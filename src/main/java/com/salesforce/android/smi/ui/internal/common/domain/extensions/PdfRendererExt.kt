@@ -53,9 +53,9 @@ internal suspend fun Context.renderPdfPage(
 ): Drawable? = withContext(Dispatchers.IO) {
     // Null if the URI cannot be opened or the page index is out of range.
     openPdfRenderer(uri = pdfPageReference.uri)?.run {
-        safeOpenPage(index = pdfPageReference.pageNumber)
-    }?.run {
-        renderPdfPage(page = this, requestedSize = requestedSize)
+        safeOpenPage(index = pdfPageReference.pageNumber)?.let { page ->
+            renderPdfPage(page = page, requestedSize = requestedSize)
+        }.also { safeClose() }
     }
 }
 
@@ -64,7 +64,12 @@ internal suspend fun Context.renderPdfPage(
  */
 private fun Context.openPdfRenderer(uri: Uri): PdfRenderer? = try {
     contentResolver.openFileDescriptor(uri, "r")?.run {
-        PdfRenderer(this)
+        try {
+            PdfRenderer(this)
+        } catch (e: Exception) {
+            close()
+            throw e
+        }
     }
 } catch (e: Exception) {
     null
@@ -75,7 +80,12 @@ private fun File.openPdfRenderer(): PdfRenderer? = try {
         this,
         ParcelFileDescriptor.MODE_READ_ONLY
     ).run {
-        PdfRenderer(this)
+        try {
+            PdfRenderer(this)
+        } catch (e: Exception) {
+            close()
+            throw e
+        }
     }
 } catch (e: Exception) {
     null
