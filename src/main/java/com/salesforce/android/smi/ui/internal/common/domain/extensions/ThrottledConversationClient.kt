@@ -3,6 +3,7 @@ package com.salesforce.android.smi.ui.internal.common.domain.extensions
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.ConversationClient
 import java.io.InputStream
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -19,10 +20,12 @@ internal class ThrottledConversationClient private constructor(
     suspend fun retrieveTranscript(): Result<InputStream> = mutex.withLock { conversationClient.retrieveTranscript() }
 
     companion object {
-        private val instances = WeakHashMap<ConversationClient, ThrottledConversationClient>()
+        private val instances = WeakHashMap<ConversationClient, WeakReference<ThrottledConversationClient>>()
 
         @Synchronized
         fun getIdempotentInstance(conversationClient: ConversationClient): ThrottledConversationClient =
-            instances.getOrPut(conversationClient) { ThrottledConversationClient(conversationClient) }
+            instances[conversationClient]?.get() ?: ThrottledConversationClient(conversationClient).also {
+                instances[conversationClient] = WeakReference(it)
+            }
     }
 }
