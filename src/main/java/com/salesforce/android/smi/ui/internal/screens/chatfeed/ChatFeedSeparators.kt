@@ -37,7 +37,7 @@ public class ChatFeedSeparators(
             return null
         }
         if (before == null) {
-            return null
+            return ChatFeedEntry.DateBreakModel(after.timestamp)
         }
         // A change of calendar day always gets a header, whatever the thresholds.
         if (DateUtils.isDifferentCalendarDay(before.timestamp, after.timestamp)) {
