@@ -85,8 +85,8 @@ private fun CitationButton(index: Int, uri: Uri?, label: String?, onSelection: (
 
             TextButton(
                 onClick = {
-                    val uriString = uri.toString()
-                    onSelection(uriString)
+                    val uriString = uri?.toString()
+                    uriString?.let(onSelection)
                 },
                 shape = RoundedCornerShape(SMIDimens.Radius.dp8),
                 contentPadding = PaddingValues(SMIDimens.Padding.dp8),
