@@ -22,7 +22,7 @@ internal fun getBubbleShape(): Shape = RoundedCornerShape(SMIDimens.Radius.dp16)
 internal fun TypingBubble(isAnimating: Boolean) {
     Box(
         modifier = Modifier
-            .background(MaterialTheme.colorScheme.surfaceVariant)
+            .background(MaterialTheme.colorScheme.surfaceVariant, getBubbleShape())
             .padding(horizontal = SMIDimens.Padding.dp12, vertical = SMIDimens.Padding.dp8),
     ) {
         if (isAnimating) AnimatedEllipsis()
