@@ -69,7 +69,7 @@ internal fun BottomSheetMenu(
         scope.launch {
             // getType can return null for an unknown type, so an attachment may carry a null
             // mimeType.
-            onAttachmentsUpdated(uris.map { uri ->
+            onAttachmentsUpdated(uris.take(roomForMoreAttachments).map { uri ->
                 Attachment(uri = uri, mimeType = context.contentResolver.getType(uri))
             })
         }
