@@ -146,7 +146,7 @@ internal fun PreChatTextField(
                                     .testTag(PRE_CHAT_CHAR_COUNT),
                                 textAlign = TextAlign.End,
                                 color = if (errorTypeState.value == PreChatErrorType.None) {
-                                    MaterialTheme.colorScheme.error
+                                    theme.prechatText
                                 } else {
                                     MaterialTheme.colorScheme.error
                                 },
