@@ -15,11 +15,13 @@ import java.util.Calendar
 import java.util.Date
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
 
@@ -49,6 +51,7 @@ class ScheduledTimeRestarter constructor(
         stopObserveChanges()
     }
 
+    @OptIn(ExperimentalCoroutinesApi::class)
     fun observeChanges(lifecycleScope: CoroutineScope) {
         job = deliveryTimeRepository.deliveryTimeFlow
             .filterNotNull()
@@ -56,7 +59,7 @@ class ScheduledTimeRestarter constructor(
                 shippingTypeRepository.shippingTypeFlow,
                 { deliveryTime, shippingType -> deliveryTime to shippingType }
             )
-            .onEach { onEach(it.first, it.second) }
+            .mapLatest { onEach(it.first, it.second) }
             .launchIn(lifecycleScope + dispatchersProvider.default)
     }
 
