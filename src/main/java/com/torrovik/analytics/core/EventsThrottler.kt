@@ -5,6 +5,7 @@ import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -29,7 +30,7 @@ class EventsThrottler<T>(
 
         val job = coroutineScope.launch {
             delay(delay.inWholeMilliseconds)
-            events.remove(key)
+            synchronized(this@EventsThrottler) { if (isActive) events.remove(key) else null }
                 ?.reduceOrNull { acc, curr -> reducer(acc, curr) }
                 ?.let { listener(it) }
         }
