@@ -60,7 +60,7 @@ class UncaughtExceptionHandler(
             .addTag(CrashReportWorker.TAG)
             .build()
 
-        WorkManager.getInstance(context).enqueue(request)
+        WorkManager.getInstance(context).enqueue(request).result.get()
     }
 
     private fun logException(exception: Exception) {
