@@ -100,7 +100,7 @@ private fun SearchFieldContent(
     // The query text lives here and starts empty. Callers only observe it through onQueryChanged
     // and cannot set it.
     var fieldValue by remember { mutableStateOf("") }
-    val onChange : (String) -> Unit = remember {
+    val onChange : (String) -> Unit = remember(onQueryChanged) {
         {
             fieldValue = it
             onQueryChanged?.invoke(it)
@@ -117,7 +117,7 @@ private fun SearchFieldContent(
         text = fieldValue,
         hint = hint ?: "",
         isInverse = isInverse,
-        onClearClick = remember {
+        onClearClick = remember(onChange) {
             {
                 // Dismissing clears the field and also reports "" to onQueryChanged, so the caller
                 // sees the same empty query as if the user had erased it.
