@@ -61,7 +61,7 @@ fun <T : PaymentMethod> PaymentMethodBottomSheetContent(
         // change to paymentMethods keeps the old selection. Items are matched to it with ==, not
         // by identity.
         var selectedMethod by remember { mutableStateOf<T?>(paymentMethods.firstOrNull()) }
-        // Computed once: an empty list starts Disabled, and no later selection switches it back to
+        // Computed once: an empty list starts Disabled, and selecting an item switches it back to
         // Default.
         var buttonState by remember { mutableStateOf(if (selectedMethod == null) ButtonState.Disabled else ButtonState.Default) }
 
@@ -71,7 +71,10 @@ fun <T : PaymentMethod> PaymentMethodBottomSheetContent(
                     paymentMethod = item,
                     isSelected = selectedMethod == item,
                     isInverse = isInverse,
-                    onItemSelected = { selectedMethod = item }
+                    onItemSelected = {
+                        selectedMethod = item
+                        buttonState = ButtonState.Default
+                    }
                 )
             }
 
@@ -97,7 +100,7 @@ fun <T : PaymentMethod> PaymentMethodBottomSheetContent(
                     onPaymentMethodSelected.invoke(method)
                 } else {
                     // Reached when nothing is selected or no callback was given; the remembered
-                    // state keeps the button Disabled from then on.
+                    // state keeps the button Disabled until an item is selected.
                     buttonState = ButtonState.Disabled
                 }
             },
