@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 
 import com.torrovik.components.library.buttons.ButtonProcessingContent
@@ -72,6 +73,7 @@ public fun TextButton(
     }
 }
 
+@Preview
 @Composable
 private fun TextButtonPreview(
     @PreviewParameter(TextButtonStateProvider::class) state: TextButtonState,
