@@ -15,7 +15,6 @@ data class DatePickerTime(val name: String, val date: Date, val isAvailable: Boo
 
     override fun hashCode(): Int {
         var result = name.hashCode()
-        result = 31 * result + date.hashCode()
         return result
     }
 }
