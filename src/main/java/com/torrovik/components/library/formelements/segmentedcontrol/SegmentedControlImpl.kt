@@ -120,7 +120,7 @@ private fun SegmentedControlItem(
     onCheckedChange: (SegmentedControlItem) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val isIcon = remember { item.icon != null }
+    val isIcon = remember(item.icon) { item.icon != null }
     // With indication set to null, a tap shows no ripple. Only the background, label and icon
     // colors reflect the checked state.
     val interactionSource = remember { MutableInteractionSource() }
