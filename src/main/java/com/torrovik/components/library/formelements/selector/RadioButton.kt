@@ -30,9 +30,9 @@ fun SliceRadioButtons(
     radioButtons: List<RadioButtonConfig>,
     selectedItem: RadioButtonConfig? = null,
 ) {
-    // With selectedItem null, an empty list makes first() throw. remember has no keys, so later
+    // With selectedItem null, an empty list leaves nothing selected. remember has no keys, so later
     // selectedItem values are ignored.
-    val selectedRadioButton = remember { mutableStateOf(selectedItem ?: radioButtons.first()) }
+    val selectedRadioButton = remember { mutableStateOf(selectedItem ?: radioButtons.firstOrNull()) }
     // Every item gets the same modifier; the item's own callback runs before the remembered item
     // is replaced.
     radioButtons.forEach { radioButtonItem ->
@@ -41,7 +41,7 @@ fun SliceRadioButtons(
             selectorFieldType = SelectorFieldType.RadioButton,
             selectorFieldColors = radioButtonItem.selectorFieldColors(),
             selectorFieldDrawables = radioButtonItem.radioButtonFieldDrawables,
-            isSelected = radioButtonItem.isSelected && selectedRadioButton.value.isSelected,
+            isSelected = radioButtonItem == selectedRadioButton.value,
             isEnabled = radioButtonItem.isEnabled,
             onItemSelected = { checked ->
                 radioButtonItem.onItemSelected?.invoke(checked)
