@@ -81,7 +81,7 @@ fun Avatar(
         // The placeholder stays visible until the avatar image reports it has loaded.
         AnimatedVisibility(
             visible = !isDataLoaded,
-            modifier = modifier.matchParentSize(),
+            modifier = Modifier.matchParentSize(),
             exit = fadeOut()
         ) {
             // With no URL, the loader shows one of these ids; with a null placeholder only the
