@@ -84,9 +84,9 @@ fun ShopListItem(
 ) {
     val currentColors = if (isInverse) ShopItemDefaults.inverseColors()
     else ShopItemDefaults.defaultColors()
-    // The remembered state has no key, so the mapping runs once for this call site; a different
-    // itemConfiguration passed on recomposition keeps the first mapped state.
-    val specificShopState = remember { itemConfiguration.mapToSpecificShopState() }
+    // The remembered state is keyed on itemConfiguration, so the mapping reruns only when a
+    // different itemConfiguration is passed on recomposition.
+    val specificShopState = remember(itemConfiguration) { itemConfiguration.mapToSpecificShopState() }
 
     ShopListItemImpl(
         itemModel = itemModel,
