@@ -199,7 +199,7 @@ private fun getSelectorRadioButtonConfiguration(
     onSelected: ((Boolean) -> Unit)? = null,
 ) = StandardItemConfiguration.SelectorAction(
     selectorType = StandardItemSelectorType.RadioButton(
-        config = RadioButtonConfig(
+        RadioButtonConfig(
             isSelected = isSelected,
             isEnabled = isEnabled,
             isInverse = isInverse,
@@ -216,7 +216,7 @@ private fun getSelectorCheckBoxConfiguration(
     onSelected: ((Boolean) -> Unit)? = null,
 ) = StandardItemConfiguration.SelectorAction(
     selectorType = StandardItemSelectorType.CheckBox(
-        config = CheckBoxConfig(
+        CheckBoxConfig(
             isSelected = isSelected,
             isEnabled = isEnabled,
             isInverse = isInverse,
