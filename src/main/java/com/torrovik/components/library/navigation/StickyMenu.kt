@@ -104,7 +104,7 @@ fun StickyMenu(
         elevation = SliceTheme.elevations.shadowLevel4
     ) {
         Row(
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             verticalAlignment = Alignment.CenterVertically
         ) {
             LazyRow(
