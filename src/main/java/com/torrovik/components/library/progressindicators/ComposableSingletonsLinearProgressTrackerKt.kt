@@ -4,34 +4,34 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * Every lambda renders the same sample text; they differ only in progressFraction or
- * progressColor.
+ * Every lambda renders the same sample text; they differ only in indicatorProgress or
+ * indicatorLineColor.
  */
 object `ComposableSingletons$LinearProgressTrackerKt` {
 
     internal val lambda_1: @Composable () -> Unit = {
         LinearProgressTracker(
-            progressText = "$11.75 away from a Sticker",
-            progressFraction = 0.25f,
+            message = "$11.75 away from a Sticker",
+            indicatorProgress = 0.25f,
         )
     }
 
     internal val lambda_2: @Composable () -> Unit = {
         LinearProgressTracker(
-            progressText = "$11.75 away from a Sticker",
-            progressFraction = 0.45f,
+            message = "$11.75 away from a Sticker",
+            indicatorProgress = 0.45f,
         )
     }
 
     /**
-     * Same text and 0.25 fraction as lambda_1, so progressColor is the only difference between the
+     * Same text and 0.25 fraction as lambda_1, so indicatorLineColor is the only difference between the
      * two.
      */
     internal val lambda_3: @Composable () -> Unit = {
         LinearProgressTracker(
-            progressText = "$11.75 away from a Sticker",
-            progressFraction = 0.25f,
-            progressColor = Color.Red,
+            message = "$11.75 away from a Sticker",
+            indicatorProgress = 0.25f,
+            indicatorLineColor = Color.Red,
         )
     }
 }
