@@ -26,45 +26,45 @@ object `ComposableSingletons$OrderProgressTrackerKt` {
     }
 
     /**
-     * Lambdas 4 to 6 omit steps, so OrderProgressTracker uses its default for that parameter;
+     * Lambdas 4 to 6 omit orderTrackingSteps, so OrderProgressTracker uses its default for that parameter;
      * lambdas 7 to 10 pass Trackable explicitly.
      */
     internal val lambda_4: @Composable () -> Unit = {
         OrderProgressTracker(
-            currentStage = OrderStages.PlacedOrder,
+            stageOfOrder = OrderStages.PlacedOrder,
         )
     }
 
     internal val lambda_5: @Composable () -> Unit = {
         OrderProgressTracker(
-            currentStage = OrderStages.InProgress,
+            stageOfOrder = OrderStages.InProgress,
         )
     }
 
     internal val lambda_6: @Composable () -> Unit = {
         OrderProgressTracker(
-            currentStage = OrderStages.OnTheWay,
+            stageOfOrder = OrderStages.OnTheWay,
         )
     }
 
     internal val lambda_7: @Composable () -> Unit = {
         OrderProgressTracker(
-            currentStage = OrderStages.PlacedOrder,
-            steps = OrderTrackingSteps.Trackable,
+            stageOfOrder = OrderStages.PlacedOrder,
+            orderTrackingSteps = OrderTrackingSteps.Trackable,
         )
     }
 
     internal val lambda_8: @Composable () -> Unit = {
         OrderProgressTracker(
-            currentStage = OrderStages.InProgress,
-            steps = OrderTrackingSteps.Trackable,
+            stageOfOrder = OrderStages.InProgress,
+            orderTrackingSteps = OrderTrackingSteps.Trackable,
         )
     }
 
     internal val lambda_9: @Composable () -> Unit = {
         OrderProgressTracker(
-            currentStage = OrderStages.OnTheWay,
-            steps = OrderTrackingSteps.Trackable,
+            stageOfOrder = OrderStages.OnTheWay,
+            orderTrackingSteps = OrderTrackingSteps.Trackable,
         )
     }
 
@@ -74,8 +74,8 @@ object `ComposableSingletons$OrderProgressTrackerKt` {
      */
     internal val lambda_10: @Composable () -> Unit = {
         OrderProgressTracker(
-            currentStage = OrderStages.CompletedOrder,
-            steps = OrderTrackingSteps.Trackable,
+            stageOfOrder = OrderStages.CompletedOrder,
+            orderTrackingSteps = OrderTrackingSteps.Trackable,
         )
     }
 }
