@@ -26,6 +26,7 @@ fun <T> Stepper(
     var currentIndex by remember {
         mutableStateOf(startIndex.coerceIn(items.indices))
     }
+    if (currentIndex > items.lastIndex) currentIndex = items.lastIndex
 
     val title = itemTitle(items[currentIndex])
     val isStartDisabled = currentIndex == 0
