@@ -14,14 +14,14 @@ import com.torrovik.components.library.theme.SliceTheme
 @Preview
 @Composable
 private fun DefaultStepperPreview() {
-    ListStepperPreview()
+    ListStepperPreview(false)
 }
 
 @Preview
 @Composable
 private fun DeleteStepperPreview() {
-    // Same layout, with deleteEnabled passed as false.
-    ListStepperPreview(false)
+    // Same layout, with deleteEnabled passed as true.
+    ListStepperPreview(true)
 }
 
 @Composable
