@@ -84,12 +84,14 @@ fun ClickableAddressSection(
         horizontalAlignment = Alignment.Start
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            // The title has no weight, so it claims its width before the separator and time and is
-            // held to a single line.
+            // The title is weighted without fill, so the separator and time keep their width and the
+            // title is held to a single line with an ellipsis.
             Text(
                 text = title,
+                modifier = Modifier.weight(1f, fill = false),
                 color = colors.titleColor().value,
                 textAlign = TextAlign.Start,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = titleStyle
             )
