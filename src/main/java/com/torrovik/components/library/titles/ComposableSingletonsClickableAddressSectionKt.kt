@@ -43,7 +43,7 @@ internal object ComposableSingletonsClickableAddressSectionKt {
           primaryText = "Dad's House",
           secondaryText = "Fri at 6:45 PM",
           colors = SectionTitleDefaults.customColors(
-              iconColor = SliceTheme.colors.surfaceWhite,
+              iconColor = SliceTheme.colors.content,
               topTextColor = SliceTheme.colors.contentSubtle,
               primaryTextColor = SliceTheme.colors.content,
               secondaryTextColor = SliceTheme.colors.content,
