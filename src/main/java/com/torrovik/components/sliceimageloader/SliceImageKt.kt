@@ -74,7 +74,7 @@ fun SliceImage(
             size = it
         }
     modifierOfImage = if (testTag != null) {
-        modifierOfImage.then(modifierOfImage.testTag(testTag))
+        modifierOfImage.testTag(testTag)
     } else {
         modifierOfImage
     }
