@@ -8,11 +8,12 @@ import coil.decode.SvgDecoder
 
 internal object ImageLoaderProvider {
 
+    @Volatile
     private var instance: ImageLoader? = null
 
     // Builds the shared loader with SVG support on first use and registers it as Coil's default.
     fun get(context: Context): ImageLoader = instance ?: synchronized(this) {
-        ImageLoader(context)
+        instance ?: ImageLoader(context)
             .newBuilder().components(
                 ComponentRegistry.Builder()
                     .add(SvgDecoder.Factory())
