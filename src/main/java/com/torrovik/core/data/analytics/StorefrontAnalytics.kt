@@ -148,7 +148,7 @@ class StorefrontAnalytics(
             properties = getDefaultSegmentProperties()
                 .putValue("location", "cart")
                 .putValue("coupon_id", coupon.id)
-                .putValue("description", coupon.name)
+                .putValue("description", coupon.description)
                 .putValue("name", coupon.name)
                 .putValue("shop_id", coupon.shopId)
         )
