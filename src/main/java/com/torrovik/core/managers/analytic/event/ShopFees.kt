@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 data class ShopFees(
     val serviceFeeAmount: BigDecimal?,
@@ -18,10 +19,10 @@ data class ShopFees(
         // becomes 0.50.
         return when {
             serviceFeePercent == null -> null
-            // setScale(2) has no rounding mode, so a result that needs more than two decimals
-            // throws ArithmeticException. For example, 12.5 becomes 0.125 and fails.
-            serviceFeePercent > BigDecimal.ONE -> serviceFeePercent.movePointLeft(2).setScale(2)
-            else -> serviceFeePercent.setScale(2)
+            // A result that needs more than two decimals is rounded half up. For example, 12.5
+            // becomes 0.125 and then 0.13.
+            serviceFeePercent > BigDecimal.ONE -> serviceFeePercent.movePointLeft(2).setScale(2, RoundingMode.HALF_UP)
+            else -> serviceFeePercent.setScale(2, RoundingMode.HALF_UP)
         }
     }
 
