@@ -125,7 +125,7 @@ class SliceLoyaltyService(
             .subscribe {
                 // Once the remote flag is off, any status other than NotEligible is reset.
                 if (!isLoyaltyFeatureFlagEnabled() && loyaltyStatus !is LoyaltyStatus.NotEligible) {
-                    setCurrentStatus(LoyaltyStatus.NotEligible)
+                    writeLock.withLock { currentLoyaltyStatus.set(LoyaltyStatus.NotEligible) }
                     loyaltyStatusPublicSubject.onNext(LoyaltyStatus.NotEligible)
                 }
             }.disposedBy(disposableContainer)
@@ -522,6 +522,7 @@ class SliceLoyaltyService(
      * loyaltySummary.
      */
     override fun clearUp() {
+        delayedExecutionHandler.removeCallbacksAndMessages(null)
         setCurrentStatus(LoyaltyStatus.NotEligible)
         rewardsSummaryBehaviorSubject.onComplete()
         loyaltyStatusPublicSubject.onComplete()
