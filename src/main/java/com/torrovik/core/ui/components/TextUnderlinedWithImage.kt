@@ -115,7 +115,8 @@ private fun prepareAnnotatedText(
     underlinedText: String,
 ): AnnotatedString {
     // Lazy sequence of the parts around the delimiter.
-    val parts = text.splitToSequence(underlinedText)
+    val parts = text.splitToSequence(underlinedText, limit = 2)
+    if (!text.contains(underlinedText)) return AnnotatedString(text)
 
     // With exactly one occurrence of underlinedText this rebuilds text unchanged, and only that
     // occurrence carries the annotation.
