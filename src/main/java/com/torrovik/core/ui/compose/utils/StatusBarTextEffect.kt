@@ -14,7 +14,7 @@ import androidx.lifecycle.compose.LifecycleResumeEffect
 fun StatusBarTextEffect(darkText: Boolean) {
     // Without an activity, such as in a preview, no window exists and the effect does nothing.
     LocalActivity.current?.let { activity ->
-        LifecycleResumeEffect(Unit) {
+        LifecycleResumeEffect(darkText) {
             val window = activity.window
             val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
             // Captured before overwriting so that pause or dispose restores the appearance that
