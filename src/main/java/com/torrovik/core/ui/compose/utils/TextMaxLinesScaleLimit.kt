@@ -6,7 +6,8 @@ import kotlin.math.floor
 
 /**
  * Calculates a scale-aware limit for the maximum number of lines to display,
- * dividing the desired line count by the current font scale and rounding down.
+ * dividing the desired line count by the current font scale and rounding down,
+ * never going below one line.
  *
  * The calculator is generic and could be utilised with other widgets than a Text.
  *
@@ -16,4 +17,4 @@ import kotlin.math.floor
 @Composable
 fun textMaxLinesScaleLimit(
     maxLines: Int
-) = floor(maxLines.toFloat() / LocalDensity.current.fontScale).toInt()
+) = floor(maxLines.toFloat() / LocalDensity.current.fontScale).toInt().coerceAtLeast(1)
