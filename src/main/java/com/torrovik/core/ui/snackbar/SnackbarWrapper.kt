@@ -31,6 +31,7 @@ fun SnackbarWrapper(
     // Wrapped so the running effect always calls the latest onSnackBarShow without restarting the
     // collection when the caller passes a new lambda.
     val currentOnSnackBarShow by rememberUpdatedState(onSnackBarShow)
+    val currentSnackBarAction by rememberUpdatedState(snackBarAction)
     LaunchedEffect(snackBarHostState) {
         // collectLatest cancels the snackbar still on screen when a new event arrives, so the
         // replaced one reports neither OnHide nor OnClick.
@@ -39,8 +40,8 @@ fun SnackbarWrapper(
             // showSnackbar suspends until the snackbar is dismissed or its action is clicked, so
             // the action callback runs only after it closes.
             when (snackBarHostState.showSnackbar(payload.message)) {
-                SnackbarResult.Dismissed -> snackBarAction.invoke(SnackbarAction.OnHide)
-                SnackbarResult.ActionPerformed -> snackBarAction.invoke(SnackbarAction.OnClick)
+                SnackbarResult.Dismissed -> currentSnackBarAction.invoke(SnackbarAction.OnHide)
+                SnackbarResult.ActionPerformed -> currentSnackBarAction.invoke(SnackbarAction.OnClick)
             }
         }
     }
