@@ -5,6 +5,7 @@ import com.torrovik.feature.notifications.domain.usecase.UpdatePreferencesUseCas
 import com.torrovik.remote.models.user.UserPreference
 import com.torrovik.repositories.user.UserRepository
 
+import io.reactivex.Completable
 import io.reactivex.Single
 
 import kotlinx.coroutines.flow.collect
@@ -36,8 +37,8 @@ class SwitchNotificationChannelUseCase(
             userRepository.setUserPreferences(preferences, preferences.userId)
         }.flatMap {
             // Emits the saved preference once the report completes.
-            reportAppSettingsUseCase().toSingle { it }
-        }.retry(RETRY_COUNT)
+            Completable.defer { reportAppSettingsUseCase() }.retry(RETRY_COUNT).toSingle { it }
+        }
 
     private fun UserPreference.update(scheme: NotificationScheme) {
         when (scheme) {
