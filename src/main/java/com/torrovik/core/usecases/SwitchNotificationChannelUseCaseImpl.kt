@@ -22,15 +22,17 @@ class SwitchNotificationChannelUseCaseImpl(
 
     override suspend operator fun invoke(notificationScheme: NotificationScheme): UserPreference {
         return userRepository.userPreference
+            .retry(RETRY_COUNT)
             .flatMap { preferences ->
                 preferences.update(notificationScheme)
 
                 // update mutates the fetched object in place; the value emitted by
                 // setUserPreferences is what flows on.
                 userRepository.setUserPreferences(userPreference = preferences, userId = preferences.userId)
+                    .retry(RETRY_COUNT)
             }
             .flatMap { preferences ->
-                reportAppSettingsUseCase.invoke().toSingle { preferences }
+                reportAppSettingsUseCase.invoke().retry(RETRY_COUNT).toSingle { preferences }
             }
             .map { preferences ->
                 UserPreference(
@@ -40,7 +42,6 @@ class SwitchNotificationChannelUseCaseImpl(
                     transactionalPushNotifications = preferences.transactionalPushNotifications
                 )
             }
-            .retry(RETRY_COUNT)
             .await()
     }
 
