@@ -51,9 +51,8 @@ class SwitchNotificationChannelUseCaseRx(
                 userRepository.setUserPreferences(userPreference = preferences, userId = preferences.userId)
             }
             .flatMap { preferences: UserPreference ->
-                reportAppSettingsUseCase.invoke().toSingle { preferences }
+                reportAppSettingsUseCase.invoke().retry(RETRY_COUNT).toSingle { preferences }
             }
-            .retry(RETRY_COUNT)
     }
 
     private fun com.torrovik.remote.models.user.UserPreference.update(scheme: NotificationScheme) {
