@@ -17,7 +17,7 @@ val UTC = TimeZone.getTimeZone("UTC")
  * coordination.
  */
 val fullDateTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", Locale.US)
-private val localDeviceTimeStampFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT)
+private val localDeviceTimeStampFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT).apply { timeZone = UTC }
 
 private val formatISO8601 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US)
 
