@@ -11,6 +11,7 @@ import com.torrovik.core.utils.extensions.roundHalfUp
 import com.torrovik.remote.models.shop.SearchShop
 import com.torrovik.remote.models.shop.Shop
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 object SearchShopUtils {
     private val defaultDynamicStrings = DynamicStrings(
@@ -136,12 +137,12 @@ object SearchShopUtils {
         hasDeals: Boolean,
         hasDiscount: Boolean
     ): String {
-        // Converts a fraction to a whole percent: 0.15 becomes 15. setScale(0) has no rounding
-        // mode, so a value like 0.125 (12.5) throws. With no shop or no percent, the text becomes
+        // Converts a fraction to a whole percent: 0.15 becomes 15. setScale(0) rounds half up,
+        // so a value like 0.125 (12.5) becomes 13. With no shop or no percent, the text becomes
         // "null".
         val discountPercent = searchShop?.discountPercent
             ?.multiply(BigDecimal("100"))
-            ?.setScale(0)
+            ?.setScale(0, RoundingMode.HALF_UP)
         val discountAmount = discountPercent.toString()
         val labelDiscount = resources.getString(R.string.label_discount_percent)
         val labelDeals = resources.getString(R.string.label_deals_available)
@@ -169,7 +170,7 @@ object SearchShopUtils {
         if (hasDiscount) {
             val discountPercent = searchShop?.discountPercent
                 ?.multiply(BigDecimal("100"))
-                ?.setScale(0)
+                ?.setScale(0, RoundingMode.HALF_UP)
             val discountAmount = discountPercent.toString()
             val labelDiscount = resources.getString(R.string.label_discount_percent)
 
