@@ -41,7 +41,7 @@ private fun parseDateTimeFormat(date: Date?, dateFormatText: String, shopTimezon
     date?.let {
         val format = SimpleDateFormat(dateFormatText, Locale.US)
         shopTimezone?.let {
-            format.timeZone = TimeZone.getTimeZone(shopTimezone)
+            format.timeZone = getTimeZone(it)
         }
         return format.format(it)
     }
