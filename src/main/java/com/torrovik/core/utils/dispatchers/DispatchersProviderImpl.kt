@@ -20,9 +20,10 @@ class DispatchersProviderImpl : DispatchersProvider {
     override val unconfined: CoroutineDispatcher
         get() = Dispatchers.Unconfined
     /**
-     * Every read creates a new executor, so only work on the same returned dispatcher shares a
+     * The executor is created on first read and reused, so all work on this dispatcher shares a
      * thread.
      */
-    override val singleThread: CoroutineDispatcher
-        get() = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    override val singleThread: CoroutineDispatcher by lazy {
+        Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    }
 }
