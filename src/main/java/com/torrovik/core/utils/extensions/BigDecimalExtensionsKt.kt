@@ -34,4 +34,4 @@ fun BigDecimal.toFormattedPriceString(): String = DecimalFormat("$#,##0.00").for
 
 // Non-breaking space before the parenthesis and a word joiner after the sign keep the text on one line
 fun BigDecimal.toFormattedPriceInsideParenthesis(): String =
-    "\u00A0(${(if (this > BigDecimal.ZERO) '+' else '-') + "\u2060"}${abs().toFormattedPriceString()})"
+    "\u00A0(${(if (this >= BigDecimal.ZERO) '+' else '-') + "\u2060"}${abs().toFormattedPriceString()})"
