@@ -5,6 +5,7 @@ import com.torrovik.core.domain.models.Outcome.Failed
 import com.torrovik.core.domain.models.Outcome.Loading
 import com.torrovik.core.domain.models.Outcome.Success
 import com.torrovik.utils.logger.core.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -14,10 +15,12 @@ suspend fun <T> wrapWithOutcome(
     onError: (outcome: Failed) -> Outcome<T> = { it },
     action: suspend () -> T
 ): Outcome<T> {
-    // Any Throwable from action is logged and passed to onError as Failed; by default that Failed
-    // is returned unchanged.
+    // Any Throwable from action other than cancellation is logged and passed to onError as
+    // Failed; by default that Failed is returned unchanged.
     return try {
         Success(action.invoke())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Logger.logError(e)
         onError(Failed(e))
@@ -39,8 +42,8 @@ fun <T : Any> retryWithOutcome(
     // ever see outcomes.
     return flow {
         if (emitLoading) emit(Loading)
-        try {
-            emit(Success(action.invoke()))
+        val success = try {
+            Success(action.invoke())
         } catch (e: Throwable) {
             Logger.logError(e)
             emit(onError(Failed(e)))
@@ -48,6 +51,7 @@ fun <T : Any> retryWithOutcome(
             // whole flow, including Loading. With numOfRetries = 2, action runs up to 3 times.
             throw RetryException()
         }
+        emit(success)
     }
         .retryWhen { cause, attempt -> cause is RetryException && attempt < numOfRetries }
         .catch { }
