@@ -42,6 +42,7 @@ import com.torrovik.utils.logger.core.Logger
 import io.reactivex.BackpressureStrategy
 import java.util.UUID
 import kotlin.random.Random
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -86,6 +87,7 @@ class EditAddressViewModel(
 
     // Set when the address is filled in programmatically, so the next emitted address does not trigger a search
     private var ignoreNextSearch: Boolean = false
+    private var searchJob: Job? = null
     /**
      * Assigned before each lookup that reads it, so it is never read uninitialised.
      */
@@ -163,7 +165,9 @@ class EditAddressViewModel(
         updateState { it.copy(isLoading = true) }
         findLocationUseCase()
             .onSuccess { (locationAddress, location) ->
-                ignoreNextSearch = true
+                ignoreNextSearch = _state.value.let { s ->
+                    s != null && s.address != (locationAddress.address ?: "")
+                }
                 updateState {
                     it.copy(
                         address = locationAddress.address ?: "",
@@ -287,7 +291,8 @@ class EditAddressViewModel(
         // Every search gets a fresh session token, so consecutive queries are not grouped under
         // one token.
         sessionToken = UUID.randomUUID()
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             locationRepository
                 .autoCompleteSearch(query, sessionToken.toString())
                 .toFlowable(BackpressureStrategy.LATEST)
@@ -404,7 +409,7 @@ class EditAddressViewModel(
                     throwable = error
                 }
                 _actions.emit(EditAddressAction.ShowError(resources.getString(R.string.error_save_address_failed)))
-                updateState { it.copy(isLoading = false) }
+                updateState { it.copy(isLoading = false, id = state.id) }
             }
             .collect {
                 // One submit is launched per emitted lookup result.
@@ -418,6 +423,7 @@ class EditAddressViewModel(
             // saved, and no analytics are sent.
             savingAddress.name.let { name ->
                 if (name.isNullOrBlank()) {
+                    updateState { s -> s.copy(id = savingAddress.id) }
                     _actions.emit(EditAddressAction.SubmitLocation(address = savingAddress))
                     return@launch
                 }
@@ -446,6 +452,7 @@ class EditAddressViewModel(
                 _actions.emit(EditAddressAction.SubmitLocation(address = savingAddress))
             }
             result.onFailure {
+                updateState { s -> s.copy(id = savingAddress.id) }
                 _actions.emit(EditAddressAction.ShowError(resources.getString(R.string.error_save_address_failed)))
             }
         }
