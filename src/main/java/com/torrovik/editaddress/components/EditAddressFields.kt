@@ -151,9 +151,9 @@ private fun AddressIconSwitch(
     onIntent: (EditAddressIntent) -> Unit,
 ) {
     val context = LocalContext.current
-    // Runs the check once while this icon stays in composition, so a permission granted later is
-    // seen only after it leaves and re-enters. Either fine or coarse location counts as granted.
-    val hasLocationPermission: Boolean = remember {
+    // Runs the check on each click, so a permission granted while this icon stays in composition
+    // is seen at once. Either fine or coarse location counts as granted.
+    val hasLocationPermission: () -> Boolean = {
         ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.ACCESS_FINE_LOCATION
@@ -183,7 +183,7 @@ private fun AddressIconSwitch(
         } else {
             // Passes the granted flag with the intent, so the handler decides whether to ask for
             // permission or find the location.
-            onIntent(EditAddressIntent.OnFindLocationClicked(hasLocationPermission))
+            onIntent(EditAddressIntent.OnFindLocationClicked(hasLocationPermission()))
         }
     }
 }
