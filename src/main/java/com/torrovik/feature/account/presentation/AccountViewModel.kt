@@ -20,10 +20,10 @@ import com.torrovik.feature.authentication.domain.repository.AuthRepository
 import com.torrovik.feature.launchers.WebPageLauncher
 import com.torrovik.providers.userinfo.UserInfoProvider
 import com.torrovik.remote.models.user.User
-import com.torrovik.repositories.user.EmptyUserInfoException
 import com.torrovik.repositories.user.UserRepository
 import com.torrovik.utils.logger.core.Level
 import com.torrovik.utils.logger.core.logWithSource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -264,10 +264,12 @@ public class AccountViewModel(
 
     private fun refreshUser(): Job {
         return viewModelScope.launch {
-            // Only EmptyUserInfoException is caught here; the fetched user is discarded.
+            // Any failure other than cancellation is caught and logged here; the fetched user is discarded.
             try {
                 userRepository.getUser()
-            } catch (exception: EmptyUserInfoException) {
+            } catch (exception: CancellationException) {
+                throw exception
+            } catch (exception: Exception) {
                 // Logged with the coroutine scope as the source
                 logWithSource {
                     level = Level.ERROR
