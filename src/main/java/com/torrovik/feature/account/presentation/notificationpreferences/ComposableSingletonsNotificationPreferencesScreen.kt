@@ -47,9 +47,9 @@ object ComposableSingletonsNotificationPreferencesScreen {
             alpha = 1f
         )
         NotificationContent(
-            uiState = xxxUIState,
-            onCheckBoxClick = {},
-            onLinkClicked = {},
+            state = xxxUIState,
+            onIntent = {},
+            onEnableNotifications = {},
         )
     }
 
@@ -70,9 +70,9 @@ object ComposableSingletonsNotificationPreferencesScreen {
 
         )
         NotificationContent(
-            uiState = xxxUIState,
-            onCheckBoxClick = {},
-            onLinkClicked = {},
+            state = xxxUIState,
+            onIntent = {},
+            onEnableNotifications = {},
         )
     }
 
