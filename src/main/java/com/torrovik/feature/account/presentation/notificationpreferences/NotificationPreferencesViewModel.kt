@@ -105,7 +105,7 @@ class NotificationPreferencesViewModel(
     private fun turnOnAllPushNotificationPreferences() {
         refreshPreferences(
             updatedChannel = "cta",
-            errorHandler = { _ -> },
+            errorHandler = ::handleSwitchError,
         ) { switchNotificationChannelUseCase(NotificationScheme.EnableAllPush) }
     }
 
@@ -115,14 +115,18 @@ class NotificationPreferencesViewModel(
         updatePreference: suspend () -> UserPreference,
     ) = viewModelScope.launch {
         // Every call shows Loading first; on success the state is replaced with Success.
-        // handleSwitchError only sets the snackbar and leaves the state as it is.
+        // On failure the state from before Loading is restored, then the error handler runs.
+        val previousState = _state.value
         _state.update { NotificationPreferencesUIState.Loading }
         runCatching { updatePreference.invoke() }
             .onSuccess { userPreference ->
                 updatePreferenceSwitchStates(userPreference)
                 fireToggleStatus(userPreference, updatedChannel)
             }
-            .onFailure(errorHandler)
+            .onFailure { error ->
+                _state.update { previousState }
+                errorHandler(error)
+            }
     }
 
     private fun handleApiError(error: Throwable) {
