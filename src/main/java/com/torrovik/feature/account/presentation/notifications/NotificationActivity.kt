@@ -3,7 +3,6 @@ package com.torrovik.feature.account.presentation.notifications
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import com.torrovik.components.library.theme.SliceAppTheme
@@ -24,8 +23,8 @@ class NotificationActivity : Hilt_NotificationActivity() {
         fun newIntent(context: Context): Intent = Intent(context, NotificationActivity::class.java)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Called before setContent so the composed screen draws behind the system bars.
         enableEdgeToEdge()
         setContent {
