@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -81,7 +82,9 @@ fun PersonalInfoScreen(
         topBar = {
             Text(
                 text = stringResource(R.string.known_user_title),
-                modifier = Modifier.padding(SliceTheme.dimens.spacing16),
+                modifier = Modifier
+                    .statusBarsPadding()
+                    .padding(SliceTheme.dimens.spacing16),
                 color = SliceTheme.colors.content,
                 style = SliceTheme.typography.body17,
             )
