@@ -32,7 +32,7 @@ object NanpVisualTransformation : VisualTransformation {
                 in (DASH_INDEX + 1)..MAX_PHONE_NUMBER_CHARS -> offset + 4
 
                 // (123)( 456)-(7|89)
-                else -> offset + 4
+                else -> MAX_PHONE_NUMBER_CHARS + 4
             }
         }
 
@@ -42,9 +42,11 @@ object NanpVisualTransformation : VisualTransformation {
                 // (| = 0: no input)
                 0 -> offset
 
-                in 1..5 -> offset - 1
+                in 1..4 -> offset - 1
 
-                in 6..MAX_PHONE_NUMBER_CHARS -> offset - 3
+                5 -> offset - 2
+
+                in 6..9 -> offset - 3
 
                 else -> offset - 4
             }
