@@ -96,10 +96,10 @@ class AddressRepositoryImpl(
     override suspend fun modifyAddress(addressId: Long, address: Address): Address? {
         val addressResult = addressRemoteDataSource.modifyAddress(addressId, address.toRemoteAddress())
         val result = addressResult.address?.toDomainAddress()
-        // Patches the cached list locally with the passed address instead of refetching. A list
+        // Patches the cached list locally with the server response instead of refetching. A list
         // that was never loaded stays null, and entries with a null id are never matched.
         val updatedAddresses = savedAddressesFlow.value?.map {
-            if (it.id != null && it.id == addressId) address else it
+            if (it.id != null && it.id == addressId) result ?: it else it
         }
         _savedAddressesFlow.update { updatedAddresses }
         // Setting the current address to a null response clears it, since setCurrentAddress stores
