@@ -5,6 +5,7 @@ import com.torrovik.feature.address.domain.model.LocationName
 import com.torrovik.feature.address.domain.repository.AddressRepository
 import com.torrovik.utils.logger.core.Level
 import com.torrovik.utils.logger.core.Logger
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetLocationNameByLatLngUseCase(
     private val addressRepository: AddressRepository
@@ -16,6 +17,8 @@ class GetLocationNameByLatLngUseCase(
         // cause appears only in the log.
         return try {
             addressRepository.getLocationNameByLatLng(latitude, longitude)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (error: Throwable) {
             loggError(latitude, longitude, error)
             throw AddressException.InvalidCoordinates()
