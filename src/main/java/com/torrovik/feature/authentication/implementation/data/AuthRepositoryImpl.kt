@@ -80,6 +80,10 @@ internal class AuthRepositoryImpl(
     override fun clearCredentials(error: Throwable?) {
         credentialsManager.clearCredentials()
 
+        // Cleared before the state is emitted, so collectors reacting to LoggedOut see
+        // isUserLoggedIn as false.
+        preferences.token = null
+
         setState(
             if (error == null) {
                 AuthState.LoggedOut.Guest()
@@ -87,45 +91,45 @@ internal class AuthRepositoryImpl(
                 AuthState.LoggedOut.Failed(error)
             },
         )
-
-        // Runs after the state is emitted, so collectors reacting to LoggedOut may still see
-        // isUserLoggedIn as true.
-        preferences.token = null
     }
 
     // Concurrent callers share one in-flight credentials request; it is dropped once a call finishes.
     override suspend fun getToken(): String = coroutineScope {
+        var deferred: Deferred<String?>? = null
         try {
-            if (deferredCredentials == null) {
-                // Captured before fetching, so refresh analytics are logged only when a refresh
-                // was actually needed.
-                val hasExpired = !credentialsManager.hasValidCredentials(minTtl = TOKEN_TTL_TIME_SECONDS.toLong())
+            deferred = synchronized(this@AuthRepositoryImpl) {
+                if (deferredCredentials == null) {
+                    // Captured before fetching, so refresh analytics are logged only when a refresh
+                    // was actually needed.
+                    val hasExpired = !credentialsManager.hasValidCredentials(minTtl = TOKEN_TTL_TIME_SECONDS.toLong())
 
-                deferredCredentials = async {
-                    // Credentials must have at least TOKEN_TTL_TIME_SECONDS (35 s) of life left.
-                    runCatching { credentialsManager.awaitCredentials(null, TOKEN_TTL_TIME_SECONDS) }
-                        .onFailure { error ->
-                            if (hasExpired) {
-                                analytics.logEvent(
-                                    OnAccessTokenFailedToRefreshEvent(
-                                        errorMessage = error.localizedMessage ?: "",
-                                    ),
-                                )
+                    deferredCredentials = async {
+                        // Credentials must have at least TOKEN_TTL_TIME_SECONDS (35 s) of life left.
+                        runCatching { credentialsManager.awaitCredentials(null, TOKEN_TTL_TIME_SECONDS) }
+                            .onFailure { error ->
+                                if (hasExpired) {
+                                    analytics.logEvent(
+                                        OnAccessTokenFailedToRefreshEvent(
+                                            errorMessage = error.localizedMessage ?: "",
+                                        ),
+                                    )
+                                }
+                                // Failure yields null, which getToken returns as an empty string.
+                                trackError(error)
                             }
-                            // Failure yields null, which getToken returns as an empty string.
-                            trackError(error)
-                        }
-                        .getOrNull()?.also { credentials ->
-                            if (hasExpired) {
-                                analytics.logEvent(OnAccessTokenRefreshedEvent())
+                            .getOrNull()?.also { credentials ->
+                                if (hasExpired) {
+                                    analytics.logEvent(OnAccessTokenRefreshedEvent())
+                                }
+                                saveCredentials(credentials)
                             }
-                            saveCredentials(credentials)
-                        }
-                        ?.accessToken
+                            ?.accessToken
+                    }
                 }
+                deferredCredentials
             }
 
-            deferredCredentials?.await() ?: ""
+            deferred?.await() ?: ""
         } catch (e: CancellationException) {
             Logger.log {
                 level = Level.WARNING
@@ -135,7 +139,11 @@ internal class AuthRepositoryImpl(
             ""
         } finally {
             // Runs when any caller finishes, so the next call starts a fresh request.
-            deferredCredentials = null
+            synchronized(this@AuthRepositoryImpl) {
+                if (deferredCredentials === deferred) {
+                    deferredCredentials = null
+                }
+            }
         }
     }
 
