@@ -41,8 +41,8 @@ class ValidateCartUseCase(
                 cartSubmitResult.orderValidations.rewardItems.map { it.id }
             ).toSet()
 
-        // Nothing was dropped by the backend when both sets have the same size
-        if (submittedUuids.size == acceptedUuids.size) return
+        // Nothing was dropped by the backend when every submitted id was accepted
+        if (acceptedUuids.containsAll(submittedUuids)) return
 
         // Ids the backend returned that were never submitted are ignored here.
         val droppedUuids = submittedUuids - acceptedUuids
