@@ -71,8 +71,12 @@ class DeepLinkOrderDetailsTypeAdapterFactory : TypeAdapterFactory {
                             uuid = `in`.nextString()
                         }
                         ACCOUNT_PROVIDER -> {
-                            `in`.peek()
-                            accountProvider = `in`.nextString()
+                            accountProvider = if (`in`.peek() === JsonToken.NULL) {
+                                `in`.nextNull()
+                                null
+                            } else {
+                                `in`.nextString()
+                            }
                         }
                         FIRST_NAME -> {
                             `in`.peek()
@@ -87,8 +91,12 @@ class DeepLinkOrderDetailsTypeAdapterFactory : TypeAdapterFactory {
                             email = `in`.nextString()
                         }
                         REWARD_COUNT -> {
-                            `in`.peek()
-                            rewardCount = `in`.nextInt()
+                            rewardCount = if (`in`.peek() === JsonToken.NULL) {
+                                `in`.nextNull()
+                                null
+                            } else {
+                                `in`.nextInt()
+                            }
                         }
                         SHOP -> {
                             `in`.peek()
