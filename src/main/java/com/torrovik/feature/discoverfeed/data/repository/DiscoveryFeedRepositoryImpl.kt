@@ -4,8 +4,9 @@ import com.torrovik.feature.discoverfeed.data.mapper.toDomainModel
 import com.torrovik.feature.discoverfeed.data.remote.DiscoveryFeedApiService
 import com.torrovik.feature.discoverfeed.domain.model.SearchResultDomainModel
 import com.torrovik.feature.discoverfeed.domain.repository.DiscoveryFeedRepository
+import javax.inject.Inject
 
-public class DiscoveryFeedRepositoryImpl(
+public class DiscoveryFeedRepositoryImpl @Inject constructor(
     private val apiService: DiscoveryFeedApiService,
 ) : DiscoveryFeedRepository {
 
