@@ -78,6 +78,8 @@ internal class DiscoverFeedViewModel(
 
     private var feedKey: String? = null
 
+    private var lastViewedFeed: DiscoveryFeedDomainModel? = null
+
     private val receiver = Receiver()
 
     private var screenShops: List<FeedShop> = emptyList()
@@ -168,7 +170,10 @@ internal class DiscoverFeedViewModel(
                         ScreenState.Empty
                     }
                     else -> {
-                        trackViewedSearchMainScreenEvent(value)
+                        if (value !== lastViewedFeed) {
+                            lastViewedFeed = value
+                            trackViewedSearchMainScreenEvent(value)
+                        }
 
                         val shopCards = (domainModelOutcome as? Outcome.Success<DiscoveryFeedDomainModel>)?.let {
                             it.value.shops.map { feedShop ->
