@@ -3,6 +3,7 @@ package com.torrovik.feature.inappsurvey.data.remote.models
 import com.torrovik.feature.inappsurvey.domain.models.Feedback
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 private const val DISMISSED_AT_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss'Z'"
 
@@ -17,7 +18,7 @@ internal fun Feedback.toApi() = when (this) {
         dismissedAt = SimpleDateFormat(
             DISMISSED_AT_DATE_FORMAT,
             Locale.getDefault()
-        ).format(dismissedAt),
+        ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(dismissedAt),
         responses = responses?.map { response -> response.toApi() }
     )
 
