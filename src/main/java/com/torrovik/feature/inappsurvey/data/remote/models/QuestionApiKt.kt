@@ -8,7 +8,9 @@ import com.torrovik.feature.inappsurvey.domain.models.Question
  * handled here.
  */
 internal fun QuestionApi.toModel(): Question? =
-    when (questionDisplay) {
+    when (questionDisplay as QuestionDisplayApi?) {
+        null -> null
+
         QuestionDisplayApi.ALWAYS -> {
             // required defaults to false and answers to an empty list when absent.
             meta.questionContent?.let { questionContent ->
@@ -31,7 +33,7 @@ internal fun QuestionApi.toModel(): Question? =
                 if (conditionApi == null || meta.questionToCheck == null) {
                     null
                 } else {
-                    conditionApi.questionContent.let { questionContent ->
+                    conditionApi.questionContent?.let { questionContent ->
                         Question.ConditionalQuestion(
                             uuid = questionContent.uuid,
                             body = questionContent.body,
