@@ -118,11 +118,12 @@ class InAppSurveyBottomSheetViewModel(
                 else -> Unit
             }
             // Update related questions
+            val selectedKeys = updatedQuestions[questionIndex].getSelectedAnswers().map { it.key }
             questions.forEachIndexed { index, relatedQuestion ->
                 if (relatedQuestion.parentQuestionId == question.uuid) {
-                    // A child question is shown only when the tapped answer's key is in its
+                    // A child question is shown only when a selected answer's key is in its
                     // requiredAnswers. Null requiredAnswers always hides it.
-                    val included = relatedQuestion.requiredAnswers?.contains(answer.key) == true
+                    val included = relatedQuestion.requiredAnswers?.any { it in selectedKeys } == true
                     updatedQuestions[index] = relatedQuestion.setIncluded(included)
                 }
             }
