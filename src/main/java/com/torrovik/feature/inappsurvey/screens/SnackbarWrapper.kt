@@ -25,15 +25,15 @@ internal fun SnackbarWrapper(
 ) {
     SliceAppTheme {
         val snackBarHostState = remember { SnackbarHostState() }
-        // Latest callbacks, held without restarting the effect; read once when the effect starts.
+        // Latest callbacks, held without restarting the effect; read when the snackbar ends.
         val positiveAction = rememberUpdatedState(newValue = onActionPerform)
         val dismissAction = rememberUpdatedState(newValue = onDismiss)
         // Keyed on Unit, so it runs once per entry into composition, not on recomposition.
         LaunchedEffect(Unit) {
             snackbarEffect(
                 snackBarHostState = snackBarHostState,
-                onDismiss = dismissAction.value,
-                onActionPerform = positiveAction.value
+                onDismiss = { dismissAction.value() },
+                onActionPerform = { positiveAction.value() }
             )
         }
         // Insets keep the snackbar clear of the system bars.
