@@ -43,6 +43,7 @@ internal class LoyaltyImpl(
     private var loyaltySessionJob: Job? = null
 
     private var isEligibleShopsUpdaterConnected: Boolean = false
+    private var eligibleShopsUpdaterJob: Job? = null
 
     override fun isProgramEnabled(): Boolean {
         return isUserReadyForLoyalty()
@@ -109,7 +110,7 @@ internal class LoyaltyImpl(
         if (outcome is Outcome.Success && outcome.value?.hasReward == true) {
             if (isEligibleShopsUpdaterConnected.not()) {
                 isEligibleShopsUpdaterConnected = true
-                loyaltyScope.launch(dispatchersProvider.io) {
+                eligibleShopsUpdaterJob = loyaltyScope.launch(dispatchersProvider.io) {
                     // Collecting keeps the refresh running; the emitted values are not used here.
                     keepEligibleShopsRefreshedUseCase().collect { }
                 }
@@ -119,6 +120,7 @@ internal class LoyaltyImpl(
 
     override fun reset() {
         loyaltySessionJob?.cancel("Cancel the loyalty session job")
+        eligibleShopsUpdaterJob?.cancel("Cancel the eligible shops updater job")
         summaryRepository.clear()
         eligibleShopsRepository.clear()
         // Lets a later session launch the updater again once a reward appears.
