@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.torrovik.components.library.theme.SliceAppTheme
 import com.torrovik.components.library.theme.SliceTheme
@@ -75,6 +76,7 @@ internal fun AchievementDetails(
 /**
  * One preview is rendered for each state the provider yields.
  */
+@Preview
 @Composable
 private fun AchievementDetailsPreview(
     @PreviewParameter(AchievementDetailsStateProvider::class) state: AchievementDetailsState
