@@ -3,6 +3,7 @@ package com.torrovik.feature.loyalty.presentation.delegates
 import android.content.res.Resources
 import com.torrovik.core.domain.models.Outcome
 import com.torrovik.core.ui.mappers.ColorMapper
+import com.torrovik.core.utils.extensions.withoutFractionalPart
 import com.torrovik.feature.loyalty.domain.Loyalty
 import com.torrovik.feature.loyalty.domain.model.LoyaltyData
 import com.torrovik.feature.loyalty.domain.model.LoyaltySelectedShop
@@ -72,7 +73,7 @@ class ObserveLoyaltyDelegate(
 
             else -> resources.getString(
                 R.string.loyalty_card_description_with_shop_name,
-                loyaltyData.minCreditForPoint.setScale(0),
+                loyaltyData.minCreditForPoint.withoutFractionalPart(),
                 loyaltyShop?.name ?: "",
             )
         }
