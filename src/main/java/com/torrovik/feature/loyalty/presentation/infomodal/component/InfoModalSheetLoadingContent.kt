@@ -19,10 +19,9 @@ internal fun InfoModalSheetLoadingContent(
             .height(height = LoyaltyInfoSheetDimens.loadingContainerSize),
         contentAlignment = Alignment.TopStart,
     ) {
-        // This reuses the caller's modifier, so anything passed in applies to both the Box and the
-        // Loader.
+        // The caller's modifier applies to the Box only; the Loader is centred inside it.
         Loader(
-            modifier = modifier
+            modifier = Modifier
                 .align(alignment = Alignment.Center),
             size = LoyaltyFeatureDimens.loaderIconSize,
         )
