@@ -27,6 +27,8 @@ import com.torrovik.managers.remoteconfig.FeatureFlagManager
 import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag
 import com.torrovik.repositories.user.UserRepository
 import com.torrovik.feature.loyalty.presentation.R
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,7 +40,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @Suppress("TooManyFunctions")
-class LoyaltyViewModel(
+@HiltViewModel
+class LoyaltyViewModel @Inject constructor(
     private val resources: Resources,
     private val analyticsDelegate: LoyaltyAnalyticsDelegate,
     private val dispatchersProvider: DispatchersProvider,
