@@ -2,6 +2,7 @@ package com.torrovik.feature.loyalty.presentation.usecases
 
 import android.content.res.Resources
 import com.torrovik.core.domain.models.Outcome
+import com.torrovik.core.utils.extensions.withoutFractionalPart
 import com.torrovik.feature.loyalty.domain.Loyalty
 import com.torrovik.feature.loyalty.domain.model.LoyaltyData
 import com.torrovik.feature.loyalty.presentation.R
@@ -71,14 +72,14 @@ class LoyaltyModuleUseCase(
         )
 
     /**
-     * minCreditForPoint must be a whole amount, because setScale(0) with no rounding mode throws
-     * ArithmeticException on a nonzero fraction. For example, 10.00 formats as 10.
+     * minCreditForPoint is shown as a whole amount, rounded half up when it has a nonzero fraction.
+     * For example, 10.00 formats as 10 and 10.50 formats as 11.
      */
     private fun provideEarningDescription(loyalty: LoyaltyData): String = when {
         isOnePointLeft(loyalty) -> resources.getString(R.string.loyalty_module_card_description_earning_one_more)
         else -> resources.getString(
             R.string.loyalty_module_card_description_earning,
-            loyalty.minCreditForPoint.setScale(0)
+            loyalty.minCreditForPoint.withoutFractionalPart()
         )
     }
 
