@@ -175,7 +175,7 @@ private fun RatingText(
     )
     Icon(
         painter = painterResource(id = R.drawable.acl_ic_star_rating),
-        contentDescription = stringResource(R.string.content_description_eta),
+        contentDescription = stringResource(R.string.acl_accessibility_rating_icon),
         modifier = Modifier.padding(horizontal = SliceTheme.dimens.spacing4),
         tint = SliceTheme.colors.actionPrimarySlice
     )
