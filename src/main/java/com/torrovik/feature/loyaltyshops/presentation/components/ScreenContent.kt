@@ -2,6 +2,8 @@ package com.torrovik.feature.loyaltyshops.presentation.components
 
 import android.annotation.SuppressLint
 import androidx.compose.animation.Crossfade
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,26 +17,26 @@ import com.torrovik.feature.loyaltyshops.presentation.state.key
 private const val SCREEN_CONTENT_CROSSFADE_LABEL = "SCREEN_CONTENT_CROSSFADE_LABEL"
 
 /**
- * Animates only when getKey() changes. The content reads screenState itself rather than the
- * lambda's target, hence the suppression.
+ * Animates only when getKey() changes. The content reads the lambda's target state, so each
+ * layer keeps showing its own content while fading.
  */
 @SuppressLint("UnusedCrossfadeTargetStateParameter")
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun ScreenContent(
     screenState: ScreenState,
     modifier: Modifier = Modifier
 ) {
     // fillMaxSize comes first, so a caller's modifier is applied on top of the full-size default.
-    Crossfade(
+    updateTransition(screenState, label = SCREEN_CONTENT_CROSSFADE_LABEL).Crossfade(
         modifier = Modifier
             .fillMaxSize()
             .then(modifier),
-        targetState = screenState.key,
-        label = SCREEN_CONTENT_CROSSFADE_LABEL
-    ) {
-        when (screenState) {
-            is ScreenState.Loading -> KeepLocalThrivingLoader(screenState.city)
-            is ScreenState.Loaded -> LoadedContent(screenState.shops)
+        contentKey = { it.key }
+    ) { targetScreenState ->
+        when (targetScreenState) {
+            is ScreenState.Loading -> KeepLocalThrivingLoader(targetScreenState.city)
+            is ScreenState.Loaded -> LoadedContent(targetScreenState.shops)
             is ScreenState.Error -> ErrorContent()
             is ScreenState.Empty -> EmptyContent()
 
