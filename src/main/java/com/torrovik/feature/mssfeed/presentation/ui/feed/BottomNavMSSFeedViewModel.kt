@@ -103,6 +103,9 @@ class BottomNavMSSFeedViewModel(
 ) : SliceViewModel(), DefaultLifecycleObserver {
 
     private var feedRefreshJob: Job? = null
+    private var cartCtaSyncJob: Job? = null
+    private var reorderSyncJob: Job? = null
+    private var loyaltySyncJob: Job? = null
     private val _uiState = MutableStateFlow<MSSFeedUIState>(MSSFeedUIState.Initial)
     val uiState: StateFlow<MSSFeedUIState> = _uiState.asStateFlow()
 
@@ -412,7 +415,7 @@ class BottomNavMSSFeedViewModel(
 
                 is Outcome.Failed -> {
                     updateCheckoutButtonState(isBackgroundTaskInProgress = false)
-                    Outcome.Failed(outcome.throwable)
+                    showErrorAlertDialog(outcome.throwable)
                 }
 
                 is Outcome.Loading -> { }
@@ -566,6 +569,9 @@ class BottomNavMSSFeedViewModel(
             }
 
             is SocketTimeoutException, is ConnectException -> {
+                val title = resources.getString(R.string.error_dialog_title)
+                val message = resources.getString(R.string.error_dialog_connection_failed)
+                emitNavigateEvent(MSSFeedNavigationAction.AlertDialog(title, message))
                 true
             }
 
@@ -685,7 +691,8 @@ class BottomNavMSSFeedViewModel(
         // The combine re-runs on each uiState change. Updating _uiState inside it re-triggers the
         // combine only when the copied state differs, because StateFlow does not emit values equal
         // to the current one.
-        combine(
+        cartCtaSyncJob?.cancel()
+        cartCtaSyncJob = combine(
                 flow = uiState,
                 flow2 = contentBottomPaddingUseCase.observeBottomPaddingFor(CartCTAButtonPaddingUseCase.Screen.Home),
                 transform = { _, contentBottomPadding ->
@@ -700,7 +707,8 @@ class BottomNavMSSFeedViewModel(
     }
 
     private fun syncReorderModuleWithCart() {
-        combine(uiState, cartRepository.cartStateFlow) { _, _ ->
+        reorderSyncJob?.cancel()
+        reorderSyncJob = combine(uiState, cartRepository.cartStateFlow) { _, _ ->
                 updateReorderModule { reorderModuleDelegate.syncWithCart(it) }
             }.safeFlow(
             context = dispatchersProvider.default,
@@ -710,7 +718,8 @@ class BottomNavMSSFeedViewModel(
 
     @VisibleForTesting
     fun syncLoyaltyModule() {
-        combine(uiState, loyaltyModuleUseCase.observeLoyaltyInHomeData()) { _, loyaltyModule ->
+        loyaltySyncJob?.cancel()
+        loyaltySyncJob = combine(uiState, loyaltyModuleUseCase.observeLoyaltyInHomeData()) { _, loyaltyModule ->
                 updateLoyaltyModule(loyaltyModule)
             }.safeFlow(
             context = dispatchersProvider.default,
