@@ -1,5 +1,6 @@
 package com.torrovik.feature.onboarding.presentation.navigation.destination
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
@@ -18,7 +19,7 @@ internal object SearchAddress : Destination("search_address") {
             }
         )
 
-    fun buildRoute(fullAddress: String): String = "$routeId?full_address=$fullAddress"
+    fun buildRoute(fullAddress: String): String = "$routeId?full_address=${Uri.encode(fullAddress)}"
 
     fun getFullAddress(arguments: Bundle?): String? {
         return arguments?.getString(Args.FULL_ADDRESS)
