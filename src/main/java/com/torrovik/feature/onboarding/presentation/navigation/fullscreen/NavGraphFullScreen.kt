@@ -86,7 +86,7 @@ private fun NavGraphBuilder.addressFlowFullScreen(
         // the shared view model.
         ConfirmAddressScreen(
             address = ConfirmAddress.selectedAddressFromArgs(
-                args = it.arguments,
+                arguments = it.arguments,
                 navArgsFromUriConverter = navArgsFromUriConverter,
             ),
             viewModel = onboardingViewModel,
