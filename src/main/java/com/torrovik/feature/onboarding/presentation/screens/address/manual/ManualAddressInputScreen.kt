@@ -14,6 +14,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -80,11 +81,14 @@ internal fun ManualAddressInputContent(
 ) {
     val keyboardController = LocalSoftwareKeyboardController.current
 
-    // This runs during composition, not in an effect, so onShowSnackbar is called again on every
-    // recomposition while hasError stays true. The message is resolved here because stringResource
+    // The effect calls onShowSnackbar once each time hasError becomes true, not on every
+    // recomposition. The message is resolved here because stringResource
     // can only be read in composable scope.
     if (state.hasError) {
-        onShowSnackbar(stringResource(R.string.no_address_found_snackbar_message))
+        val noAddressMessage = stringResource(R.string.no_address_found_snackbar_message)
+        LaunchedEffect(Unit) {
+            onShowSnackbar(noAddressMessage)
+        }
     }
 
     Column(
