@@ -19,6 +19,7 @@ import com.torrovik.feature.onboarding.presentation.utils.AddressValidation
 import com.torrovik.navigation.NavigationCommand
 import com.torrovik.navigation.NavigationManager
 import com.torrovik.navigation.utils.NavArgsToUriConverter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -119,13 +120,16 @@ class ManualAddressInputViewModel(
     }
 
     private fun handleInvalidAddress(exception: Throwable) {
-        // Only these two exception types are reported; any other failure just ends the loading
-        // state.
+        // Invalid coordinates and failures of no known address type show the no-address dialog;
+        // every failure except cancellation is reported.
         if (exception is AddressException.InvalidCoordinates) {
             showNoAddressDialog()
             trackViewedNoResultsEvent()
             handleUncaughtException(exception)
         } else if (exception is AddressException.CouldNotFormAddressFromResponse) {
+            handleUncaughtException(exception)
+        } else if (exception !is CancellationException) {
+            showNoAddressDialog()
             handleUncaughtException(exception)
         }
     }
