@@ -47,7 +47,7 @@ internal fun AddressInput(
         .fillMaxWidth()
         .background(color = SliceTheme.colors.surfaceWhite, shape = shape)
     val textStyle = SliceTheme.typography.inputFieldText
-    val brush: Brush = SolidColor(SliceTheme.colors.contentWhite)
+    val brush: Brush = SolidColor(SliceTheme.colors.content)
     // Search as the IME action gives the keyboard a search key, and singleLine stops Enter from
     // adding a newline. That key reaches onSearchEvent through KeyboardActions.
     val keyboardOptions = KeyboardOptions(
