@@ -108,7 +108,7 @@ class OrdersViewModel @AssistedInject constructor(
                     } else {
                         // On refresh the last orders stay visible, and the refresh exception is
                         // only reported to analytics.
-                        UiState.Orders(orders, cartButtonSpacerPx)
+                        UiState.Orders(withProcessingOrder(orders), cartButtonSpacerPx)
                     }
                     analyticsDelegate.onError(exception)
                 },
@@ -125,7 +125,7 @@ class OrdersViewModel @AssistedInject constructor(
                     _uiState.value = if (orders.isEmpty()) {
                         UiState.Empty
                     } else {
-                        UiState.Orders(orders, cartButtonSpacerPx)
+                        UiState.Orders(withProcessingOrder(orders), cartButtonSpacerPx)
                     }
                 },
                 isEmpty = {
@@ -331,6 +331,12 @@ class OrdersViewModel @AssistedInject constructor(
             }
         )
     }
+
+    // Keeps the stored processing order's button in Processing when the list is rebuilt.
+    private fun withProcessingOrder(orders: List<OrdersModule>): List<OrdersModule> =
+        savedStateHandle.get<Long>(PROCESSING_ORDER_ID)
+            ?.let { updateReorderButtonState(orders.toMutableList(), it, ButtonState.Processing) }
+            ?: orders
 
     /**
      * Only the first module containing a matching past order is replaced. The early return also
