@@ -3,8 +3,10 @@ package com.torrovik.feature.orders.presentation.ui.common
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -17,9 +19,9 @@ import androidx.lifecycle.LifecycleEventObserver
 
 // Reports changes of full visibility in the window while the lifecycle is resumed.
 fun Modifier.onFullyVisible(action: (fullyVisible: Boolean) -> Unit) = composed {
-    var composableHeight: Float? = null
+    var composableHeight: Float? by remember { mutableStateOf(null) }
     // Starts false, so a first report only comes once the element is fully visible.
-    var visible = false
+    var visible by remember { mutableStateOf(false) }
 
     val lifecycle = LocalLifecycleOwner.current.lifecycle.state()
 
