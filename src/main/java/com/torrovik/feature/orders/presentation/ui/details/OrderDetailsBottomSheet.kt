@@ -269,12 +269,18 @@ private fun AnimatedDeliveryBanner(
 ) {
     val bannerHeight = remember { mutableIntStateOf(value = 0) }
     val layoutInitialized = remember { mutableStateOf(value = false) }
+    // Holds the last shown state so the exit animation still has content to slide out.
+    val lastShownBannerState = remember { mutableStateOf<DeliveryBannerState.Shown?>(value = null) }
+    if (deliveryBannerState is DeliveryBannerState.Shown) {
+        lastShownBannerState.value = deliveryBannerState
+    }
 
     AnimatedVisibility(
         visible = deliveryBannerState is DeliveryBannerState.Shown,
         enter = slideInVertically(initialOffsetY = { it }),
         exit = slideOutVertically(targetOffsetY = { it }),
     ) {
+        val deliveryBannerState = lastShownBannerState.value
         // This second check gives the smart cast to Shown needed by the when below.
         if (deliveryBannerState is DeliveryBannerState.Shown) {
             val title: String
