@@ -3,7 +3,7 @@ package com.torrovik.feature.orders.presentation.ui.details
 import androidx.compose.runtime.Composable
 
 /**
- * Shows the KeepLocalThriving state, whose only input is the shop name; reported actions are
+ * Shows the KeepLocalThriving state, whose only input is the city; reported actions are
  * ignored here.
  */
 internal val OrderDetailsScreenLambda7: @Composable () -> Unit = {
@@ -11,7 +11,7 @@ internal val OrderDetailsScreenLambda7: @Composable () -> Unit = {
         id = OrderDetailsID.WebToApp("ID"),
         uiState = UiState(
             orderDetailsState = OrderDetailsState.KeepLocalThriving(
-                shopName = "CITY"
+                city = "CITY"
             )
         ),
         sheetState = rememberOrderDetailsModalBottomSheetState(),
