@@ -448,12 +448,12 @@ class OrderDetailsViewModel internal constructor(
 
         checkIfShowNotificationsModal(currentOrder.trackingDetails.past, currentOrder.id)
 
-        // A missing or unparsable saved amount is passed as 0.0. For example, "12.50" becomes 12.5
-        // and "n/a" becomes 0.0.
+        // A missing or unparsable saved amount is passed as null. For example, "12.50" becomes 12.5
+        // and "n/a" becomes null.
         checkIfShowThanksLocalModal(
             currentOrder.trackingDetails.past,
             currentOrder.trackingDetails.trackingStatus,
-            currentOrder.amountShopSaved?.toDoubleOrNull() ?: 0.0,
+            currentOrder.amountShopSaved?.toDoubleOrNull(),
             currentOrder.id
         )
 
