@@ -16,9 +16,11 @@ private suspend fun OrderDetailsViewModel.loadShopLogo(
             val state = _uiState.value.copy(
                 orderDetailsState = orderState.copy(
                     mapDetails = orderState.mapDetails.copy(
-                        // Callers only pass a location that carries a logo
-                        shopLocation = (location as MapDetails.ShopLocation.Present.WithLogo)
-                            .copy(logo = shopLogoBitmap),
+                        // Only a current location that carries a logo takes the bitmap
+                        shopLocation = when (val current = orderState.mapDetails.shopLocation) {
+                            is MapDetails.ShopLocation.Present.WithLogo -> current.copy(logo = shopLogoBitmap)
+                            else -> current
+                        },
                     ),
                 ),
             )
