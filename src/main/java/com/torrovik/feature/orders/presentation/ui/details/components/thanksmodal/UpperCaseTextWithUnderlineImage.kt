@@ -60,9 +60,10 @@ internal fun UpperCaseTextWithUnderlineImage(
             onTextLayout = { textLayoutResult ->
                 val upperCaseApex = underlineText.uppercase()
                 val indexOfApexWithBounds = upperCaseText.indexOf(upperCaseApex)
+                if (indexOfApexWithBounds < 0) return@Text
                 val upperCaseApexPath = textLayoutResult.getPathForRange(
                     start = indexOfApexWithBounds,
-                    end = indexOfApexWithBounds + underlineText.length,
+                    end = indexOfApexWithBounds + upperCaseApex.length,
                 )
                 val boundingRect = upperCaseApexPath.getBounds()
                 state.value = TextWithUnderlineImageState(
@@ -87,10 +88,12 @@ internal fun UpperCaseTextWithUnderlineImage(
                 )
         }
         // The image comes after the Text, so the Box draws it on top of the letters.
-        DrawableUnderline(
-            id = drawableRes,
-            modifier = modifier,
-        )
+        if (drawableRes != -1) {
+            DrawableUnderline(
+                id = drawableRes,
+                modifier = modifier,
+            )
+        }
     }
 }
 
