@@ -8,9 +8,10 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
 import com.torrovik.core.utils.dispatchers.DispatchersProvider
 import com.torrovik.feature.orders.domain.repository.OrdersRepository
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 
 class OrdersWorker(
@@ -31,29 +32,31 @@ class OrdersWorker(
 
             // Absent jobs are dropped; with no uuid and syncAll false the list is empty and the
             // work succeeds at once.
-            listOfNotNull(
-                orderUuid?.let { uuid ->
-                    async(SupervisorJob()) {
-                        // refreshAll chooses full order data over tracking-only sync.
-                        if (refreshAll) {
-                            ordersRepository.syncOrderByUuid(uuid)
-                        } else {
-                            ordersRepository.syncOrderTrackingByUuid(uuid)
+            supervisorScope {
+                listOfNotNull(
+                    orderUuid?.let { uuid ->
+                        async {
+                            // refreshAll chooses full order data over tracking-only sync.
+                            if (refreshAll) {
+                                ordersRepository.syncOrderByUuid(uuid)
+                            } else {
+                                ordersRepository.syncOrderTrackingByUuid(uuid)
+                            }
                         }
-                    }
-                },
-                if (syncAll) {
-                    async(SupervisorJob()) {
-                        if (refreshAll) {
-                            ordersRepository.syncOrders()
-                        } else {
-                            ordersRepository.syncOrdersTracking()
+                    },
+                    if (syncAll) {
+                        async {
+                            if (refreshAll) {
+                                ordersRepository.syncOrders()
+                            } else {
+                                ordersRepository.syncOrdersTracking()
+                            }
                         }
+                    } else {
+                        null
                     }
-                } else {
-                    null
-                }
-            ).awaitAll()
+                ).also { it.joinAll() }.awaitAll()
+            }
 
             Result.success()
         } catch (cause: Throwable) {
