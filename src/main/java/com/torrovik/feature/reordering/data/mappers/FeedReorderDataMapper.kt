@@ -156,7 +156,7 @@ internal object FeedReorderDataMapper {
         productImage = productImage.takeIf { it.isNullOrEmpty().not() },
         currentProductName = currentProductName.orEmpty(),
         currentProductDescription = currentProductDescription.orEmpty(),
-        currentProductImage = productImage.takeIf { it.isNullOrEmpty().not() },
+        currentProductImage = currentProductImage.takeIf { it.isNullOrEmpty().not() },
         currentPrice = currentProductTypePrice,
         currentProductTypeName = currentProductTypeName,
         isReward = isLoyaltyReward,
