@@ -17,19 +17,19 @@ data class RecentReorderItemSelection(
     val chargeForExtras: Boolean,
 ) {
 
-    // Identity covers only the ordered selection; prices are compared at two decimal places.
+    // Identity covers only the ordered selection; prices are compared by numeric value.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
-        // A null or a different type fails the cast and gives false. setScale(2) has no rounding
-        // mode, so it throws ArithmeticException when a price has nonzero digits past two places.
+        // A null or a different type fails the cast and gives false. compareTo ignores scale,
+        // so prices that differ only in trailing zeros are equal.
         val otherItem = other as? RecentReorderItemSelection
         return otherItem != null &&
             addOnId == otherItem.addOnId &&
             id == otherItem.id &&
             name == otherItem.name &&
             side == otherItem.side &&
-            price.setScale(2) == otherItem.price.setScale(2)
+            price.compareTo(otherItem.price) == 0
     }
 
     /**
