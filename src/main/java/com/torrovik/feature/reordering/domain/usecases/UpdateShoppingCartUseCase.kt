@@ -23,6 +23,7 @@ import com.torrovik.repositories.shop.ShopRepository
 import com.torrovik.utils.logger.core.usecases.LogErrorWithFilteringUseCase
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlin.coroutines.cancellation.CancellationException
 
 class UpdateShoppingCartUseCase(
     private val cartRepository: CartRepository,
@@ -76,7 +77,8 @@ class UpdateShoppingCartUseCase(
         orderSubmission: OrderSubmission,
     ): Outcome<ShoppingCartResponse> {
         var shoppingCartResponse: ShoppingCartResponse
-        // Every path after this sets Completed or an Error, so Loading never stays set.
+        // Every path after this sets Completed or an Error, or on cancellation puts back the
+        // previous state, so Loading never stays set.
         cartRepository.updateCalculatorState(CartCalculatorState.Loading)
         try {
             shoppingCartResponse = shopRepository.getShoppingCartSuspend(orderSubmission)
@@ -94,6 +96,9 @@ class UpdateShoppingCartUseCase(
             structuredErrors?.let { cartRepository.updateCartErrors(it) }
 
             return Outcome.Success(shoppingCartResponse)
+        } catch (e: CancellationException) {
+            cartRepository.updateCalculatorState(previousCartCalculatorState)
+            throw e
         } catch (e: Throwable) {
             val error: CartCalculatorState.Error =
                 getCartStateOnError(location, e, previousCartCalculatorState)
