@@ -45,7 +45,7 @@ class PrepareCardReorderModuleUseCase(
                 // has a reward is logged as Voided only.
                 return@filterOrders when {
                     order.isVoided -> OrderValidation.Voided
-                    order.hasRewardItem -> OrderValidation.InvalidItem
+                    order.hasRewardItem -> OrderValidation.HasReward
                     order.orderItems.any { it.isShopMissingError() } -> OrderValidation.InvalidItem
                     // With the out-of-stock alternatives flag on, orders with some invalid items
                     // or selections stay valid, provided at least one item is still valid.
@@ -54,7 +54,7 @@ class PrepareCardReorderModuleUseCase(
                     order.invalidSelections && !isOosAlternativesFlagEnabled ->
                         OrderValidation.InvalidSelection
                     order.validItemsNumber == 0 && isOosAlternativesFlagEnabled ->
-                        OrderValidation.InvalidItem
+                        OrderValidation.NoValidItems
 
                     else -> OrderValidation.Valid
                 }
