@@ -8,13 +8,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
-import com.google.maps.android.compose.rememberUpdatedMarkerState
 import com.torrovik.core.domain.models.Location
 
 @Suppress("LongMethod")
@@ -35,7 +36,7 @@ internal class AboutUsScreenContent(
         val cameraPositionState = rememberCameraPositionState {
             position = CameraPosition.fromLatLngZoom(LatLng(0.0, 0.0), 15.5f)
         }
-        val markerState = rememberUpdatedMarkerState()
+        val markerState = remember { MarkerState() }
 
         if (state is AboutUs.State.Success) {
             val location = state.location
