@@ -113,7 +113,7 @@ class ShopHomeContentViewModel(
             shopId = currentShop.shop.id,
             fullShopData = fullShopData?.takeIf { it.id == currentShop.shop.id },
             menu = menu,
-            shopCardInfo = getShopCardInfo(currentShop, currentAddress, fullShopData),
+            shopCardInfo = getShopCardInfo(currentShop, currentAddress, fullShopData?.takeIf { it.id == currentShop.shop.id }),
         )
     }
 
