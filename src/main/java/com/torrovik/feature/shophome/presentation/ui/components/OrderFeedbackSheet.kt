@@ -68,7 +68,7 @@ fun OrderFeedbackSheet(
                     }
                 }
             },
-            modifier = modifier.background(color = SliceTheme.colors.surfaceWhite),
+            modifier = Modifier.background(color = SliceTheme.colors.surfaceWhite),
         )
     }
 }
