@@ -115,7 +115,7 @@ private fun RowInfo(
                 SliceImagePainterProviderParams(
                     SliceImageParams(
                         contentScale = ContentScale.Inside,
-                        contentDescription = stringResource(id = R.string.shop_selected),
+                        contentDescription = shopInfoPicker.name,
                         size = DpSize(
                             width = SliceTheme.dimens.badge.medium,
                             height = SliceTheme.dimens.badge.medium
