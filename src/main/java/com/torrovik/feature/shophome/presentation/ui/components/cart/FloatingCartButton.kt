@@ -84,7 +84,7 @@ private fun FloatingCartButtonContent(
             ),
         shape = CircleShape,
         containerColor = state.color,
-        contentColor = state.color
+        contentColor = SliceTheme.colors.surfaceWhite
     ) {
         Icon(
             painter = painterResource(R.drawable.ic_cart),
