@@ -2,6 +2,8 @@ package com.torrovik.feature.shophome.presentation.ui.components.cart
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import com.torrovik.analytics.core.ApplicationLocation
 import com.torrovik.core.domain.models.shop.brandColor
@@ -15,7 +17,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-public class FloatingCartViewModel(
+@HiltViewModel
+public class FloatingCartViewModel @Inject constructor(
     private val cartButtonDelegate: CartButtonDelegate,
     consumerShopRepository: ConsumerShopRepository
 ) : ViewModel() {
