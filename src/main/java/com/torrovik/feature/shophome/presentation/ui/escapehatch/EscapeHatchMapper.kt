@@ -30,8 +30,8 @@ object EscapeHatchMapper {
             val isContained = merged.any { it.shop.id == lastOrdered.shop.id }
             when {
                 isContained -> Unit
-                // An empty list has no last slot to overwrite.
-                merged.isEmpty() -> merged.add(lastOrdered)
+                // A list with a free slot is appended to rather than overwritten.
+                merged.size < MAX_RECENT_SHOPS -> merged.add(lastOrdered)
                 else -> merged[merged.lastIndex] = lastOrdered
             }
         }
