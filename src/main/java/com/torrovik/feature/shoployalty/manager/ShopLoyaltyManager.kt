@@ -83,6 +83,7 @@ class ShopLoyaltyManager(
             AuthState.Initial -> {}
 
             is AuthState.LoggedOut.Guest -> {
+                syncAccountJob?.cancel()
                 // Without clearData, cached loyalty data is kept across the logout.
                 if (authState.clearData) {
                     shopLoyaltyRepository.clear()
@@ -90,6 +91,7 @@ class ShopLoyaltyManager(
             }
 
             is AuthState.LoggedOut.Failed -> {
+                syncAccountJob?.cancel()
                 if (authState.resetUser) {
                     shopLoyaltyRepository.clear()
                 }
@@ -112,7 +114,14 @@ class ShopLoyaltyManager(
         syncAccountJob = consumerShopRepository.currentShop
             .distinctUntilChangedBy { it.shop.id }
             .onEach {
-                shopLoyaltyRepository.syncAccountData(shopId = it.shop.id)
+                runCatching { shopLoyaltyRepository.syncAccountData(shopId = it.shop.id) }
+                    .onFailure { error ->
+                        logWithSource {
+                            this.level = Level.ERROR
+                            this.message = getMessageWithLogSource("Error in ShopLoyaltyManager with syncAccountData")
+                            this.throwable = error
+                        }
+                    }
             }.launchIn(scope)
     }
 
