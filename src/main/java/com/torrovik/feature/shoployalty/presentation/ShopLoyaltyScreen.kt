@@ -238,7 +238,7 @@ private fun LoyaltyContent(
             .fillMaxWidth()
             .testTag("items_list"),
     ) {
-        item(key = ScreenListKey.yourPoints) {
+        item(key = ScreenListKey.yourPoints.toString()) {
             YourPoints(
                 isLoading = isLoading,
                 yourPoints = success.yourPoints,
@@ -259,7 +259,7 @@ private fun LoyaltyContent(
                     ),
             )
         }
-        item(key = ScreenListKey.rewardsTitle) {
+        item(key = ScreenListKey.rewardsTitle.toString()) {
             RewardsTitle(isLoading = isLoading)
         }
         for ((key, values) in success.rewardsByMilestone) {
@@ -278,7 +278,7 @@ private fun LoyaltyContent(
             // headers, so ScreenListKey.reward must not collide with them.
             items(
                 items = values,
-                key = { item -> ScreenListKey.reward(key, item) },
+                key = { item -> ScreenListKey.reward(key, item).toString() },
             ) { reward ->
                 RewardItem(
                     isLoading = isLoading,
@@ -299,7 +299,7 @@ private fun LoyaltyContent(
             }
         }
 
-        item(key = ScreenListKey.bottomSpace, content = ComposableSingletonsShopLoyaltyScreenKt.lambda_1)
+        item(key = ScreenListKey.bottomSpace.toString(), content = ComposableSingletonsShopLoyaltyScreenKt.lambda_1)
     }
 }
 
