@@ -13,8 +13,8 @@ internal val lambda1: @Composable (RewardItemUI) -> Unit = { item: RewardItemUI 
     val loyaltyNumberColor = Color(0xFF17723E)
     CartRewardItem(
         item = item,
-        onItemClick = {},
-        loyaltyNumberColor = loyaltyNumberColor
+        onClick = {},
+        color = loyaltyNumberColor
     )
 }
 
@@ -24,7 +24,7 @@ internal val lambda1: @Composable (RewardItemUI) -> Unit = { item: RewardItemUI 
 internal val lambda2: @Composable (RewardItemUI) -> Unit = {
     FeedRewardItem(
         item = it,
-        onItemClick = {  },
-        loyaltyNumberColor = Color(0xFFDA3327)
+        onClick = {  },
+        color = Color(0xFFDA3327)
     )
 }
