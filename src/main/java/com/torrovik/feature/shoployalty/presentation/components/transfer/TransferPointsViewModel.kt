@@ -10,6 +10,8 @@ import com.torrovik.feature.shoployalty.domain.repository.ShopLoyaltyRepository
 import com.torrovik.feature.shoployalty.presentation.R
 import com.torrovik.utils.logger.core.Level
 import com.torrovik.utils.logger.core.logWithSource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -18,7 +20,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class TransferPointsViewModel(
+@HiltViewModel
+internal class TransferPointsViewModel @Inject constructor(
     private val shopLoyaltyRepository: ShopLoyaltyRepository,
     private val webPageLauncher: WebPageLauncher,
     private val resources: Resources,
