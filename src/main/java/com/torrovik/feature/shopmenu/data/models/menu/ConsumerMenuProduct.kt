@@ -14,7 +14,7 @@ data class ConsumerMenuProduct(
     @SerializedName("name")
     val name: String = "",
     @SerializedName("description")
-    val description: String?,
+    val description: String? = null,
     @SerializedName("price")
     val priceInPennies: Int = 0,
     @SerializedName("categoryId")
