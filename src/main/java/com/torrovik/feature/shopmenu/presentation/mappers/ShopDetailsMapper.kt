@@ -166,7 +166,7 @@ class ShopDetailsMapper(
             val shouldShowDeliveryFee = !shouldShowServiceFeesUseCase(shopData.address.state)
 
             shopData.mapDeliveryFees(
-                onFixed = {
+                flatFee = {
                     if (shouldShowDeliveryFee) {
                         price = resources.getString(
                             R.string.shop_details_delivery_fee_price,
@@ -174,7 +174,7 @@ class ShopDetailsMapper(
                         )
                     }
                 },
-                onPercentage = {
+                percentFee = {
                     if (shouldShowDeliveryFee) {
                         price = resources.getString(
                             R.string.shop_details_delivery_fee_percent,
@@ -182,7 +182,7 @@ class ShopDetailsMapper(
                         )
                     }
                 },
-                onFree = {
+                freeDelivery = {
                     price = resources.getString(R.string.shop_details_free_delivery)
                 }
             )
