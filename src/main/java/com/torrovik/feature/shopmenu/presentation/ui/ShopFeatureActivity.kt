@@ -104,8 +104,8 @@ internal class ShopFeatureActivity : Hilt_ShopFeatureActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // Read from the activity's current intent, which onNewIntent does not replace, so these
-        // hold the ids set at creation or restore.
+        // Read from the activity's current intent, which is replaced below whenever the content is
+        // rebuilt, so these hold the ids of the content being shown.
         val shopId = this.intent.shopId
         val categoryId = this.intent.categoryId
         val newIntentShopId = getIdAndUpdateIntent(
@@ -125,6 +125,7 @@ internal class ShopFeatureActivity : Hilt_ShopFeatureActivity() {
                     newIntentCategoryId != categoryId
                 ))
         ) {
+            setIntent(intent)
             setContent(newIntentShopId, newIntentCategoryId)
         }
     }
