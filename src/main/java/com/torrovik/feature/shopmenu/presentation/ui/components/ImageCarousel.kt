@@ -64,7 +64,7 @@ internal fun ImageCarousel(
     }
 
     Box(modifier = modifier) {
-        // Page labels use the zero-based index, so the first photo is described with 0.
+        // Page labels use the one-based position, so the first photo is described with 1.
         HorizontalPager(
             state = state,
             modifier = Modifier
@@ -77,7 +77,7 @@ internal fun ImageCarousel(
                 data = imageUrls[page],
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
-                contentDescription = stringResource(R.string.description_shop_photo, page),
+                contentDescription = stringResource(R.string.description_shop_photo, page + 1),
                 placeholderDrawableRes = R.drawable.ic_placeholder_shop_while_loading,
                 errorDrawableRes = R.drawable.ic_placeholder_shop_while_loading,
                 fallbackDrawableRes = R.drawable.ic_placeholder_shop_while_loading,
