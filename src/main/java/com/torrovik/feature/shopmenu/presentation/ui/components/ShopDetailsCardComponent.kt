@@ -142,7 +142,7 @@ private fun ShopPhoneNumber(
     ) {
         Icon(
             painter = painterResource(id = R.drawable.acl_ic_phone_24_transition),
-            contentDescription = stringResource(id = R.string.description_about_us_button),
+            contentDescription = null,
             modifier = Modifier.size(SliceTheme.dimens.icon.xSmall),
             tint = SliceTheme.colors.contentSubtle,
         )
