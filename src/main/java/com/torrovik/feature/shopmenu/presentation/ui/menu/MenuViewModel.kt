@@ -381,10 +381,10 @@ class MenuViewModel(
                         currentShippingType = shippingTypeRepository.getShippingType(),
                         resources = resources
                     )
-                    updateCategoriesIndexes(menuListItems)
                     // A null or blank query keeps every item. Otherwise only ShopMenuCategory
                     // items with searchable false are dropped; other item types are always kept.
                     val searchableItems = menuListItems.filterSearchableItems(searchText)
+                    updateCategoriesIndexes(searchableItems)
                     uiState.copy(
                         menuSearchingGroupUI = uiState.menuSearchingGroupUI.copy(
                             menuCategories = with(MenuDataMapper) {
