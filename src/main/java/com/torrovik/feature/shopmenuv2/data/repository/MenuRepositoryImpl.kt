@@ -10,6 +10,7 @@ import com.torrovik.feature.shopmenuv2.domain.model.Menu
 import com.torrovik.feature.shopmenuv2.domain.model.ShopUuid
 import com.torrovik.feature.shopmenuv2.domain.repository.MenuLoadState
 import com.torrovik.feature.shopmenuv2.domain.repository.MenuRepository
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
@@ -23,7 +24,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 
 @OptIn(ExperimentalCoroutinesApi::class)
-internal class MenuRepositoryImpl(
+internal class MenuRepositoryImpl @Inject constructor(
     private val api: MenuApiService,
     private val cache: MenuCache,
     private val scope: CoroutineScope,
