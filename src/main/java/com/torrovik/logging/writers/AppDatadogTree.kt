@@ -32,7 +32,7 @@ class AppDatadogTree(private val logger: Logger) : Timber.Tree() {
         // Errors go to RUM, info and warnings to Datadog logs, everything else is dropped
         when (priority) {
             Log.INFO, Log.WARN -> {
-                logger.log(priority, message.orEmpty(), null, attributesMap)
+                logger.log(priority, message.orEmpty(), t, attributesMap)
             }
 
             Log.ERROR -> {
