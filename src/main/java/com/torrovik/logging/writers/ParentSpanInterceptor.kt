@@ -16,7 +16,13 @@ class ParentSpanInterceptor : Interceptor {
                 .newBuilder()
                 .parentSpan(span)
                 .build()
-        val response = chain.proceed(request)
+        val response =
+            try {
+                chain.proceed(request)
+            } catch (e: Throwable) {
+                span.finish()
+                throw e
+            }
 
         // Client errors are marked on the span together with the response body
         if (response.code in 400..499) {
