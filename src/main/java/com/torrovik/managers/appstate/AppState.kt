@@ -7,10 +7,12 @@ interface AppState {
     val lastUpdateInMillis: Long
 
     companion object {
+        private val sharedInstance: AppState by lazy { AppStateManager() }
+
         /**
-         * Each call builds a new AppStateManager, so separate callers never share foreground
+         * Every call returns the same AppStateManager, so separate callers share foreground
          * state.
          */
-        fun getInstance(): AppState = AppStateManager()
+        fun getInstance(): AppState = sharedInstance
     }
 }
