@@ -11,6 +11,7 @@ import com.torrovik.managers.deeplinking.extentions.getUrlParameters
 import com.torrovik.managers.deeplinking.handler.DeepLinkHandler
 import com.torrovik.utils.logger.core.Level
 import com.torrovik.utils.logger.core.Logger
+import org.json.JSONException
 import org.json.JSONObject
 
 class DeepLinkingAnalyticsManager(
@@ -181,6 +182,14 @@ class DeepLinkingAnalyticsManager(
             Logger.log {
                 level = Level.ERROR
                 message = "Cannot decode base64 deep link data".getMessageWithLogSource()
+                attributes = mapOf("data" to encoded)
+                throwable = e
+            }
+            null
+        } catch (e: JSONException) {
+            Logger.log {
+                level = Level.ERROR
+                message = "Cannot parse deep link data as JSON".getMessageWithLogSource()
                 attributes = mapOf("data" to encoded)
                 throwable = e
             }
