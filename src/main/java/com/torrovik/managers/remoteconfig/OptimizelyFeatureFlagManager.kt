@@ -16,13 +16,13 @@ import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.ConcurrentHashMap
 
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 class OptimizelyFeatureFlagManager(
@@ -70,6 +70,8 @@ class OptimizelyFeatureFlagManager(
             initialiseOptimizelyFromRemote()
         } ?: initialiseFromCache()
 
+        client = optimizelyClient
+
         // PublishSubject does not replay, so only subscribers present at this point receive the
         // client.
         featureFlagsUpdatesSubject.onNext(optimizelyClient)
@@ -78,8 +80,6 @@ class OptimizelyFeatureFlagManager(
                 handleFeatureTestNotification(notification)
             }
         }
-
-        client = optimizelyClient
     }
 
     private fun handleFeatureTestNotification(decisionNotification: DecisionNotification) {
@@ -104,7 +104,7 @@ class OptimizelyFeatureFlagManager(
     /**
      * Suspends until the SDK callback fires; the timeout in initialize bounds the wait.
      */
-    private suspend fun initialiseOptimizelyFromRemote() = suspendCoroutine { continuation ->
+    private suspend fun initialiseOptimizelyFromRemote() = suspendCancellableCoroutine { continuation ->
         optimizelyManager.initialize(
             context,
             R.raw.optimizely_data_file,
