@@ -29,10 +29,11 @@ class ExoPlayerVideoManager(
     }
 
     override fun startPlayerPreparation(videoUri: Uri) {
+        val isNewPlayer = exoPlayer == null
         exoPlayer = buildExoPlayer(videoUri)
         exoPlayer?.prepare()
 
-        setPlaybackStateListener(exoPlayer)
+        if (isNewPlayer) setPlaybackStateListener(exoPlayer)
     }
 
     private fun buildExoPlayer(uri: Uri): ExoPlayer {
