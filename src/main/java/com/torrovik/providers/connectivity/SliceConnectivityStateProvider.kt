@@ -73,12 +73,18 @@ class SliceConnectivityStateProvider(context: Context) : ConnectivityStateProvid
     private fun registerNetworkConnectivityCallback() {
         val networkRequest = NetworkRequest.Builder().build()
         val networkCallback = object : ConnectivityManager.NetworkCallback() {
+            private val availableNetworks = mutableSetOf<Network>()
+
             override fun onAvailable(network: Network) {
+                availableNetworks.add(network)
                 emmitNextConnectionIfNotEmittedPreviously(ConnectivityState.AVAILABLE)
             }
 
             override fun onLost(network: Network) {
-                emmitNextConnectionIfNotEmittedPreviously(ConnectivityState.LOST)
+                availableNetworks.remove(network)
+                if (availableNetworks.isEmpty()) {
+                    emmitNextConnectionIfNotEmittedPreviously(ConnectivityState.LOST)
+                }
             }
         }
         connectivityManager.registerNetworkCallback(
