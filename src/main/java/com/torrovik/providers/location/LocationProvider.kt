@@ -7,6 +7,7 @@ import android.location.Location
 
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.RuntimeExecutionException
 import com.google.android.gms.tasks.Task
 
 import io.reactivex.Observable
@@ -45,8 +46,8 @@ interface LocationProvider {
     ) {
         getLastLocation().addOnCompleteListener { task ->
             try {
-                // Reading result rethrows the task's failure. Only a SecurityException is turned
-                // into onFailure.
+                // Reading result rethrows the task's failure. A SecurityException or a failed task
+                // is turned into onFailure.
                 val location = task.result
                 if (location != null) {
                     // Metres to miles; strictly greater, so exactly 10 miles counts as inside.
@@ -55,6 +56,8 @@ interface LocationProvider {
                 }
             } catch (e: SecurityException) {
                 checkLocationListener.onFailure("We do not have location permission")
+            } catch (e: RuntimeExecutionException) {
+                checkLocationListener.onFailure(e.cause?.message ?: "Unable to get last location")
             }
         }
     }
