@@ -47,7 +47,7 @@ open class CreditPaymentMethod : PaymentMethod() {
 
     override val paymentMethodType = PaymentMethodType.CREDIT
 
-    private val localId: String = (lastLocalPaymentMethodId - 1).toString()
+    private val localId: String = (--lastLocalPaymentMethodId).toString()
 
     /**
      * Falls back to localId while no server id has been set.
