@@ -58,7 +58,7 @@ class Product : Parcelable {
         result = 31 * result + (description?.hashCode() ?: 0)
         result = 31 * result + productId
         result = 31 * result + productTypes.hashCode()
-        result = 31 * result + (groupedProductId?.hashCode() ?: 0)
+        result = 31 * result + (photoUrl?.hashCode() ?: 0)
         return result
     }
 
