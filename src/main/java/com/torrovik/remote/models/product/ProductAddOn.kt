@@ -36,7 +36,7 @@ class ProductAddOn : Parcelable {
                 && isMandatory == that.isMandatory
                 && name.equals(that.name)
                 && addOnType.equals(that.addOnType)
-                && (selections ?: listOf()) == that.selections
+                && selections == that.selections
                 && selectionLimit == that.selectionLimit
     }
 
