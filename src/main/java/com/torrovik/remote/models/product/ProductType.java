@@ -28,7 +28,8 @@ public class ProductType implements Parcelable {
         title = in.readString();
         // Price travels as a string so BigDecimal keeps its exact value and scale; "12.50" comes
         // back as 12.50, not 12.5.
-        price = new BigDecimal(in.readString());
+        String priceText = in.readString();
+        price = priceText != null ? new BigDecimal(priceText) : null;
     }
 
     public ProductType() {
@@ -102,7 +103,7 @@ public class ProductType implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(typeId);
         dest.writeString(title);
-        dest.writeString(price.toString());
+        dest.writeString(price != null ? price.toString() : null);
     }
 
     public static final Parcelable.Creator<ProductType> CREATOR = new Parcelable.Creator<ProductType>() {
