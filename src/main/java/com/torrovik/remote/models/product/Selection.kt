@@ -47,13 +47,13 @@ class Selection() : Parcelable {
         return addOnId == other.addOnId
                 && id == other.id
                 && name == other.name
-                && price?.setScale(2) == other.price?.setScale(2)
+                && price?.stripTrailingZeros() == other.price?.stripTrailingZeros()
     }
 
     override fun hashCode(): Int {
         var result = (addOnId xor addOnId.ushr(32)).toInt()
         result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + (price?.hashCode() ?: 0)
+        result = 31 * result + (price?.stripTrailingZeros()?.hashCode() ?: 0)
         result = 31 * result + (id xor id.ushr(32)).toInt()
         return result
     }
