@@ -27,14 +27,9 @@ data class Opening(
             // Same day, or both days null: "from" is compared as a string, so "09:00" sorts before
             // "10:00" only when times are zero-padded.
             dayOfWeek == other.dayOfWeek -> from.compareTo(other.from)
-            // Exactly one day is null: compare by effectiveDate, and if either date is missing the
-            // two count as equal.
+            // Exactly one day is null: the opening without a day sorts after the one with a day.
             dayOfWeek == null || other.dayOfWeek == null -> {
-                if (effectiveDate != null && other.effectiveDate != null) {
-                    effectiveDate.compareTo(other.effectiveDate)
-                } else {
-                    0
-                }
+                if (dayOfWeek == null) 1 else -1
             }
             else -> dayOfWeek.compareTo(other.dayOfWeek)
         }
