@@ -22,8 +22,8 @@ class Feedback(
      * gives false.
      */
     fun isPositive(): Boolean =
-        responses?.get(0)?.choice == StarRating.FOUR_STARS.key ||
-                responses?.get(0)?.choice == StarRating.FIVE_STARS.key
+        responses?.firstOrNull()?.choice == StarRating.FOUR_STARS.key ||
+                responses?.firstOrNull()?.choice == StarRating.FIVE_STARS.key
 
     override fun describeContents(): Int = 0
 
