@@ -33,6 +33,7 @@ import com.torrovik.repositories.order.OrderOptionsRepository
 import com.torrovik.storage.local.cart.shop.CartLocalDataStore
 import com.torrovik.storage.local.cart.state.CartStateLocalDataStore
 import com.torrovik.storage.preferences.deeplink.magiccart.MagicCartResultLocalDataStore
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
@@ -203,7 +204,11 @@ class SliceCartRepository(
             persistCart()
 
             Outcome.Success(response)
+        } catch (e: CancellationException) {
+            cartStateLocalDataStore.updateCalculatorState(null)
+            throw e
         } catch (e: Throwable) {
+            cartStateLocalDataStore.updateCalculatorState(null)
             Outcome.Failed(e)
         }
     }
