@@ -69,6 +69,9 @@ class SliceOrderDetailsDeepLinkRepository(
     }
 
     override fun isOrderDetailsCached(): Boolean {
+        if (!didOrderDetailsMigration) {
+            migrateOrderDetailsToNewStorage()
+        }
         return orderDetailsDeepLinkDataSource.isOrderDetailsCached()
     }
 
