@@ -146,7 +146,7 @@ class SliceFoodFavoritingRepository(
             // Cancels an older refresh so its response cannot overwrite the cache after a newer
             // one.
             getAllFavoritesDisposable?.dispose()
-            handler.removeCallbacksAndMessages(refreshFavoriteItemsListRunnable)
+            handler.removeCallbacks(refreshFavoriteItemsListRunnable)
             // postDelayed takes milliseconds, so the refresh runs on the main looper about 20 ms
             // later.
             handler.postDelayed(refreshFavoriteItemsListRunnable, FAVORITE_ITEMS_REFRESH_DEBOUNCE)
