@@ -5,6 +5,7 @@ import android.accounts.AccountManager
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -65,12 +66,17 @@ class ServiceJobsTest {
         assertEquals("token-1", graph.localStorage().fireBaseToken.blockingGet())
     }
 
-    /** A /restaurants link opened through the splash resolves to that shop's menu; a /user link to the account. */
+    /**
+     * A /restaurants link opened through the splash resolves to that shop's menu; a /user link to the account, also
+     * when its deep_link_sub1 is base64 of text that is not JSON.
+     */
     @Test
     fun deepLinksThroughTheSplashRouteToShopAndAccount() {
         assertEquals(103, (openLink("https://eat.pizzeria.example/restaurants/harbor-oven") as LegacyFormatAction.ShopMenu).shopId)
         val account = openLink("https://pizzeria-links.example/user?tab=points") as NewFormatAction.Account
         assertEquals("user|points", account.destination + "|" + account.analyticsData.params["tab"])
+        app.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putBoolean("INSTALL_ATTRIBUTED_TRACKED", true).commit()
+        assertTrue(openLink("https://pizzeria-links.example/user?deep_link_sub1=aGVsbG8=") is NewFormatAction.Account)
     }
 
     /** Binding the authenticator service gives the app's authenticator; adding an account asks for the login screen. */
