@@ -2,12 +2,13 @@ package com.torrovik.feature.shopmenuv2.data.repository
 
 import com.torrovik.feature.shopmenuv2.domain.model.MenuContent
 import com.torrovik.feature.shopmenuv2.domain.model.ShopUuid
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-class InMemoryMenuCache : MenuCache {
+class InMemoryMenuCache @Inject constructor() : MenuCache {
     /**
      * Holds only the most recently saved menu, whatever its shop, so saving one shop's menu makes
      * observers of another shop receive null.
