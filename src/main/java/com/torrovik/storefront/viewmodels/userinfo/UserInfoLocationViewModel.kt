@@ -223,6 +223,7 @@ class UserInfoLocationViewModel(
                         message = getMessageWithLogSource("Error getting location for address")
                         throwable = it
                     }
+                    if (isAddNewAddress) id = 0
                 })
         } else {
             submitAddress(address, address.latitude, address.longitude, isAddNewAddress)
