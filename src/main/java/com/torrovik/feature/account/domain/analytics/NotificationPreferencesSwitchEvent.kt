@@ -4,6 +4,7 @@ import com.torrovik.analytics.core.AnalyticsEvent
 import com.torrovik.analytics.core.ApplicationLocation
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 data class NotificationPreferencesSwitchEvent(
     private val location: ApplicationLocation,
@@ -22,10 +23,11 @@ data class NotificationPreferencesSwitchEvent(
         }
     }
     /**
-     * Uses the default time zone; the quoted 'Z' is a literal suffix, not an offset. Locale.ROOT
-     * keeps the digits ASCII whatever the user's locale.
+     * Formats in UTC to match the quoted 'Z' suffix. Locale.ROOT keeps the digits ASCII whatever
+     * the user's locale.
      */
     private val localDeviceTimeStampFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     /**
      * The timestamp is taken each time params are read, not when the event is built.
