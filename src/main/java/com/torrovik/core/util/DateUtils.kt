@@ -117,8 +117,8 @@ fun getShopTMZWhenDifferentFromUserTMZString(
 private fun parseDateTimeFormat(date: Date?, dateFormatText: String, shopTimezone: String?): String? {
     if (date == null) return null
     val formatter = SimpleDateFormat(dateFormatText, Locale.US)
-    // An unknown zone ID makes TimeZone.getTimeZone fall back to GMT.
-    shopTimezone?.run { formatter.timeZone = TimeZone.getTimeZone(shopTimezone) }
+    // Abbreviations map as in the day check; an unknown zone ID falls back to GMT.
+    shopTimezone?.run { formatter.timeZone = BackwardCompat.getTimeZone(shopTimezone) }
     return formatter.format(date)
 }
 
