@@ -10,6 +10,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
+import com.torrovik.analytics.core.Analytics
+import com.torrovik.analytics.core.AnalyticsEvent
+import com.torrovik.storage.local.caches.UserCache
 import com.torrovik.core.utils.dispatchers.DispatchersProvider
 import com.torrovik.feature.orders.presentation.worker.OrdersManager
 import com.torrovik.feature.orders.presentation.worker.OrdersWorkManagerDelegate
@@ -244,6 +247,21 @@ class AccountJobsTest {
             StubServer.inert(PushNotificationManager::class.java), LocationProvider.getInstance(app))
         assertFalse(SwitchNotificationChannelUseCase(users, report)(NotificationScheme.SwitchMarketing).blockingGet().marketingPushNotifications)
         assertFalse(users.userPreference.blockingGet().marketingPushNotifications)
+    }
+
+    /** Job 30: a settings report that fails once is retried without switching the saved preference back. */
+    @Test
+    fun failedReportKeepsTheSwitch() {
+        val users = users()
+        var failures = 1
+        val flaky = object : Analytics by StubServer.NO_ANALYTICS {
+            override fun logEvent(event: AnalyticsEvent) { if (failures-- > 0) throw IllegalStateException("offline") }
+        }
+        val report = ReportAppSettingsUseCase(flaky, server.auth, users,
+            StubServer.inert(PushNotificationManager::class.java), LocationProvider.getInstance(app))
+        val saved = SwitchNotificationChannelUseCase(users, report)(NotificationScheme.SwitchMarketing).blockingGet()
+        UserCache.clear() // the app's user cache outlives this test
+        assertFalse(saved.marketingPushNotifications)
     }
 
     /** Job 34: after a completed order the survey is offered; once answered it is stored and not offered again. */
