@@ -38,8 +38,12 @@ class ShopTypeAdapter : TypeAdapter<Shop>() {
                 `in`.peek()
                 name = `in`.nextString()
             } else if (nextName == LOGO) {
-                `in`.peek()
-                logo = `in`.nextString()
+                logo = if (`in`.peek() === JsonToken.NULL) {
+                    `in`.nextNull()
+                    null
+                } else {
+                    `in`.nextString()
+                }
             } else if (nextName == ID) {
                 `in`.peek()
                 id = `in`.nextInt()
