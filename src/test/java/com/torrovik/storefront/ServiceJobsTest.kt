@@ -11,9 +11,11 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
+import com.torrovik.feature.deeplinks.handler.paramsextractor.ordertracking.OrderDetailsJsonFactory
 import com.torrovik.managers.deeplinks.DeepLinkAction
 import com.torrovik.managers.deeplinks.LegacyFormatAction
 import com.torrovik.managers.deeplinks.NewFormatAction
+import com.torrovik.storefront.di.DataModule
 import com.torrovik.storefront.service.AccountAuthenticatorService
 import com.torrovik.storefront.service.notification.SliceFirebaseMessagingService
 import com.torrovik.storefront.ui.home.ShopHomeActivity
@@ -77,6 +79,14 @@ class ServiceJobsTest {
         assertEquals("user|points", account.destination + "|" + account.analyticsData.params["tab"])
         app.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putBoolean("INSTALL_ATTRIBUTED_TRACKED", true).commit()
         assertTrue(openLink("https://pizzeria-links.example/user?deep_link_sub1=aGVsbG8=") is NewFormatAction.Account)
+    }
+
+    /** A guest's order-tracking link sends account_provider and reward_count as null; its order details still parse. */
+    @Test
+    fun guestOrderTrackingDetailsParse() {
+        val details = OrderDetailsJsonFactory(DataModule.provideGson()).fromJson(
+            """{"uuid":"o-1","first_name":"Sam","logged_in":false,"email":"sam@example.com","account_provider":null,"reward_count":null}""")
+        assertEquals("o-1", details.uuid)
     }
 
     /** Binding the authenticator service gives the app's authenticator; adding an account asks for the login screen. */
