@@ -5,14 +5,17 @@ import android.accounts.AccountManager
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
+import com.torrovik.feature.deeplinks.handler.paramsextractor.ordertracking.OrderDetailsJsonFactory
 import com.torrovik.managers.deeplinks.DeepLinkAction
 import com.torrovik.managers.deeplinks.LegacyFormatAction
 import com.torrovik.managers.deeplinks.NewFormatAction
+import com.torrovik.storefront.di.DataModule
 import com.torrovik.storefront.service.AccountAuthenticatorService
 import com.torrovik.storefront.service.notification.SliceFirebaseMessagingService
 import com.torrovik.storefront.ui.home.ShopHomeActivity
@@ -65,12 +68,25 @@ class ServiceJobsTest {
         assertEquals("token-1", graph.localStorage().fireBaseToken.blockingGet())
     }
 
-    /** A /restaurants link opened through the splash resolves to that shop's menu; a /user link to the account. */
+    /**
+     * A /restaurants link opened through the splash resolves to that shop's menu; a /user link to the account, also
+     * when its deep_link_sub1 is base64 of text that is not JSON.
+     */
     @Test
     fun deepLinksThroughTheSplashRouteToShopAndAccount() {
         assertEquals(103, (openLink("https://eat.pizzeria.example/restaurants/harbor-oven") as LegacyFormatAction.ShopMenu).shopId)
         val account = openLink("https://pizzeria-links.example/user?tab=points") as NewFormatAction.Account
         assertEquals("user|points", account.destination + "|" + account.analyticsData.params["tab"])
+        app.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putBoolean("INSTALL_ATTRIBUTED_TRACKED", true).commit()
+        assertTrue(openLink("https://pizzeria-links.example/user?deep_link_sub1=aGVsbG8=") is NewFormatAction.Account)
+    }
+
+    /** A guest's order-tracking link sends account_provider and reward_count as null; its order details still parse. */
+    @Test
+    fun guestOrderTrackingDetailsParse() {
+        val details = OrderDetailsJsonFactory(DataModule.provideGson()).fromJson(
+            """{"uuid":"o-1","first_name":"Sam","logged_in":false,"email":"sam@example.com","account_provider":null,"reward_count":null}""")
+        assertEquals("o-1", details.uuid)
     }
 
     /** Binding the authenticator service gives the app's authenticator; adding an account asks for the login screen. */

@@ -17,7 +17,7 @@ val UTC = TimeZone.getTimeZone("UTC")
  * coordination.
  */
 val fullDateTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", Locale.US)
-private val localDeviceTimeStampFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT)
+private val localDeviceTimeStampFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT).apply { timeZone = UTC }
 
 private val formatISO8601 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US)
 
@@ -117,8 +117,8 @@ fun getShopTMZWhenDifferentFromUserTMZString(
 private fun parseDateTimeFormat(date: Date?, dateFormatText: String, shopTimezone: String?): String? {
     if (date == null) return null
     val formatter = SimpleDateFormat(dateFormatText, Locale.US)
-    // An unknown zone ID makes TimeZone.getTimeZone fall back to GMT.
-    shopTimezone?.run { formatter.timeZone = TimeZone.getTimeZone(shopTimezone) }
+    // Abbreviations map as in the day check; an unknown zone ID falls back to GMT.
+    shopTimezone?.run { formatter.timeZone = BackwardCompat.getTimeZone(shopTimezone) }
     return formatter.format(date)
 }
 
