@@ -12,7 +12,6 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import com.torrovik.analytics.core.Analytics
 import com.torrovik.analytics.core.AnalyticsEvent
-import com.torrovik.storage.local.caches.UserCache
 import com.torrovik.core.utils.dispatchers.DispatchersProvider
 import com.torrovik.feature.orders.presentation.worker.OrdersManager
 import com.torrovik.feature.orders.presentation.worker.OrdersWorkManagerDelegate
@@ -21,6 +20,7 @@ import com.torrovik.feature.orders.presentation.worker.OrdersWorker_AssistedFact
 import com.torrovik.feature.orders.presentation.worker.OrdersWorker_Factory
 import com.torrovik.managers.remoteconfig.FeatureFlagManager
 import com.torrovik.remote.models.delivery.OrderTrackingStatus
+import com.torrovik.storage.local.caches.UserCache
 import com.torrovik.storefront.viewmodels.PastOrdersViewModel
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope

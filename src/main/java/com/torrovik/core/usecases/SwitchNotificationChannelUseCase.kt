@@ -5,7 +5,6 @@ import com.torrovik.feature.notifications.domain.usecase.UpdatePreferencesUseCas
 import com.torrovik.remote.models.user.UserPreference
 import com.torrovik.repositories.user.UserRepository
 
-import io.reactivex.Completable
 import io.reactivex.Single
 
 import kotlinx.coroutines.flow.collect
@@ -37,7 +36,7 @@ class SwitchNotificationChannelUseCase(
             userRepository.setUserPreferences(preferences, preferences.userId)
         }.flatMap {
             // Emits the saved preference once the report completes.
-            Completable.defer { reportAppSettingsUseCase() }.retry(RETRY_COUNT).toSingle { it }
+            reportAppSettingsUseCase().retry(RETRY_COUNT).toSingle { it }
         }
 
     private fun UserPreference.update(scheme: NotificationScheme) {

@@ -1,6 +1,5 @@
 package com.torrovik.feature.loyaltyshops.presentation.components
 
-import android.annotation.SuppressLint
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.updateTransition
@@ -20,7 +19,6 @@ private const val SCREEN_CONTENT_CROSSFADE_LABEL = "SCREEN_CONTENT_CROSSFADE_LAB
  * Animates only when getKey() changes. The content reads the lambda's target state, so each
  * layer keeps showing its own content while fading.
  */
-@SuppressLint("UnusedCrossfadeTargetStateParameter")
 @OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun ScreenContent(
