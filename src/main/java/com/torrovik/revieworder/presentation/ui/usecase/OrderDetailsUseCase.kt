@@ -247,8 +247,8 @@ class OrderDetailsUseCase(
         val tipPercent = when {
             isTipCustom -> resources.getString(R.string.tip_custom)
             // This check comes before the else branch so that a zero subtotal never reaches the
-            // division. Kotlin == on BigDecimal is scale-sensitive, so only 0.00 matches here.
-            cart.subtotalWithBundle == BigDecimal.ZERO.setScale(2) -> {
+            // division. signum() ignores scale, so a zero of any scale matches here.
+            cart.subtotalWithBundle.signum() == 0 -> {
                 resources.getString(R.string.amount_none)
             }
             tip.signum() == 0 -> {
