@@ -8,15 +8,17 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module(includes = [AccessibilityDIObject::class])
 @InstallIn(SingletonComponent::class)
 class AccessibilityDataDIModule {
     /**
-     * Unscoped, so each injection builds a new provider that adds its own process lifecycle
-     * observer.
+     * Singleton-scoped, so one provider with one process lifecycle observer is shared by all
+     * injections.
      */
     @Provides
+    @Singleton
     @JvmName("provideAccessibilityProvider\$data_release")
     internal fun provideAccessibilityProvider(
         accessibilityManager: AccessibilityManager,
