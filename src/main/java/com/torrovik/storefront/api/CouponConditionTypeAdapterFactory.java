@@ -83,6 +83,9 @@ public class CouponConditionTypeAdapterFactory implements TypeAdapterFactory {
                 // The whole condition is parsed into a tree first so "parameters" can be split off
                 // before the delegate sees it.
                 JsonElement jsonTree = Streams.parse(in);
+                if (jsonTree.isJsonNull()) {
+                    return null;
+                }
                 // Deserialize the condition with the parameters portion removed...
                 JsonElement paramsTree = jsonTree.getAsJsonObject().remove("parameters");
                 CouponCondition couponCondition = (CouponCondition) delegate2.fromJsonTree(jsonTree);
