@@ -55,6 +55,7 @@ class OAuthInterceptor(
             })
         }
 
+        response.close()
         refreshAccessTokenBlocking()
         // header() replaces the earlier Authorization value instead of adding a second one.
         newBuilder.header("Authorization",
