@@ -113,7 +113,7 @@ class MainDataRepositoryImpl(
     override fun getLoyaltyShops(latitude: Double?, longitude: Double?): Single<List<FeedShop>> {
         val isDeliveryReal = cartManager.shippingType == ShippingType.DELIVERY
         // For example, DELIVERY gives "loyalty-rewards-tab-redeeming-feed-delivery".
-        val searchFeedHomeQueryId = "loyalty-rewards-tab-redeeming-feed-${cartManager.shippingType.name.toLowerCase(Locale.getDefault())}"
+        val searchFeedHomeQueryId = "loyalty-rewards-tab-redeeming-feed-${cartManager.shippingType.name.toLowerCase(Locale.ROOT)}"
 
         return sliceApiService.getSearchFeedHome(latitude, longitude, isDeliveryReal, searchFeedHomeQueryId)
             .flatMap { feedResponse ->
