@@ -73,7 +73,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         if (5 == variableId) {
             setOrderFulfillmentToolbarViewModel((com.torrovik.storefront.viewmodels.OrderFulfillmentToolbarViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (10 == variableId) {
             setViewModel((com.torrovik.storefront.viewmodels.HomeViewModel) variable);
         }
         else {
