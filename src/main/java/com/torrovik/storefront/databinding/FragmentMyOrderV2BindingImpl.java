@@ -318,9 +318,9 @@ public class FragmentMyOrderV2BindingImpl extends FragmentMyOrderV2Binding imple
                     }
                 }
 
-                    // A value of true gives 8 (View.GONE) and hides the button. False or null
-                    // gives 0 (View.VISIBLE).
-                    mboundView3ViewModelContactSupportVisibilityInt8ViewVisibleInt0 = ((viewModelContactSupportVisibilityGetValueBox) ? (8) : (0));
+                    // A value of true gives 0 (View.VISIBLE) and shows the button. False or null
+                    // gives 8 (View.GONE).
+                    mboundView3ViewModelContactSupportVisibilityInt8ViewVisibleInt0 = ((viewModelContactSupportVisibilityGetValueBox) ? (0) : (8));
             }
         }
         if ((dirtyFlags & 0x184L) != 0) {
