@@ -40,6 +40,7 @@ class ShopHomeDeepLinkManager(
     private var uiActionHandler: UIActionHandler? = null
     private val deepLinkJobs = mutableListOf<Job>()
     private val disposableContainer = CompositeDisposable()
+    private var pendingPromoCode: String? = null
 
     /**
      * Cancel first so repeated resumes never leave two collectors running; both flows are
@@ -53,10 +54,13 @@ class ShopHomeDeepLinkManager(
                 .onEach { onDeepLinkAction(it) }
                 .launchIn(coroutineScope)
         )
+        // Only a search that onPause disposed is started again; one still running is left alone.
+        if (disposableContainer.size() == 0) pendingPromoCode?.let { setPromoCode(it) }
     }
 
     fun onPause() {
         cancelAndClearDeepLinkJobs()
+        disposableContainer.clear()
     }
 
     fun setUIActionHandler(uiActionHandler: UIActionHandler) {
@@ -279,16 +283,19 @@ class ShopHomeDeepLinkManager(
     private fun setPromoCode(promoCode: String) {
         // Results are delivered on the main thread, and the subscription is held in
         // disposableContainer.
+        pendingPromoCode = promoCode
         promoRepository
             .searchPromoCodes(tag = promoCode)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { promoSearchResponse ->
+                    pendingPromoCode = null
                     handlePromoSearchResponseSuccess(
                         promoSearchResponse = promoSearchResponse
                     )
                 },
                 { error ->
+                    pendingPromoCode = null
                     handlePromoSearchResponseError(
                         error = error
                     )
