@@ -14,6 +14,7 @@ import com.torrovik.storefront.deeplinks.dataprocessor.ActionDataProcessor
 import com.torrovik.storefront.deeplinks.dataprocessor.DeepLinkActionDataProcessor
 import com.torrovik.utils.logger.core.Logger
 import jakarta.inject.Provider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -54,6 +55,7 @@ internal class DeepLinkActionHandlerImpl(
             }
         } catch (error: Throwable) {
             _pendingTransition.emit(PendingTransition.NoPendingTransition)
+            if (error is CancellationException) throw error
             Logger.logError(error)
         }
     }
