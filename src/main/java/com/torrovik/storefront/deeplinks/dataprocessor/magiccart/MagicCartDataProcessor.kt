@@ -7,6 +7,7 @@ import com.torrovik.storefront.deeplinks.dataprocessor.DeepLinkActionDataProcess
 import com.torrovik.storefront.usecases.magiccart.FillOrderFromMagicCartUseCaseV1
 import com.torrovik.utils.logger.core.Logger
 import jakarta.inject.Provider
+import kotlin.coroutines.cancellation.CancellationException
 
 class MagicCartDataProcessor(
     private val fillOrderUseCaseV1: Provider<FillOrderFromMagicCartUseCaseV1>,
@@ -16,7 +17,7 @@ class MagicCartDataProcessor(
     override suspend fun processActionData(
         deepLinkActionData: DeepLinkActionData.MagicCart
     ): DeepLinkActionDataProcessor.Result {
-        // Every throwable is caught here. The error is logged, the cart is cleared, and a failure
+        // Every throwable except cancellation is caught here. The error is logged, the cart is cleared, and a failure
         // result is built instead of rethrowing.
         val magicCartResult =
             try {
@@ -24,6 +25,8 @@ class MagicCartDataProcessor(
                 // return value is the total price.
                 val totalPrice = fillOrderUseCaseV1.get()(deepLinkActionData.activityId)
                 MagicCartResult.Success(totalPrice)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Logger.logError(e)
                 cartRepository.clearCart()
