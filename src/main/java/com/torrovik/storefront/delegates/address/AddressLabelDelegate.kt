@@ -51,7 +51,7 @@ class AddressLabelDelegate(
         mAddressLabels.value?.let { labels ->
             labels.firstOrNull { it.data.isSelected }?.let { selected ->
                 selected.data?.let { label ->
-                    if (label.id == ADDRESS_LABEL_CUSTOM && customAddressLabel.value.isNullOrEmpty().not()) {
+                    if (label.id == ADDRESS_LABEL_CUSTOM && customAddressLabel.value.isNullOrBlank().not()) {
                         customAddressLabel.value
                     } else {
                         label.title
