@@ -33,10 +33,10 @@ class OrderTrackingAnalyticsDelegate (private val storefrontAnalytics: Storefron
             val orderType = order.shippingType.name
             var orderEngine = LEGACY_ORDER_TYPE
 
-            // Only updated when an order is present, and lastOrderTrackingStatus only when a
-            // tracking order is present. A call without a tracking order leaves the previous
-            // tracking status in place for the next comparison.
+            // Only updated when an order is present. A call without a tracking order sets the
+            // last tracking status to null for the next comparison.
             lastOrderStatus = status
+            lastOrderTrackingStatus = trackingOrder?.trackingStatus()
 
             trackingOrder?.let { trackingOrder ->
                 val deliveryProvider = order.deliveryProvider
