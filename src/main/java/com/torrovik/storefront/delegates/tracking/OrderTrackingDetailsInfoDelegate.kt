@@ -42,8 +42,9 @@ class OrderTrackingDetailsInfoDelegate(
 
     fun onExpandClick() {
         // A null value counts as collapsed, so the first click posts true.
-        _isExpanded.postValue(!(_isExpanded.value ?: false))
-        listener?.onClick(order, _isExpanded.value ?: false)
+        val expanded = !(_isExpanded.value ?: false)
+        _isExpanded.postValue(expanded)
+        listener?.onClick(order, expanded)
     }
 
     fun generateState(order: Order, shop: Shop?) {
