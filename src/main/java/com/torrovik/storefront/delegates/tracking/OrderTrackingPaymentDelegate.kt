@@ -37,7 +37,7 @@ class OrderTrackingPaymentDelegate(
 
         // Subtotal
         val subtotal = OrderTrackingPaymentDetailsItem(
-            index,
+            index++,
             resources.getString(R.string.label_subtotal),
             "$${order.subtotalWithBundle.setScale(2)}",
         )
