@@ -50,7 +50,7 @@ class OrderTrackingRefreshDelegate(
 
     fun timeLeftToRefresh(): Long {
         // With no recorded refresh the base is 0, so the result is 0.
-        val microSecondsTillNextRefresh = ((lastRefreshAt ?: 0L) + getRefreshPeriod()) - Date().time
+        val microSecondsTillNextRefresh = ((lastRefreshAt ?: 0L) + getRefreshPeriod() * 1000) - Date().time
         return if (microSecondsTillNextRefresh > 0) microSecondsTillNextRefresh / 1000 else 0
     }
 
