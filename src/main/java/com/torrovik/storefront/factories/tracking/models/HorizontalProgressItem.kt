@@ -15,8 +15,10 @@ class HorizontalProgressItem(
         return title
     }
 
-    // Compares this item's unique field with the given object.
+    // Compares this item's contents with the given item's contents.
     override fun equals(other: Any?): Boolean {
-        return uniqueField == other
+        return other is HorizontalProgressItem && title == other.title && status == other.status && divider == other.divider
     }
+
+    override fun hashCode(): Int = uniqueField.hashCode()
 }
