@@ -15,8 +15,10 @@ open class VerticalProgressItem(
         return "$title$description$"
     }
 
-    // Compares this item's unique field with the given object.
+    // Compares this item's contents with those of the given item.
     override fun equals(other: Any?): Boolean {
-        return uniqueField == other
+        return other is VerticalProgressItem && title == other.title && description == other.description && status == other.status && divider == other.divider
     }
+
+    override fun hashCode(): Int = uniqueField.hashCode()
 }
