@@ -354,7 +354,7 @@ class Auth0Provider(
                 }
 
                 override fun onFailure(error: AuthenticationException) {
-                    emitter.onError(error)
+                    emitter.tryOnError(error)
                 }
             },
         )
