@@ -75,6 +75,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlowable
+import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -963,9 +964,9 @@ class CartManager(
         // A cash method from the last order is considered only when the cart has no payment method
         // type yet.
         if (cart.paymentMethodType == null) {
-            _shop?.isAcceptsCash
+            val acceptsCash = _shop?.isAcceptsCash != false
             val lastOrder = ordersRepository.getLastOrder()
-            if (lastOrder?.paymentMethod == PaymentMethodType.CASH) {
+            if (acceptsCash && lastOrder?.paymentMethod == PaymentMethodType.CASH) {
                 cart.paymentMethod = CashPaymentMethod()
                 return
             }
@@ -1218,7 +1219,9 @@ class CartManager(
             if (outcome is Outcome.Failed) {
                 val cartState: CartCalculator.CalculatorState? = when (val throwable = outcome.throwable) {
                     is CartItemsMissingException -> {
-                        val stateForMissingItems = getMissingItemStateForCartItemsMissingException(throwable)
+                        val stateForMissingItems = withContext(dispatchersProvider.main) {
+                            getMissingItemStateForCartItemsMissingException(throwable)
+                        }
                         // Items named in the error have already been removed from the cart at this
                         // point. A new refresh is queued only when this missing-items state
                         // differs from the previous one and names at least one item. Otherwise it
