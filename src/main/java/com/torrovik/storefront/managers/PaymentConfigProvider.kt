@@ -59,8 +59,10 @@ class PaymentConfigProvider(
         super.onPause(owner)
         // Clearing the flags on pause makes the first cart Loading after the app returns to the
         // foreground fetch both values again. The last fetched values stay in use until then.
-        availablePaymentMethodResource = availablePaymentMethodResource.copy(hasBeenSynced = false)
-        adyenKeyResource = adyenKeyResource.copy(hasBeenSynced = false)
+        synchronized(this) {
+            availablePaymentMethodResource = availablePaymentMethodResource.copy(hasBeenSynced = false)
+            adyenKeyResource = adyenKeyResource.copy(hasBeenSynced = false)
+        }
     }
 
     fun observeCart(lifecycle: Lifecycle, lifecycleScope: CoroutineScope) {
@@ -84,8 +86,10 @@ class PaymentConfigProvider(
             // retries.
             runCatching { paymentRepository.getAvailablePaymentMethods().first { it.type == SCHEME_TYPE } }
                 .onSuccess { availablePaymentMethod ->
-                    availablePaymentMethodResource =
-                        Resource(availablePaymentMethod, hasBeenSynced = true)
+                    synchronized(this@PaymentConfigProvider) {
+                        availablePaymentMethodResource =
+                            Resource(availablePaymentMethod, hasBeenSynced = true)
+                    }
                 }
         }
     }
@@ -100,7 +104,9 @@ class PaymentConfigProvider(
                 // the next Loading.
                 requireNotNull(keys[ExternalServiceKey.AdyenKey])
             }.onSuccess { adyenKey ->
-                adyenKeyResource = Resource(adyenKey, hasBeenSynced = true)
+                synchronized(this@PaymentConfigProvider) {
+                    adyenKeyResource = Resource(adyenKey, hasBeenSynced = true)
+                }
             }
         }
     }
