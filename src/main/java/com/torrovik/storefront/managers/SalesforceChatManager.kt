@@ -16,6 +16,7 @@ import com.salesforce.android.chat.ui.model.QueueStyle
 import com.torrovik.storefront.BuildConfig
 import com.torrovik.storefront.R
 import com.torrovik.storefront.models.User
+import java.lang.ref.WeakReference
 
 class SalesforceChatManager(val context: Context, preferences: RxSharedPreferences) {
     private val orgIdPreference: Preference<String> = preferences.getString(KEY_SALESFORCE_CHAT_ORG_ID, BuildConfig.SALESFORCE_CHAT_ORG_ID)
@@ -106,11 +107,15 @@ class SalesforceChatManager(val context: Context, preferences: RxSharedPreferenc
         } else {
             chatUIConfig
         }
+        val activityRef = WeakReference(activity)
         ChatUI.configure(config)
                 .createClient(activity.applicationContext)
                 .onResult { _, result ->
                     currentChatUIClient = result
-                    result.startChatSession(activity)
+                    val current = activityRef.get()
+                    if (current != null && !current.isFinishing && !current.isDestroyed) {
+                        result.startChatSession(current)
+                    }
                 }
     }
 
