@@ -95,7 +95,7 @@ class StorefrontAuth0CredentialsManager(
                 }
                 // Any failure to read stored credentials ends in logout.
                 logOutUser()
-            }.subscribe()
+            }.subscribe({ }, { })
             .disposedBy(disposableContainer)
     }
 
