@@ -14,20 +14,25 @@ class StripeProvider(
     @VisibleForTesting
     var createStripe: (Context, String) -> Stripe = { c, key -> Stripe(c, key).also { stripeInstance = it } }
     @VisibleForTesting
+    @Volatile
     var stripeInstance: Stripe? = null
     var lasStripeInstanceDisposable: Disposable? = null
 
     fun getStripe(): Single<Stripe> =
         stripeInstance?.let {
             Single.just(it)
-        } ?: initStripeWithLatestKey()
+        } ?: externalServicesKeyManager.getKeys()
+            .map {
+                val stripeKey = it[ExternalServiceKey.StripeKey] ?: ExternalServiceKey.StripeKey.defaultValue
+                synchronized(this) { stripeInstance ?: createStripe(context, stripeKey) }
+            }
 
     @Synchronized
     private fun initStripeWithLatestKey(): Single<Stripe> =
         externalServicesKeyManager.getKeys()
             .map {
                 val stripeKey = it[ExternalServiceKey.StripeKey] ?: ExternalServiceKey.StripeKey.defaultValue
-                createStripe(context, stripeKey)
+                synchronized(this) { createStripe(context, stripeKey) }
             }
 
     @Suppress("TooGenericExceptionCaught")
