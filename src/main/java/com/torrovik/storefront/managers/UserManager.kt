@@ -151,9 +151,9 @@ class UserManager(
     }
 
     init {
+        setSortTypeDefaults()
         ensureSortPreferenceIsMigrated()
         ensureLastPaymentMethodIdIsMigrated()
-        setSortTypeDefaults()
         // Runs last, after the preference migrations, and hands this instance over before the
         // constructor has returned.
         cartManager.restoreState(this)
@@ -308,7 +308,7 @@ class UserManager(
                 savedAddresses.addAll(this)
                 // Returns the live cache list itself, so callers see later refills.
                 savedAddresses
-            }
+            } ?: savedAddresses
         }
 
     /**
@@ -370,7 +370,7 @@ class UserManager(
         } else {
             val fetchObservable = paymentRepository.getPaymentMethods(
                 featureFlagManager.isFeatureFlagEnabled(FeatureFlag.PaypalPayments)
-            ).observeOn(Schedulers.io()).map {
+            ).observeOn(AndroidSchedulers.mainThread()).map {
                 val paypalPaymentMethod = it.firstOrNull { method -> method is PayPalPaymentMethod }
 
                 // When PayPal was the last choice, the stored token and remote id are refreshed
@@ -549,6 +549,7 @@ class UserManager(
         userPreferences.clear()
         currentAddress = null
         cachedCreditPaymentMethods.clear()
+        savedAddresses.clear()
         setSortTypeDefaults()
     }
 
