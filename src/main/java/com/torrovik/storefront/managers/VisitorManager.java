@@ -24,10 +24,11 @@ public class VisitorManager {
 
     public void refreshVisitId(){
         long currentMillis = new Date().getTime();
-        // startTime is set only in the constructor. Once more than four hours have passed since
-        // then, every call issues a new id.
+        // startTime marks when the current id was issued. Once more than four hours have passed
+        // since then, a new id is issued and startTime is reset.
         if(currentMillis - startTime.getTime() > TIME_LIMIT){
             visitId = UUID.randomUUID().toString();
+            startTime = new Date(currentMillis);
         }
     }
 
