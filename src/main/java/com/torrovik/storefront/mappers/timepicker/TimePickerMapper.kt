@@ -162,8 +162,10 @@ object TimePickerMapper {
 
     private fun filterOpeningsWithDate(openings: List<Opening>, calendar: Calendar): Collection<Opening> {
         @SuppressLint("SimpleDateFormat")
-        val sdf: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-        // The format runs in the default time zone and is repeated for each opening.
+        val sdf: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).also {
+            it.timeZone = calendar.timeZone
+        }
+        // The format runs in the calendar's time zone and is repeated for each opening.
         val output = openings.filter { it.effectiveDate == sdf.format(calendar.time) }
         if (output.isNotEmpty()) {
             return output
