@@ -76,11 +76,7 @@ open class CreditPaymentMethod : PaymentMethod() {
 
     override fun hashCode(): Int {
         // A null lastFour hashes as 0 through Kotlin's nullable hashCode.
-        var result = lastFour.hashCode()
-        result = 31 * result + (paymentMethodId?.hashCode() ?: 0)
-        result = 31 * result + (paymentToken?.hashCode() ?: 0)
-        result = 31 * result + (paymentType?.hashCode() ?: 0)
-        result = 31 * result + localId.hashCode()
+        val result = lastFour.hashCode()
         return result
     }
 
