@@ -37,6 +37,6 @@ enum class DayOfWeek(val value: Int) {
 
     override fun toString(): String {
         // For example, WEDNESDAY becomes "Wednesday".
-        return name.substring(0, 1) + name.substring(1).lowercase(Locale.getDefault())
+        return name.substring(0, 1) + name.substring(1).lowercase(Locale.ROOT)
     }
 }
