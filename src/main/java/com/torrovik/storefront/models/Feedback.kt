@@ -46,7 +46,7 @@ class Feedback(
 
     fun isPositive(): Boolean {
         // Only the first response counts. Four or five stars is positive.
-        return responses?.get(0)?.choice.let {
+        return responses?.firstOrNull()?.choice.let {
             it == StarsChoiceSurveyQuestionViewModel.StarRating.FOUR_STARS.key ||
                 it == StarsChoiceSurveyQuestionViewModel.StarRating.FIVE_STARS.key
         }
