@@ -69,7 +69,7 @@ class Product : Parcelable {
     }
 
     /**
-     * A null name, description or groupedProductId contributes 0, via Kotlin's nullable hashCode.
+     * A null name, description or photoUrl contributes 0, via Kotlin's nullable hashCode.
      */
     override fun hashCode(): Int {
         var result = addOns.hashCode()
@@ -77,7 +77,7 @@ class Product : Parcelable {
         result = 31 * result + description.hashCode()
         result = 31 * result + productId
         result = 31 * result + productTypes.hashCode()
-        result = 31 * result + groupedProductId.hashCode()
+        result = 31 * result + photoUrl.hashCode()
         return result
     }
 
