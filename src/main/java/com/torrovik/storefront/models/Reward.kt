@@ -15,12 +15,12 @@ data class Reward(
     @SerializedName("credited_reason") val creditedReason: String? = null
 ) {
     enum class State(val value: String) {
-        INITIALIZING("initializing"),
-        EARNED("earned"),
-        CREDITED("credited"),
-        PROCESSING("processing"),
-        REDEEMED("redeemed"),
-        VOID("void"),
-        EXPIRED("expired"),
+        @SerializedName("initializing") INITIALIZING("initializing"),
+        @SerializedName("earned") EARNED("earned"),
+        @SerializedName("credited") CREDITED("credited"),
+        @SerializedName("processing") PROCESSING("processing"),
+        @SerializedName("redeemed") REDEEMED("redeemed"),
+        @SerializedName("void") VOID("void"),
+        @SerializedName("expired") EXPIRED("expired"),
     }
 }
