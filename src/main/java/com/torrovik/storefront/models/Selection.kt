@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName
 import com.torrovik.storefront.R
 import paperparcel.PaperParcel
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 /**
  * Topping choice. left and right hold per-half variants, which copy() duplicates along with it.
@@ -70,7 +71,7 @@ class Selection : Parcelable {
     override fun hashCode(): Int {
         var result = addOnId.hashCode()
         result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + (price?.hashCode() ?: 0)
+        result = 31 * result + (price?.setScale(2, RoundingMode.HALF_UP)?.hashCode() ?: 0)
         result = 31 * result + id.hashCode()
 
         return result
@@ -102,6 +103,7 @@ class Selection : Parcelable {
             this.isLeft = this@Selection.isLeft
             this.isRight = this@Selection.isRight
             this.isWholeDisabled = this@Selection.isWholeDisabled
+            this.addonName = this@Selection.addonName
         }
 
         left?.let {
