@@ -90,6 +90,7 @@ public class ShopHoursResponse {
             final SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             final String todayDate = dateFormatter.format(calendar.getTime());
             final String yesterdayDate = dateFormatter.format(yesterdayCalendar.getTime());
+            if (openings == null) return false;
             for(Opening opening : openings) {
                 if (opening == null)
                     continue;
@@ -148,10 +149,10 @@ public class ShopHoursResponse {
             int closingHour = Integer.parseInt(opening.getTo().substring(0, opening.getTo().indexOf(':')));
             int closingMinute = Integer.parseInt(opening.getTo().substring(opening.getTo().indexOf(':') + 1));
 
-            // An end at or before the shifted start is taken to mean the next day. For example,
-            // 22:00–02:00 ends at 02:00 the following day. The comparison uses the unnormalised
-            // minute.
-            if (closingHour < openingHour || (closingHour == openingHour && closingMinute <= openingMinute))
+            // An end at or before the unshifted start is taken to mean the next day. For example,
+            // 22:00–02:00 ends at 02:00 the following day. The comparison uses the start minute
+            // before readyIn is added.
+            if (closingHour < openingHour || (closingHour == openingHour && closingMinute <= openingMinute - readyIn))
                 openingEndTime.add(Calendar.DAY_OF_YEAR, 1);
 
             openingStartTime.set(Calendar.HOUR_OF_DAY, openingHour);
