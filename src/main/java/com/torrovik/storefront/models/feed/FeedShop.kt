@@ -82,18 +82,18 @@ class FeedShop : DiscoverShop() {
         }
 
     /**
-     * With no location this yields the text "null", never the empty default.
+     * With no location this yields the empty string.
      */
     @Transient
     override var latitude: String = ""
         get() {
-            return location?.latitude.toString()
+            return location?.latitude?.toString() ?: ""
         }
 
     @Transient
     override var longitude: String = ""
         get() {
-            return location?.longitude.toString()
+            return location?.longitude?.toString() ?: ""
         }
 
     /**
