@@ -13,7 +13,7 @@ class AppboyFirebaseInstanceIdService : FirebaseInstanceIdService() {
     override fun onTokenRefresh() {
         // Any failure is logged and swallowed, so a token refresh cannot crash the service.
         try {
-            val newToken = FirebaseInstanceId.getInstance().getToken("YOUR_FCM_SENDER_ID", "FCM")
+            val newToken = FirebaseInstanceId.getInstance().token
             // Braze registration runs first; if it throws, the preference keeps its previous
             // token.
             Appboy.getInstance(applicationContext).registerAppboyPushMessages(newToken)
