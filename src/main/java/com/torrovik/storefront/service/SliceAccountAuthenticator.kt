@@ -167,7 +167,7 @@ class SliceAccountAuthenticator(
 
                         // migrates account from AM to auth0 CM
                         isMigrationDone = migrateAccountToCredentialsManager(
-                            response.accessToken,
+                            response.idToken,
                             response.accessToken,
                             response.refreshToken,
                             response.expiresAt,
