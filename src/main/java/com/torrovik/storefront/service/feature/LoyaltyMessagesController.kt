@@ -56,7 +56,8 @@ interface LoyaltyMessagesController {
         override fun isVoidedCreditMessageShouldBeShown(): Observable<Boolean> = mIsVoidedCreditMessageShouldBeShown
 
         override fun updateVoidedCreditsMessageVisibilityState(inputSummary: LoyaltySummary) {
-            // The check reruns on every cache emission until onStop disposes this subscription.
+            // The check reruns on every cache emission until onStop or the next update disposes this subscription.
+            disposable.dispose()
             disposable = localStorage.loyaltySummaryCache.subscribe { cachedSummary ->
                 when (voidedCreditMessageState) {
                     MessageState.Hidden -> isVoidedCreditMessageShouldBeShown(inputSummary, cachedSummary)
