@@ -175,7 +175,6 @@ interface LoyaltyService {
             // of NotEligible when the flag turns on.
             if (!isLoyaltyFeatureFlagEnabled() && loyaltyStatus !is LoyaltyStatus.NotEligible) {
               setCurrentStatus(LoyaltyStatus.NotEligible)
-              loyaltyStatusPublicSubject.onNext(LoyaltyStatus.NotEligible)
             }
           }.disposedBy(disposableContainer)
     }
