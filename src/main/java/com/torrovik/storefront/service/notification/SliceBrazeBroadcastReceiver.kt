@@ -94,7 +94,7 @@ class SliceBrazeBroadcastReceiver : Hilt_SliceBrazeBroadcastReceiver() {
 
     data class BrazeIntentProperties(val intent: Intent) {
         val extras: Bundle? = intent.getBundleExtra("extra")
-        val notificationType: String? = extras?.getString(BrazeAssistant.BRAZE_EXTRA_TYPE)?.uppercase(Locale.getDefault())
+        val notificationType: String? = extras?.getString(BrazeAssistant.BRAZE_EXTRA_TYPE)?.uppercase(Locale.ROOT)
         val orderId: String? = extras?.getString(BrazeAssistant.BRAZE_EXTRA_ORDER_ID)
         val deepLink: String? = intent.getStringExtra("uri")
     }
