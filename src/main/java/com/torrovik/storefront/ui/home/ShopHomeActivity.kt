@@ -123,7 +123,7 @@ class ShopHomeActivity : Hilt_ShopHomeActivity(), IsUsingComposeNavigation, Shop
 
         // An Account start destination is not a home tab. AccountActivity is opened on top, and
         // the home graph starts at ShopHomeScreen, so leaving Account lands on home.
-        if (originalStartDestination == AccountScreen) {
+        if (savedInstanceState == null && originalStartDestination == AccountScreen) {
             startActivity(AccountActivity.defaultIntent(this))
         }
 
