@@ -192,7 +192,7 @@ private fun BottomNavItem(
             .testTag(screen.testTag)
             .size(BOTTOM_ITEM_SIZE.dp)
             .clip(CircleShape)
-            .clickable { if (!selected) onClick(screen) },
+            .clickable { onClick(screen) },
         contentAlignment = Alignment.Center
     ) {
         SliceIcon(
@@ -277,7 +277,7 @@ private fun TooltipOverlay(
     val tooltipWidthDp = with(density) { tooltipWidthPx.toDp() }
 
     // Center X of the anchor item; the bar's items (plus the shop switcher) are centered in the container
-    val anchorCenterX = remember(activeTooltip) {
+    val anchorCenterX = remember(activeTooltip, containerWidthPx, itemWidthPx, state.allBottomNavItems) {
         // Worked example at density 1, with a 360 px container, 44 px items and three tabs: the
         // switcher makes four slots of 176 px, so the padding is (360 - 176) / 2 = 92. The
         // ShopSwitcher anchor is then 92 + 176 - 22 = 246.
