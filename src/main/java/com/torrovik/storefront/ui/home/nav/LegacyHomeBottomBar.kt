@@ -273,7 +273,7 @@ private fun LegacyTooltipOverlay(state: ShopHomeState, barWidthPx: Float, itemWi
     val tooltipWidthDp = with(density) { tooltipWidth.toDp() }
 
     // Center of the targeted item; the bar holds all nav items plus the shop switcher
-    val targetCenterX = remember(tooltip) {
+    val targetCenterX = remember(tooltip, barWidthPx, itemWidthPx, state.allBottomNavItems) {
         // This assumes the icons sit centred in the bar. Example: 4 nav items at 48 px take (4 +
         // 1) × 48 = 240 px, leaving startPadding (400 − 240) / 2 = 80 px.
         val allItemsWidth = (itemCount + 1) * itemWidthPx
