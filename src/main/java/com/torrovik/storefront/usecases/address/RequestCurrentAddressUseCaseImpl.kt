@@ -9,9 +9,12 @@ import com.torrovik.feature.authentication.domain.repository.AuthRepository
 import com.torrovik.feature.orders.domain.repository.OrdersRepository
 import com.torrovik.storefront.managers.UserManager
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.async
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.coroutineContext
 
 class RequestCurrentAddressUseCaseImpl(
     private val userManager: UserManager,
@@ -32,14 +35,18 @@ class RequestCurrentAddressUseCaseImpl(
     private var job: Deferred<Address?>? = null
 
     private suspend fun requestAddresses(): Address? {
-        val existingJob = job
-        if (existingJob != null) return job?.await()
+        val newJob = CompletableDeferred<Address?>()
+        val existingJob = synchronized(this) { job ?: newJob.also { job = it } }
+        if (existingJob !== newJob) {
+            // A waiter whose sharer was cancelled runs the request itself, unless it is cancelled too.
+            return try { existingJob.await() } catch (e: CancellationException) { coroutineContext.ensureActive(); requestAddresses() }
+        }
 
-        job = withContext(dispatchersProvider.io) {
-            async {
+        val result = runCatching {
+            withContext(dispatchersProvider.io) {
                 // Logged-out users get null and trigger no syncing.
                 if (!authRepository.isUserLoggedIn()) {
-                    return@async null
+                    return@withContext null
                 }
 
                 // Orders are synced only when none is stored, so the last-order fallback has data.
@@ -57,6 +64,8 @@ class RequestCurrentAddressUseCaseImpl(
         }
 
         // Clearing the job makes the next call start a fresh request.
-        return job?.await().also { job = null }
+        synchronized(this) { job = null }
+        result.onSuccess { newJob.complete(it) }.onFailure { newJob.completeExceptionally(it) }
+        return result.getOrThrow()
     }
 }
