@@ -19,13 +19,13 @@ class OrderPollingUseCase(
     override fun invoke(oderUuid: String, delaySeconds: Long): Observable<Pair<Optional<OrderResponse>, Optional<TrackingOrder>>> {
         // Each stream waits delaySeconds before its request and runs on the IO scheduler.
         val orderInfoObservable = orderRepository.getOrderByUuid(oderUuid)
-            .delay(delaySeconds, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
+            .delaySubscription(delaySeconds, TimeUnit.SECONDS)
             .longPolling(repeatIntervalSeconds = pollingInterval)
 
         val orderTrackingObservable = orderRepository.getOrderTrackingInfo(oderUuid)
-            .delay(delaySeconds, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
+            .delaySubscription(delaySeconds, TimeUnit.SECONDS)
             .longPolling(repeatIntervalSeconds = pollingInterval)
 
         // combineLatest emits only after both streams have emitted once, then again on every new
