@@ -26,7 +26,7 @@ class OrdersUseCase(
                 trackTriggeredErrorEventUseCase(it, false, ApplicationElement.OrderCard, ApplicationLocation.OrdersMainScreen, TrackableError.TriggerType.NETWORK_ERROR)
             }
             .onErrorReturnItem(emptyList())
-            .flatMap { orders ->
+            .switchMap { orders ->
                 if (orders.isEmpty()) {
                     // Handled on its own because combineLatest over no sources would emit nothing.
                     Observable.just(emptyList())
