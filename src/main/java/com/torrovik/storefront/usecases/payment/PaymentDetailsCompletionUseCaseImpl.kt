@@ -16,6 +16,7 @@ import com.torrovik.remote.models.shop.payment.ShopPaymentGateway
 import com.torrovik.repositories.cart.CartRepository
 import com.torrovik.storefront.managers.UserManager
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitFirst
 
@@ -64,6 +65,8 @@ class PaymentDetailsCompletionUseCaseImpl(
             // A shop with no gateway is matched against DEFAULT.
             paymentMethodList.addAll(filterPaymentMethods(creditCardList, shop.paymentGateway ?: ShopPaymentGateway.DEFAULT))
             paymentMethodList.isNotEmpty()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: RuntimeException) {
             cartRepository.cartStateFlow.value.cart.paymentMethod != null
         }
