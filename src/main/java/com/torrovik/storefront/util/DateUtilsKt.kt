@@ -55,7 +55,7 @@ fun dayOnlyTimeFormat(date: Date?, shopTimezone: String?): String? = if (date ==
 
 fun twelveHourTimeFormat(date: Date?, shopTimezone: String?): String? {
     if (date == null) return null
-    return twelvehourformat.apply {
+    return SimpleDateFormat(TWELVE_HOUR_PATTERN, Locale.US).apply {
         if (shopTimezone != null) timeZone = TimeZone.getTimeZone(shopTimezone)
     }.format(date)
 }
