@@ -101,6 +101,7 @@ class FoodFavoritingRepositoryImpl(
 
     fun cancelPendingItemRequest(groupedProductId: String) {
         pendingItemRequests[groupedProductId]?.dispose()
+        pendingItemRequests[groupedProductId]?.let { disposableContainer.delete(it) }
         removeItemFromPendingList(groupedProductId)
     }
 
@@ -112,6 +113,7 @@ class FoodFavoritingRepositoryImpl(
     override fun refreshUserFavorites() {
         if (areFavoritingApiCallsEnabled) {
             getAllFavoritesDisposable?.dispose()
+            getAllFavoritesDisposable?.let { disposableContainer.delete(it) }
             handler.removeCallbacks(refreshFavoriteItemsListRunnable)
             handler.postDelayed(refreshFavoriteItemsListRunnable, FAVORITE_ITEMS_REFRESH_DEBOUNCE)
         }
@@ -123,6 +125,7 @@ class FoodFavoritingRepositoryImpl(
         pendingItemRequests.filter {
             !it.value.isDisposed
         }.also {
+            pendingItemRequests.values.filter { d -> d.isDisposed }.forEach { d -> disposableContainer.delete(d) }
             pendingItemRequests.clear()
             pendingItemRequests.putAll(it)
         }
@@ -168,7 +171,7 @@ class FoodFavoritingRepositoryImpl(
                 .subscribe({
                     // A present Unit is mapped back to the item that was removed, and an absent
                     // one stays absent.
-                    emitter.onSuccess(Optional.fromNullable(it?.let {
+                    emitter.onSuccess(Optional.fromNullable(it.orNull()?.let {
                         favoriteItem
                     }))
                 }, emitter::onError)
@@ -186,8 +189,8 @@ class FoodFavoritingRepositoryImpl(
     override fun getUserFavoriteItems(useCache: Boolean): Single<Optional<List<FavoriteItem>>> {
         // An empty cached list still counts as a hit. Only null forces a fetch.
         if (useCache && null != cachedFavoritedItems) {
-            // This is the live cached list, which later fetches clear and refill in place.
-            return Single.just(Optional.fromNullable(cachedFavoritedItems))
+            // This is a copy of the cached list, which later fetches clear and refill in place.
+            return Single.just(Optional.fromNullable(cachedFavoritedItems?.toList()))
         }
 
         return getUserId()
