@@ -400,12 +400,13 @@ class StorefrontAnalytics(private val context: Context,
         properties.put("name", coupon.name)
         properties.put("shop_id", coupon.shopId)
 
-        // Both events are tracked with this same Properties object, so added_coupon also carries
+        // Both events are tracked with the same keys, so added_coupon also carries
         // location "menu" and the coupon keys.
+        val addCouponProperties = Properties().apply { putAll(properties) }
         trackAsyncWithGpsLocation(analytics, eventName, properties)
 
         val addCouponEventName = "added_coupon"
-        trackAsyncWithGpsLocation(analytics, addCouponEventName, properties)
+        trackAsyncWithGpsLocation(analytics, addCouponEventName, addCouponProperties)
     }
 
     fun onClickRemoveCouponFromCart(coupon: Coupon) {
