@@ -16,6 +16,7 @@ class TextColorSpanner(private val context: Context) {
         val spannable = SpannableString(fullString)
         val color = ForegroundColorSpan(ContextCompat.getColor(context, colorInt))
         val start = fullString.indexOf(targetString)
+        if (start < 0) return spannable
         val end = if (untilEnd) {
             fullString.length
         } else {
