@@ -52,7 +52,7 @@ class AnalyticsUncaughtExceptionHandler(applicationContext: Context) : Thread.Un
                 .addTag(AnalyticsCrashReportWorker.TAG)
                 .build()
 
-            WorkManager.getInstance(context).enqueue(workRequest)
+            WorkManager.getInstance(context).enqueue(workRequest).result.get()
         } catch (e: Exception) {
             // Logging happens only when a writer is registered. Otherwise the failure is dropped
             // silently.
