@@ -7,8 +7,11 @@ import androidx.databinding.BindingAdapter
 
 @BindingAdapter("imageOrGone")
 fun ImageView.imageOrGone(@DrawableRes resId: Int?) {
-    // A null id hides the view, but a non-null id never makes it visible again.
-    resId?.run(::setImageResource) ?: run {
+    // A null id hides the view; a non-null id sets the image and shows it again.
+    resId?.run {
+        setImageResource(this)
+        visibility = View.VISIBLE
+    } ?: run {
         visibility = View.GONE
     }
 }
