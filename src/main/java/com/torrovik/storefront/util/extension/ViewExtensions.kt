@@ -45,7 +45,7 @@ private fun InterceptScrollLayout.getOnMotionEventPublishProcessor(): Flow<Motio
     // for a slow collector. Events sent before anyone collects are lost.
     val flow = MutableSharedFlow<MotionEvent>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     this.onInterceptTouchListener = View.OnTouchListener { view, motionEvent ->
-        motionEvent?.let { flow.tryEmit(it) }
+        motionEvent?.let { flow.tryEmit(MotionEvent.obtain(it)) }
         // Returning false never intercepts, so children still get the gesture.
         false
     }
