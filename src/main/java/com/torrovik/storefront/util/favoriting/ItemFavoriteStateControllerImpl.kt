@@ -23,13 +23,13 @@ class ItemFavoriteStateControllerImpl(
     var itemStates = HashMap<String, ItemFavoriteStateController.FavoriteState>()
 
     /**
-     * Holds only the long-lived favorites stream subscription, which retrieveUserFavoriteItems
-     * never clears.
+     * Holds the long-lived favorites stream subscription and favorite/unfavorite calls, which
+     * retrieveUserFavoriteItems never clears.
      */
     var disposableContainer = CompositeDisposable()
 
     /**
-     * Holds one-off fetch and favorite/unfavorite calls; cleared on every
+     * Holds one-off fetch calls; cleared on every
      * retrieveUserFavoriteItems.
      */
     var scheduledCallsDisposableContainer = CompositeDisposable()
@@ -145,6 +145,11 @@ class ItemFavoriteStateControllerImpl(
         // the earlier fetch or response.
         val favoriteItem = itemStates[groupedProductId]?.favoriteItem
 
+        if (!isFavorite && favoriteItem == null) {
+            notifyFavoriteStateChangedWithPosition(getStateOrDefault(groupedProductId), position)
+            return
+        }
+
         // Optimistic update: the row shows the requested state with its request pending until the
         // call returns.
         updateFavoriteEnabledState(groupedProductId, position, false, isFavorite)
@@ -169,7 +174,7 @@ class ItemFavoriteStateControllerImpl(
                         resetFavoriteState(groupedProductId, position, isFavorite)
                     }
                 )
-                .disposedBy(scheduledCallsDisposableContainer)
+                .disposedBy(disposableContainer)
         } else if (favoriteItem != null) {
             storefrontAnalytics.onUserUnFavoritesFoodItem(
                 location,
@@ -188,7 +193,7 @@ class ItemFavoriteStateControllerImpl(
                         resetFavoriteState(groupedProductId, position, isFavorite)
                     }
                 )
-                .disposedBy(scheduledCallsDisposableContainer)
+                .disposedBy(disposableContainer)
         }
     }
 
