@@ -3,6 +3,7 @@ package com.torrovik.storefront.util.preferences
 import android.app.Activity
 import android.app.Application
 import android.content.SharedPreferences
+import android.os.Build
 import android.os.Bundle
 
 import com.torrovik.analytics.core.Analytics
@@ -133,6 +134,11 @@ class ApplicationLifecycleHandler(
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        // Below API 29 onActivityPreCreated is not called, so check here instead.
+        if (isFirstRun && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            checkFirstRun()
+        }
+
         // Get deep link data
         val deepLink: String = activity.intent.dataString ?: ""
         if (activity is SplashActivity) deepLinkingAnalyticsManager.onAppOpened(deepLink)
