@@ -12,6 +12,7 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.RuntimeExecutionException
 import com.google.android.gms.tasks.Task
 import com.torrovik.storefront.R
 import com.torrovik.core.exceptions.ErrorMessage
@@ -160,9 +161,9 @@ class StorefrontLocationProvider(
     ) {
         getLastLocation().addOnCompleteListener { task ->
             try {
-                // Reading result rethrows the task's failure. Only a SecurityException is turned
-                // into onFailure. With no last known location, neither listener method is called.
-                val location = task.result
+                // Reading result rethrows the task's failure, which is turned into onFailure.
+                // With no last known location, neither listener method is called.
+                val location = task.getResult(SecurityException::class.java)
                 if (location != null) {
                     // Metres to miles: 16093.44 m divided by this factor is about 10.0.
                     val distanceInMiles = location.distanceTo(shopLocation) / 1609.3440057765
@@ -172,6 +173,8 @@ class StorefrontLocationProvider(
                 }
             } catch (e: SecurityException) {
                 checkLocationListener.onFailure("We do not have location permission")
+            } catch (e: RuntimeExecutionException) {
+                checkLocationListener.onFailure(e.cause?.message)
             }
         }
     }
