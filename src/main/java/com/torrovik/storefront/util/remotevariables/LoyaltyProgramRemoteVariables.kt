@@ -42,7 +42,7 @@ class LoyaltyProgramRemoteVariables(
             analytics.trackSplitTestingDecisionForExperiment(
                 "feature_test",
                 LOYALTY_PROGRAM_FEATURE_NAME,
-                NEW_USERS_CAN_JOIN_VARIANT
+                variation.toString()
             )
             result = RemoteExperimentsAndVariables.FeatureTestVariant(
                 NEW_USERS_CAN_JOIN_VARIANT,
