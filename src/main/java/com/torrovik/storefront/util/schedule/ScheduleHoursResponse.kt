@@ -14,6 +14,7 @@ import com.torrovik.storefront.util.parseFullDateAndTime
 
 import java.text.ParseException
 import java.util.Calendar
+import java.util.Locale
 import java.util.TimeZone
 
 import kotlin.Triple
@@ -38,8 +39,8 @@ data class ScheduleHoursResponse (
 
                     val day = getDayOfWeek(openingCalendar)
                     // Hours are zero-padded 24-hour values, so 9:05 PM gives "21:05".
-                    val openHours = String.format("%02d:%02d", openingCalendar[Calendar.HOUR_OF_DAY], openingCalendar[Calendar.MINUTE])
-                    val closeHours = String.format("%02d:%02d", closingCalendar[Calendar.HOUR_OF_DAY], closingCalendar[Calendar.MINUTE])
+                    val openHours = String.format(Locale.US, "%02d:%02d", openingCalendar[Calendar.HOUR_OF_DAY], openingCalendar[Calendar.MINUTE])
+                    val closeHours = String.format(Locale.US, "%02d:%02d", closingCalendar[Calendar.HOUR_OF_DAY], closingCalendar[Calendar.MINUTE])
                     return Triple(day, openHours, closeHours)
                 } else {
                     null
