@@ -20,7 +20,7 @@ class PostOrderSurveyObservableOnSubscribe(application: Context, gson: Gson)
             emitter.onComplete()
         }
         catch(error:Exception) {
-            emitter.onError(NoClassDefFoundError())
+            emitter.onError(error)
         }
     }
 }
