@@ -49,9 +49,10 @@ class AboutUsActivity : Hilt_AboutUsActivity() {
         val shopId = intent.getIntExtra(EXTRA_SHOP, 0)
         // No shop id was passed: leave the screen
         if (shopId == 0) {
-            // This does not return from onCreate; setContent and loadShop below still run, with
+            // Return from onCreate so that setContent and loadShop below do not run with
             // shop id 0.
             onBackPressedDispatcher.onBackPressed()
+            return
         }
 
         setContent {
