@@ -269,9 +269,10 @@ class CartV2Activity : Hilt_CartV2Activity() {
         binding.rewardsHintContainerCompose.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                // This reads binding.model, which is only non-null after render has run at least
-                // once.
-                binding.model?.rewardsHintUiState?.let {
+                // This collects uiState itself instead of reading binding.model, so it recomposes
+                // on every state emission.
+                val hintState by viewModel.uiState.collectAsStateWithLifecycle()
+                CartV2BindingModel.fromState(hintState).rewardsHintUiState?.let {
                     SliceAppTheme {
                         RewardsHintSection(
                             state = it,
