@@ -1,5 +1,6 @@
 package com.torrovik.storefront.view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.databinding.ViewDataBinding
@@ -28,7 +29,11 @@ class ReviewPromptDialogFragment : Dialog() {
                 val url = "market://details?id=com.torrovik.storefront"
                 Intent(Intent.ACTION_VIEW).apply {
                     data = Uri.parse(url)
-                    startActivity(this)
+                    try {
+                        startActivity(this)
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app can open store links.
+                    }
                 }
             }
         )
