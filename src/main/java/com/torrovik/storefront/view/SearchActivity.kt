@@ -210,6 +210,8 @@ class SearchActivity : Hilt_SearchActivity() {
                 Logger.log {
                     level = Level.INFO
                     message = getMessageWithLogSource("Permissions: ${permissions.contentToString()}")
+                }
+                Logger.log {
                     level = Level.INFO
                     message = getMessageWithLogSource("Grant Results: ${grantResults.contentToString()}")
                 }
