@@ -43,6 +43,7 @@ class SelectionsAdapter(
     var disposableContainer = CompositeDisposable()
 
     var selections: List<GroupedSelection> = emptyList()
+    private var lastDiffedSelections: List<GroupedSelection> = emptyList()
     var chosenSelectionQueue: Queue<GroupedSelection> = ArrayDeque()
 
     private fun getLeftSelections(groupedSelections: List<GroupedSelection>): List<GroupedSelection> =
@@ -62,11 +63,14 @@ class SelectionsAdapter(
             .map { addOn ->
                 val selections = addOn?.getGroupedSelections() ?: emptyList()
                 productAddOn = addOn
-                // The diff compares against the last list published on the main thread.
-                // This.selections is only reassigned in subscribe, so the diff runs against the
-                // list that is currently bound.
-                return@map Pair(selections, DiffUtil.calculateDiff(SelectionsDiffCallback(this.selections, selections)))
+                // The diff compares against the list produced by the previous emission.
+                // Each diff runs against the list the previous dispatch leaves bound, even when
+                // several emissions are queued before reaching the main thread.
+                val previousSelections = lastDiffedSelections
+                lastDiffedSelections = selections
+                return@map Pair(selections, DiffUtil.calculateDiff(SelectionsDiffCallback(previousSelections, selections)))
             }
+            .observeOn(AndroidSchedulers.mainThread())
             .map { (selections, result) ->
                 // Update selectionQueue
                 val currentChosenSelections = viewModel.chosenSelectionsObservable.get().toList()
@@ -94,7 +98,6 @@ class SelectionsAdapter(
                 chosenSelectionQueue.addAll(ArrayDeque(newSelectionQueue))
                 return@map Pair(selections, result)
             }
-            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 val selections = it.first
                 val result = it.second
@@ -281,8 +284,8 @@ class SelectionsAdapter(
         val selectionInQueue = chosenSelectionQueue.contains(groupedSelection)
 
         // A mandatory add-on keeps its last remaining selection. The removal is ignored only when
-        // the flattened count is exactly 1.
-        if (numberSelected == 1 && selectionInQueue && productAddOn != null && productAddOn!!.isMandatory) {
+        // exactly one selection is queued, whatever its count.
+        if (chosenSelectionQueue.size == 1 && selectionInQueue && productAddOn != null && productAddOn!!.isMandatory) {
             return
         }
 
