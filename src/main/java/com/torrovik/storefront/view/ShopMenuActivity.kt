@@ -13,6 +13,7 @@ import android.view.accessibility.AccessibilityManager
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.app.NavUtils
+import androidx.core.app.TaskStackBuilder
 import androidx.core.util.Pair
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
@@ -72,6 +73,7 @@ class ShopMenuActivity :
     private val snapHelper = PagerSnapHelper()
     private lateinit var heroImagesPagerLayoutManager: LinearLayoutManager
     private lateinit var accessibilityManager: AccessibilityManager
+    private var accessibilityStateChangeListener: AccessibilityManager.AccessibilityStateChangeListener? = null
     private val animateHeroImagesInterval = 5L
     private var toastsController: MenuToastsController? = null
 
@@ -451,9 +453,11 @@ class ShopMenuActivity :
 
         // Keeps the hero arrow buttons in step with later accessibility changes. onCreateView
         // covers the initial state.
-        accessibilityManager.addAccessibilityStateChangeListener {
+        val listener = AccessibilityManager.AccessibilityStateChangeListener {
             viewModel?.updateHeroImageButtonVisibility(accessibilityManager.isEnabled)
         }
+        accessibilityStateChangeListener = listener
+        accessibilityManager.addAccessibilityStateChangeListener(listener)
     }
 
     // Collapses the app bar and smooth scrolls the menu to the selected category
@@ -507,6 +511,10 @@ class ShopMenuActivity :
 
         // Dismisses any showing toasts so none remain attached after the activity is destroyed.
         toastsController?.dismissToasts()
+        accessibilityStateChangeListener?.let {
+            accessibilityManager.removeAccessibilityStateChangeListener(it)
+        }
+        accessibilityStateChangeListener = null
     }
 
     /**
@@ -571,7 +579,9 @@ class ShopMenuActivity :
 
     override fun navigateUpToExistingActivity() {
         if (NavUtils.shouldUpRecreateTask(this, HomeActivity.createIntent(this))) {
-            navigateUpToExistingActivity()
+            TaskStackBuilder.create(this)
+                .addNextIntentWithParentStack(HomeActivity.createIntent(this))
+                .startActivities()
         } else {
             // Finishes this screen when shouldUpRecreateTask reports no new task is needed for the
             // home activity.
