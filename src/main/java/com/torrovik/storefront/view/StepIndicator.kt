@@ -30,7 +30,7 @@ class StepIndicator @JvmOverloads constructor(
     @set:Keep
     var currentStep = 0f
         set(value) {
-            Preconditions.checkArgument(currentStep in 0f..(numSteps - 1).toFloat())
+            Preconditions.checkArgument(value in 0f..(numSteps - 1).toFloat())
             field = value
             invalidate()
         }
