@@ -304,6 +304,9 @@ class BottomNavOrdersFragment :
         super.onDestroyView()
         logInDisposable?.dispose()
         signUpDisposable?.dispose()
+        onOrderScrollListener?.let { listener -> binding?.orderRecycler?.removeOnScrollListener(listener) }
+        onOrderScrollListener = null
+        binding = null
     }
 
     /**
