@@ -15,6 +15,7 @@ abstract class GeneralBindingAdapter<H : GeneralBindingAdapter.BindingViewHolder
     override fun onViewAttachedToWindow(holder: H) {
         super.onViewAttachedToWindow(holder)
         holder.markAttach()
+        holder.binding.lifecycleOwner = holder
         // LiveData stops updating a binding below STARTED, so values that changed while detached
         // are re-read here.
         holder.binding.invalidateAll()
@@ -24,6 +25,12 @@ abstract class GeneralBindingAdapter<H : GeneralBindingAdapter.BindingViewHolder
     override fun onViewDetachedFromWindow(holder: H) {
         super.onViewDetachedFromWindow(holder)
         holder.markDetach()
+        holder.binding.lifecycleOwner = null
+    }
+
+    override fun onViewRecycled(holder: H) {
+        super.onViewRecycled(holder)
+        holder.binding.lifecycleOwner = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): H {
