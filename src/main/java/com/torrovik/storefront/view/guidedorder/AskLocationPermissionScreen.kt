@@ -61,6 +61,8 @@ class AskLocationPermissionScreen() : GuidedOrderScreen() {
             Logger.log {
                 level = Level.INFO
                 message = "Permissions: ${permissions.contentToString()}"
+            }
+            Logger.log {
                 level = Level.INFO
                 message = "Grant Results: ${grantResults.contentToString()}"
             }
