@@ -128,6 +128,7 @@ class OnboardingLocationScreen : GuidedOrderScreen() {
                     message = "No permission were granted"
                 }
                 viewModel?.onLocationPermissionResult(false)
+                return
             }
 
             Logger.log {
