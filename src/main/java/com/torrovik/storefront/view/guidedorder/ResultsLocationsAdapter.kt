@@ -22,6 +22,9 @@ class ResultsLocationsAdapter(
 
     private var predictions = listOf<AutoCompleteAddress>()
 
+    // Last list diffed against; read and written only inside the computation-thread map.
+    private var diffedPredictions = listOf<AutoCompleteAddress>()
+
     init {
         val locationsHandler = locationSearchHandler.results
             .toFlowable()
@@ -31,14 +34,16 @@ class ResultsLocationsAdapter(
         // happen on the main thread, so long lists don't stall the UI.
         locationsHandler
             .map { currentAddresses ->
-                Pair(currentAddresses, DiffUtil.calculateDiff(PredictionDiffCallback(
-                    this.predictions, currentAddresses.map { it.toRemoteAutoCompleteAddress() })))
+                val newList = currentAddresses.map { it.toRemoteAutoCompleteAddress() }
+                val diff = DiffUtil.calculateDiff(PredictionDiffCallback(diffedPredictions, newList))
+                diffedPredictions = newList
+                Pair(newList, diff)
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // The new list must be in place before dispatchUpdatesTo, because the
                 // notifications it fires trigger binds that read predictions by position.
-                predictions = it.first.map { address -> address.toRemoteAutoCompleteAddress() }
+                predictions = it.first
                 it.second.dispatchUpdatesTo(this)
             }
     }
