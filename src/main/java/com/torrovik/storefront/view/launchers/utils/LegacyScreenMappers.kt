@@ -60,7 +60,7 @@ object LegacyScreenMappers {
                 productId = id
                 photoUrl = image
                 groupedProductId = code
-                isLoyaltyReward = isLoyaltyReward
+                isLoyaltyReward = this@toLegacyProduct.isLoyaltyReward
                 productTypes = mutableListOf(typeItem.toLegacyProductType())
                 bestSeller = this@toLegacyProduct.bestSeller
                 // Add-ons left with no available selections are dropped, so a required add-on
@@ -91,7 +91,7 @@ object LegacyScreenMappers {
                 productId = id
                 photoUrl = image
                 groupedProductId = code
-                isLoyaltyReward = isLoyaltyReward
+                isLoyaltyReward = this@toLegacyProduct.isLoyaltyReward
                 bestSeller = this@toLegacyProduct.bestSeller
             }
         }
