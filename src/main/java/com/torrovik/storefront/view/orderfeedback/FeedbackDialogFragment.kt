@@ -103,9 +103,9 @@ class FeedbackDialogFragment : Hilt_FeedbackDialogFragment() {
             )
         }
 
-        // Observed with the activity as owner, so the observer follows the activity's lifecycle,
-        // not the dialog's.
-        viewModel.actions.observe(activity) { action ->
+        // Observed with the fragment as owner, so the observer follows the dialog's lifecycle,
+        // not the activity's.
+        viewModel.actions.observe(this) { action ->
             when (action) {
                 is FeedbackViewModel.Action.StarClick -> {
                     // action.index is 1-based: with index 3, stars 1–3 read as starred and stars
