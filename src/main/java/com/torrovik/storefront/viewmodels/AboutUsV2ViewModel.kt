@@ -74,7 +74,7 @@ class AboutUsV2ViewModel(val application: StorefrontApplication) : BaseViewModel
                 it.take(testimonialsLimit).toMutableList()
             )
 
-            if (testimonials.value.isNullOrEmpty()) {
+            if (it.isEmpty()) {
                 testimonialsCardVisibility.postValue(false)
             } else {
                 testimonialsCardVisibility.postValue(true)
