@@ -64,10 +64,11 @@ class AuthenticationActivityViewModel(application: StorefrontApplication) :
             .subscribe({
                 redirectScreen(it)
             }, {
-                // Only authentication failures trigger a logout. Other errors are dropped without
-                // an action being posted.
+                // Only authentication failures trigger a logout. Other errors post an error message.
                 if (it is AuthenticationException) {
                     logOutWithAuth0Subject?.invoke()
+                } else {
+                    mActions.postValue(Action.ShowErrorMessage(it.message ?: it.toString()))
                 }
             }).disposedBy(disposableContainer)
     }
