@@ -267,6 +267,7 @@ abstract class BaseOrderTrackingViewModel(app: StorefrontApplication) : BaseFrag
         paused = false
 
         if (notificationReceivedWhilePaused) {
+            notificationReceivedWhilePaused = false
             refreshOrder(0L)
         } else if (orderRefreshDisposable == null) {
             // Wait out whatever remains of the refresh interval since the last refresh
@@ -324,6 +325,8 @@ abstract class BaseOrderTrackingViewModel(app: StorefrontApplication) : BaseFrag
         if (lastRefreshTime != null) {
             savedState.putLong(LAST_REFRESH_TIME_STATE_KEY, lastRefreshTime!!.timeInMillis)
         }
+
+        savedState.putBoolean(NOTIFICATION_RECEIVED_KEY, notificationReceivedWhilePaused)
 
         // Always saved as true, so a recreated screen never shows the post-order dialogs again.
         savedState.putBoolean(POST_ORDER_DIALOGS_HANDLED_KEY, true)
