@@ -28,6 +28,7 @@ import com.torrovik.storefront.util.extension.QueuedMutableLiveData
 import com.torrovik.storefront.viewmodels.general.BaseFragmentViewModel
 import com.torrovik.utils.logger.core.Level
 import com.torrovik.utils.logger.core.Logger
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.catch
@@ -61,6 +62,7 @@ class BottomNavAccountViewModel(
     private val isCreditCellVisible = MutableLiveData<Boolean>().default_(false)
     private val isPaymentOptionsSectionVisible = MutableLiveData<Boolean>().default_(false)
     private val mActions = QueuedMutableLiveData<Action>()
+    private var paymentMethodsJob: Job? = null
 
     fun isAuthFragmentVisible(): MutableLiveData<Boolean> = isAuthFragmentVisible
 
@@ -131,6 +133,7 @@ class BottomNavAccountViewModel(
     }
 
     fun observePaymentMethods(user: User?) {
+        paymentMethodsJob?.cancel()
         // With no user, the section is hidden without querying payment methods.
         if (user == null) {
             isPaymentOptionsSectionVisible.postValue(false)
@@ -139,7 +142,7 @@ class BottomNavAccountViewModel(
 
         // An error and an empty list both hide the section. It is shown only when at least one
         // credit payment method comes back, e.g. one card makes it visible.
-        userInfoProvider.getCreditPaymentMethods(null, false)
+        paymentMethodsJob = userInfoProvider.getCreditPaymentMethods(null, false)
             .asFlow()
             .flowOn(dispatchersProvider.io)
             .catch { isPaymentOptionsSectionVisible().postValue(false) }
