@@ -26,6 +26,7 @@ import com.torrovik.remote.models.shop.SearchShop
 import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
 import com.torrovik.storefront.usecases.shop.TrackViewedShopCollectionUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
@@ -55,6 +56,7 @@ class BottomNavFeedSearchViewModel(
         trackOnViewedMSSWithLoyaltySummaryUseCase = trackOnViewedMSSWithLoyaltySummaryUseCase,
     ) {
     private var feedResponse: FeedResponse? = null
+    private var feedJob: Job? = null
     val internalScreenTrackHelper = ScreenTrackHelper(::track)
 
     val screenTrackHelper: LifecycleObserver = internalScreenTrackHelper
@@ -88,7 +90,8 @@ class BottomNavFeedSearchViewModel(
         isLoading.postValue(true)
         resetErrorStates()
 
-        addressRepository.currentAddressFlow
+        feedJob?.cancel()
+        feedJob = addressRepository.currentAddressFlow
             .map { currentAddress ->
                 // Use the current address only when both latitude and longitude are
                 // present; otherwise ask the use case for an address with complete details.
