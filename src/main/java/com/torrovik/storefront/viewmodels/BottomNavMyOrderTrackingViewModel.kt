@@ -138,10 +138,14 @@ class BottomNavMyOrderTrackingViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { data ->
-                        shopCached.onNext(Optional.fromNullable(data.shop))
+                        if (!shopCached.hasValue()) {
+                            shopCached.onNext(Optional.fromNullable(data.shop))
+                        }
                     },
                     { e ->
-                        shopCached.onNext(Optional.absent())
+                        if (!shopCached.hasValue()) {
+                            shopCached.onNext(Optional.absent())
+                        }
 
                         if (Logger.isWritersAvailable()) {
                             val log = Log().also {
@@ -356,7 +360,8 @@ class BottomNavMyOrderTrackingViewModel(
         updateUserPreferencesUseCase.invoke(timeNotificationEnabled)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { handleApiError(it) }
-            .subscribe().disposedBy(disposableContainer)
+            // Errors are logged by doOnError above.
+            .subscribe({ }, { }).disposedBy(disposableContainer)
     }
 
     fun onBottomNavItemSelected() {
