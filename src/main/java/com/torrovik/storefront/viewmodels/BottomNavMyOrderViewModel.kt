@@ -27,6 +27,7 @@ import com.torrovik.storefront.util.remotevariables.DynamicOrderTracking
 import com.torrovik.storefront.viewmodels.general.GeneralViewModelFactory
 import com.torrovik.storefront.viewmodels.util.DataBindingAdapters
 import com.torrovik.storefront.widget.StorefrontNavigationViewPager
+import java.math.RoundingMode
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -169,7 +170,7 @@ open class BottomNavMyOrderViewModel(application: StorefrontApplication) : BaseO
 
     private fun getSubtotalText(): String {
         // Pads to two decimals, so 12.5 becomes "$12.50".
-        return "$" + order?.subtotalWithBundle?.setScale(2)
+        return "$" + order?.subtotalWithBundle?.setScale(2, RoundingMode.HALF_UP)
     }
 
     private fun getOrderFulfillmentText(): String {
