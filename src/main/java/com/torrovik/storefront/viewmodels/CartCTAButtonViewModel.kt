@@ -86,6 +86,7 @@ class CartCTAButtonViewModel(
     fun observeCartChanges() {
         // A disposed CompositeDisposable immediately disposes anything added to it later, and
         // onStop disposes this one, so each subscription pass needs a fresh container.
+        cartCTACompositeDisposable.dispose()
         cartCTACompositeDisposable = CompositeDisposable()
 
         // delay() emits on RxJava's computation scheduler by default, so the handler runs off the
