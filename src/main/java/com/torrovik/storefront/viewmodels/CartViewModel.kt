@@ -101,6 +101,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.takeWhile
 
 /**
  * The view model holds the CartActivity and a RecyclerView directly, so it must not outlive that
@@ -467,8 +468,11 @@ class CartViewModel(
         }
     }
 
+    private var waitUserDataJob: Job? = null
+
     private fun waitUserDataAndCheckout() {
-        combine(
+        waitUserDataJob?.cancel()
+        waitUserDataJob = combine(
             userRepository.userFlow,
             authRepository.authFlow,
         ) { user, authState ->
@@ -477,13 +481,17 @@ class CartViewModel(
                 // yet does nothing and keeps waiting.
                 user.isPresent && authState is AuthState.LoggedIn -> {
                     goToNextActivity()
+                    true
                 }
 
                 authState is AuthState.LoggedOut -> {
                     mActions.postValue(Action.HideLoadingProgress)
+                    false
                 }
+
+                else -> false
             }
-        }.launchIn(coroutineScope)
+        }.takeWhile { !it }.launchIn(coroutineScope)
     }
 
     private fun goToNextActivity() {
