@@ -121,7 +121,7 @@ class DeveloperSettingsViewModel(
     fun onClickSetUrl(view: View, urlText: String) {
         val resultUrl = getValidUrl(urlText)
 
-        mActions.postValue(Action.HideKeyboard)
+        mActions.value = Action.HideKeyboard
         // requestFocus only succeeds in touch mode while the view is focusable in touch mode.
         // Enabling it briefly pulls focus off the text field, then the flag is restored.
         view.isFocusableInTouchMode = true
@@ -139,7 +139,7 @@ class DeveloperSettingsViewModel(
             resources.getString(R.string.api_url_unchanged)
         }
 
-        mActions.postValue(Action.ShowSimpleMessage(resultMessage))
+        mActions.value = Action.ShowSimpleMessage(resultMessage)
     }
 
     private fun getValidUrl(urlText: String): String {
@@ -155,7 +155,7 @@ class DeveloperSettingsViewModel(
         // Falls back to the current API url when the entered one can't be parsed
         if (resultUrl.toHttpUrlOrNull() == null) {
             val resultMessage = resources.getString(R.string.url_is_not_valid)
-            mActions.postValue(Action.ShowSimpleMessage(resultMessage))
+            mActions.value = Action.ShowSimpleMessage(resultMessage)
             resultUrl = apiConfig.coreApiUrl
         }
         return resultUrl
