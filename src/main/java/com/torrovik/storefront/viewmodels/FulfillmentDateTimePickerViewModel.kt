@@ -59,7 +59,7 @@ class FulfillmentDateTimePickerViewModel(private val fragment: FulfillmentDateTi
         val initialSelectDate = selectedDate
         val resources = context.resources
         if (dateChosen && initialSelectDate != null) {
-            // If the mapper throws, the failure is dropped and openingTimes and selectedTimeIndex
+            // If the mapper throws, the failure is logged and openingTimes and selectedTimeIndex
             // keep their earlier values.
             runCatching {
                 val deviceTimezone = deviceTimeZone
@@ -85,7 +85,7 @@ class FulfillmentDateTimePickerViewModel(private val fragment: FulfillmentDateTi
                         this@FulfillmentDateTimePickerViewModel.openingTimes = openingTimes?.map { it.name }?.toTypedArray()
                     }
                 }
-            }
+            }.onFailure { Log.e(TAG, "Could not compute available times", it) }
         }
     }
 
@@ -233,7 +233,8 @@ class FulfillmentDateTimePickerViewModel(private val fragment: FulfillmentDateTi
                 val midnightHourIndex = this@FulfillmentDateTimePickerViewModel.openingTimes?.indexOfLast { it.containsIgnoringCase(MIDNIGHT_HOUR) }
 
                 // Times listed from midnight on fall on the next day
-                if (midnightHourIndex != null && midnightHourIndex != -1 && midnightHourIndex <= which) {
+                if (midnightHourIndex != null && midnightHourIndex != -1 &&
+                    midnightHourIndex <= (if (which == DialogInterface.BUTTON_POSITIVE) selectedTimeIndex else which)) {
                     // The day is moved forward before the hour is set, so a time after midnight
                     // lands on the next date.
                     add(Calendar.DAY_OF_YEAR, 1)
@@ -255,7 +256,7 @@ class FulfillmentDateTimePickerViewModel(private val fragment: FulfillmentDateTi
             set(Calendar.MILLISECOND, 0)
         }.let { date ->
             val weekDay = date.get(Calendar.DAY_OF_WEEK)
-            val formattedTime = SimpleDateFormat(SHORT_DATE_FORMAT, Locale.US).format(date.time)
+            val formattedTime = SimpleDateFormat(SHORT_DATE_FORMAT, Locale.US).apply { timeZone = shopTimezone }.format(date.time)
 
             openings.firstOrNull { (shippingType == it.openFor && it.dayOfWeek?.value == weekDay) ||
                     (shippingType == it.openFor && it.effectiveDate == formattedTime) }
