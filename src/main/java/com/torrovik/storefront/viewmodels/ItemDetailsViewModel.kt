@@ -341,8 +341,8 @@ class ItemDetailsViewModel(
                     { (shop, menuResponse) ->
                         val product = menuResponse.firstOrNullRewardProduct()
                         if (product != null) {
-                            setProduct(product)
                             setShop(shop)
+                            setProduct(product)
                         } else {
                             // Used both when the menu has no reward product and when loading
                             // fails.
