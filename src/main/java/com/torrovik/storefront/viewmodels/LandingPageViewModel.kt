@@ -70,7 +70,7 @@ class LandingPageViewModel(val application: StorefrontApplication) : BaseViewMod
                         forceUpdateResponse.forceUpdates?.find { fu -> app.packageName == fu.bundleId }
                     matchingForceUpdate?.let {
                         // 93749405 is the version code of this build
-                        if (it.minimumSupportedVersion < 93749405) {
+                        if (it.minimumSupportedVersion <= 93749405) {
                             routeActivity()
                         } else {
                             mActions.postValue(Action.ShowForceUpdateDialog(it))
@@ -174,6 +174,12 @@ class LandingPageViewModel(val application: StorefrontApplication) : BaseViewMod
                                     ?: app.getString(R.string.error_getting_route_for_not_logged_user)
                             log.throwable = it
                             Logger.write(log)
+                        }
+
+                        if (app.userManager.currentAddress != null) {
+                            mActions.postValue(Action.StartHomeActivity)
+                        } else {
+                            mActions.postValue(Action.StartGuidedOrderActivity)
                         }
                     },
                 ).disposedBy(disposableContainer)
