@@ -1,5 +1,6 @@
 package com.torrovik.storefront.viewmodels
 
+import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -66,7 +67,10 @@ class ListPaymentMethodsViewModel(private val paymentMethodsContainer: RecyclerV
 
                         notifyPaymentMethodsChanged()
                     },
-                    { notifyPaymentMethodsChanged() }
+                    { error ->
+                        Log.e("ListPaymentMethodsVM", "Failed to load credit payment methods", error)
+                        notifyPaymentMethodsChanged()
+                    }
                 )
         }
     }
