@@ -1,6 +1,8 @@
 package com.torrovik.storefront.viewmodels
 
 import android.content.res.Resources
+import android.os.Handler
+import android.os.Looper
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -29,6 +31,8 @@ class NotificationPreferencesViewModel(
     private val pushNotificationManager: PushNotificationManager,
     private val switchNotificationChannelUseCaseRx: SwitchNotificationChannelUseCaseRx
 ) : BaseDIViewModel() {
+
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     private val _actions = MutableLiveData<Action>()
     val actions: LiveData<Action> = _actions
@@ -162,7 +166,8 @@ class NotificationPreferencesViewModel(
 
     private fun handleApiError(error: Throwable) {
         // Both the initial load and a toggle failure show this same retrieve-preferences message.
-        _actions.postValue(Action.DisplayErrorMessage(resources.getString(R.string.error_retrieve_notification_preferences), error))
+        val errorAction = Action.DisplayErrorMessage(resources.getString(R.string.error_retrieve_notification_preferences), error)
+        mainHandler.post { _actions.value = errorAction }
         Logger.log {
             level = Level.ERROR
             message = getMessageWithLogSource("Loading notification preferences failed")
