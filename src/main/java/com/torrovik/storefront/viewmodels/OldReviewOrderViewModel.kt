@@ -1258,7 +1258,7 @@ class OldReviewOrderViewModel(
                         coroutineScope.launch(
                             context = dispatchersProvider.main
                         ) {
-                            finishSubmittingOrder()
+                            submitOrder()
                         }
                     }
                 },
@@ -1271,8 +1271,8 @@ class OldReviewOrderViewModel(
             .toFlowable()
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorResumeNext { throwable: Throwable ->
-                // swallow the error so the subscriber below just completes
-                Flowable.empty()
+                // report the error and show it as a shipping error
+                onCheckDeliveryAddressError(throwable)
             }
             .doFinally { shippingInfoChecking.set(false) }
             .`as`(AutoDispose.autoDisposable(storefrontDelegate.lifecycleScopeProvider))
@@ -2504,7 +2504,7 @@ class OldReviewOrderViewModel(
                )
             }
          }
-         else -> trackFailedOrderError(throwable = throwable, is3dsVerified = true)
+         else -> trackFailedOrderError(throwable = throwable, is3dsVerified = is3DSecureVerified)
       }
       // Runs on every error branch, so the spinner never stays up after a failed submission.
       storefrontDelegate.hideLoadingSpinner()
@@ -2770,13 +2770,13 @@ class OldReviewOrderViewModel(
     }
 
     private fun setShippingError(errorMessage: String?) {
-        mShippingErrorMessage = errorMessage
+        shippingErrorMessage = errorMessage
         shippingInfoComplete.set(false)
         updateShippingSummary()
     }
 
     private fun clearShippingError() {
-        mShippingErrorMessage = null
+        shippingErrorMessage = null
         shippingInfoComplete.set(true)
         updateShippingSummary()
     }
