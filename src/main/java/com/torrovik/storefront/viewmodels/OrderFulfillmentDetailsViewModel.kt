@@ -3,6 +3,7 @@ package com.torrovik.storefront.viewmodels
 import android.app.Activity
 import android.content.Intent
 import androidx.databinding.BaseObservable
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torrovik.addressmanagement.analytics.events.TrackAddressAnalytics
@@ -24,6 +25,7 @@ import com.torrovik.storefront.viewmodels.adapters.SavedAddressesAdapter
 import com.torrovik.utils.logger.core.Level
 import com.torrovik.utils.logger.core.Logger
 import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Calendar
@@ -208,6 +210,7 @@ class OrderFulfillmentDetailsViewModel(
         // failure is only logged.
         changeSelectedAddressUseCase(address, "order_fulfillment")
             .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY)))
             .subscribe({
                 notifyChange()
                 navigateUpToExistingActivity()
