@@ -340,7 +340,7 @@ class OrderOptionsViewModel(
                 // The amount is recomputed from subtotalWithBundle, so the tip stored in the cart
                 // can change here.
                 setTipAmount(tipPercentage)
-            } else if (tipPercentage == BigDecimal.ZERO) {
+            } else if (tipPercentage != null && tipPercentage.compareTo(BigDecimal.ZERO) == 0) {
                 if (featureFlagManager.isFeatureFlagEnabled(FeatureFlag.CashTip)) {
                     currentTipIsCustom = false
                     currentTipPercentage = BigDecimal.ZERO
@@ -526,6 +526,7 @@ class OrderOptionsViewModel(
      */
     override fun onClickConfirmCustomTipSelection() {
         currentTipIsCustom = true
+        cartManager.cart.isTipNone = false
         isRecommendedTipForShippingTypeSelected = false
         notifyChange()
     }
