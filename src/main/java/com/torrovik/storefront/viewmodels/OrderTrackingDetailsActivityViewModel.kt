@@ -91,7 +91,8 @@ class OrderTrackingDetailsActivityViewModel(
 ) : BaseDIViewModel() {
     /**
      * Assigned only by pullOrder or the first deep-link poll. The click handlers, dismiss and
-     * analytics methods read it, and they throw if it is still unassigned.
+     * analytics methods read it; dismiss and contact support skip their event while it is
+     * unassigned, and the others throw.
      */
     private lateinit var order: Order
     private var trackingOrder: TrackingOrder? = null
@@ -166,6 +167,7 @@ class OrderTrackingDetailsActivityViewModel(
     }
 
     fun dismissOrderTrackingDetails() {
+        if (!::order.isInitialized) return
         logCommonPostOrderEvent(
             order,
             CommonPostOrderEventNames.DismissedOrderTrackingScreenEvent
@@ -219,6 +221,7 @@ class OrderTrackingDetailsActivityViewModel(
     }
 
     private fun pullOrder(order: ViewOrderDetails) {
+        val orderDetails = order
         val disposable = startPulling(order.orderUuid)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -227,13 +230,14 @@ class OrderTrackingDetailsActivityViewModel(
                         val orderTracking = result.second.orNull()
                         updateDelegates(order, orderTracking)
                         // Only the first successful poll assigns the order, records its tracking
-                        // status, logs the viewed event and caches delivery info. Later polls only
-                        // refresh the delegates.
+                        // status, logs the viewed event, caches delivery info and shows the rewards
+                        // card. Later polls only refresh the delegates.
                         if (!this::order.isInitialized) {
                             this.order = order
                             trackingStatus = orderTracking?.trackingStatus()
                             trackOrderDetailsViewedAnalyticsEvent()
                             cacheDeliveryInfo(order)
+                            showSliceRewardsCard(orderDetails, order.shopId)
                         }
                     }
                 },
@@ -488,7 +492,9 @@ class OrderTrackingDetailsActivityViewModel(
     }
 
     fun onClickContactSupport() {
-        logCommonPostOrderEvent(order, CommonPostOrderEventNames.ClickedContactSupport)
+        if (::order.isInitialized) {
+            logCommonPostOrderEvent(order, CommonPostOrderEventNames.ClickedContactSupport)
+        }
         _actions.postValue(Action.StartSupportActivity)
     }
 
