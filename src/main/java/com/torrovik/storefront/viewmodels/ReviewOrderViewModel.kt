@@ -1297,7 +1297,7 @@ class ReviewOrderViewModel(
             .toFlowable()
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorResumeNext { throwable: Throwable ->
-                setShippingError(throwable.message.orEmpty())
+                handleDeliveryAddressFailure(throwable)
                 // On error the stream ends without emitting, so the subscriber's checks are
                 // skipped and doFinally still clears shippingInfoChecking.
                 Flowable.empty()
@@ -1519,11 +1519,11 @@ class ReviewOrderViewModel(
                 ThirdPartyDeliveryEstimateState.Success(it)
             updateProviderEtaData()
         }.onFailure {
-            // On failure the card is rebuilt before the state becomes Error, so it is built from
-            // the state in place at that moment, which is Loading.
-            updateProviderEtaData()
+            // On failure the state becomes Error before the card is rebuilt, so the card is
+            // built from the Error state.
             _thirdPartyDeliveryEstimateState.value =
                 ThirdPartyDeliveryEstimateState.Error
+            updateProviderEtaData()
             actions.set(Action.ShowThirdPartyDeliveryError(
                 providerType = shop.deliveryProvider?.type ?: "",
             ))
@@ -2530,7 +2530,7 @@ class ReviewOrderViewModel(
                 }
             }
         } else {
-            trackFailedOrderError(throwable, true)
+            trackFailedOrderError(throwable, is3DSecureVerified)
         }
         // Runs on every path, including those that open a verification dialog.
         storefrontDelegate.hideLoadingSpinner()
