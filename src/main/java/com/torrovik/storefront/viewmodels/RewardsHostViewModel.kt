@@ -73,8 +73,12 @@ class RewardsHostViewModel(val application: StorefrontApplication) : BaseFragmen
                 isUserRedeemable.postValue(true)
             }
 
-            // NotEligible and OptedOut leave the flags as they are.
-            else -> {}
+            // NotEligible and OptedOut clear all three flags.
+            else -> {
+                isUserEligible.postValue(false)
+                isUserEarning.postValue(false)
+                isUserRedeemable.postValue(false)
+            }
         }
     }
 
