@@ -161,6 +161,7 @@ class SavedAddressesViewModel(
                     activity.storefrontDelegate.hideLoadingSpinner()
                 },
                 {
+                    activity.storefrontDelegate.hideLoadingSpinner()
                     AlertReceiverActions.displayError(activity, R.string.error_save_address_failed)
                 })
         }
@@ -183,6 +184,7 @@ class SavedAddressesViewModel(
                         refreshSavedAddresses()
                     },
                     {
+                        activity.storefrontDelegate.hideLoadingSpinner()
                         AlertReceiverActions.displayError(activity, R.string.error_save_address_failed)
                     })
             }
@@ -209,8 +211,10 @@ class SavedAddressesViewModel(
             fun onComplete() {
                 // The position is looked up when the delete completes, not when it started.
                 val position = addresses.indexOf(address)
-                addresses.removeAt(position)
-                savedAddressesAdapter.notifyItemRemoved(position)
+                if (position != -1) {
+                    addresses.removeAt(position)
+                    savedAddressesAdapter.notifyItemRemoved(position)
+                }
                 notifyChange()
 
                 // This keeps the cart from holding an address that was just deleted.
@@ -233,6 +237,8 @@ class SavedAddressesViewModel(
                     // An address the server no longer knows counts as deleted
                     if (error is HttpException && error.code() == HTTP_NOT_FOUND) {
                         onComplete()
+                    } else {
+                        spinnerInjector.hide(SpinnerInjector.SpinnerType.DEFAULT_SPINNER_WHITE_BGR)
                     }
                 })
         }
