@@ -138,6 +138,8 @@ class SearchResultsMapPreviewViewModel(application: StorefrontApplication) : Bas
                     val latitude = address.latitude?.toDouble() ?: return@subscribe
                     val longitude = address.longitude?.toDouble() ?: return@subscribe
                     pair.second?.let {
+                        searchShopsList.clear()
+                        searchShopsList.addAll(it)
                         addShopMarkersToMap(it)
                     }
                 },
