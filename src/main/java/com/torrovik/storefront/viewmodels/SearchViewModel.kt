@@ -44,6 +44,7 @@ import com.torrovik.utils.logger.core.Level
 import com.torrovik.utils.logger.core.Logger
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
@@ -127,6 +128,7 @@ class SearchViewModel(
      */
     val searchedQueryFlow = savedStateHandle.getStateFlow(KEY_SEARCHED_QUERY, "")
     private var feedResponse: FeedResponse? = null
+    private var searchDisposable: Disposable? = null
 
     /**
      * Read from the cart on each query, so a shipping change applies to the next search.
@@ -263,6 +265,7 @@ class SearchViewModel(
                         throwable = it
                     }
                 })
+                .also { searchDisposable = it }
         )
     }
 
@@ -322,6 +325,7 @@ class SearchViewModel(
     }
 
     internal fun executeSearch(queryString: String) {
+        searchDisposable?.dispose()
         // "   " has three characters but is blank, so it clears the feed. "ab" clears it and "abc"
         // searches.
         if (queryString.isNotBlank() && queryString.length >= MIN_SEARCH_QUERY_LENGTH) {
