@@ -298,7 +298,7 @@ class SelectablePaymentMethodsViewModel(
         val filteredSelectablePaymentMethods = selectablePaymentMethods.filter { it !is EnterCardPaymentMethod && it !is AddOtherCardPaymentMethod }
 
         // leave the current selection alone unless selection is forced or a new selection is needed
-        if (filteredSelectablePaymentMethods.isNotEmpty() && ((selectedPaymentMethod != null && !forceSelection && selectablePaymentMethods.contains(selectedPaymentMethod)) || (selectedPaymentMethod == null && allCreditPaymentMethods.isNotEmpty()) || (selectedPaymentMethod != null && !forceSelection && !allCreditPaymentMethods.contains(selectedPaymentMethod)))) {
+        if (filteredSelectablePaymentMethods.isNotEmpty() && ((selectedPaymentMethod != null && !forceSelection && selectablePaymentMethods.contains(selectedPaymentMethod)) || (selectedPaymentMethod != null && !forceSelection && !allCreditPaymentMethods.contains(selectedPaymentMethod)))) {
             return
         }
 
