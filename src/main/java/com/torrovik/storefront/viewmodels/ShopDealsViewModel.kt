@@ -76,6 +76,11 @@ class ShopDealsViewModel(
 
     private val disposableContainer = CompositeDisposable()
 
+    override fun onCleared() {
+        disposableContainer.clear()
+        super.onCleared()
+    }
+
     private val mActions = MutableLiveData<Action>()
     val actions: LiveData<Action> get() = mActions
 
@@ -156,7 +161,7 @@ class ShopDealsViewModel(
                     // Set at once (this runs on the main thread): a posted value is replaced by a
                     // spinner update that the menu request posts before it is delivered.
                     mActions.value = Action.SetDeals(deals)
-                    networkErrorCardVisible.alwaysPostValue(false)
+                    networkErrorCardVisible.value = false
                     // Run after the error card is hidden so the fees notice can show.
                     checkIfNeedToShowDisclosureFees()
                 },
@@ -306,8 +311,8 @@ class ShopDealsViewModel(
                                 Pair(
                                     "Event Type",
                                     EventType.UNEXPECTED_DATA
-                                ), params.productTypeId.toString() to "productTypeID",
-                                bundle.id.toString() to "bundleId"
+                                ), "productTypeID" to params.productTypeId.toString(),
+                                "bundleId" to bundle.id.toString()
                             )
                         }
 
