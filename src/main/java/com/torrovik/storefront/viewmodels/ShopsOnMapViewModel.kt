@@ -69,14 +69,21 @@ class ShopsOnMapViewModel(
         // at zoom 14. If the address has no coordinates, the camera stays where it is.
         googleMapObserverProvider.getMapSubject().map {
             mActions.postValue(Action.OnLoadMapCompleted)
-            application.userManager.getCurrentAddressWithCompleteDetails().toObservable().map { address ->
+            application.userManager.getCurrentAddressWithCompleteDetails().toObservable()
+                .observeOn(AndroidSchedulers.mainThread()).map { address ->
                 val lat = address.latitude
                 val lng = address.longitude
 
                 if (lat != null && lng != null) {
                     it.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 14f))
                 }
-            }.subscribe({}, {})
+            }.subscribe({}, { error ->
+                Logger.log {
+                    level = Level.ERROR
+                    message = "Failed to centre map on current address"
+                    throwable = error
+                }
+            }).addTo(disposableContainer)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({}, {}).addTo(disposableContainer)
