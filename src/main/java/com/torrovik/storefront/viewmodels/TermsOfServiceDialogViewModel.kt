@@ -69,6 +69,7 @@ class TermsOfServiceDialogViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        handler.removeCallbacksAndMessages(null)
         // Makes None the last held action in place of any earlier DismissDialog.
         mAction.postValue(Action.None)
     }
