@@ -87,11 +87,9 @@ class CategoriesFilterAdapter(
             clear()
             addAll(categories)
         }
-        // Any earlier selection is reset to index 0; -1 stays -1 until a bound item reports
+        // The tracked position is taken from the new items; -1 stays -1 until a bound item reports
         // isSelected.
-        if (lastSelectedPosition != -1) {
-            lastSelectedPosition = 0
-        }
+        lastSelectedPosition = categoriesFilter.indexOfFirst { it.isSelected == true }
         notifyDataSetChanged()
     }
 
