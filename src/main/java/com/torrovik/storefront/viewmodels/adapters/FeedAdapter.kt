@@ -122,10 +122,12 @@ class FeedAdapter(
         super.onViewAttachedToWindow(holder)
         // Fires on every attach, so a row scrolled back into view is reported again with its
         // current position.
+        val position = holder.bindingAdapterPosition
+        val feedContent = content.getOrNull(position) ?: return
         onFeedItemViewed?.invoke(
-            content[holder.bindingAdapterPosition],
+            feedContent,
             feedKey,
-            holder.bindingAdapterPosition,
+            position,
             feedLocation
         )
     }
