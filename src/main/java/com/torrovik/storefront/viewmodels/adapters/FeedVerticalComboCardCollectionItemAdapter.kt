@@ -1,6 +1,7 @@
 package com.torrovik.storefront.viewmodels.adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.torrovik.remote.models.feed.FeedShop
@@ -54,6 +55,9 @@ class FeedVerticalComboCardCollectionItemAdapter(
 
     override fun getItemCount(): Int = shopItems.size
 
+    // Holders built for one products count are not reused for another.
+    override fun getItemViewType(position: Int): Int = productsToShow
+
     fun replaceItems(shops: List<ShopWithProductsComboCard>, productsToShowFromFeed: Int) {
         shopItems.apply {
             clear()
@@ -88,7 +92,8 @@ class FeedVerticalComboCardCollectionItemAdapter(
             if (b.viewModel == null) {
                 b.viewModel = ItemVerticalComboCardViewModel(application)
             }
-            // With a null shop, nothing is set, and the holder keeps whatever it showed last.
+            // With a null shop, nothing is set, and the row is hidden.
+            b.root.visibility = if (shopWithProducts.shop == null) View.GONE else View.VISIBLE
             shopWithProducts.shop?.let { feedShop ->
                 b.viewModel?.setFeedShop(feedShop)
                 b.rlProducts.setShopWithProducts(shopWithProducts, productsToShow)
