@@ -78,10 +78,17 @@ class FeedVerticalShopCollectionItemAdapter(
                         // The listener is removed after its first report, so one attach yields at
                         // most one report from this path.
                         holder.itemView.viewTreeObserver.removeOnScrollChangedListener(this)
+                        holder.scrollListener = null
                     }
                 }
-            })
+            }.also { holder.scrollListener = it })
         }
+    }
+
+    override fun onViewDetachedFromWindow(holder: VerticalShopViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        holder.scrollListener?.let { holder.itemView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        holder.scrollListener = null
     }
 
     private fun onItemDisplayed(holder: VerticalShopViewHolder) =
@@ -116,6 +123,8 @@ class FeedVerticalShopCollectionItemAdapter(
         private val application: StorefrontApplication,
         private val b: ListitemVerticalScrollModuleBinding,
     ) : GeneralBindingAdapter.BindingViewHolder(b) {
+
+        var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
         fun bindShopItem(shop: FeedShop) {
             if (b.viewModel == null) {
