@@ -30,6 +30,8 @@ class HowItWorksFAQsItemAdapter(
         private val b: ListitemRewardsHowItWorksFaqsBinding
     ) : GeneralBindingAdapter.BindingViewHolder(b) {
 
+        private lateinit var boundFAQ: RewardsHowItWorksViewModel.FAQ
+
         fun bindFAQItem(
             faq: RewardsHowItWorksViewModel.FAQ,
             expandItem: (Int) -> Unit,
@@ -55,14 +57,15 @@ class HowItWorksFAQsItemAdapter(
                         if (shouldExpand) {
                             viewModel.onExpandedRewardsFAQ(
                                 index = bindingAdapterPosition,
-                                question = faq.title,
-                                answer = faq.body
+                                question = boundFAQ.title,
+                                answer = boundFAQ.body
                             )
                             expandItem(bindingAdapterPosition)
                         }
                     }
                 }
             }
+            boundFAQ = faq
             b.viewModel?.setFAQ(faq)
         }
     }
