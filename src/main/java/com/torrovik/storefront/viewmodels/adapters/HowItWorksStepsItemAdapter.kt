@@ -24,8 +24,8 @@ class HowItWorksStepsItemAdapter(
 
     private val stepsList = mutableListOf<Step>()
     /**
-     * Starting here makes the first getItemViewType call return RIGHT_ALIGNED_IMAGE_ITEM_TYPE (0);
-     * every later call flips the value.
+     * Starting here makes the first row (position 0) use RIGHT_ALIGNED_IMAGE_ITEM_TYPE (0);
+     * later rows alternate by position.
      */
     private var layoutChangeHandler = RIGHT_ALIGNED_IMAGE_ITEM_TYPE
 
@@ -67,14 +67,12 @@ class HowItWorksStepsItemAdapter(
 
     override fun getItemCount(): Int = stepsList.size
 
-    // Alternates between right and left aligned layouts on each call
+    // Alternates between right and left aligned layouts by position
     override fun getItemViewType(position: Int): Int =
-        layoutChangeHandler.also {
-            layoutChangeHandler = if (layoutChangeHandler == LEFT_ALIGNED_IMAGE_ITEM_TYPE) {
-                RIGHT_ALIGNED_IMAGE_ITEM_TYPE
-            } else {
-                LEFT_ALIGNED_IMAGE_ITEM_TYPE
-            }
+        if (position % 2 == 0) {
+            layoutChangeHandler
+        } else {
+            LEFT_ALIGNED_IMAGE_ITEM_TYPE
         }
 
     fun replaceItems(steps: List<Step>) {
