@@ -31,7 +31,7 @@ class OrderItemsAdapter(
         set(value) {
             field = value
             if (value == null) {
-                notifyItemRemoved(itemCount + 1)
+                notifyItemRemoved(itemCount)
             }
         }
 
@@ -56,6 +56,11 @@ class OrderItemsAdapter(
             val orderItem = currentList[position]
             orderItemViewHolder.bindOrderItem(orderItem, position)
         }
+    }
+
+    // The bundle row uses its own view type so its holders are never shared with order items.
+    override fun getItemViewType(position: Int): Int {
+        return if (position == currentList.size) 1 else 0
     }
 
     // The bundle, when present, is shown as an extra row after the order items.
