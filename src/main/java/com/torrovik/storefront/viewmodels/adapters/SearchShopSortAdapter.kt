@@ -122,8 +122,10 @@ open class SearchShopSortAdapter(
             MAP_PREVIEW_TYPE
         } else {
             val unAcquiredShopPosition = unAcquiredShopPosition
-            // The header row is placed at the divider's index in shops plus 2.
-            if (unAcquiredShopPosition != null && position == unAcquiredShopPosition + 2) {
+            // The header row is placed at the divider's index in shops plus the leading views.
+            if (unAcquiredShopPosition != null &&
+                position == unAcquiredShopPosition + numberOfViewsAboveShopItems
+            ) {
                 UNACQUIRED_HEADER_TYPE
             } else {
                 // The variant is read on every call, so a flag change between calls can give rows
@@ -397,9 +399,9 @@ open class SearchShopSortAdapter(
             val shopSortAdapter = (recyclerView.adapter as SearchShopSortAdapter)
             shopSortAdapter.unAcquiredShopPosition?.let {
                 // Fires unaquiredShopHasBeenViewed at most once per setData. It fires when the
-                // last visible position passes the stored divider index, and a stored -1 (no
+                // last visible position passes the divider's row, and a stored -1 (no
                 // divider) never fires.
-                if (lastItemViewed > it &&
+                if (lastItemViewed > it + shopSortAdapter.numberOfViewsAboveShopItems &&
                     it != -1 &&
                     !shopSortAdapter.hasUnacquiredShopBeenViewed
                 ) {
