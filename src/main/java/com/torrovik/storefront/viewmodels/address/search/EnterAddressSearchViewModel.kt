@@ -78,6 +78,7 @@ class EnterAddressSearchViewModel(
             }
             .switchMap { searchText ->
                 locationRepository.autoCompleteSearch(searchText, sessionToken.toString())
+                    .onErrorReturn { emptyList() }
             }
             .flatMap { zappAutoCompleteAddressList ->
                 Observable.fromIterable(zappAutoCompleteAddressList)
