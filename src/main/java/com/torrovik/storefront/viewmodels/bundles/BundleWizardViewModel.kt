@@ -223,7 +223,7 @@ class BundleWizardViewModel(
     }
 
     fun trackIfNewInstructionWasAdded() {
-        orderItem.product?.let { product ->
+        product.let { product ->
             val newInstructionSet = specialRequests.get().trim()
             val orderItemInstruction = orderItem.specialInstructions
 
@@ -235,7 +235,7 @@ class BundleWizardViewModel(
             ) {
                 analytics.onSpecialInstructionAddedToProduct(
                     product,
-                    orderItem.productTypeId,
+                    productTypeId,
                     newInstructionSet
                 )
             }
