@@ -146,7 +146,7 @@ class FeedRecentReorderViewModel(
     }
 
     private fun setVisibilityToViewAllButton(availableOrders: List<Order>) {
-        val shouldEnable = availableOrders.size >= ORDERS_TO_SHOW_COUNT
+        val shouldEnable = availableOrders.size > ORDERS_TO_SHOW_COUNT
         if (shouldEnable) {
             viewAllButtonVisible.postValue(true)
         }
