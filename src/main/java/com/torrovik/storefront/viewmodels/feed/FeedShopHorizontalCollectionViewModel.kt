@@ -37,8 +37,8 @@ class FeedShopHorizontalCollectionViewModel(
     var shopCollectionData: FeedContent<FeedShopCollectionData>? = null
     private var analyticsLocation: ApplicationLocation = ApplicationLocation.HomeMainScreen
     /**
-     * Index and key are set through postValue, so a read before the posted update lands still sees
-     * the old value or null. Readers fall back to -1 and "".
+     * Index and key are set directly on the main thread, so a read right after sees the new value,
+     * or null while unset. Readers fall back to -1 and "".
      */
     private val feedIndex = MutableLiveData<Int>()
     private val feedKey = MutableLiveData<String>()
@@ -82,11 +82,11 @@ class FeedShopHorizontalCollectionViewModel(
     }
 
     fun setFeedIndex(index: Int) {
-        feedIndex.postValue(index)
+        feedIndex.value = index
     }
 
     fun setFeedKey(feedKey: String) {
-        this.feedKey.postValue(feedKey)
+        this.feedKey.value = feedKey
     }
 
     fun setFeedLocation(feedLocation: String) {
