@@ -95,6 +95,7 @@ class GuestRewardsViewModel(
     }
 
     fun observeCartChanges() {
+        cartItemsDisposable?.dispose()
         // RxJava's delay emits on its computation scheduler, so every state below must be set with
         // postValue, not value.
         val disposable = cartManager.cartItemsChangeListener.delay(
@@ -113,8 +114,8 @@ class GuestRewardsViewModel(
             }
         }
 
-        // The container disposes the subscription with the view model; every call adds another
-        // subscription and replaces the stored reference.
+        // The container disposes the subscription with the view model; every call disposes the
+        // previous subscription, adds a new one and replaces the stored reference.
         disposableContainer.add(disposable)
         cartItemsDisposable = disposable
     }
