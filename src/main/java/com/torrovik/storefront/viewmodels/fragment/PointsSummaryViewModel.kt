@@ -11,6 +11,8 @@ import com.torrovik.storefront.StorefrontApplication
 import com.torrovik.storefront.util.extension.QueuedMutableLiveData
 import com.torrovik.storefront.viewmodels.general.BaseFragmentViewModel
 import com.torrovik.storefront.viewmodels.general.GeneralViewModelFactory
+import com.torrovik.utils.logger.core.Level
+import com.torrovik.utils.logger.core.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.math.min
@@ -60,7 +62,12 @@ class PointsSummaryViewModel(private val application: StorefrontApplication) : B
                         )
                     )
                 },
-                {
+                { error: Throwable ->
+                    Logger.log {
+                        level = Level.ERROR
+                        message = "Loyalty summary request failed"
+                        throwable = error
+                    }
                 },
             ).disposedBy(disposableContainer)
     }
