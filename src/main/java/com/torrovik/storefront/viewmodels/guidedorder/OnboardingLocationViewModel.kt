@@ -66,6 +66,7 @@ class OnboardingLocationViewModel(
      * preselect, and false after onLocationFound.
      */
     private var isSearchResultUsed: Boolean = false
+    private var searchTextCallback: Observable.OnPropertyChangedCallback? = null
 
     var drawableResId = ObservableField(0)
 
@@ -120,6 +121,7 @@ class OnboardingLocationViewModel(
         canContinue.set(true)
 
         // Continuing is only allowed while the field still shows the chosen address.
+        searchTextCallback?.let { searchText.removeOnPropertyChangedCallback(it) }
         searchText.addOnPropertyChangedCallback(
             object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(observable: Observable?, i: Int) {
@@ -129,7 +131,7 @@ class OnboardingLocationViewModel(
                         canContinue.set(false)
                     }
                 }
-            }
+            }.also { searchTextCallback = it }
         )
 
         // Called before searchText is set, so the handler is told to skip before the programmatic
@@ -187,6 +189,7 @@ class OnboardingLocationViewModel(
         }
         isSearchResultUsed = false
 
+        searchTextCallback?.let { searchText.removeOnPropertyChangedCallback(it) }
         searchText.addOnPropertyChangedCallback(
             object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(observable: Observable?, i: Int) {
@@ -196,7 +199,7 @@ class OnboardingLocationViewModel(
                         canContinue.set(false)
                     }
                 }
-            }
+            }.also { searchTextCallback = it }
         )
 
         locationSearchHandler.skipSearch()
