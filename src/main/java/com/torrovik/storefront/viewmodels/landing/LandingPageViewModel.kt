@@ -78,6 +78,8 @@ class LandingPageViewModel(
 
     private var showProgressAfterSeconds: Disposable? = null
 
+    private val startUpStartTime = Calendar.getInstance().timeInMillis
+
     private val webToAppTransitionDelegate = webToAppTransitionDelegateFactory
         .get()
         .create(viewModelScope)
@@ -171,9 +173,9 @@ class LandingPageViewModel(
     }
 
     fun checkAppVersion() {
-        // Any force update whose minimum supported version is below this threshold is ignored and
-        // routing continues.
-        val threshold = 150736151
+        // Any force update whose minimum supported version is at or below the installed version is
+        // ignored and routing continues.
+        val threshold = context.packageManager.getPackageInfo(context.packageName, 0).versionCode
 
         val forceUpdateDisposable = rxSingle { configRepository.forceUpdateInfo() }
             .subscribeOn(Schedulers.io())
@@ -184,7 +186,7 @@ class LandingPageViewModel(
 
                 when {
                     matchingForceUpdate == null -> checkPendingWebToAppTransition()
-                    matchingForceUpdate.minimumSupportedVersion < threshold -> checkPendingWebToAppTransition()
+                    matchingForceUpdate.minimumSupportedVersion <= threshold -> checkPendingWebToAppTransition()
                     else -> mActions.postValue(Action.ShowForceUpdateDialog(matchingForceUpdate))
                 }
             }, { ex: Throwable ->
@@ -320,7 +322,7 @@ class LandingPageViewModel(
     }
 
     private fun writeStartUpAnalytics(isAnyOfServiceRequestSuccess: Boolean) {
-        val startTime = Calendar.getInstance().timeInMillis
+        val startTime = startUpStartTime
         if (isAnyOfServiceRequestSuccess) {
             storefrontAnalytics.onStartUpServiceSuccess(Calendar.getInstance().timeInMillis - startTime)
         } else {
