@@ -83,9 +83,10 @@ open class FavoritingProductItemAdapter constructor(
     }
 
     protected open fun unMarkItemAsFavorite(groupedProductId: String, position: Int) {
-        // Only the first row with this groupedProductId is cleared, but the row refreshed is the
-        // position passed in.
-        mProducts.firstOrNull { it.product?.groupedProductId == groupedProductId }?.let {
+        // The row at the position passed in is cleared when it has this groupedProductId, else the
+        // first row with it is cleared; the row refreshed is the position passed in.
+        (mProducts.getOrNull(position)?.takeIf { it.product?.groupedProductId == groupedProductId }
+            ?: mProducts.firstOrNull { it.product?.groupedProductId == groupedProductId })?.let {
             it.isFavorite = false
             notifyItemChanged(position)
         }
