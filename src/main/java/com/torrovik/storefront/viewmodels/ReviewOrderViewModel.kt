@@ -1969,7 +1969,7 @@ class ReviewOrderViewModel(
         val amountText =
                 if (activity.isTipSelectionSetToCustom) {
                     activity.getString(R.string.tip_custom)
-                } else if (cart.subtotalWithBundle == BigDecimal.ZERO.setScale(2)) {
+                } else if (cart.subtotalWithBundle.signum() == 0) {
                     // Nothing to tip on, so the cart's tip is reset to none
                     if (cart.tip != BigDecimal.ZERO || !cart.isTipNone) {
                         // Resetting here writes to the cart while building a label. Repeat calls
@@ -1991,7 +1991,7 @@ class ReviewOrderViewModel(
                     // scale of 2, so the ratio itself is rounded to hundredths first. Example:
                     // 3.00 / 20.00 = 0.15, times 100 gives 15, shown as "15%". Example: 1.00 /
                     // 30.00 = 0.0333, rounded to 0.03, gives "3%". The earlier branch handles a
-                    // subtotal equal to 0.00 before any division.
+                    // zero subtotal of any scale before any division.
                     tipValue.setScale(2, RoundingMode.HALF_UP).divide(cart.subtotalWithBundle, RoundingMode.HALF_EVEN).multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.HALF_UP).toString() + "%"
                 }
 
