@@ -1983,7 +1983,7 @@ class OldReviewOrderViewModel(
         val tip = cartCalculator.tip
         val tipText = if (activity.isTipSelectionSetToCustom) {
             activity.getString(R.string.tip_custom)
-        } else if (cart.subtotalWithBundle == BigDecimal.ZERO.setScale(2)) {
+        } else if (cart.subtotalWithBundle.signum() == 0) {
             // Building the label also writes to the cart. With a zero subtotal, any tip is reset
             // to zero and marked as none before "none" is shown.
             if (cart.tip != BigDecimal.ZERO || !cart.isTipNone) {
