@@ -314,8 +314,8 @@ public class FragmentMyOrderBindingImpl extends FragmentMyOrderBinding implement
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.contactSupportVisibility.getValue())
                 viewModelContactSupportVisibilityGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelContactSupportVisibilityValue);
-                // True makes the contact support button GONE. False or a null value makes it
-                // VISIBLE.
+                // True makes the contact support button VISIBLE. False or a null value makes it
+                // GONE.
                 if ((dirtyFlags & 0x1a0L) != 0) {
                     if (viewModelContactSupportVisibilityGetValue) {
                         dirtyFlags |= 0x1000L;
@@ -325,8 +325,8 @@ public class FragmentMyOrderBindingImpl extends FragmentMyOrderBinding implement
                 }
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.contactSupportVisibility.getValue()) ? View.GONE : View.VISIBLE
-                viewModelContactSupportVisibilityViewGONEViewVISIBLE = ((viewModelContactSupportVisibilityGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.contactSupportVisibility.getValue()) ? View.VISIBLE : View.GONE
+                viewModelContactSupportVisibilityViewGONEViewVISIBLE = ((viewModelContactSupportVisibilityGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         if ((dirtyFlags & 0x184L) != 0) {
