@@ -10,6 +10,13 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.torrovik.core.domain.models.order.PaymentMethodType
+import com.torrovik.core.domain.models.order.ShippingType as CoreShippingType
+import com.torrovik.feature.orders.data.di.OrdersModule
+import com.torrovik.feature.orders.domain.models.LastOrder
+import com.torrovik.feature.orders.domain.models.TrackingDetails
+import com.torrovik.remote.models.payment.CashPaymentMethod
+import com.torrovik.storefront.di.DataModule
 import com.torrovik.remote.models.shop.ShippingType
 import com.torrovik.repositories.shop.shopWithSchedule
 import com.torrovik.storefront.databinding.FragmentUserInfoPaymentSelectorBinding
@@ -148,6 +155,19 @@ class PaymentJobsTest {
         val form = dialog.childFragmentManager.fragments.filterIsInstance<UserInfoAddCardFragment>().single()
         // Shop 101 takes cards through Stripe.
         assertTrue(DataBindingUtil.getBinding<ViewDataBinding>(form.requireView()) is FragmentUserInfoPaymentStripeBinding)
+    }
+
+    /** Issue 37: a user who last paid cash gets no cash payment from the last order at a shop that refuses cash. */
+    @Test
+    fun cashFromTheLastOrderIsNotChosenAtAShopThatRefusesCash() {
+        val graph = EntryPoints.get(app, StorefrontApplication.ApplicationEntryPoint::class.java)
+        val cart = graph.cartManager()
+        cart.shop = graph.shopRepository().shopWithSchedule(101, null, null).blockingGet().shop.copy(isAcceptsCash = false)
+        OrdersModule.provideLastOrderCache(DataModule.provideSharedPreferences(app), DataModule.provideGson()).put(LastOrder(1, "u-1", 101, null, null,
+            0, null, null, null, null, null, null, CoreShippingType.PICKUP, PaymentMethodType.CASH, null, TrackingDetails(shopTimeZone = "UTC"), null))
+        graph.userManager().setLastPaymentMethodId("0")
+        cart.populatePaymentDetails(graph.userManager(), false)
+        assertFalse(cart.cart.paymentMethod is CashPaymentMethod)
     }
 
     private fun request(url: String): WebResourceRequest = object : WebResourceRequest {
