@@ -88,6 +88,7 @@ public class ShopHoursResponse {
             // Locale.US keeps the digits ASCII, so the text compares equal to an effectiveDate
             // string in the same yyyy-MM-dd form.
             final SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+            dateFormatter.setTimeZone(calendar.getTimeZone());
             final String todayDate = dateFormatter.format(calendar.getTime());
             final String yesterdayDate = dateFormatter.format(yesterdayCalendar.getTime());
             if (openings == null) return false;
