@@ -42,9 +42,10 @@ fun ShopHours.isShopOpenAt(time: Date?, openFor: ShippingType?): Boolean {
 
     val dayOfWeek = cal.get(Calendar.DAY_OF_WEEK)
     val previousDayOfWeek = yesterdayCal.get(Calendar.DAY_OF_WEEK)
-    val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+    val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = cal.timeZone }
     val todayDate = sdf.format(cal.time)
     val yesterdayDate = sdf.format(yesterdayCal.time)
+    if (openings == null) return false
 
     openings
         .filterNotNull()
@@ -107,8 +108,8 @@ private fun isInOpening(
     val endHour = toTime[0]
     val endMinute = toTime[1]
 
-    // An opening that ends at or before its (offset) start runs past midnight into the next day
-    if (endHour < startHour || endHour == startHour && endMinute <= startMinute) {
+    // An opening that ends at or before its (unshifted) start runs past midnight into the next day
+    if (endHour < startHour || endHour == startHour && endMinute <= fromTime[1]) {
         endCal.add(Calendar.DAY_OF_YEAR, 1)
     }
 
