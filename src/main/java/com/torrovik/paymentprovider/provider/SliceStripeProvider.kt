@@ -14,6 +14,7 @@ class SliceStripeProvider(
     private val externalServicesKeyManager: ExternalServicesKeyManager
 ) : StripeProvider {
 
+    @Volatile
     var stripeInstance: Stripe? = null
     var publishableKeyInstance: String? = null
     var iFrameUrlInstance: String? = null
@@ -36,7 +37,7 @@ class SliceStripeProvider(
             return Single.just(stripeInstance)
         }
         // create the stripe instance from the latest external service keys
-        return initStripeWithLatestKey()
+        return initStripeWithLatestKey(reuseInstance = true)
     }
 
     override fun getPublishableKey(): Single<String> {
@@ -60,7 +61,7 @@ class SliceStripeProvider(
     }
 
     @Synchronized
-    private fun initStripeWithLatestKey(): Single<Stripe> {
+    private fun initStripeWithLatestKey(reuseInstance: Boolean = false): Single<Stripe> {
         // One key read also fills the publishable key and iFrame URL, so after a Stripe is built
         // those getters return cached values.
         return externalServicesKeyManager.keys
@@ -68,7 +69,7 @@ class SliceStripeProvider(
                 val stripeKey = getStripeKey(keys)
                 publishableKeyInstance = stripeKey
                 iFrameUrlInstance = getIFrameUrl(keys)
-                createStripe(context, stripeKey)
+                synchronized(this) { stripeInstance?.takeIf { reuseInstance } ?: createStripe(context, stripeKey) }
             }
     }
 
