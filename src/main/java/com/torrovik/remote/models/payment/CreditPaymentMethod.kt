@@ -97,11 +97,7 @@ open class CreditPaymentMethod : PaymentMethod() {
     }
 
     override fun hashCode(): Int {
-        var result = lastFour?.hashCode() ?: 0
-        result = 31 * result + (paymentMethodId?.hashCode() ?: 0)
-        result = 31 * result + (paymentToken?.hashCode() ?: 0)
-        result = 31 * result + (paymentType?.hashCode() ?: 0)
-        result = 31 * result + localId.hashCode()
+        val result = lastFour?.hashCode() ?: 0
         return result
     }
 
