@@ -259,14 +259,13 @@ data class FeedShop(
     // Returns 0 because no file descriptors are written.
     override fun describeContents(): Int = 0
 
-    // Any?.toString() turns a missing location or latitude into the text "null", never a null
-    // value.
+    // A missing location or latitude gives the empty string.
     override val latitude: String
-        get() = this.location?.latitude.toString()
+        get() = this.location?.latitude?.toString() ?: ""
 
     override val longitude: String
         get() {
-            return this.location?.longitude.toString()
+            return this.location?.longitude?.toString() ?: ""
         }
 
     override val visibleRating: BigDecimal?
