@@ -2,7 +2,6 @@ package com.torrovik.storefront.service.notification
 
 import com.braze.Braze
 import com.google.firebase.iid.FirebaseInstanceId
-import com.google.firebase.messaging.FirebaseMessaging
 import com.torrovik.analytics.core.Analytics
 import com.torrovik.analytics.core.ApplicationWorkflow
 import com.torrovik.core.data.analytics.UpdatedPushPermissionEvent
@@ -23,10 +22,7 @@ class BrazeFirebaseInstanceIdService : Hilt_BrazeFirebaseInstanceIdService() {
         // reported either way.
         var isSuccess = true
         try {
-            val firebaseToken = FirebaseInstanceId.getInstance().getToken(
-                "<FCM_SENDER_ID>",
-                FirebaseMessaging.INSTANCE_ID_SCOPE
-            )!!
+            val firebaseToken = FirebaseInstanceId.getInstance().token!!
             // If Braze registration throws, the token is not saved locally.
             Braze.getInstance(applicationContext).registeredPushToken = firebaseToken
             (application as StorefrontApplication).localStorage.setFireBaseToken(firebaseToken)
