@@ -58,7 +58,8 @@ interface LoyaltyMessagesController {
             mIsVoidedCreditMessageShouldBeShown
 
         override fun updateVoidedCreditsMessageVisibilityState(inputSummary: LoyaltySummary) {
-            // Each call replaces the stored subscription. onStop disposes only the one held here.
+            // Each call disposes and replaces the stored subscription, which onStop disposes.
+            disposable.dispose()
             disposable = localStorage.getLoyaltySummaryCache()
             .subscribe { cachedSummary ->
                 if (voidedCreditMessageState == MessageState.Hidden) {
