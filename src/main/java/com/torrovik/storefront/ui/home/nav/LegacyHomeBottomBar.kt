@@ -217,7 +217,7 @@ private fun LegacyBottomNavItem(
             .testTag(screen.testTag)
             .size(LEGACY_BOTTOM_ITEM_SIZE.dp)
             .clip(CircleShape)
-            .clickable { if (!isSelected) onItemClick(screen) },
+            .clickable { onItemClick(screen) },
         contentAlignment = Alignment.Center
     ) {
         SliceIcon(
