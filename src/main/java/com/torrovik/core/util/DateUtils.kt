@@ -19,8 +19,6 @@ val UTC = TimeZone.getTimeZone("UTC")
 val fullDateTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", Locale.US)
 private val localDeviceTimeStampFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT).apply { timeZone = UTC }
 
-private val formatISO8601 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US)
-
 val Calendar.dayOfWeek: DayOfWeek
     get() {
         val day = get(Calendar.DAY_OF_WEEK)
@@ -69,11 +67,10 @@ fun provideLocalDeviceTimestamp(): String {
 }
 
 fun formatDateTimeByISO8601(date: Date, applyTimeZone: TimeZone?): String {
-    // A null zone keeps the zone set by an earlier call, or the default zone if none was set.
-    applyTimeZone?.let {
-        formatISO8601.timeZone = it
-    }
-    return formatISO8601.format(date)
+    // A null zone keeps the device zone.
+    return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).apply {
+        applyTimeZone?.let { timeZone = it }
+    }.format(date)
 }
 
 fun ordinalDateSuffix(date: Date): String {
