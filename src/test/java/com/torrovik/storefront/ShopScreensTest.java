@@ -7,6 +7,7 @@ import static com.torrovik.storefront.Screens.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,11 +33,13 @@ import com.torrovik.repositories.shop.ShopRepositoryKt;
 import com.torrovik.storefront.StorefrontApplication.ApplicationEntryPoint;
 import com.torrovik.storefront.di.DataModule;
 import com.torrovik.storefront.ui.home.ShopHomeActivity;
+import com.torrovik.storefront.view.AccountActivity;
 import com.torrovik.storefront.view.BundleWizardFlowActivity;
 import com.torrovik.storefront.view.FeedSearchActivity;
 import com.torrovik.storefront.view.ItemDetailsActivity;
 import com.torrovik.storefront.view.ShopDealsActivity;
 import com.torrovik.storefront.view.StepIndicator;
+import com.torrovik.storefront.widget.NavigationItemType;
 import dagger.hilt.EntryPoints;
 import java.util.HashMap;
 import java.util.List;
@@ -45,6 +48,7 @@ import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -76,6 +80,25 @@ public class ShopScreensTest {
         SemanticsNode soda = await(home, "Cane Soda", true);
         soda.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         assertEquals(ItemDetailsActivity.class.getName(), awaitStarted(home).getComponent().getClassName());
+    }
+
+    /** The home started on its Account tab opens the account screen on top once; recreated (a rotation), it does not open it again. */
+    @Test
+    public void homeOnTheAccountTabOpensAccountOnlyOnce() {
+        ActivityController<ShopHomeActivity> home = Robolectric.buildActivity(ShopHomeActivity.class,
+                ShopHomeActivity.Companion.createFirstLaunchIntent(app, NavigationItemType.ACCOUNT, null)).setup();
+        assertTrue(startedScreens().contains(AccountActivity.class.getName()));
+        home.recreate();
+        assertTrue(!startedScreens().contains(AccountActivity.class.getName()));
+    }
+
+    private List<String> startedScreens() {
+        ShadowLooper.idleMainLooper();
+        List<String> started = new java.util.ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent().getClassName());
+        }
+        return started;
     }
 
     /** Job 16: an item of the shop's menu, opened as the item launcher opens it, shows its price and goes into the cart. */
