@@ -116,11 +116,11 @@ class FeedShopVerticalComboCardViewModel(private val application: StorefrontAppl
     }
 
     open fun setFeedIndex(index: Int) {
-        feedIndex.postValue(index)
+        feedIndex.value = index
     }
 
     open fun setFeedKey(feedKey: String) {
-        this.feedKey.postValue(feedKey)
+        this.feedKey.value = feedKey
     }
 
     open fun setFeedLocation(feedLocation: String) {
