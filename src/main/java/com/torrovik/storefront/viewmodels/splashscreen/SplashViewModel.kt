@@ -145,7 +145,7 @@ class SplashViewModel(
             // package name, and the launch continues normally.
             if (forceUpdateResult != null) {
                 // compared against the version code of this build
-                if (forceUpdateResult.minimumSupportedVersion < 232535964) {
+                if (forceUpdateResult.minimumSupportedVersion <= 232535964) {
                     checkPendingWebToAppTransition()
                 } else {
                     // Setting this makes mapToUiState return the ForceUpdate state ahead of
