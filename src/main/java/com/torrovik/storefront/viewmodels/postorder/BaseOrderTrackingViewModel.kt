@@ -256,6 +256,7 @@ abstract class BaseOrderTrackingViewModel (application: StorefrontApplication) :
         // A push arrived while stopped, so the order is refetched immediately rather than waiting
         // out the interval.
         if (notificationReceivedWhilePaused) {
+            notificationReceivedWhilePaused = false
             refreshOrder(0)
             return
         }
@@ -463,6 +464,8 @@ abstract class BaseOrderTrackingViewModel (application: StorefrontApplication) :
         lastRefreshTime?.let {
             putLong(LAST_REFRESH_TIME_STATE_KEY, it.timeInMillis)
         }
+
+        putBoolean(NOTIFICATION_RECEIVED_KEY, notificationReceivedWhilePaused)
 
         // Always written as true, so a restored view model never shows the post-order dialogs
         // again.
