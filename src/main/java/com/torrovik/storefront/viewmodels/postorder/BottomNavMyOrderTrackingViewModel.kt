@@ -116,10 +116,14 @@ class BottomNavMyOrderTrackingViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { result ->
-                        shopCached.onNext(Optional.fromNullable(result.shop))
+                        if (!shopCached.hasValue()) {
+                            shopCached.onNext(Optional.fromNullable(result.shop))
+                        }
                     },
                     { error ->
-                        shopCached.onNext(Optional.absent())
+                        if (!shopCached.hasValue()) {
+                            shopCached.onNext(Optional.absent())
+                        }
                         if (Logger.isWritersAvailable) {
                             val log = Log()
                             log.level = Level.ERROR
