@@ -29,6 +29,7 @@ import com.torrovik.storefront.util.logger.Level
 import com.torrovik.storefront.util.logger.Log
 import com.torrovik.storefront.util.logger.Logger
 import com.torrovik.storefront.viewmodels.general.GeneralViewModelFactory
+import java.math.RoundingMode
 import java.util.Calendar
 import java.util.Date
 
@@ -242,7 +243,7 @@ class BottomNavMyOrderViewModel(
         get() = "$" + order?.total
 
     private val subtotalText: String
-        get() = "$" + order?.subtotalWithBundle?.setScale(2)
+        get() = "$" + order?.subtotalWithBundle?.setScale(2, RoundingMode.HALF_UP)
 
     private val paymentMethodText: String
         get() {
