@@ -1339,7 +1339,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
             .toFlowable()
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorResumeNext { throwable: Throwable ->
-                setShippingError(throwable.message ?: "")
+                checkDeliveryAddressError(throwable)
                 Flowable.empty()
             }
             .doFinally {
@@ -2850,7 +2850,7 @@ private fun updateShopStatus() {
 
             else -> trackFailedOrderError(
                 throwable = throwable,
-                is3dsVerified = true,
+                is3dsVerified = is3DSecureVerified,
             )
         }
         // The spinner is hidden after every branch, including ones that show nothing.
