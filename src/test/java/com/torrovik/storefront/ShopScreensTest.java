@@ -101,6 +101,16 @@ public class ShopScreensTest {
         return started;
     }
 
+    /** Job 13: the shop's reward dish (the Garlic Knots) tapped on the shop home opens its details as a loyalty reward. */
+    @Test
+    public void shopHomeOpensTheRewardDishAsAReward() {
+        graph.shopMenuLauncher().launch(app, 101, null, null);
+        Activity home = Robolectric.buildActivity(ShopHomeActivity.class, awaitStarted(app)).setup().get();
+        await(home, "Garlic Knots", true).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        Product knots = awaitStarted(home).getParcelableExtra("extra_product");
+        assertEquals(Boolean.TRUE, knots.isLoyaltyReward());
+    }
+
     /** Job 16: an item of the shop's menu, opened as the item launcher opens it, shows its price and goes into the cart. */
     @Test
     public void itemDetailsAddsTheItemToTheCart() {
