@@ -110,7 +110,7 @@ class SliceFoodFavoritingRepository(
             .subscribe({
 
                     result: Optional<Unit> ->
-                emitter.onSuccess(Optional.fromNullable(if (result == null) null else favoriteItem))
+                emitter.onSuccess(Optional.fromNullable(if (result.isPresent) favoriteItem else null))
             }, { error ->
                 emitter.onError(error)
             })
@@ -146,6 +146,7 @@ class SliceFoodFavoritingRepository(
             // Cancels an older refresh so its response cannot overwrite the cache after a newer
             // one.
             getAllFavoritesDisposable?.dispose()
+            getAllFavoritesDisposable?.let { disposableContainer.delete(it) }
             handler.removeCallbacks(refreshFavoriteItemsListRunnable)
             // postDelayed takes milliseconds, so the refresh runs on the main looper about 20 ms
             // later.
@@ -160,6 +161,7 @@ class SliceFoodFavoritingRepository(
             .filter { !it.value.isDisposed }
 
         // The map is a val exposed for tests, so it is rebuilt in place rather than replaced.
+        pendingItemRequests.values.filter { it.isDisposed }.forEach { disposableContainer.delete(it) }
         pendingItemRequests.clear()
         pendingItemRequests.putAll(updatedPendingItemRequest)
 
@@ -174,6 +176,7 @@ class SliceFoodFavoritingRepository(
 
     fun cancelPendingItemRequest(groupedProductId: String) {
         pendingItemRequests[groupedProductId]?.dispose()
+        pendingItemRequests[groupedProductId]?.let { disposableContainer.delete(it) }
         removeItemFromPendingList(groupedProductId)
     }
 
@@ -185,7 +188,7 @@ class SliceFoodFavoritingRepository(
         // A cached empty list is still returned; only a null cache goes to the network.
         if (fromCacheIfExists && cachedFavoritedItems != null) return Single.just(
             Optional.fromNullable(
-                cachedFavoritedItems,
+                cachedFavoritedItems?.toList(),
             ),
         )
 
