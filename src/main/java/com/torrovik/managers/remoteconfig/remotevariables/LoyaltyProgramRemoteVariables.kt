@@ -55,12 +55,11 @@ class LoyaltyProgramRemoteVariables(private val analytics: Analytics) {
                     userTraits,
                 ) ?: true
 
-                // The logged variation is always the variable name, not the enabled state or the
-                // flag value.
+                // The logged variation is the fetched flag value.
                 analytics.logEvent(
                     SplitTestingDecisionForExperiment(
                         experimentKey = LOYALTY_PROGRAM_FEATURE_NAME,
-                        variantKey = NEW_USERS_CAN_JOIN_VARIANT,
+                        variantKey = variableKey.toString(),
                     ),
                 )
                 RemoteExperimentsAndVariables.FeatureTestVariant(
