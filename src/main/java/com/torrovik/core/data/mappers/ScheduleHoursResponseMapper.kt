@@ -15,6 +15,7 @@ import com.torrovik.utils.logger.core.Level
 import com.torrovik.utils.logger.core.logWithSource
 import java.text.ParseException
 import java.util.Calendar
+import java.util.Locale
 import java.util.TimeZone
 
 object ScheduleHoursResponseMapper {
@@ -75,9 +76,9 @@ object ScheduleHoursResponseMapper {
                 val openingCalendarTo = Calendar.getInstance(timeZone).apply { time = openingEndTime }
 
                 val openingDay: DayOfWeek = openingCalendarFrom.dayOfWeek
-                val openingTimeFrom = String.format("%02d:%02d", openingCalendarFrom.get(Calendar.HOUR_OF_DAY),
+                val openingTimeFrom = String.format(Locale.US, "%02d:%02d", openingCalendarFrom.get(Calendar.HOUR_OF_DAY),
                     openingCalendarFrom.get(Calendar.MINUTE))
-                val openingTimeTo = String.format("%02d:%02d", openingCalendarTo.get(Calendar.HOUR_OF_DAY),
+                val openingTimeTo = String.format(Locale.US, "%02d:%02d", openingCalendarTo.get(Calendar.HOUR_OF_DAY),
                     openingCalendarTo.get(Calendar.MINUTE))
 
                 return Triple(openingDay, openingTimeFrom, openingTimeTo)
