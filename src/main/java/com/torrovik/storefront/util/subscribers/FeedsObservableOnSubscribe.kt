@@ -13,7 +13,7 @@ class FeedsObservableOnSubscribe(
 ) : DefaultObservableOnSubscribe<FeedResponse>(application, gson) {
 
     /**
-     * One item then completion; read or parse failures are replaced by NoClassDefFoundError.
+     * One item then completion; read or parse failures reach the subscriber through onError.
      */
     override fun subscribe(emitter: ObservableEmitter<FeedResponse>) {
         try {
@@ -25,7 +25,7 @@ class FeedsObservableOnSubscribe(
             emitter.onNext(response)
             emitter.onComplete()
         } catch (e: Exception) {
-            emitter.onError(NoClassDefFoundError())
+            emitter.onError(e)
         }
     }
 }
