@@ -14,7 +14,7 @@ class ExternalServiceKeysObservableOnSubscribe(
 
     /**
      * Emits the parsed asset once, then completes; a missing or unparsable file reaches the
-     * subscriber as NoClassDefFoundError.
+     * subscriber through onError.
      */
     override fun subscribe(emitter: ObservableEmitter<ServiceKeysResponse>) {
         try {
@@ -27,7 +27,7 @@ class ExternalServiceKeysObservableOnSubscribe(
             emitter.onNext(response)
             emitter.onComplete()
         } catch (e: Exception) {
-            emitter.onError(NoClassDefFoundError())
+            emitter.onError(e)
         }
     }
 }
