@@ -36,6 +36,8 @@ import com.torrovik.storefront.view.userinfo.CheckoutActivity;
 import dagger.hilt.EntryPoints;
 import kotlin.Unit;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import com.torrovik.storefront.view.address.CreateAddressActivity;
 import com.torrovik.storefront.view.address.EnterAddressSearchFragment;
@@ -134,6 +136,13 @@ public class ScreenJobsTest {
         Screens.until(null, () -> app.getCartManager().getCart().getFirstName());
         CartManager cart = fillCart(app);
         cart.setShippingType(com.torrovik.remote.models.shop.ShippingType.PICKUP);
+        // The shop takes pickup from 11:00 to 23:00 in New York; a closed shop needs a pickup time, so the order is set
+        // for noon tomorrow there, whatever the hour the test runs.
+        Calendar noon = Calendar.getInstance(TimeZone.getTimeZone("America/New_York"));
+        noon.add(Calendar.DAY_OF_YEAR, 1);
+        noon.set(Calendar.HOUR_OF_DAY, 12);
+        noon.set(Calendar.MINUTE, 0);
+        cart.setDeliveryTime(noon.getTime());
         cart.setPaymentMethod(new CashPaymentMethod(), done -> Unit.INSTANCE);
         Activity review = openReview(app, cart);
         OrderApiService orders = StubServer.retrofitFor(app, StubServer.booted.auth).create(OrderApiService.class);
