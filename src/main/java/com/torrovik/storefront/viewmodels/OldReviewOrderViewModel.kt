@@ -1258,7 +1258,7 @@ class OldReviewOrderViewModel(
                         coroutineScope.launch(
                             context = dispatchersProvider.main
                         ) {
-                            finishSubmittingOrder()
+                            submitOrder()
                         }
                     }
                 },
@@ -1271,8 +1271,8 @@ class OldReviewOrderViewModel(
             .toFlowable()
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorResumeNext { throwable: Throwable ->
-                // swallow the error so the subscriber below just completes
-                Flowable.empty()
+                // report the error and show it as a shipping error
+                onCheckDeliveryAddressError(throwable)
             }
             .doFinally { shippingInfoChecking.set(false) }
             .`as`(AutoDispose.autoDisposable(storefrontDelegate.lifecycleScopeProvider))
@@ -1983,7 +1983,7 @@ class OldReviewOrderViewModel(
         val tip = cartCalculator.tip
         val tipText = if (activity.isTipSelectionSetToCustom) {
             activity.getString(R.string.tip_custom)
-        } else if (cart.subtotalWithBundle == BigDecimal.ZERO.setScale(2)) {
+        } else if (cart.subtotalWithBundle.signum() == 0) {
             // Building the label also writes to the cart. With a zero subtotal, any tip is reset
             // to zero and marked as none before "none" is shown.
             if (cart.tip != BigDecimal.ZERO || !cart.isTipNone) {
@@ -2504,7 +2504,7 @@ class OldReviewOrderViewModel(
                )
             }
          }
-         else -> trackFailedOrderError(throwable = throwable, is3dsVerified = true)
+         else -> trackFailedOrderError(throwable = throwable, is3dsVerified = is3DSecureVerified)
       }
       // Runs on every error branch, so the spinner never stays up after a failed submission.
       storefrontDelegate.hideLoadingSpinner()
@@ -2770,13 +2770,13 @@ class OldReviewOrderViewModel(
     }
 
     private fun setShippingError(errorMessage: String?) {
-        mShippingErrorMessage = errorMessage
+        shippingErrorMessage = errorMessage
         shippingInfoComplete.set(false)
         updateShippingSummary()
     }
 
     private fun clearShippingError() {
-        mShippingErrorMessage = null
+        shippingErrorMessage = null
         shippingInfoComplete.set(true)
         updateShippingSummary()
     }

@@ -1297,7 +1297,7 @@ class ReviewOrderViewModel(
             .toFlowable()
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorResumeNext { throwable: Throwable ->
-                setShippingError(throwable.message.orEmpty())
+                handleDeliveryAddressFailure(throwable)
                 // On error the stream ends without emitting, so the subscriber's checks are
                 // skipped and doFinally still clears shippingInfoChecking.
                 Flowable.empty()
@@ -1519,11 +1519,11 @@ class ReviewOrderViewModel(
                 ThirdPartyDeliveryEstimateState.Success(it)
             updateProviderEtaData()
         }.onFailure {
-            // On failure the card is rebuilt before the state becomes Error, so it is built from
-            // the state in place at that moment, which is Loading.
-            updateProviderEtaData()
+            // On failure the state becomes Error before the card is rebuilt, so the card is
+            // built from the Error state.
             _thirdPartyDeliveryEstimateState.value =
                 ThirdPartyDeliveryEstimateState.Error
+            updateProviderEtaData()
             actions.set(Action.ShowThirdPartyDeliveryError(
                 providerType = shop.deliveryProvider?.type ?: "",
             ))
@@ -1969,7 +1969,7 @@ class ReviewOrderViewModel(
         val amountText =
                 if (activity.isTipSelectionSetToCustom) {
                     activity.getString(R.string.tip_custom)
-                } else if (cart.subtotalWithBundle == BigDecimal.ZERO.setScale(2)) {
+                } else if (cart.subtotalWithBundle.signum() == 0) {
                     // Nothing to tip on, so the cart's tip is reset to none
                     if (cart.tip != BigDecimal.ZERO || !cart.isTipNone) {
                         // Resetting here writes to the cart while building a label. Repeat calls
@@ -1991,7 +1991,7 @@ class ReviewOrderViewModel(
                     // scale of 2, so the ratio itself is rounded to hundredths first. Example:
                     // 3.00 / 20.00 = 0.15, times 100 gives 15, shown as "15%". Example: 1.00 /
                     // 30.00 = 0.0333, rounded to 0.03, gives "3%". The earlier branch handles a
-                    // subtotal equal to 0.00 before any division.
+                    // zero subtotal of any scale before any division.
                     tipValue.setScale(2, RoundingMode.HALF_UP).divide(cart.subtotalWithBundle, RoundingMode.HALF_EVEN).multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.HALF_UP).toString() + "%"
                 }
 
@@ -2530,7 +2530,7 @@ class ReviewOrderViewModel(
                 }
             }
         } else {
-            trackFailedOrderError(throwable, true)
+            trackFailedOrderError(throwable, is3DSecureVerified)
         }
         // Runs on every path, including those that open a verification dialog.
         storefrontDelegate.hideLoadingSpinner()
