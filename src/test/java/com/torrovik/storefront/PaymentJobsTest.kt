@@ -16,12 +16,12 @@ import com.torrovik.feature.orders.data.di.OrdersModule
 import com.torrovik.feature.orders.domain.models.LastOrder
 import com.torrovik.feature.orders.domain.models.TrackingDetails
 import com.torrovik.remote.models.payment.CashPaymentMethod
-import com.torrovik.storefront.di.DataModule
 import com.torrovik.remote.models.shop.ShippingType
 import com.torrovik.repositories.shop.shopWithSchedule
 import com.torrovik.storefront.databinding.FragmentUserInfoPaymentSelectorBinding
 import com.torrovik.storefront.databinding.FragmentUserInfoPaymentStripeBinding
 import com.torrovik.storefront.databinding.ListitemPaymentMethodRadioBinding
+import com.torrovik.storefront.di.DataModule
 import com.torrovik.storefront.view.AddPaymentDialogFragment
 import com.torrovik.storefront.view.userinfo.CheckoutActivity
 import com.torrovik.storefront.view.userinfo.UserInfoAddCardFragment

@@ -204,11 +204,9 @@ class SliceCartRepository(
             persistCart()
 
             Outcome.Success(response)
-        } catch (e: CancellationException) {
-            cartStateLocalDataStore.updateCalculatorState(null)
-            throw e
         } catch (e: Throwable) {
             cartStateLocalDataStore.updateCalculatorState(null)
+            if (e is CancellationException) throw e
             Outcome.Failed(e)
         }
     }

@@ -145,8 +145,7 @@ class SliceFoodFavoritingRepository(
         if (areFavoritingApiCallsEnabled) {
             // Cancels an older refresh so its response cannot overwrite the cache after a newer
             // one.
-            getAllFavoritesDisposable?.dispose()
-            getAllFavoritesDisposable?.let { disposableContainer.delete(it) }
+            getAllFavoritesDisposable?.let { disposableContainer.remove(it) }
             handler.removeCallbacks(refreshFavoriteItemsListRunnable)
             // postDelayed takes milliseconds, so the refresh runs on the main looper about 20 ms
             // later.
@@ -175,8 +174,7 @@ class SliceFoodFavoritingRepository(
     }
 
     fun cancelPendingItemRequest(groupedProductId: String) {
-        pendingItemRequests[groupedProductId]?.dispose()
-        pendingItemRequests[groupedProductId]?.let { disposableContainer.delete(it) }
+        pendingItemRequests[groupedProductId]?.let { disposableContainer.remove(it) }
         removeItemFromPendingList(groupedProductId)
     }
 

@@ -76,8 +76,7 @@ open class CreditPaymentMethod : PaymentMethod() {
 
     override fun hashCode(): Int {
         // A null lastFour hashes as 0 through Kotlin's nullable hashCode.
-        val result = lastFour.hashCode()
-        return result
+        return lastFour.hashCode()
     }
 
     companion object {

@@ -22,11 +22,6 @@ import java.util.TimeZone
 private const val TWELVE_HOUR_PATTERN = "hh:mm a"
 
 /**
- * Locale.US keeps the AM/PM marker in English whatever the device locale is.
- */
-private val twelvehourformat = SimpleDateFormat(TWELVE_HOUR_PATTERN, Locale.US)
-
-/**
  * Parses ISO times, e.g. "14:30" or "14:30:00" gives "02:30 PM"; unparsable input is logged and
  * returned unchanged.
  */

@@ -100,8 +100,7 @@ class FoodFavoritingRepositoryImpl(
     }
 
     fun cancelPendingItemRequest(groupedProductId: String) {
-        pendingItemRequests[groupedProductId]?.dispose()
-        pendingItemRequests[groupedProductId]?.let { disposableContainer.delete(it) }
+        pendingItemRequests[groupedProductId]?.let { disposableContainer.remove(it) }
         removeItemFromPendingList(groupedProductId)
     }
 
@@ -112,8 +111,7 @@ class FoodFavoritingRepositoryImpl(
     @Synchronized
     override fun refreshUserFavorites() {
         if (areFavoritingApiCallsEnabled) {
-            getAllFavoritesDisposable?.dispose()
-            getAllFavoritesDisposable?.let { disposableContainer.delete(it) }
+            getAllFavoritesDisposable?.let { disposableContainer.remove(it) }
             handler.removeCallbacks(refreshFavoriteItemsListRunnable)
             handler.postDelayed(refreshFavoriteItemsListRunnable, FAVORITE_ITEMS_REFRESH_DEBOUNCE)
         }

@@ -280,7 +280,6 @@ class SelectionsAdapter(
     override fun removeSelection(groupedSelection: GroupedSelection) {
         val index = indexOfSelection(groupedSelection)
 
-        val numberSelected = getNumberOfFlattenedSelections()
         val selectionInQueue = chosenSelectionQueue.contains(groupedSelection)
 
         // A mandatory add-on keeps its last remaining selection. The removal is ignored only when

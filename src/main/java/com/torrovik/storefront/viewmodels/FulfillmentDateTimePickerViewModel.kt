@@ -217,7 +217,8 @@ class FulfillmentDateTimePickerViewModel(private val fragment: FulfillmentDateTi
             // itself.
             timeZone = shopTimezone
             val openingTimes = openingTimes ?: return
-            val selectedTime = openingTimes[if (which == DialogInterface.BUTTON_POSITIVE) selectedTimeIndex else which].split(':', ' ')
+            val index = if (which == DialogInterface.BUTTON_POSITIVE) selectedTimeIndex else which
+            val selectedTime = openingTimes[index].split(':', ' ')
 
             // Labels split on ':' and ' ', so "7:30 PM" gives 7, 30 and PM, which makes hour 19,
             // and "12:15 AM" makes hour 0. A label with fewer than three parts, such as the ASAP
@@ -233,8 +234,7 @@ class FulfillmentDateTimePickerViewModel(private val fragment: FulfillmentDateTi
                 val midnightHourIndex = this@FulfillmentDateTimePickerViewModel.openingTimes?.indexOfLast { it.containsIgnoringCase(MIDNIGHT_HOUR) }
 
                 // Times listed from midnight on fall on the next day
-                if (midnightHourIndex != null && midnightHourIndex != -1 &&
-                    midnightHourIndex <= (if (which == DialogInterface.BUTTON_POSITIVE) selectedTimeIndex else which)) {
+                if (midnightHourIndex != null && midnightHourIndex != -1 && midnightHourIndex <= index) {
                     // The day is moved forward before the hour is set, so a time after midnight
                     // lands on the next date.
                     add(Calendar.DAY_OF_YEAR, 1)

@@ -1,6 +1,5 @@
 package com.torrovik.storefront.viewmodels
 
-import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,6 +13,8 @@ import com.torrovik.storefront.managers.CartManager
 import com.torrovik.storefront.managers.UserManager
 import com.torrovik.storefront.viewmodels.adapters.PaymentMethodsAdapter
 import com.torrovik.storefront.widget.DividerItemDecoration
+import com.torrovik.utils.logger.core.Level
+import com.torrovik.utils.logger.core.Logger
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.lifecycle.LifecycleScopeProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -68,7 +69,11 @@ class ListPaymentMethodsViewModel(private val paymentMethodsContainer: RecyclerV
                         notifyPaymentMethodsChanged()
                     },
                     { error ->
-                        Log.e("ListPaymentMethodsVM", "Failed to load credit payment methods", error)
+                        Logger.log {
+                            level = Level.ERROR
+                            message = "Failed to load credit payment methods"
+                            throwable = error
+                        }
                         notifyPaymentMethodsChanged()
                     }
                 )

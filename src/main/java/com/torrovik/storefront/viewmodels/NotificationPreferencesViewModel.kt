@@ -1,8 +1,6 @@
 package com.torrovik.storefront.viewmodels
 
 import android.content.res.Resources
-import android.os.Handler
-import android.os.Looper
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -17,6 +15,7 @@ import com.torrovik.managers.pushnotification.PushNotificationManager
 import com.torrovik.remote.models.user.UserPreference
 import com.torrovik.repositories.user.UserRepository
 import com.torrovik.storefront.R
+import com.torrovik.storefront.util.extension.QueuedMutableLiveData
 import com.torrovik.storefront.util.extension.default_
 import com.torrovik.storefront.viewmodels.general.BaseDIViewModel
 import com.torrovik.utils.logger.core.Level
@@ -32,9 +31,7 @@ class NotificationPreferencesViewModel(
     private val switchNotificationChannelUseCaseRx: SwitchNotificationChannelUseCaseRx
 ) : BaseDIViewModel() {
 
-    private val mainHandler = Handler(Looper.getMainLooper())
-
-    private val _actions = MutableLiveData<Action>()
+    private val _actions = QueuedMutableLiveData<Action>()
     val actions: LiveData<Action> = _actions
 
     private val _transactionalChannelStatus: MutableLiveData<Boolean> =
@@ -166,8 +163,7 @@ class NotificationPreferencesViewModel(
 
     private fun handleApiError(error: Throwable) {
         // Both the initial load and a toggle failure show this same retrieve-preferences message.
-        val errorAction = Action.DisplayErrorMessage(resources.getString(R.string.error_retrieve_notification_preferences), error)
-        mainHandler.post { _actions.value = errorAction }
+        _actions.postValue(Action.DisplayErrorMessage(resources.getString(R.string.error_retrieve_notification_preferences), error))
         Logger.log {
             level = Level.ERROR
             message = getMessageWithLogSource("Loading notification preferences failed")

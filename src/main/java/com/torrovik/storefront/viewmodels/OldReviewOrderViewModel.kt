@@ -652,8 +652,6 @@ class OldReviewOrderViewModel(
 
     private var mCheckAddressFormatDisposable: Disposable? = null
 
-    private var mShippingErrorMessage: String? = null
-
     internal val mActivity: OldReviewOrderActivity get() = activity
 
     private val mShippingInfoCheck: LottieAnimationView get() = shippingInfoCheck

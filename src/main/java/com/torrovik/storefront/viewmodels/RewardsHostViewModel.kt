@@ -50,7 +50,7 @@ class RewardsHostViewModel(val application: StorefrontApplication) : BaseFragmen
     }
 
     /**
-     * Exactly one of the three flags is set true for each status. postValue lets this run from any
+     * At most one of the three flags is set true; NotEligible and OptedOut clear all three. postValue lets this run from any
      * thread, and observers get the result on the main thread.
      */
     fun showUIAccordingToUserLoyaltyStatus(loyaltyStatus: LoyaltyStatus) {

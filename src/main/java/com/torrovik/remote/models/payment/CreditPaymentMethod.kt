@@ -97,8 +97,7 @@ open class CreditPaymentMethod : PaymentMethod() {
     }
 
     override fun hashCode(): Int {
-        val result = lastFour?.hashCode() ?: 0
-        return result
+        return lastFour?.hashCode() ?: 0
     }
 
     enum class PaymentGateway(val value: String) {

@@ -49,8 +49,6 @@ class OrderTrackingAnalyticsDelegate (private val storefrontAnalytics: Storefron
                     eventName = convertTrackingStatusToEvent(trackingStatus)
                     orderEngine = SMART_ORDER_TYPE
                 }
-
-                lastOrderTrackingStatus = trackingStatus
             }
 
             storefrontAnalytics.postOrderTrackingViewed(eventName, orderId, orderType, orderEngine)

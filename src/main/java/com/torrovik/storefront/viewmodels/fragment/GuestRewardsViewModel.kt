@@ -95,7 +95,7 @@ class GuestRewardsViewModel(
     }
 
     fun observeCartChanges() {
-        cartItemsDisposable?.dispose()
+        cartItemsDisposable?.let(disposableContainer::remove)
         // RxJava's delay emits on its computation scheduler, so every state below must be set with
         // postValue, not value.
         val disposable = cartManager.cartItemsChangeListener.delay(

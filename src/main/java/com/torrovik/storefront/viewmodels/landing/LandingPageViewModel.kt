@@ -27,6 +27,7 @@ import com.torrovik.remote.models.config.ForceUpdateResponse
 import com.torrovik.remote.models.order.ViewOrderDetails
 import com.torrovik.repositories.config.ConfigRepository
 import com.torrovik.repositories.favoriting.FoodFavoritingRepository
+import com.torrovik.storefront.BuildConfig
 import com.torrovik.storefront.R
 import com.torrovik.feature.deeplinks.handler.PendingTransition
 import com.torrovik.storefront.deeplinks.WebToAppTransitionDelegate
@@ -175,7 +176,7 @@ class LandingPageViewModel(
     fun checkAppVersion() {
         // Any force update whose minimum supported version is at or below the installed version is
         // ignored and routing continues.
-        val threshold = context.packageManager.getPackageInfo(context.packageName, 0).versionCode
+        val threshold = BuildConfig.VERSION_CODE
 
         val forceUpdateDisposable = rxSingle { configRepository.forceUpdateInfo() }
             .subscribeOn(Schedulers.io())

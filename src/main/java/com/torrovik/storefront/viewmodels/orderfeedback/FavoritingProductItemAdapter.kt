@@ -83,10 +83,8 @@ open class FavoritingProductItemAdapter constructor(
     }
 
     protected open fun unMarkItemAsFavorite(groupedProductId: String, position: Int) {
-        // The row at the position passed in is cleared when it has this groupedProductId, else the
-        // first row with it is cleared; the row refreshed is the position passed in.
-        (mProducts.getOrNull(position)?.takeIf { it.product?.groupedProductId == groupedProductId }
-            ?: mProducts.firstOrNull { it.product?.groupedProductId == groupedProductId })?.let {
+        // Only the row at the position passed in is cleared, and only if it has this groupedProductId.
+        mProducts.getOrNull(position)?.takeIf { it.product?.groupedProductId == groupedProductId }?.let {
             it.isFavorite = false
             notifyItemChanged(position)
         }

@@ -2,9 +2,7 @@ package com.torrovik.feature.account.domain.analytics
 
 import com.torrovik.analytics.core.AnalyticsEvent
 import com.torrovik.analytics.core.ApplicationLocation
-import java.text.SimpleDateFormat
-import java.util.Locale
-import java.util.TimeZone
+import com.torrovik.core.util.provideLocalDeviceTimestamp
 
 data class NotificationPreferencesSwitchEvent(
     private val location: ApplicationLocation,
@@ -23,19 +21,12 @@ data class NotificationPreferencesSwitchEvent(
         }
     }
     /**
-     * Formats in UTC to match the quoted 'Z' suffix. Locale.ROOT keeps the digits ASCII whatever
-     * the user's locale.
-     */
-    private val localDeviceTimeStampFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT)
-        .apply { timeZone = TimeZone.getTimeZone("UTC") }
-
-    /**
      * The timestamp is taken each time params are read, not when the event is built.
      */
     override fun getParams(): Map<String, Any?> = mutableMapOf<String, Any?>(
         "location" to location.value,
         Params.OPT_IN_UI_TYPE to "toggle",
-        "local_device_timestamp" to localDeviceTimeStampFormat.format(System.currentTimeMillis())
+        "local_device_timestamp" to provideLocalDeviceTimestamp()
     ).also(::collectChannelStatusesInto)
 
     /**
