@@ -99,12 +99,15 @@ class FeedbackViewModel(
 
     init {
         mActions.postValue(Action.SetAnimationSpeed(animationSpeed))
-        currentQuestionnaire.value?.let {
+    }
+
+    private fun restoreAnswers(questionnaire: Questionnaire?) {
+        questionnaire?.let {
             if (it.questions?.size == 2) {
                 val rating = mapStarValueToIndex(it.questions?.get(0)?.initialValue)
                 val thumbs = it.questions?.get(1)?.initialValue
 
-                if (rating != 0) {
+                if (rating > 0) {
                     selectedStar.postValue(rating)
                     hasSelectedStar.postValue(true)
                     mActions.postValue(Action.PlayStarAnimation(rating))
@@ -217,6 +220,7 @@ class FeedbackViewModel(
         // this call. That is why the argument is passed on directly.
         currentQuestionnaire.postValue(questionnaire)
         setQuestionnaireValues(questionnaire)
+        restoreAnswers(questionnaire)
     }
 
     fun setQuestionnaireValues(questionnaire: Questionnaire) {
