@@ -302,18 +302,12 @@ class BottomNavMyOrderViewModel(
         }
         tax = order?.userFacingLineItems?.firstOrNull { it.name.equals(resources.getString(R.string.label_tax)) }
 
-        // These flags are only ever set to true here, and nothing in this class resets them.
-        if (null != tax) {
-            taxIncluded.postValue(true)
-        }
+        // These flags are set here to match whether each item is present in the current order.
+        taxIncluded.postValue(null != tax)
 
-        if (null != deliveryFee) {
-            deliveryFeeIncluded.postValue(true)
-        }
+        deliveryFeeIncluded.postValue(null != deliveryFee)
 
-        if (null != serviceFee) {
-            serviceFeeIncluded.postValue(true)
-        }
+        serviceFeeIncluded.postValue(null != serviceFee)
 
         var titlesText = ""
         var costText = ""
