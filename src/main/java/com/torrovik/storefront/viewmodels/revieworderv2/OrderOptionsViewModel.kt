@@ -145,7 +145,7 @@ class OrderOptionsViewModel(
                 } catch (throwable: Throwable) {
                     // Catching inside onEach keeps the cart collection running. An exception
                     // escaping here would cancel the flow for the rest of the scope.
-                    Logger.log { throw IllegalStateException("Error during update of Cart State") }
+                    logError("Error during update of Cart State", throwable)
                 }
             }
             .launchIn(coroutineScope)
