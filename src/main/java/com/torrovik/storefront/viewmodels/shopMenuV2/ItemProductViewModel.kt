@@ -62,7 +62,7 @@ class ItemProductViewModel(
         if (prices.size > 1) {
             price.postValue("$minimumPrice+")
         } else {
-            price.postValue(minimumPrice.toString())
+            price.postValue(minimumPrice?.toString() ?: "")
         }
 
         thumbnailImgixUrl.postValue(
