@@ -38,6 +38,11 @@ class MenuAdapter(
      */
     private val workingCategoriesList: ArrayList<Category> = ArrayList()
 
+    /**
+     * The swipe helper attached to each inner product list, so a rebind replaces it.
+     */
+    private val swipeHelpers = HashMap<RecyclerView, ItemTouchHelper>()
+
     private val isFavoritingEnabled: Boolean
         get() = activity.app.remoteExperimentsAndVariables.foodFavoriting.foodFavoritingVariant.isFeatureEnabled
 
@@ -113,12 +118,15 @@ class MenuAdapter(
         view: RecyclerView,
         activity: FragmentActivity
     ) {
-        ItemTouchHelper(
+        swipeHelpers.remove(view)?.attachToRecyclerView(null)
+        val helper = ItemTouchHelper(
             SwipeToRevealCallback(
                 resources = getResourcesForSwipeRevealProductAdapter(activity),
                 onSwipeListener = listener
             )
-        ).attachToRecyclerView(view)
+        )
+        helper.attachToRecyclerView(view)
+        swipeHelpers[view] = helper
     }
 
     fun populateDataItems(items: List<Category>) {
