@@ -304,8 +304,8 @@ class ShopDetailsCardViewModel(val application: StorefrontApplication) : BaseVie
             discountPercentage.postValue(
                 app.getString(R.string.shop_discount, discountRate.toLong())
             )
-            isDiscountPercentageVisible.postValue(true)
         }
+        isDiscountPercentageVisible.postValue(isDiscountAvailable)
     }
 
     private fun logClickedShareMenuEvent(analytics: Analytics, shopId: Int?, location: String) {
