@@ -57,13 +57,13 @@ class SurveyCompleteViewModel(app: StorefrontApplication) : BaseFragmentViewMode
         }
 
         // Emission order is Loading, then the API result, then Close for positive feedback only. A
-        // failed request still reports PositiveSuccess, so the error callback is not reached by
-        // API failures.
+        // failed request still reports the success matching the feedback, so the error callback is
+        // not reached by API failures.
         Single.just<Action>(Action.Loading)
                 .subscribeOn(Schedulers.io())
                 .concatWith(sliceApi.feedback(FeedbackResponseRequest(feedback))
                         .map { if (feedback.isPositive()) Action.PositiveSuccess else Action.NegativeSuccess }
-                        .onErrorReturnItem(Action.PositiveSuccess))
+                        .onErrorReturnItem(if (feedback.isPositive()) Action.PositiveSuccess else Action.NegativeSuccess))
                 .toObservable()
                 .concatWith(closeAfterTimer)
                 .subscribe(
