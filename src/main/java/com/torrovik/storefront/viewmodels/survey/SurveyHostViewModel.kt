@@ -92,6 +92,9 @@ class SurveyHostViewModel(
 
     fun getPrevFragment(): Fragment {
         currentQuestion--
+        while (currentQuestion > 0 && mapPositionToQuestion(currentQuestion) == null) {
+            currentQuestion--
+        }
 
         return pickFragment(currentQuestion)
     }
