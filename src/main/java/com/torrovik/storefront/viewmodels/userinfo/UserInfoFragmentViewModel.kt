@@ -79,7 +79,7 @@ abstract class UserInfoFragmentViewModel(
      * state. Once attached, it updates directly.
      */
     fun afterBindingsExecuted() {
-        if (bindingsExecuted || feedRepository == null) {
+        if (feedRepository == null) {
             bindingsExecuted = true
         } else {
             updateEnabledState()
