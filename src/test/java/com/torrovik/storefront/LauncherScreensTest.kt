@@ -13,6 +13,7 @@ import com.torrovik.remote.api.address.AddressApiService
 import com.torrovik.remote.api.user.UserApiService
 import com.torrovik.remote.models.feed.FeedShopCollectionData
 import com.torrovik.analytics.core.ApplicationLocation
+import com.torrovik.core.utils.alertreceiver.AlertReceiverActions
 import com.torrovik.remote.models.payment.CreatePaymentMethodRequest
 import com.torrovik.repositories.payment.SlicePaymentRepository
 import com.torrovik.storefront.view.DeveloperSettingsActivity
@@ -75,6 +76,27 @@ class LauncherScreensTest {
         val addresses = retrofit.create(AddressApiService::class.java)
         assertEquals("Home", until(screen) { addresses.getSavedAddresses().blockingGet().addresses?.singleOrNull()?.name })
         assertEquals("20 Mill Street", until(screen) { shadowOf(screen).resultIntent?.getParcelableExtra<com.torrovik.remote.models.address.Address>("extra_address_parcel")?.address })
+    }
+
+    /** Job 7 (flag off): an address the lookup cannot place shows an error; corrected, it is saved as a new address. */
+    @Test
+    fun legacyAddressFormReportsAnUnknownAddress() {
+        val screen = start(AddressEntryIntentProviderImpl(flags).getIntent(host, null), EditAddressActivity::class.java)
+        text(screen, R.id.edit_address, "7 Quarry Road")
+        text(screen, R.id.edit_city, "Fairhaven")
+        text(screen, R.id.edit_state, "VT")
+        text(screen, R.id.edit_zip_code, "05401")
+        text(screen, R.id.edit_label, "Work")
+        screen.findViewById<View>(R.id.submit_button)!!.performClick()
+        assertEquals(app.getString(R.string.error_save_address_failed), until(screen) { shadowOf(app).broadcastIntents
+            .lastOrNull { it.action == AlertReceiverActions.ACTION_DISPLAY_ERROR }?.getStringExtra(Intent.EXTRA_TEXT) })
+        text(screen, R.id.edit_address, "20 Mill Street")
+        text(screen, R.id.edit_city, "Eastbrook")
+        text(screen, R.id.edit_state, "NY")
+        text(screen, R.id.edit_zip_code, "10001")
+        screen.findViewById<View>(R.id.submit_button)!!.performClick()
+        val addresses = retrofit.create(AddressApiService::class.java)
+        assertEquals("Work", until(screen) { addresses.getSavedAddresses().blockingGet().addresses?.singleOrNull()?.name })
     }
 
     /**

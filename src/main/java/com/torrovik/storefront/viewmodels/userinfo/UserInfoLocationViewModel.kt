@@ -201,7 +201,7 @@ class UserInfoLocationViewModel(
         }
 
         // If either coordinate is missing, the address is geocoded first. On error the failure is
-        // only logged and nothing is submitted, while doFinally hides the spinner on both paths.
+        // logged and shown and nothing is submitted, while doFinally hides the spinner on both paths.
         if (address.latitude == null || address.longitude == null) {
             activity.storefrontDelegate.showLoadingSpinner()
             locationRepository
@@ -218,6 +218,7 @@ class UserInfoLocationViewModel(
                     latitude = it.latitude
                     submitAddress(address, it.latitude, it.longitude, isAddNewAddress)
                 }, {
+                    AlertReceiverActions.displayError(activity, R.string.error_save_address_failed)
                     Logger.log {
                         level = Level.ERROR
                         message = getMessageWithLogSource("Error getting location for address")
