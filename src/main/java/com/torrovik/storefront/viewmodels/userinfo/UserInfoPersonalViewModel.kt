@@ -242,14 +242,14 @@ class UserInfoPersonalViewModel(
 
     private fun trackValidationError(notValidField: String) {
         // The error is shown on the field, so it counts as viewed by the user.
-        // The message embeds the field's label and text, e.g. "Validation failed for 'phone:555'
+        // The message embeds only the field's label, e.g. "Validation failed for 'phone'
         // field".
         trackTriggeredErrorEventUseCase(
             trackableError = object : TrackableError {
                 override val location = applicationLocation
                 override val triggeredBy = TrackableError.TriggerType.LOCAL_FIELD_VALIDATION_ERROR
                 override val localizedMessage
-                    get() = "Validation failed for '$notValidField' field"
+                    get() = "Validation failed for '${notValidField.substringBefore(':')}' field"
             },
             isViewedByUser = true,
         )
