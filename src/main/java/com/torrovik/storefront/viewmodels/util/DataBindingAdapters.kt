@@ -42,9 +42,13 @@ import com.torrovik.storefront.widget.expandableLayout.ExpandableLinearLayout
 import com.torrovik.storefront.widget.feed.FeedModuleHeaderView
 import com.torrovik.utils.logger.core.Level
 import com.torrovik.utils.logger.core.Logger
+import java.lang.ref.WeakReference
 import java.net.MalformedURLException
+import java.util.WeakHashMap
 
 object DataBindingAdapters {
+
+    private val phoneFormatters = WeakHashMap<TextView, WeakReference<PhoneNumberFormattingTextWatcher>>()
 
     @BindingAdapter("url")
     @JvmStatic
@@ -62,8 +66,8 @@ object DataBindingAdapters {
             requestOptions.error(imageView.getFallbackDrawable())
 
             Glide.with(context)
-                .setDefaultRequestOptions(requestOptions)
                 .load(resizedUrl)
+                .apply(requestOptions)
                 .into(imageView)
 
         } else {
@@ -98,8 +102,8 @@ object DataBindingAdapters {
             requestOptions.error(imageView.getFallbackDrawable())
 
             Glide.with(context)
-                .setDefaultRequestOptions(requestOptions)
                 .load(resizedUrl)
+                .apply(requestOptions)
                 .listener(object : RequestListener<Drawable> {
                     // Returning false in both callbacks lets Glide still place the image or error
                     // drawable in the view.
@@ -150,8 +154,8 @@ object DataBindingAdapters {
             requestOptions.error(imageView.getFallbackDrawable())
 
             Glide.with(context)
-                .setDefaultRequestOptions(requestOptions)
                 .load(resizedUrl)
+                .apply(requestOptions)
                 .listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(
                         resource: Drawable,
@@ -216,7 +220,7 @@ object DataBindingAdapters {
         val context = imageView.context
         val requestOptions = RequestOptions().fitCenter()
 
-        Glide.with(context).setDefaultRequestOptions(requestOptions).load(imgixUrl)
+        Glide.with(context).load(imgixUrl).apply(requestOptions)
             .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable,
@@ -260,8 +264,8 @@ object DataBindingAdapters {
             requestOptions.error(imageView.getFallbackDrawable())
 
             Glide.with(context)
-                .setDefaultRequestOptions(requestOptions)
                 .load(resizedUrl)
+                .apply(requestOptions)
                 .into(imageView)
         } else {
             Glide.with(context)
@@ -306,7 +310,12 @@ object DataBindingAdapters {
     @BindingAdapter("addPhoneFormatter")
     @JvmStatic
     fun addPhoneFormatter(view: TextView, enable: Boolean) {
-        view.addTextChangedListener(PhoneNumberFormattingTextWatcher(view))
+        phoneFormatters.remove(view)?.get()?.let { view.removeTextChangedListener(it) }
+        if (enable) {
+            val watcher = PhoneNumberFormattingTextWatcher(view)
+            view.addTextChangedListener(watcher)
+            phoneFormatters[view] = WeakReference(watcher)
+        }
     }
 
     @BindingAdapter("onKeyboardPressDone")
