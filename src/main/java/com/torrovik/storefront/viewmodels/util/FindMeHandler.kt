@@ -84,7 +84,7 @@ class FindMeHandler(
             try {
                 activity.app.locationProvider.getLastLocation()
                     .addOnCompleteListener { task ->
-                        val location = task.result
+                        val location = if (task.isSuccessful) task.result else null
                         // A missing cached location or a failed task falls back to requesting a
                         // fresh fix instead of failing.
                         if (location != null && task.exception == null) {
