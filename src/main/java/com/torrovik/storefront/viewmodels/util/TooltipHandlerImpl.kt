@@ -115,10 +115,12 @@ class TooltipHandlerImpl(
     }
 
     override fun onDismissTooltip() {
-        // pop on an empty list throws; that becomes null and clears the shown tooltip.
-        internalTooltipStatus.value = runCatching {
-            pendingTooltipStatusList.pop()
-        }.getOrNull()
+        synchronized(pendingTooltipStatusList) {
+            // pop on an empty list throws; that becomes null and clears the shown tooltip.
+            internalTooltipStatus.value = runCatching {
+                pendingTooltipStatusList.pop()
+            }.getOrNull()
+        }
     }
 
     /**
@@ -126,15 +128,17 @@ class TooltipHandlerImpl(
      * replaced in place, keeping its queue position. Otherwise appended.
      */
     override fun enqueueStatus(status: TooltipStatus) {
-        val currentStatus = tooltipStatus.value
-        when {
-            currentStatus == null -> internalTooltipStatus.tryEmit(status)
-            status.id == currentStatus.id -> Unit
-            else -> pendingTooltipStatusList
-                .indexOfFirst { status.id == it.id }
-                .takeIf { it != -1 }
-                ?.let { pendingTooltipStatusList.set(it, status) }
-                ?: pendingTooltipStatusList.addLast(status)
+        synchronized(pendingTooltipStatusList) {
+            val currentStatus = tooltipStatus.value
+            when {
+                currentStatus == null -> internalTooltipStatus.tryEmit(status)
+                status.id == currentStatus.id -> Unit
+                else -> pendingTooltipStatusList
+                    .indexOfFirst { status.id == it.id }
+                    .takeIf { it != -1 }
+                    ?.let { pendingTooltipStatusList.set(it, status) }
+                    ?: pendingTooltipStatusList.addLast(status)
+            }
         }
     }
 
