@@ -81,7 +81,7 @@ class CartCTAButtonView : RelativeLayout, LifecycleObserver {
 
         binding.setViewModel(viewModel)
         binding.setLifecycleOwner(lifeCycleOwner)
-        (getContext() as LifecycleOwner).lifecycle.addObserver(this)
+        (getContext() as? LifecycleOwner)?.lifecycle?.addObserver(this)
 
         // Non-null only in the FragmentActivity case, so the Activity cast below cannot fail.
         if (lifeCycleOwner != null) {
