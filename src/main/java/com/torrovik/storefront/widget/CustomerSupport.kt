@@ -16,6 +16,10 @@ class CustomerSupport : LinearLayout {
 
     private var viewModel: CustomerSupportViewModel? = null
 
+    private var actionsObserver: Observer<CustomerSupportViewModel.Action?>? = null
+    private var detachedAction: CustomerSupportViewModel.Action? = null
+    private var skipDetachedAction = false
+
     constructor(context: Context) : super(context) {
         init(context)
     }
@@ -65,7 +69,11 @@ class CustomerSupport : LinearLayout {
 
         viewModel = binding.viewModel
 
-        viewModel?.getActions()?.observe(context, Observer { action: CustomerSupportViewModel.Action? ->
+        actionsObserver = Observer { action: CustomerSupportViewModel.Action? ->
+            if (skipDetachedAction) {
+                skipDetachedAction = false
+                if (action === detachedAction) return@Observer
+            }
             when (action) {
                 is CustomerSupportViewModel.Action.StartSupportActivity -> {
                     // Every StartSupportActivity delivered while the activity is at least started
@@ -74,7 +82,23 @@ class CustomerSupport : LinearLayout {
                 }
                 else -> Unit
             }
-        })
+        }
+        viewModel?.getActions()?.observe(context, actionsObserver!!)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val observer = actionsObserver ?: return
+        viewModel?.getActions()?.observe(context as LifecycleOwner, observer)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        val observer = actionsObserver ?: return
+        val actions = viewModel?.getActions() ?: return
+        actions.removeObserver(observer)
+        detachedAction = actions.value
+        skipDetachedAction = detachedAction != null
     }
 
     /**
