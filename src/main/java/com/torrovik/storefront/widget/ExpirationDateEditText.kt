@@ -299,10 +299,11 @@ class ExpirationDateEditText : TextInputEditText, TextWatcher, View.OnClickListe
 
     override fun getAutofillValue(): AutofillValue {
         val calendar = Calendar.getInstance()
+        val century = calendar.get(Calendar.YEAR) - currentTwoDigitYear
         calendar.clear()
-        // The year goes in unchanged as its two-digit (or +100) value; a missing year becomes 0
+        // The two-digit (or +100) year is added to the current century; a missing year becomes 0
         // and a missing month becomes January.
-        calendar.set(Calendar.YEAR, year ?: 0)
+        calendar.set(Calendar.YEAR, year?.let { century + it } ?: 0)
         calendar.set(Calendar.MONTH, (month ?: 1) - 1)
 
         return AutofillValue.forDate(calendar.timeInMillis)
