@@ -13,6 +13,7 @@ import com.torrovik.core.ui.system.statusBarHeight
 import com.torrovik.storefront.StorefrontApplication
 import com.torrovik.storefront.databinding.ViewOrderFulfillmentToolbarBinding
 import com.torrovik.storefront.viewmodels.OrderFulfillmentToolbarViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -25,6 +26,8 @@ class OrderFulfillmentToolbarView : FrameLayout {
     private lateinit var binding: ViewOrderFulfillmentToolbarBinding
 
     lateinit var viewModel: OrderFulfillmentToolbarViewModel
+
+    private var actionsJob: Job? = null
 
     constructor(context: Context) : super(context) {
         init(context)
@@ -58,19 +61,9 @@ class OrderFulfillmentToolbarView : FrameLayout {
     fun setOrderFulfillmentToolbarViewModel(orderFulfillmentToolbarViewModel: OrderFulfillmentToolbarViewModel) {
         viewModel = orderFulfillmentToolbarViewModel
 
-        // Each call launches another collector in the view model's scope, so collection lasts as
-        // long as the view model rather than this view.
-        orderFulfillmentToolbarViewModel.actions.onEach { action ->
-            when (action) {
-                is OrderFulfillmentToolbarViewModel.Action.OpenAddressAndOrderInformation -> {
-                    (context as? OrderFulfillmentSummaryClickListener)?.openAddressAndOrderInformation()
-                }
-
-                is OrderFulfillmentToolbarViewModel.Action.None -> {
-                    /* no-op */
-                }
-            }
-        }.launchIn(orderFulfillmentToolbarViewModel.viewModelScope)
+        // Collection runs only while this view is attached to a window and replaces any earlier
+        // collector.
+        if (isAttachedToWindow) startCollectingActions()
 
         binding.viewModel = viewModel
         binding.addressAndOrderManagementToolbar.setContent {
@@ -80,6 +73,32 @@ class OrderFulfillmentToolbarView : FrameLayout {
         }
         // Makes every binding expression read again from the newly set view model.
         binding.invalidateAll()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (::viewModel.isInitialized) startCollectingActions()
+    }
+
+    override fun onDetachedFromWindow() {
+        actionsJob?.cancel()
+        actionsJob = null
+        super.onDetachedFromWindow()
+    }
+
+    private fun startCollectingActions() {
+        actionsJob?.cancel()
+        actionsJob = viewModel.actions.onEach { action ->
+            when (action) {
+                is OrderFulfillmentToolbarViewModel.Action.OpenAddressAndOrderInformation -> {
+                    (context as? OrderFulfillmentSummaryClickListener)?.openAddressAndOrderInformation()
+                }
+
+                is OrderFulfillmentToolbarViewModel.Action.None -> {
+                    /* no-op */
+                }
+            }
+        }.launchIn(viewModel.viewModelScope)
     }
 
     /**
