@@ -97,6 +97,7 @@ class PointsView : FrameLayout {
             )
             binding?.widgetPointsSummaryLabel?.text =
                 resourcesResolver.getLabelText(points, pointsRequiredForReward)
+            binding?.widgetPointsSummaryLabel?.visibility = VISIBLE
         } else {
             binding?.widgetPointsSummaryPoints?.setImageDrawable(
                 resourcesResolver.getDrawable(points, maxPoints)
@@ -109,6 +110,7 @@ class PointsView : FrameLayout {
         // Changes the existing layout params in place. With no layout params, nothing changes.
         binding?.widgetPointsSummaryPoints?.layoutParams?.width = pointsSummarySize
         binding?.widgetPointsSummaryPoints?.layoutParams?.height = pointsSummarySize
+        binding?.widgetPointsSummaryPoints?.requestLayout()
     }
 
     override fun onSaveInstanceState(): Parcelable? {
