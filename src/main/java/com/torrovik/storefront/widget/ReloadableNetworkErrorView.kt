@@ -20,13 +20,18 @@ class ReloadableNetworkErrorView : RelativeLayout {
 
     private var reloadableNetworkErrorViewModel: ReloadableNetworkErrorViewModel? = null
 
+    private var reloadListener: OnReloadClickListener? = null
+
     /**
      * Setting this before init has found an activity is dropped, and reading it then returns null.
      */
     var onReloadClickListener: OnReloadClickListener?
         get() = reloadableNetworkErrorViewModel?.onReloadClickListener
         set(value) {
-            reloadableNetworkErrorViewModel?.onReloadClickListener = value
+            reloadableNetworkErrorViewModel?.let {
+                it.onReloadClickListener = value
+                reloadListener = value
+            }
         }
 
     constructor(context: Context) : super(context) {
@@ -76,6 +81,22 @@ class ReloadableNetworkErrorView : RelativeLayout {
             // fragment's.
             binding.lifecycleOwner = activity
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val viewModel = reloadableNetworkErrorViewModel
+        if (viewModel != null && viewModel.onReloadClickListener == null) {
+            viewModel.onReloadClickListener = reloadListener
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        val viewModel = reloadableNetworkErrorViewModel
+        if (viewModel != null && viewModel.onReloadClickListener === reloadListener) {
+            viewModel.onReloadClickListener = null
+        }
+        super.onDetachedFromWindow()
     }
 
     interface OnReloadClickListener {
