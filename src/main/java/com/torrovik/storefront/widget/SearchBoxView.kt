@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.torrovik.core.data.analytics.StorefrontAnalytics
 import com.torrovik.feature.launchers.SearchScreenLauncher
@@ -47,6 +48,7 @@ class SearchBoxView : Hilt_SearchBoxView, FeedView<SearchBoxData> {
     private lateinit var mBinding: SearchBoxEditTextBinding
     private lateinit var storefrontApplication: StorefrontApplication
     private var targetLifecycleOwner: LifecycleOwner? = null
+    private var actionsObserver: Observer<SearchBoxViewModel.Action>? = null
 
     override fun getBinding(): SearchBoxEditTextBinding {
         return mBinding
@@ -183,15 +185,16 @@ class SearchBoxView : Hilt_SearchBoxView, FeedView<SearchBoxData> {
     }
 
     private fun stopActionsSubscription() {
-        // Removes every actions observer registered under this owner. With a shared view model,
-        // that includes observers added by other views in the same activity.
-        targetLifecycleOwner?.let { owner -> viewModel?.actions?.removeObservers(owner) }
+        // Removes only the actions observer added by this view, leaving observers of other views
+        // that share the view model in place.
+        actionsObserver?.let { observer -> viewModel?.actions?.removeObserver(observer) }
+        actionsObserver = null
     }
 
     private fun observeActions() {
         // With no lifecycle owner, actions are never observed and none of these effects happen.
         targetLifecycleOwner?.let { owner ->
-            viewModel?.actions?.observe(owner) { action ->
+            val observer = Observer<SearchBoxViewModel.Action> { action ->
                 when (action) {
                     is SearchBoxViewModel.Action.ClearEditTextAndShowKeyboard -> {
                         mBinding.searchEt.setText("")
@@ -216,6 +219,8 @@ class SearchBoxView : Hilt_SearchBoxView, FeedView<SearchBoxData> {
                     }
                 }
             }
+            actionsObserver = observer
+            viewModel?.actions?.observe(owner, observer)
         }
     }
 
