@@ -99,7 +99,9 @@ class ShopDetailsCardView : LinearLayout {
             TextViewCompat.setAutoSizeTextTypeWithDefaults(it.shopName, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM)
         }
 
-        owner?.let {
+        // Cards in one activity share the view model, so only the first card registers the
+        // observer; it uses only the activity context, so it serves every card.
+        owner?.takeIf { shopDetailsCardViewModel?.actions?.hasObservers() == false }?.let {
             // Bound to the owner's lifecycle, so actions stop being delivered once it is
             // destroyed.
             shopDetailsCardViewModel?.actions?.observe(it) { action ->
