@@ -61,6 +61,7 @@ class ToastContent : FrameLayout {
             binding?.toastContentTitle?.let { titleView ->
                 title?.let {
                     titleView.text = it
+                    titleView.visibility = View.VISIBLE
                 } ?: run { titleView.visibility = View.GONE }
             }
 
@@ -71,7 +72,10 @@ class ToastContent : FrameLayout {
             }
 
             binding?.toastContentGraphic?.let { graphic ->
-                icon?.let { graphic.setImageDrawable(context.getDrawable(it)) } ?: run { graphic.visibility = View.GONE }
+                icon?.let {
+                    graphic.setImageDrawable(context.getDrawable(it))
+                    graphic.visibility = View.VISIBLE
+                } ?: run { graphic.visibility = View.GONE }
             }
 
             binding?.toastContentRoot?.background = context.getDrawable(background)
