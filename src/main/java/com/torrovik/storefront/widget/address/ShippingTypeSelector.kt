@@ -45,8 +45,8 @@ class ShippingTypeSelector @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // DESTROYED removes the binding's observers when the view leaves the window.
-        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        // CREATED makes the binding's observers inactive when the view leaves the window.
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
     fun setDelegate(shippingTypeSelectorDelegate: ShippingTypeSelectorDelegate) {
