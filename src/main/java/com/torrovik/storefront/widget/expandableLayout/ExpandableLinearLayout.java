@@ -114,7 +114,12 @@ public class ExpandableLinearLayout extends LinearLayout {
 
     private void move(final boolean open, long duration, @Nullable TimeInterpolator interpolator) {
         if (animator != null) {
-            animator.cancel();
+            ValueAnimator running = animator;
+            if (expanded != open) {
+                animator = null;
+            }
+            running.cancel();
+            requestLayout();
         }
         if (duration <= 0) {
             expanded = open;
