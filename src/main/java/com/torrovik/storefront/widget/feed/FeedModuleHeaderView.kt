@@ -36,9 +36,24 @@ class FeedModuleHeaderView : RelativeLayout {
      */
     val viewModel = FeedModuleHeaderViewModel()
     var viewAllClickListener: DataBindingAdapters.OnViewClickListener? = null
+    private var lifecycleOwner: LifecycleOwner? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val owner = lifecycleOwner ?: return
+        // View All clicks arrive as view model actions; with no listener set, the click is
+        // dropped.
+        viewModel.getActions().observe(owner, { action ->
+            when (action) {
+                is FeedModuleHeaderViewModel.Action.ViewAllClick -> viewAllClickListener?.onViewClick()
+                is FeedModuleHeaderViewModel.Action.None -> {}
+            }
+        })
+    }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        lifecycleOwner?.let { viewModel.getActions().removeObservers(it) }
         viewModel.onStop()
     }
 
@@ -51,13 +66,6 @@ class FeedModuleHeaderView : RelativeLayout {
         val binding = ViewModuleHeaderBinding.inflate(layoutInflater, this, true)
         binding.viewModel = viewModel
         binding.lifecycleOwner = lifecycleOwner
-        // View All clicks arrive as view model actions; with no listener set, the click is
-        // dropped.
-        viewModel.getActions().observe(lifecycleOwner, { action ->
-            when (action) {
-                is FeedModuleHeaderViewModel.Action.ViewAllClick -> viewAllClickListener?.onViewClick()
-                is FeedModuleHeaderViewModel.Action.None -> {}
-            }
-        })
+        this.lifecycleOwner = lifecycleOwner
     }
 }
