@@ -7,6 +7,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -44,6 +45,10 @@ class FeedProductsCollectionView : RelativeLayout {
      */
     private lateinit var viewModel: FeedProductsCollectionViewModel
 
+    private lateinit var actionsOwner: LifecycleOwner
+
+    private lateinit var actionsObserver: Observer<FeedProductsCollectionViewModel.Action?>
+
     /**
      * One lazily created instance, so that the removal in init finds the same object it later
      * adds.
@@ -52,8 +57,14 @@ class FeedProductsCollectionView : RelativeLayout {
         BlankSpaceItemDecoration(20, 0)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewModel.getActions().observe(actionsOwner, actionsObserver)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        viewModel.getActions().removeObserver(actionsObserver)
         viewModel.onStop()
     }
 
@@ -102,7 +113,8 @@ class FeedProductsCollectionView : RelativeLayout {
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         }
 
-        viewModel.getActions().observe(lifecycleOwner, { action ->
+        actionsOwner = lifecycleOwner
+        actionsObserver = Observer<FeedProductsCollectionViewModel.Action?> { action ->
             when (action) {
                 is FeedProductsCollectionViewModel.Action.SeeFullMenu -> {
                     // The class's simple name is passed as the source of the menu launch.
@@ -143,6 +155,7 @@ class FeedProductsCollectionView : RelativeLayout {
                 is FeedProductsCollectionViewModel.Action.None -> {}
                 null -> {}
             }
-        })
+        }
+        viewModel.getActions().observe(lifecycleOwner, actionsObserver)
     }
 }
