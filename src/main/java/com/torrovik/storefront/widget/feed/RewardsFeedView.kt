@@ -61,7 +61,14 @@ class RewardsFeedView : RelativeLayout, FeedView<FeedRewardsData> {
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        viewModel.actions.removeObservers(lifecycleOwner)
         viewModel.onStop()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewModel.actions.removeObservers(lifecycleOwner)
+        setViewModelActionsObserver()
     }
 
     override fun setFeedContent(feedContent: FeedContent<FeedRewardsData>) {
@@ -82,8 +89,8 @@ class RewardsFeedView : RelativeLayout, FeedView<FeedRewardsData> {
     }
 
     /**
-     * The observer is tied to the host's lifecycle, not to this view, so it stays registered after
-     * the view is detached.
+     * The observer is tied to the host's lifecycle; it is removed when the view is detached and
+     * registered again when the view is attached.
      */
     private fun setViewModelActionsObserver() = viewModel.actions.observe(lifecycleOwner) { action ->
         when (action) {
