@@ -144,7 +144,7 @@ class ShopVerticalComboCardCollectionView : RelativeLayout, FeedView<ShopWithPro
                     storefrontApplication.shopMenuLauncher.launch(
                         context = context,
                         shop = action.shop.coreShop,
-                        parentActivityName = ShopVerticalCollectionView::class.java.simpleName
+                        parentActivityName = ShopVerticalComboCardCollectionView::class.java.simpleName
                     )
                 }
             }
