@@ -95,10 +95,10 @@ fun ShopSearchVerticalCollection(
 
 /**
  * Position is appended so a shop listed more than once still gets distinct keys; for example, id
- * "42" at position 3 gives "423".
+ * "42" at position 3 gives "42_3".
  */
 private fun itemKey(position: Int, shop: Shop): String {
-    return "${shop.id}$position"
+    return "${shop.id}_$position"
 }
 
 @Composable
