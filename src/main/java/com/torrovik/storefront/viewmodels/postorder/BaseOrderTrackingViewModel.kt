@@ -49,6 +49,7 @@ abstract class BaseOrderTrackingViewModel (application: StorefrontApplication) :
     private var lastRefreshTime: Calendar? = null
     private var paused = false
     private var orderRefreshDisposable: Disposable? = null
+    private var orderRequestDisposable: Disposable? = null
     private var notificationReceivedWhilePaused = false
     private var postOrderDialogsHandled = false
 
@@ -177,12 +178,12 @@ abstract class BaseOrderTrackingViewModel (application: StorefrontApplication) :
         orderRefreshDisposable?.dispose()
 
         orderRefreshDisposable = rxTimer.delaySeconds(delaySeconds).subscribe {
-            app.orderRepository.getOrder(orderCopy.id)
+            orderRequestDisposable = app.orderRepository.getOrder(orderCopy.id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     // Reschedules only while orderRefreshDisposable is non-null. onStop and
-                    // onDestroy set it to null, which ends the polling chain after the in-flight
-                    // request finishes.
+                    // onDestroy set it to null, which ends the polling chain; onDestroy also
+                    // cancels the in-flight request.
                     orderRefreshDisposable?.let {
                         refreshOrder(refreshOrderIntervalSeconds)
                     }
@@ -306,6 +307,8 @@ abstract class BaseOrderTrackingViewModel (application: StorefrontApplication) :
 
         orderRefreshDisposable?.dispose()
         orderRefreshDisposable = null
+        orderRequestDisposable?.dispose()
+        orderRequestDisposable = null
     }
 
     private fun trackView(shouldPreventDuplicatedCalls: Boolean = true) {
@@ -412,7 +415,7 @@ abstract class BaseOrderTrackingViewModel (application: StorefrontApplication) :
         showOverlayLoadingSpinner.postValue(true)
         app.userRepository.userPreference
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally {
+            .doOnDispose {
                 showOverlayLoadingSpinner.postValue(false)
             }
             .subscribe({
