@@ -2,17 +2,33 @@ package com.torrovik.storefront;
 
 import static com.torrovik.storefront.Screens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.location.Location;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.test.core.app.ApplicationProvider;
+import com.google.gson.Gson;
+import com.torrovik.analytics.core.ApplicationLocation;
 import com.torrovik.remote.models.address.Address;
+import com.torrovik.remote.models.feed.FeedContent;
+import com.torrovik.remote.models.feed.FeedContentType;
+import com.torrovik.remote.models.feed.FeedShopCollectionData;
 import com.torrovik.storefront.view.SearchActivity;
+import com.torrovik.storefront.viewmodels.util.FindMeHandler;
+import com.torrovik.storefront.widget.SearchBoxView;
+import com.torrovik.storefront.widget.feed.searchverticalcollection.ShopSearchVerticalCollectionView;
+import io.reactivex.observers.TestObserver;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The search screen, started as the search launcher starts it, with a delivery address saved as the current one: a dish
@@ -41,5 +57,60 @@ public class SearchScreenTest {
                 .stream().filter(shops::contains).distinct().collect(Collectors.toList());
         // Torre Pizza Co. also delivers here but serves no slice; Bramble Slice shows with the first of its slices.
         assertEquals(List.of("Bramble Slice", "Cheese Slice"), shown);
+    }
+
+    /** The box's X still clears the typed dish after another search box of the same screen (a feed's) has left it. */
+    @Test
+    public void clearIconWorksAfterAnotherSearchBoxLeaves() {
+        Activity search = Robolectric.buildActivity(SearchActivity.class, SearchActivity.Companion.newIntent(
+                ApplicationProvider.getApplicationContext())).setup().get();
+        EditText field = search.findViewById(R.id.search_et);
+        field.setText("slice");
+        ViewGroup content = search.findViewById(android.R.id.content);
+        SearchBoxView feedBox = new SearchBoxView(search);
+        content.addView(feedBox);
+        content.removeView(feedBox);
+
+        search.findViewById(R.id.search_cancel).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("", field.getText().toString());
+    }
+
+    /** The search feed's shop list shows shop 11 first and shop 1 eleventh, all rows at once on a tall screen. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void shopListShowsShopsWhoseIdsAndRowsRunTogether() {
+        StorefrontApplication app = ApplicationProvider.getApplicationContext();
+        Activity search = Robolectric.buildActivity(SearchActivity.class, SearchActivity.Companion.newIntent(app)).setup().get();
+        StringBuilder shops = new StringBuilder();
+        for (int id : new int[] {11, 2, 3, 4, 5, 6, 7, 8, 9, 10, 1}) {
+            shops.append(shops.length() == 0 ? "" : ",").append("{\"shop_id\":").append(id).append(",\"shop_name\":\"Shop ").append(id).append("\"}");
+        }
+        FeedShopCollectionData data = new Gson().fromJson(
+                "{\"title\":\"Near you\",\"shops_to_show_in_feed\":11,\"shop_list\":[" + shops + "]}", FeedShopCollectionData.class);
+        ShopSearchVerticalCollectionView list = new ShopSearchVerticalCollectionView(search);
+        list.setData(new FeedContent<>(FeedContentType.SHOP_SEARCH_COLLECTION_VERTICAL, "near", data), 0, "search", "search",
+                ApplicationLocation.HomeMainScreen, "", null);
+        ((ViewGroup) search.findViewById(android.R.id.content)).addView(list);
+
+        assertTrue(await(search, texts -> texts.contains("Shop 1")).contains("Shop 11"));
+    }
+
+    /** Find me on the search screen, where Play services give no last location: the failed lookup falls back to a fresh fix. */
+    @Test
+    public void findMeWithoutALastLocationDoesNotCrash() {
+        StorefrontApplication app = ApplicationProvider.getApplicationContext();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, SearchActivity.Companion.newIntent(app)).setup().get();
+        FindMeHandler.FindMeListener listener = new FindMeHandler.FindMeListener() {
+            @Override public void onLocationFound(Address address, Location location) { }
+            @Override public void onPermissionRequested() { }
+        };
+        TestObserver<?> found = new FindMeHandler(search, listener, ApplicationLocation.SearchByQueryScreen,
+                app.getFeatureFlagManager()).getAddressAndLocation().test();
+        for (int i = 0; i < 20; i++) {
+            Screens.settle(search);
+        }
+        found.assertNoErrors();
     }
 }
