@@ -42,13 +42,12 @@ import com.torrovik.storefront.widget.expandableLayout.ExpandableLinearLayout
 import com.torrovik.storefront.widget.feed.FeedModuleHeaderView
 import com.torrovik.utils.logger.core.Level
 import com.torrovik.utils.logger.core.Logger
-import java.lang.ref.WeakReference
 import java.net.MalformedURLException
 import java.util.WeakHashMap
 
 object DataBindingAdapters {
 
-    private val phoneFormatters = WeakHashMap<TextView, WeakReference<PhoneNumberFormattingTextWatcher>>()
+    private val phoneFormatters = WeakHashMap<TextView, PhoneNumberFormattingTextWatcher>()
 
     @BindingAdapter("url")
     @JvmStatic
@@ -310,11 +309,11 @@ object DataBindingAdapters {
     @BindingAdapter("addPhoneFormatter")
     @JvmStatic
     fun addPhoneFormatter(view: TextView, enable: Boolean) {
-        phoneFormatters.remove(view)?.get()?.let { view.removeTextChangedListener(it) }
+        phoneFormatters.remove(view)?.let { view.removeTextChangedListener(it) }
         if (enable) {
             val watcher = PhoneNumberFormattingTextWatcher(view)
             view.addTextChangedListener(watcher)
-            phoneFormatters[view] = WeakReference(watcher)
+            phoneFormatters[view] = watcher
         }
     }
 

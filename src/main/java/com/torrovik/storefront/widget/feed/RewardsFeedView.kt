@@ -56,8 +56,8 @@ class RewardsFeedView : RelativeLayout, FeedView<FeedRewardsData> {
     }
 
     /**
-     * Stops the view model's work when the view leaves the window. Nothing here starts it again if
-     * the view is attached later.
+     * Stops the view model's work and its actions observer when the view leaves the window;
+     * onAttachedToWindow registers the observer again.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
