@@ -157,7 +157,7 @@ class PaymentJobsTest {
         assertTrue(DataBindingUtil.getBinding<ViewDataBinding>(form.requireView()) is FragmentUserInfoPaymentStripeBinding)
     }
 
-    /** Issue 37: a user who last paid cash gets no cash payment from the last order at a shop that refuses cash. */
+    /** A user who last paid cash gets no cash payment from the last order at a shop that refuses cash. */
     @Test
     fun cashFromTheLastOrderIsNotChosenAtAShopThatRefusesCash() {
         val graph = EntryPoints.get(app, StorefrontApplication.ApplicationEntryPoint::class.java)

@@ -91,7 +91,7 @@ public class ScreenJobsTest {
     }
 
     /**
-     * Issue 6: a Margherita added to the cart as the item screen adds it (the shop's own menu, from the stand-in server)
+     * A Margherita added to the cart as the item screen adds it (the shop's own menu, from the stand-in server)
      * is priced by the server; the cart screen binds its view model's total, the checkout screen its step indicator.
      */
     @Test
@@ -122,7 +122,7 @@ public class ScreenJobsTest {
     }
 
     /**
-     * Issue 29: signed in, with a pickup cart paid in cash at the shop, "Place order" on the review screen that checkout's
+     * Signed in, with a pickup cart paid in cash at the shop, "Place order" on the review screen that checkout's
      * launcher opens places the order on the server, and the app opens its details; with the last name left empty, the
      * tap places none and the field says the value is required.
      */
