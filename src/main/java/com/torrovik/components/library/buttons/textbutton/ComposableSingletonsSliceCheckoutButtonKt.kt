@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import com.torrovik.components.library.theme.SliceTheme
 
 /** Apple Pay checkout button shown in its default, disabled and processing states. */
-internal val lambda4: @Composable () -> Unit = {
+internal val ApplePayCheckoutButtons: @Composable () -> Unit = {
     Column(
         verticalArrangement = Arrangement.spacedBy(SliceTheme.dimens.spacing4),
         horizontalAlignment = Alignment.Start,
@@ -36,7 +36,7 @@ internal val lambda4: @Composable () -> Unit = {
 }
 
 /** PayPal checkout button shown in its default, disabled and processing states. */
-internal val lambda5: @Composable () -> Unit = {
+internal val PayPalCheckoutButtons: @Composable () -> Unit = {
     Column(
         verticalArrangement = Arrangement.spacedBy(SliceTheme.dimens.spacing4),
         horizontalAlignment = Alignment.Start,

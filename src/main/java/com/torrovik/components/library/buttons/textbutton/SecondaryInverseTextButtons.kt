@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * Processing, all at the default size.
  */
 @Composable
-internal fun SliceTextButtonLambda5() {
+internal fun SecondaryInverseTextButtons() {
     // Rows are 4dp apart. Each button fills the column width, so the start alignment has no
     // visible effect on them.
     Column(

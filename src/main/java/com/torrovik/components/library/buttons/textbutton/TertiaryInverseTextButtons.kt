@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * every button.
  */
 @Composable
-internal fun SliceTextButtonLambda7() {
+internal fun TertiaryInverseTextButtons() {
     // Spacing and alignment match the other columns, with 4dp between rows, so the variants line
     // up when compared.
     Column(

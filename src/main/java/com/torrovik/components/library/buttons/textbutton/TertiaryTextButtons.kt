@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * parameter's default.
  */
 @Composable
-internal fun SliceTextButtonLambda6() {
+internal fun TertiaryTextButtons() {
     Column(
         verticalArrangement = Arrangement.spacedBy(4.dp),
         horizontalAlignment = Alignment.Start,

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /** Primary slice text button shown in its default, disabled and processing states. */
-internal val lambda1: @Composable () -> Unit = {
+internal val PrimarySliceTextButtons: @Composable () -> Unit = {
     Column(
         verticalArrangement = Arrangement.spacedBy(4.dp),
         horizontalAlignment = Alignment.Start,
