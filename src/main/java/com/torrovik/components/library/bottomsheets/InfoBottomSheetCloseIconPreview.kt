@@ -11,7 +11,7 @@ import com.torrovik.components.library.model.ActionIcon
 /**
  * Empty action handed to the close ActionIcon; invoking it has no effect.
  */
-internal object InfoBottomSheetLambda1Callback1 : Function0<Unit> {
+internal object InfoBottomSheetCloseIconPreviewCloseClick : Function0<Unit> {
 
     override fun invoke() {
         return
@@ -21,31 +21,31 @@ internal object InfoBottomSheetLambda1Callback1 : Function0<Unit> {
 /**
  * Empty primary-button handler; pressing the button changes nothing.
  */
-internal object InfoBottomSheetLambda1Callback2 : Function0<Unit> {
+internal object InfoBottomSheetCloseIconPreviewPrimaryClick : Function0<Unit> {
 
     override fun invoke() {
         return
     }
 }
 
-internal val InfoBottomSheetLambda1: @Composable () -> Unit = {
+internal val InfoBottomSheetCloseIconPreview: @Composable () -> Unit = {
     Column(
         horizontalAlignment = Alignment.Start,
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,
     ) {
-        // isDeliveryInfo is not passed, so its default applies; Lambda2 sets it to true with
-        // otherwise identical arguments.
+        // isDeliveryInfo is not passed, so its default applies; InfoBottomSheetDeliveryInfoPreview
+        // sets it to true with otherwise identical arguments.
         InfoBottomSheetContent(
             actionIcon = ActionIcon(
                 R.drawable.acl_ic_close,
                 "Icon close",
-                InfoBottomSheetLambda1Callback1,
+                InfoBottomSheetCloseIconPreviewCloseClick,
             ),
             infoTitle = "Headline",
             message = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Aenean lacinia bibendum nulla sed consectetur.",
             primaryButtonText = "Primary",
-            onPrimaryButtonClick = InfoBottomSheetLambda1Callback2,
+            onPrimaryButtonClick = InfoBottomSheetCloseIconPreviewPrimaryClick,
         )
     }
 }

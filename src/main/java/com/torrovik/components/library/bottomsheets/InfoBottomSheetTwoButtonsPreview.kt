@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 /**
  * Primary-button handler; returns immediately without side effects.
  */
-internal object InfoBottomSheetLambda3Callback1 : Function0<Unit> {
+internal object InfoBottomSheetTwoButtonsPreviewPrimaryClick : Function0<Unit> {
 
     override fun invoke() {
         return
@@ -19,28 +19,28 @@ internal object InfoBottomSheetLambda3Callback1 : Function0<Unit> {
 /**
  * Secondary-button handler; returns immediately without side effects.
  */
-internal object InfoBottomSheetLambda3Callback2 : Function0<Unit> {
+internal object InfoBottomSheetTwoButtonsPreviewSecondaryClick : Function0<Unit> {
 
     override fun invoke() {
         return
     }
 }
 
-internal val InfoBottomSheetLambda3: @Composable () -> Unit = {
+internal val InfoBottomSheetTwoButtonsPreview: @Composable () -> Unit = {
     Column(
         horizontalAlignment = Alignment.Start,
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,
     ) {
-        // No actionIcon is passed, unlike Lambda1 and Lambda2; a secondary title and handler are
-        // added instead.
+        // No actionIcon is passed, unlike the close icon and delivery info previews; a secondary
+        // title and handler are added instead.
         InfoBottomSheetContent(
             infoTitle = "Headline",
             message = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Aenean lacinia bibendum nulla sed consectetur.",
             primaryButtonText = "Primary",
-            onPrimaryButtonClick = InfoBottomSheetLambda3Callback1,
+            onPrimaryButtonClick = InfoBottomSheetTwoButtonsPreviewPrimaryClick,
             secondaryButtonText = "Secondary",
-            onSecondaryButtonClick = InfoBottomSheetLambda3Callback2,
+            onSecondaryButtonClick = InfoBottomSheetTwoButtonsPreviewSecondaryClick,
         )
     }
 }

@@ -11,7 +11,7 @@ import com.torrovik.components.library.model.ActionIcon
 /**
  * Empty action handed to the close ActionIcon; invoking it has no effect.
  */
-internal object InfoBottomSheetLambda2Callback1 : Function0<Unit> {
+internal object InfoBottomSheetDeliveryInfoPreviewCloseClick : Function0<Unit> {
 
     override fun invoke() {
         return
@@ -21,32 +21,32 @@ internal object InfoBottomSheetLambda2Callback1 : Function0<Unit> {
 /**
  * Empty primary-button handler; pressing the button changes nothing.
  */
-internal object InfoBottomSheetLambda2Callback2 : Function0<Unit> {
+internal object InfoBottomSheetDeliveryInfoPreviewPrimaryClick : Function0<Unit> {
 
     override fun invoke() {
         return
     }
 }
 
-internal val InfoBottomSheetLambda2: @Composable () -> Unit = {
+internal val InfoBottomSheetDeliveryInfoPreview: @Composable () -> Unit = {
     Column(
         horizontalAlignment = Alignment.Start,
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,
     ) {
-        // Same arguments as InfoBottomSheetLambda1 except isDeliveryInfo = true, so any difference
-        // between the two comes from that flag alone.
+        // Same arguments as InfoBottomSheetCloseIconPreview except isDeliveryInfo = true, so any
+        // difference between the two comes from that flag alone.
         InfoBottomSheetContent(
             isDeliveryInfo = true,
             endIcon = ActionIcon(
                 R.drawable.acl_ic_close,
                 "Icon close",
-                InfoBottomSheetLambda2Callback1,
+                InfoBottomSheetDeliveryInfoPreviewCloseClick,
             ),
             headline = "Headline",
             message = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Aenean lacinia bibendum nulla sed consectetur.",
             primaryButtonTitle = "Primary",
-            onPrimaryButtonClick = InfoBottomSheetLambda2Callback2,
+            onPrimaryButtonClick = InfoBottomSheetDeliveryInfoPreviewPrimaryClick,
         )
     }
 }
