@@ -11,7 +11,7 @@ import com.torrovik.components.library.theme.SliceTheme
  */
 @Suppress("FunctionName")
 @Composable
-internal fun TextAreaKtLambda1() {
+internal fun TextAreaStatesPreview() {
     // Same three variants as the expanded text area, but without a character limit.
     Column(
         horizontalAlignment = Alignment.Start,
