@@ -5,12 +5,12 @@ import androidx.compose.ui.Modifier
 import com.torrovik.components.library.listItems.FoodListItem
 
 /**
- * Remaining model parameters keep their defaults; previews 10 and 11 reuse this model.
+ * Selected model under Default; the selected discount preview shows it with discountConfiguration.
  */
 @Composable
-fun FoodListItemPreviewContent9() {
+fun FoodListItemSelectedPreviewContent() {
     FoodListItem(
-        foodItemModelDefault(1),
+        foodItemModelDefault(3, "", isSelected = true),
         FoodItemConfiguration.Default,
         Modifier,
         onFoodListItemClick = {}

@@ -5,12 +5,12 @@ import androidx.compose.ui.Modifier
 import com.torrovik.components.library.listItems.FoodListItem
 
 /**
- * Identical model to preview 1, shown under the SoldOut configuration.
+ * Same description-only model as the plain empty-description one, under the SoldOut configuration.
  */
 @Composable
-fun FoodListItemPreviewContent7() {
+fun FoodListItemEmptyDescriptionSoldOutPreviewContent() {
     FoodListItem(
-        foodItemModelDefault(1, ""),
+        foodItemModelDefault(description = ""),
         FoodItemConfiguration.SoldOut,
         Modifier,
         onFoodListItemClick = {}

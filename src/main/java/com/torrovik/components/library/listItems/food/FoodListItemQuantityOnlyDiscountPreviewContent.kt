@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier
 import com.torrovik.components.library.listItems.FoodListItem
 
 /**
- * Same description-only model as preview 12, under the SoldOut configuration.
+ * Same defaulted model as the quantity-only preview, rendered with discountConfiguration.
  */
 @Composable
-fun FoodListItemPreviewContent13() {
+fun FoodListItemQuantityOnlyDiscountPreviewContent() {
     FoodListItem(
-        foodItemModelDefault(description = ""),
-        FoodItemConfiguration.SoldOut,
+        foodItemModelDefault(1),
+        discountConfiguration,
         Modifier,
         onFoodListItemClick = {}
     )

@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier
 import com.torrovik.components.library.listItems.FoodListItem
 
 /**
- * The only preview setting isPopular, under the Default configuration.
+ * The only preview built from foodItemModelExpended, shown under discountConfiguration.
  */
 @Composable
-fun FoodListItemPreviewContent6() {
+fun FoodListItemExpendedPreviewContent() {
     FoodListItem(
-        foodItemModelDefault(1, "", isPopular = true),
-        FoodItemConfiguration.Default,
+        foodItemModelExpended(3, ""),
+        discountConfiguration,
         Modifier,
         onFoodListItemClick = {}
     )

@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier
 import com.torrovik.components.library.listItems.FoodListItem
 
 /**
- * Description-only model under Default; counterpart of previews 2 and 13.
+ * Identical model to the default preview, shown under the SoldOut configuration.
  */
 @Composable
-fun FoodListItemPreviewContent12() {
+fun FoodListItemSoldOutPreviewContent() {
     FoodListItem(
-        foodItemModelDefault(description = ""),
-        FoodItemConfiguration.Default,
+        foodItemModelDefault(1, ""),
+        FoodItemConfiguration.SoldOut,
         Modifier,
         onFoodListItemClick = {}
     )

@@ -5,10 +5,10 @@ import androidx.compose.ui.Modifier
 import com.torrovik.components.library.listItems.FoodListItem
 
 /**
- * Same defaulted model as preview 9, rendered with the SoldOut configuration.
+ * Same defaulted model as the quantity-only preview, rendered with the SoldOut configuration.
  */
 @Composable
-fun FoodListItemPreviewContent10() {
+fun FoodListItemQuantityOnlySoldOutPreviewContent() {
     FoodListItem(
         foodItemModelDefault(1),
         FoodItemConfiguration.SoldOut,

@@ -5,10 +5,10 @@ import androidx.compose.ui.Modifier
 import com.torrovik.components.library.listItems.FoodListItem
 
 /**
- * Identical model to preview 1, shown under discountConfiguration.
+ * Identical model to the default preview, shown under discountConfiguration.
  */
 @Composable
-fun FoodListItemPreviewContent8() {
+fun FoodListItemDiscountPreviewContent() {
     FoodListItem(
         foodItemModelDefault(1, ""),
         discountConfiguration,

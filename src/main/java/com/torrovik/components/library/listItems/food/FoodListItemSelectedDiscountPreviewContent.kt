@@ -5,10 +5,10 @@ import androidx.compose.ui.Modifier
 import com.torrovik.components.library.listItems.FoodListItem
 
 /**
- * Same selected model as preview 4, but under discountConfiguration instead.
+ * Same selected model as the selected preview, but under discountConfiguration instead.
  */
 @Composable
-fun FoodListItemPreviewContent5() {
+fun FoodListItemSelectedDiscountPreviewContent() {
     FoodListItem(
         foodItemModelDefault(3, "", isSelected = true),
         discountConfiguration,

@@ -5,10 +5,10 @@ import androidx.compose.ui.Modifier
 import com.torrovik.components.library.listItems.FoodListItem
 
 /**
- * Same model as previews 7 and 8; only the configuration differs here.
+ * Same model as the sold-out and discount previews; only the configuration differs here.
  */
 @Composable
-fun FoodListItemPreviewContent1() {
+fun FoodListItemDefaultPreviewContent() {
     FoodListItem(
         foodItemModelDefault(1, ""),
         FoodItemConfiguration.Default,

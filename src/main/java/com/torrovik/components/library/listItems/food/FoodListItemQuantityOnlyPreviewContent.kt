@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier
 import com.torrovik.components.library.listItems.FoodListItem
 
 /**
- * The only preview built from foodItemModelExpended, shown under discountConfiguration.
+ * Remaining model parameters keep their defaults; the sold-out and discount ones reuse it.
  */
 @Composable
-fun FoodListItemPreviewContent3() {
+fun FoodListItemQuantityOnlyPreviewContent() {
     FoodListItem(
-        foodItemModelExpended(3, ""),
-        discountConfiguration,
+        foodItemModelDefault(1),
+        FoodItemConfiguration.Default,
         Modifier,
         onFoodListItemClick = {}
     )

@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier
 import com.torrovik.components.library.listItems.FoodListItem
 
 /**
- * Only description is named, other model parameters default; pairs with previews 12 and 13.
+ * The only preview setting isPopular, under the Default configuration.
  */
 @Composable
-fun FoodListItemPreviewContent2() {
+fun FoodListItemPopularPreviewContent() {
     FoodListItem(
-        foodItemModelDefault(description = ""),
-        discountConfiguration,
+        foodItemModelDefault(1, "", isPopular = true),
+        FoodItemConfiguration.Default,
         Modifier,
         onFoodListItemClick = {}
     )

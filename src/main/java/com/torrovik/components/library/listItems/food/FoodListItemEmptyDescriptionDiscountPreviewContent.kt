@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier
 import com.torrovik.components.library.listItems.FoodListItem
 
 /**
- * Selected model under Default; preview 5 shows the same model with discountConfiguration.
+ * Only description is named, other model parameters default; pairs with the other two like it.
  */
 @Composable
-fun FoodListItemPreviewContent4() {
+fun FoodListItemEmptyDescriptionDiscountPreviewContent() {
     FoodListItem(
-        foodItemModelDefault(3, "", isSelected = true),
-        FoodItemConfiguration.Default,
+        foodItemModelDefault(description = ""),
+        discountConfiguration,
         Modifier,
         onFoodListItemClick = {}
     )

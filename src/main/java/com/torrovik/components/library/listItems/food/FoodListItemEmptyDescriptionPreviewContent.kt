@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier
 import com.torrovik.components.library.listItems.FoodListItem
 
 /**
- * Same defaulted model as preview 9, rendered with discountConfiguration.
+ * Description-only model under Default; counterpart of the sold-out and discount ones.
  */
 @Composable
-fun FoodListItemPreviewContent11() {
+fun FoodListItemEmptyDescriptionPreviewContent() {
     FoodListItem(
-        foodItemModelDefault(1),
-        discountConfiguration,
+        foodItemModelDefault(description = ""),
+        FoodItemConfiguration.Default,
         Modifier,
         onFoodListItemClick = {}
     )
