@@ -17,11 +17,12 @@ object ComposableSingletonsBaseTitleBarKt {
      * instance as untracked.
      */
     internal val lambda_1: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(1575291446, false, BaseTitleBarLambda1) as Function2<Composer, Int, Unit>
+        composableLambdaInstance(1575291446, false, BaseTitleBarPreviewCloseIcon) as Function2<Composer, Int, Unit>
 
     /**
      * Field numbers do not follow block numbers: lambda_2 wraps BaseTitleBarLambda12, and
-     * lambda_10 wraps BaseTitleBarLambda2. Match fields to blocks by name, not by position.
+     * lambda_10 wraps BaseTitleBarPreviewNavigationButton. Match fields to blocks by name, not by
+     * position.
      */
     internal val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(
         97037978,
@@ -75,7 +76,7 @@ object ComposableSingletonsBaseTitleBarKt {
     internal val lambda_10: Function2<Composer, Int, Unit> = composableLambdaInstance(
         821351354,
         false,
-        BaseTitleBarLambda2,
+        BaseTitleBarPreviewNavigationButton,
     ) as Function2<Composer, Int, Unit>
 
     internal val lambda_11: Function2<Composer, Int, Unit> = composableLambdaInstance(
@@ -96,7 +97,7 @@ object ComposableSingletonsBaseTitleBarKt {
     internal val lambda_14: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -1104585312,
         false,
-        BaseTitleBarLambda6,
+        BaseTitleBarPreview,
     ) as Function2<Composer, Int, Unit>
 
     internal val lambda_15: Function2<Composer, Int, Unit> = composableLambdaInstance(
@@ -120,7 +121,7 @@ object ComposableSingletonsBaseTitleBarKt {
     internal val lambda_18: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -1746025639,
         false,
-        BaseTitleBarLambda10,
+        BaseTitleBarWithSubtitleSubtitleText,
     ) as Function2<Composer, Int, Unit>
 
     internal val lambda_19: Function2<Composer, Int, Unit> = composableLambdaInstance(
@@ -132,7 +133,7 @@ object ComposableSingletonsBaseTitleBarKt {
     internal val lambda_20: Function2<Composer, Int, Unit> = composableLambdaInstance(
         361720289,
         false,
-        BaseTitleBarLambda13,
+        BaseTitleBarWithSubtitlePreview,
     ) as Function2<Composer, Int, Unit>
 
     internal val lambda_21: Function2<Composer, Int, Unit> = composableLambdaInstance(
@@ -162,11 +163,11 @@ object ComposableSingletonsBaseTitleBarKt {
     internal val lambda_25: Function2<Composer, Int, Unit> = composableLambdaInstance(
         1366319767,
         false,
-        BaseTitleBarLambda18,
+        BaseTitleBarInverseActionButton,
     ) as Function2<Composer, Int, Unit>
 
     internal val lambda_26: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(1479315707, false, BaseTitleBarLambda19) as Function2<Composer, Int, Unit>
+        composableLambdaInstance(1479315707, false, BaseTitleBarInversePreview) as Function2<Composer, Int, Unit>
 
     internal val lambda_27: Function2<Composer, Int, Unit> = composableLambdaInstance(
         543315228,

@@ -2,9 +2,9 @@ package com.torrovik.components.library.titles
 
 import androidx.compose.runtime.Composable
 
-internal val BaseTitleBarLambda13: @Composable() () -> Unit =
+internal val BaseTitleBarWithSubtitlePreview: @Composable() () -> Unit =
     @Composable {
-        // Same as BaseTitleBarLambda6, but it also fills the subtitle slot from lambda_10.
+        // Same as BaseTitleBarPreview, but it also fills the subtitle slot from lambda_10.
         BaseTitleBar(
             navigationIcon = ComposableSingletonsBaseTitleBar.lambda_8,
             titleContent = ComposableSingletonsBaseTitleBar.lambda_9,

@@ -2,7 +2,7 @@ package com.torrovik.components.library.titles
 
 import androidx.compose.runtime.Composable
 
-internal val BaseTitleBarLambda6: @Composable() () -> Unit =
+internal val BaseTitleBarPreview: @Composable() () -> Unit =
     @Composable {
         // Leaves out subTitleContent; only the navigation, title and right action slots are
         // filled.

@@ -3,7 +3,7 @@ package com.torrovik.components.library.titles
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 
-internal val IconButtonLambda8: @Composable() () -> Unit =
+internal val BaseTitleBarWithSubtitleNavigationButton: @Composable() () -> Unit =
     @Composable {
         // The empty onClick means a tap has no effect; the content comes from lambda_7.
         IconButton(

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 /**
  * Renders only the bare icon, with no clickable button around it.
  */
-private object BaseTitleBarLambda1 {
+private object BaseTitleBarPreviewCloseIcon {
 
     @Composable
     operator fun invoke() {

@@ -4,7 +4,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import com.torrovik.components.library.theme.SliceTheme
 
-private object BaseTitleBarLambda10 {
+private object BaseTitleBarWithSubtitleSubtitleText {
 
     @Composable
     operator fun invoke() {

@@ -4,12 +4,12 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import com.torrovik.components.library.theme.SliceTheme
 
-internal val TextLambda9: @Composable() () -> Unit =
+internal val BaseTitleBarInverseTitleText: @Composable() () -> Unit =
     @Composable {
-        // The colour is taken from the theme here, unlike TextLambda16, which passes none.
+        // No colour is passed, unlike BaseTitleBarWithSubtitleTitleText, so Text does not use
+        // SliceTheme.colors.content.
         Text(
             text = "Title",
-            color = SliceTheme.colors.content,
             style = SliceTheme.typography.headline16,
         )
     }

@@ -4,9 +4,9 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 
-internal val IconLambda14: @Composable() () -> Unit =
+internal val BaseTitleBarWithSubtitleCloseIcon: @Composable() () -> Unit =
     @Composable {
-        // Same close drawable as IconLambda7, taken from the platform's own resources.
+        // Uses the platform's own close drawable, so no app resource is needed.
         Icon(
             painter = painterResource(android.R.drawable.ic_menu_close_clear_cancel),
             contentDescription = "",

@@ -4,11 +4,13 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import com.torrovik.components.library.theme.SliceTheme
 
-internal val TextLambda16: @Composable() () -> Unit =
+internal val BaseTitleBarWithSubtitleTitleText: @Composable() () -> Unit =
     @Composable {
-        // No colour is passed, unlike TextLambda9, so Text does not use SliceTheme.colors.content.
+        // The colour is taken from the theme here, unlike BaseTitleBarInverseTitleText, which
+        // passes none.
         Text(
             text = "Title",
+            color = SliceTheme.colors.content,
             style = SliceTheme.typography.headline16,
         )
     }

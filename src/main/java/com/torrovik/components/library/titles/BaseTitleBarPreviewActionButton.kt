@@ -3,11 +3,11 @@ package com.torrovik.components.library.titles
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 
-internal val IconButtonLambda15: @Composable() () -> Unit =
+internal val BaseTitleBarPreviewActionButton: @Composable() () -> Unit =
     @Composable {
-        // The empty onClick means a tap has no effect; the content comes from lambda_14.
+        // Tapping does nothing; the button only shows lambda_4.
         IconButton(
             onClick = {},
-            content = ComposableSingletonsBaseTitleBar.lambda_14,
+            content = ComposableSingletonsBaseTitleBar.lambda_4,
         )
     }

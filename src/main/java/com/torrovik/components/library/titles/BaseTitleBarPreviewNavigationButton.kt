@@ -5,7 +5,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 
-private object BaseTitleBarLambda2 {
+private object BaseTitleBarPreviewNavigationButton {
 
     @Composable
     operator fun invoke() {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.torrovik.components.library.theme.SliceTheme
 
-private object BaseTitleBarLambda19 {
+private object BaseTitleBarInversePreview {
 
     @Composable
     operator fun invoke() {

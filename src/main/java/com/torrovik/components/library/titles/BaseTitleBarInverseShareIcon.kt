@@ -4,7 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 
-internal val IconLambda17: @Composable() () -> Unit =
+internal val BaseTitleBarInverseShareIcon: @Composable() () -> Unit =
     @Composable {
         // Uses the platform's own share drawable, so no app resource is needed.
         Icon(

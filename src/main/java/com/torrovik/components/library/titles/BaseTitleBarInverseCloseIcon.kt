@@ -4,9 +4,10 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 
-internal val IconLambda7: @Composable() () -> Unit =
+internal val BaseTitleBarInverseCloseIcon: @Composable() () -> Unit =
     @Composable {
-        // Uses the platform's own close drawable, so no app resource is needed.
+        // Same close drawable as BaseTitleBarWithSubtitleCloseIcon, taken from the platform's own
+        // resources.
         Icon(
             painter = painterResource(android.R.drawable.ic_menu_close_clear_cancel),
             contentDescription = "",

@@ -5,7 +5,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 
-private object BaseTitleBarLambda18 {
+private object BaseTitleBarInverseActionButton {
 
     @Composable
     operator fun invoke() {

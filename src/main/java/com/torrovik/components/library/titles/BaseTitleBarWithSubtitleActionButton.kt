@@ -3,11 +3,11 @@ package com.torrovik.components.library.titles
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 
-internal val IconButtonLambda5: @Composable() () -> Unit =
+internal val BaseTitleBarWithSubtitleActionButton: @Composable() () -> Unit =
     @Composable {
-        // Tapping does nothing; the button only shows lambda_4.
+        // Tapping does nothing; the button only shows lambda_11.
         IconButton(
             onClick = {},
-            content = ComposableSingletonsBaseTitleBar.lambda_4,
+            content = ComposableSingletonsBaseTitleBar.lambda_11,
         )
     }
