@@ -5,19 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.torrovik.components.library.theme.SliceTheme
 
-internal object ComposableSingletonsSectionTitleKt12 {
+internal object SectionTitleSubtitlePreview {
   
+  /**
+   * A subtitle with no label, using the default colors.
+   */
   @Composable
   operator fun invoke() {
-      // The handwriting24 style is paired with the inverse colors, so both overrides are applied
-      // together.
       SectionTitle(
           title = "Title",
           modifier = Modifier
               .padding(SliceTheme.dimens.spacing20),
-          label = "Label",
-          titleStyle = SliceTheme.typography.handwriting24,
-          colors = SectionTitleDefaults.defaultColorsInverse(),
+          subtitle = "Subtitle",
       )
   }
 }

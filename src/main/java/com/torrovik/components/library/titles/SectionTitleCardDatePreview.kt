@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.torrovik.components.library.theme.SliceTheme
 
-internal object ComposableSingletonsSectionTitleKt3 {
+internal object SectionTitleCardDatePreview {
   
   /**
    * A compact title with spacing6 padding, a date label, date12 style and card colors.

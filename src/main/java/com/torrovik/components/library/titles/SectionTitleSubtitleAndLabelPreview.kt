@@ -5,18 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.torrovik.components.library.theme.SliceTheme
 
-internal object ComposableSingletonsSectionTitleKt14 {
+internal object SectionTitleSubtitleAndLabelPreview {
   
   @Composable
   operator fun invoke() {
-      // A subtitle with no label, using the inverse colors; compare with
-      // ComposableSingletonsSectionTitleKt13.
+      // Subtitle and label together, using the default colors; compare with
+      // SectionTitleSubtitleAndLabelInversePreview.
       SectionTitle(
           title = "Title",
           modifier = Modifier
               .padding(SliceTheme.dimens.spacing20),
           subtitle = "Subtitle",
-          colors = SectionTitleDefaults.defaultColorsInverse(),
+          label = "Label",
       )
   }
 }

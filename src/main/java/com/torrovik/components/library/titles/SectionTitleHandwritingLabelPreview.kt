@@ -5,19 +5,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.torrovik.components.library.theme.SliceTheme
 
-internal object ComposableSingletonsSectionTitleKt2 {
+internal object SectionTitleHandwritingLabelPreview {
   
   @Composable
   operator fun invoke() {
-      // This combines subtitle and label with the inverse colors, so all three texts use inverse
-      // styling.
+      // Only titleStyle changes to handwriting24; colors stay at the SectionTitle default.
       SectionTitle(
           title = "Title",
           modifier = Modifier
               .padding(SliceTheme.dimens.spacing20),
-          subtitle = "Subtitle",
           label = "Label",
-          colors = SectionTitleDefaults.defaultColorsInverse(),
+          titleStyle = SliceTheme.typography.handwriting24,
       )
   }
 }

@@ -5,19 +5,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.torrovik.components.library.theme.SliceTheme
 
-internal object ComposableSingletonsSectionTitleKt1 {
+internal object SectionTitleHandwritingLabelInversePreview {
   
-  /**
-   * The operator invoke lets callers write ComposableSingletonsSectionTitleKt1() to render this
-   * title.
-   */
   @Composable
   operator fun invoke() {
-      // The long title with no subtitle or label shows how wrapping and truncation behave.
+      // The handwriting24 style is paired with the inverse colors, so both overrides are applied
+      // together.
       SectionTitle(
-          title = "Long Section Title to Test wrapping and truncation extra text here",
+          title = "Title",
           modifier = Modifier
               .padding(SliceTheme.dimens.spacing20),
+          label = "Label",
+          titleStyle = SliceTheme.typography.handwriting24,
+          colors = SectionTitleDefaults.defaultColorsInverse(),
       )
   }
 }

@@ -5,17 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.torrovik.components.library.theme.SliceTheme
 
-internal object ComposableSingletonsSectionTitleKt11 {
+internal object SectionTitleSubtitleInversePreview {
   
   @Composable
   operator fun invoke() {
-      // Only titleStyle changes to handwriting24; colors stay at the SectionTitle default.
+      // A subtitle with no label, using the inverse colors; compare with
+      // SectionTitleSubtitlePreview.
       SectionTitle(
           title = "Title",
           modifier = Modifier
               .padding(SliceTheme.dimens.spacing20),
-          label = "Label",
-          titleStyle = SliceTheme.typography.handwriting24,
+          subtitle = "Subtitle",
+          colors = SectionTitleDefaults.defaultColorsInverse(),
       )
   }
 }

@@ -5,18 +5,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.torrovik.components.library.theme.SliceTheme
 
-internal object ComposableSingletonsSectionTitleKt13 {
+internal object SectionTitleLabelInversePreview {
   
-  /**
-   * A subtitle with no label, using the default colors.
-   */
   @Composable
   operator fun invoke() {
+      // Label only, with no subtitle, shown against the inverse color scheme.
       SectionTitle(
           title = "Title",
           modifier = Modifier
               .padding(SliceTheme.dimens.spacing20),
-          subtitle = "Subtitle",
+          label = "Label",
+          colors = SectionTitleDefaults.defaultColorsInverse(),
       )
   }
 }

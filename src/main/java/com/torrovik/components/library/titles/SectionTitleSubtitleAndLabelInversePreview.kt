@@ -5,18 +5,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.torrovik.components.library.theme.SliceTheme
 
-internal object ComposableSingletonsSectionTitleKt15 {
+internal object SectionTitleSubtitleAndLabelInversePreview {
   
   @Composable
   operator fun invoke() {
-      // Subtitle and label together, using the default colors; compare with
-      // ComposableSingletonsSectionTitleKt2.
+      // This combines subtitle and label with the inverse colors, so all three texts use inverse
+      // styling.
       SectionTitle(
           title = "Title",
           modifier = Modifier
               .padding(SliceTheme.dimens.spacing20),
           subtitle = "Subtitle",
           label = "Label",
+          colors = SectionTitleDefaults.defaultColorsInverse(),
       )
   }
 }

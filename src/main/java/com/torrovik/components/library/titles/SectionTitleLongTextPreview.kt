@@ -5,17 +5,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.torrovik.components.library.theme.SliceTheme
 
-internal object ComposableSingletonsSectionTitleKt10 {
+internal object SectionTitleLongTextPreview {
   
+  /**
+   * The operator invoke lets callers write SectionTitleLongTextPreview() to render this
+   * title.
+   */
   @Composable
   operator fun invoke() {
-      // Label only, with no subtitle, shown against the inverse color scheme.
+      // The long title with no subtitle or label shows how wrapping and truncation behave.
       SectionTitle(
-          title = "Title",
+          title = "Long Section Title to Test wrapping and truncation extra text here",
           modifier = Modifier
               .padding(SliceTheme.dimens.spacing20),
-          label = "Label",
-          colors = SectionTitleDefaults.defaultColorsInverse(),
       )
   }
 }
