@@ -12,7 +12,7 @@ import com.torrovik.components.library.theme.SliceTheme
  * subtitle exercises wrapping and truncation.
  */
 @Suppress("detekt.all")
-internal val ComposableSingletonsClickableAddressSectionKt2: @Composable () -> Unit = @Composable {
+internal val ClickableAddressSectionLongTextPreview: @Composable () -> Unit = @Composable {
     // The title and subtitle use the same string, so any difference in how they render comes from
     // styling, not from text length.
     ClickableAddressSection(

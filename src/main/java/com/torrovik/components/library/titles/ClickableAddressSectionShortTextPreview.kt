@@ -12,7 +12,7 @@ import com.torrovik.components.library.theme.SliceTheme
  * colors are the same value.
  */
 @Suppress("detekt.all")
-internal val ComposableSingletonsClickableAddressSectionKt1: @Composable () -> Unit = @Composable {
+internal val ClickableAddressSectionShortTextPreview: @Composable () -> Unit = @Composable {
     // Both trailing lambdas are empty, so invoking either of them does nothing here.
     ClickableAddressSection(
         modifier = Modifier.background(SliceTheme.colors.surfaceWhite),
