@@ -10,6 +10,6 @@ private object BaseTitleBarInverseActionButton {
     @Composable
     operator fun invoke() {
         // Wraps the icon in an IconButton whose click handler does nothing.
-        IconButton(onClick = {}) { Icon(painter = painterResource(17301586), contentDescription = "") }
+        IconButton(onClick = {}) { Icon(painter = painterResource(android.R.drawable.ic_menu_share), contentDescription = "") }
     }
 }

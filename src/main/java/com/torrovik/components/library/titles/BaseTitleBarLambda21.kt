@@ -10,7 +10,7 @@ private object BaseTitleBarLambda21 {
     @Composable
     operator fun invoke() {
         // Button with an empty click handler around the same navigation drawable.
-        IconButton(onClick = {}) { Icon(painter = painterResource(17301560), contentDescription = "") }
+        IconButton(onClick = {}) { Icon(painter = painterResource(android.R.drawable.ic_menu_close_clear_cancel), contentDescription = "") }
     }
 }
 

@@ -14,7 +14,7 @@ private object BaseTitleBarLambda25 {
     @Composable
     operator fun invoke() {
         // Android framework drawable
-        Icon(painter = painterResource(17301586), contentDescription = "")
+        Icon(painter = painterResource(android.R.drawable.ic_menu_share), contentDescription = "")
     }
 }
 

@@ -7,13 +7,13 @@ import androidx.compose.ui.res.painterResource
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
 internal object BaseTitleBarLambda27 {
     /**
-     * The raw id is looked up in platform resources; painterResource throws if no drawable exists
+     * The id is looked up in platform resources; painterResource throws if no drawable exists
      * there.
      */
     private var invoke: @Composable () -> Unit = {
         Icon(
             // framework (android.R) drawable resource id
-            painter = painterResource(id = 17301586),
+            painter = painterResource(id = android.R.drawable.ic_menu_share),
             contentDescription = ""
         )
     }

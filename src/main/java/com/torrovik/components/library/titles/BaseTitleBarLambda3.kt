@@ -13,7 +13,7 @@ internal object BaseTitleBarLambda3 {
     private var invoke: @Composable () -> Unit = {
         Icon(
             // framework (android.R) drawable resource id
-            painter = painterResource(id = 17301586),
+            painter = painterResource(id = android.R.drawable.ic_menu_share),
             contentDescription = ""
         )
     }

@@ -7,13 +7,13 @@ import androidx.compose.ui.res.painterResource
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
 internal object BaseTitleBarLambda31 {
     /**
-     * Shares its numeric drawable id with BaseTitleBarLambda3 and 27, but each holds its own
-     * literal, so changing one leaves the others unchanged.
+     * Shares its drawable with BaseTitleBarLambda3 and 27, but each names it on its own, so
+     * changing one leaves the others unchanged.
      */
     private var invoke: @Composable () -> Unit = {
         Icon(
             // framework (android.R) drawable resource id
-            painter = painterResource(id = 17301586),
+            painter = painterResource(id = android.R.drawable.ic_menu_share),
             contentDescription = ""
         )
     }

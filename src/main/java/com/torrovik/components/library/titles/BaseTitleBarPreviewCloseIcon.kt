@@ -12,6 +12,6 @@ private object BaseTitleBarPreviewCloseIcon {
     @Composable
     operator fun invoke() {
         // Android framework drawable
-        Icon(painter = painterResource(17301560), contentDescription = "")
+        Icon(painter = painterResource(android.R.drawable.ic_menu_close_clear_cancel), contentDescription = "")
     }
 }

@@ -11,6 +11,6 @@ private object BaseTitleBarPreviewNavigationButton {
     operator fun invoke() {
         // Same drawable as the bare navigation icon, here inside a button that does nothing when
         // clicked.
-        IconButton(onClick = {}) { Icon(painter = painterResource(17301560), contentDescription = "") }
+        IconButton(onClick = {}) { Icon(painter = painterResource(android.R.drawable.ic_menu_close_clear_cancel), contentDescription = "") }
     }
 }
