@@ -107,11 +107,10 @@ fun FoodListItem(
 ) {
     when (itemConfiguration) {
         is FoodItemConfiguration.Discount -> {
-            val configuration = itemConfiguration as FoodItemConfiguration.Discount
             FoodItemDiscount(
                 itemModel = itemModel,
-                discountPrice = configuration.discountPrice,
-                discountPercent = configuration.discountPercent,
+                discountPrice = itemConfiguration.discountPrice,
+                discountPercent = itemConfiguration.discountPercent,
                 modifier = modifier,
                 itemColors = colors,
                 onItemClick = onItemClick
