@@ -10,11 +10,11 @@ internal class DeviceBuildIncremental : getDeviceData() {
         // From flowCounter 0, this sets flowState to 13, incremental() then sets flowCounter 8 and
         // flowState 61, and the line below sets flowCounter 94.
         flowState = (flowCounter + 13) % 128
-        val sdkReferenceNumber: DeviceParameterResult = incremental()
+        val result: DeviceParameterResult = incremental()
         // flowCounter stays even from call to call, which keeps i in incremental() odd, so its
         // throw is not reached.
         flowCounter = (flowState + 33) % 128
-        return sdkReferenceNumber
+        return result
     }
 
     public companion object {

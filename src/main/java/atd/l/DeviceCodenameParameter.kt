@@ -10,7 +10,7 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.getDeviceData
 internal class DeviceCodenameParameter : getDeviceData() {
     public override fun getSDKReferenceNumber(): DeviceParameterResult {
         flowState = (flowCounter + 43) % 128
-        val sdkReferenceNumber: DeviceParameterResult = codename()
+        val result: DeviceParameterResult = codename()
         // codename() leaves flowCounter 6 higher (mod 128), so from 0 it stays even and i is odd
         // (25, then 31, and so on). The division is not reached.
         val i: Int = flowCounter + 19
@@ -18,7 +18,7 @@ internal class DeviceCodenameParameter : getDeviceData() {
         if (i % 2 == 0) {
             val discarded: Int = 60 / 0
         }
-        return sdkReferenceNumber
+        return result
     }
 
     public companion object {

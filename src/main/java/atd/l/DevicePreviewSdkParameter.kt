@@ -18,14 +18,14 @@ internal class DevicePreviewSdkParameter : getDeviceData() {
         if (i % 2 != 0 && Build.VERSION.SDK_INT < 65) {
             return DeviceParameterResult.Failure(DeviceParameterResult.Failure.Reason.UNSUPPORTED_OR_DEPRECATED)
         }
-        val sdkReferenceNumber: DeviceParameterResult =
+        val result: DeviceParameterResult =
             DeviceParameterResult.Success.IntValue(Build.VERSION.PREVIEW_SDK_INT)
         val i2: Int = flowState + 101
         flowCounter = i2 % 128
         if (i2 % 2 == 0) {
             val discarded: Int = 92 / 0
         }
-        return sdkReferenceNumber
+        return result
     }
 
     public companion object {

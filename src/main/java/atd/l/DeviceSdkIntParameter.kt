@@ -10,9 +10,9 @@ internal class DeviceSdkIntParameter : getDeviceData() {
         // sdkInt() reads the flowState set here; the flowState set below is overwritten before it
         // is read again.
         flowState = (flowCounter + 69) % 128
-        val sdkReferenceNumber: DeviceParameterResult = sdkInt()
+        val result: DeviceParameterResult = sdkInt()
         flowState = (flowCounter + 5) % 128
-        return sdkReferenceNumber
+        return result
     }
 
     public companion object {

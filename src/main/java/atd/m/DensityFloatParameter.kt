@@ -21,13 +21,13 @@ internal class DensityFloatParameter public constructor(application: Application
             xdpiValue()
             throw NullPointerException()
         }
-        val sdkReferenceNumber: DeviceParameterResult = xdpiValue()
+        val result: DeviceParameterResult = xdpiValue()
         val i2: Int = flowState + 93
         flowCounter = i2 % 128
         if (i2 % 2 != 0) {
             throw NullPointerException()
         }
-        return sdkReferenceNumber
+        return result
     }
 
     private fun xdpiValue(): DeviceParameterResult.Success.FloatValue {

@@ -12,7 +12,7 @@ internal class DeviceDensityIntParameter public constructor(application: Applica
     public override fun getSDKReferenceNumber(): DeviceParameterResult {
         // This is read from the current Configuration on every call and is not cached here.
         val densityDpi: Number = application.getResources().getConfiguration().densityDpi
-        val valueOf: Number?
+        val nonNegativeDensityDpi: Number?
         if (densityDpi.toInt() >= 0) {
             flowState = (flowCounter + 77) % 128
             // flowCounter is never written in this class, so i is always 105 and odd, and the
@@ -22,14 +22,14 @@ internal class DeviceDensityIntParameter public constructor(application: Applica
             if (i % 2 == 0) {
                 throw NullPointerException()
             }
-            valueOf = densityDpi
+            nonNegativeDensityDpi = densityDpi
         } else {
-            valueOf = null
+            nonNegativeDensityDpi = null
         }
         var result: DeviceParameterResult
-        if (valueOf != null) {
+        if (nonNegativeDensityDpi != null) {
             flowState = (flowCounter + 35) % 128
-            result = DeviceParameterResult.Success.IntValue(valueOf.toInt())
+            result = DeviceParameterResult.Success.IntValue(nonNegativeDensityDpi.toInt())
         } else {
             result = DeviceParameterResult.Failure(DeviceParameterResult.Failure.Reason.NULL_OR_BLANK)
         }
