@@ -167,6 +167,6 @@ object AutoResolveHelper {
 
     @JvmStatic
     fun getStatusFromIntent(data: Intent?): Status? =
-        if (Build.VERSION.SDK_INT >= 33) data?.getParcelableExtra(EXTRA_STATUS, Status::class.java)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) data?.getParcelableExtra(EXTRA_STATUS, Status::class.java)
         else @Suppress("DEPRECATION") data?.getParcelableExtra(EXTRA_STATUS)
 }

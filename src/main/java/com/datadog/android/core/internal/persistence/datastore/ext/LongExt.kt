@@ -6,4 +6,4 @@ import java.nio.ByteBuffer
  * Writes 8 bytes in ByteBuffer's default big-endian order, the same order toLong reads back.
  */
 fun Long.toByteArray(): ByteArray =
-    ByteBuffer.allocate(8).putLong(this).array()
+    ByteBuffer.allocate(Long.SIZE_BYTES).putLong(this).array()
