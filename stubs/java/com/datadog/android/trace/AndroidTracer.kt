@@ -56,10 +56,10 @@ class AndroidTracer private constructor(private val tracer: DatadogTracer) : Tra
         override fun asChildOf(parent: Span?) = apply { datadogSpanOf(parent)?.let(builder::withParentSpan) }
         override fun addReference(referenceType: String?, referencedContext: SpanContext?) = asChildOf(referencedContext)
         override fun ignoreActiveSpan() = apply { builder.ignoreActiveSpan() }
-        override fun withTag(key: String, value: String?) = apply { builder.withTag(key, value as Any?) }
-        override fun withTag(key: String, value: Boolean) = apply { builder.withTag(key, value as Any?) }
-        override fun withTag(key: String, value: Number?) = apply { builder.withTag(key, value as Any?) }
-        override fun <T> withTag(tag: Tag<T>, value: T) = apply { builder.withTag(tag.key, value as Any?) }
+        override fun withTag(key: String, value: String?) = apply { builder.withTag(key, value) }
+        override fun withTag(key: String, value: Boolean) = apply { builder.withTag(key, value) }
+        override fun withTag(key: String, value: Number?) = apply { builder.withTag(key, value) }
+        override fun <T> withTag(tag: Tag<T>, value: T) = apply { builder.withTag(tag.key, value) }
         override fun withStartTimestamp(microseconds: Long) =
             apply { builder.withStartTimestamp(TimeUnit.MICROSECONDS.toNanos(microseconds)) }
 
@@ -77,7 +77,7 @@ class AndroidTracer private constructor(private val tracer: DatadogTracer) : Tra
         override fun setTag(key: String, value: String?) = apply { span.setTag(key, value) }
         override fun setTag(key: String, value: Boolean) = apply { span.setTag(key, value) }
         override fun setTag(key: String, value: Number?) = apply { span.setTag(key, value) }
-        override fun <T> setTag(tag: Tag<T>, value: T) = apply { span.setTag(tag.key, value as Any?) }
+        override fun <T> setTag(tag: Tag<T>, value: T) = apply { span.setTag(tag.key, value) }
         override fun log(fields: Map<String, *>) = apply { span.logAttributes(fields.filterValues { it != null }.mapValues { it.value!! }) }
         override fun log(timestampMicroseconds: Long, fields: Map<String, *>) = log(fields)
         override fun log(event: String) = apply { span.logMessage(event) }

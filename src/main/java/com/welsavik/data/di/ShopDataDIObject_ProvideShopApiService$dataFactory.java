@@ -11,6 +11,6 @@ public abstract class ShopDataDIObject_ProvideShopApiService$dataFactory impleme
     public static ShopApi provideShopApiService$data(Retrofit retrofit) {
         // Throws NullPointerException if the provides method returns null, so null is never
         // injected.
-        return (ShopApi) Preconditions.checkNotNullFromProvides(ShopDataDIObject.INSTANCE.provideShopApiService$data(retrofit));
+        return Preconditions.checkNotNullFromProvides(ShopDataDIObject.INSTANCE.provideShopApiService$data(retrofit));
     }
 }

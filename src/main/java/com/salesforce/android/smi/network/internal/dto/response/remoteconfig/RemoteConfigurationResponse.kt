@@ -16,9 +16,9 @@ internal class RemoteConfigurationResponse(
     val embeddedServiceConfig = embeddedServiceConfig.copy(timestamp = timestamp).apply {
         // Attach the matching choice lists to the pre-chat choice list fields and flag the hidden fields.
         val choiceListPack = choiceListConfiguration
-        // Only the first form is read. If it is a form of another type, this cast throws a
+        // Only the first form is read. If it is a form of another type, reading it throws a
         // ClassCastException.
-        val preChatData = forms.firstOrNull() as PreChatConfiguration?
+        val preChatData = forms.firstOrNull()
         preChatData?.formFields?.filterIsInstance<ChoiceListField>()?.forEach { choiceListField ->
             choiceListPack?.choiceList?.find { it.choiceListId == choiceListField.choiceListId }?.let { choiceList ->
                 choiceListField.choiceList = choiceList
