@@ -32,7 +32,7 @@ public abstract class DatabaseSingleton<T : RoomDatabase>(
         private val logger = Logger.getLogger(TAG)
 
         private fun <T : RoomDatabase> createDatabase(
-            function: (Context, String, SupportOpenHelperFactory) -> T,
+            block: (Context, String, SupportOpenHelperFactory) -> T,
             namePrefix: String?,
             minDestructiveVersion: Int,
             context: Context
@@ -45,7 +45,7 @@ public abstract class DatabaseSingleton<T : RoomDatabase>(
 
                 // Create the database
                 try {
-                    val database = function.invoke(
+                    val database = block.invoke(
                         context,
                         context.getDatabaseName(namePrefix),
                         context.createSupportFactory(namePrefix, minDestructiveVersion)
@@ -102,8 +102,8 @@ public abstract class DatabaseSingleton<T : RoomDatabase>(
                 val databaseName = getDatabaseName(namePrefix)
                 log(namePrefix, Level.WARNING, "Attempting to remove corrupted database file: $databaseName")
                 val deleted = deleteDatabase(databaseName)
-                val log = if (deleted) Level.INFO else Level.WARNING
-                log(namePrefix, log, "Database file deleted: $deleted")
+                val level = if (deleted) Level.INFO else Level.WARNING
+                log(namePrefix, level, "Database file deleted: $deleted")
             } catch (e: Exception) {
                 log(namePrefix, Level.WARNING, "Error while deleting corrupted database file", e)
             }

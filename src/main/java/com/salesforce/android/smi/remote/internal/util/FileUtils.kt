@@ -17,12 +17,12 @@ internal object FileUtils {
      * The file is always closed.
      */
     @Throws(IOException::class)
-    fun readFileToByteArray(f: File?): ByteArray? {
+    fun readFileToByteArray(file: File?): ByteArray? {
         // A null file gives a null buffer. Otherwise the buffer size comes from the file length,
         // cut to Int.
-        val fileBuffer: ByteArray? = f?.let { ByteArray(it.length().toInt()) }
+        val fileBuffer: ByteArray? = file?.let { ByteArray(it.length().toInt()) }
         val stream = try {
-            FileInputStream(f)
+            FileInputStream(file)
         } catch (e: Exception) {
             logger.log(Level.WARNING, "File could not be read: ${e.message}.")
             // Open failures are logged, not thrown. The caller gets the unfilled buffer, or null

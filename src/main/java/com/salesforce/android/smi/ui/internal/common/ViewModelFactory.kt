@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 internal inline fun <reified VM : ViewModel> viewModelFactory(
-    crossinline f: () -> VM
+    crossinline initializer: () -> VM
 ): ViewModelProvider.Factory {
     return object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            // Ignores modelClass and returns f() on each call, so request only VM from this
+            // Ignores modelClass and returns initializer() on each call, so request only VM from this
             // factory.
-            return f() as T
+            return initializer() as T
         }
     }
 }
