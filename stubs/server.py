@@ -186,9 +186,9 @@ class Store:
         return [s for _, s in sorted(found, key=lambda x: x[0])], {s["id"]: d for d, s in found}
 
     def eta(self, shop):
-        d1, d2, p1, p2 = shop["eta"]
-        return {"min_delivery": d1, "max_delivery": d2, "min_pickup": p1, "max_pickup": p2,
-                "delivery_min": d1, "delivery_max": d2, "pickup_min": p1, "pickup_max": p2}
+        delivery_min, delivery_max, pickup_min, pickup_max = shop["eta"]
+        return {"min_delivery": delivery_min, "max_delivery": delivery_max, "min_pickup": pickup_min, "max_pickup": pickup_max,
+                "delivery_min": delivery_min, "delivery_max": delivery_max, "pickup_min": pickup_min, "pickup_max": pickup_max}
 
     def delivery_info(self, shop, dist):
         fee = dec(shop["delivery_fee"])
