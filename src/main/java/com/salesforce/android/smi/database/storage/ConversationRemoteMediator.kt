@@ -98,9 +98,9 @@ internal class ConversationRemoteMediator(
                     MediatorResult.Error(apiResponse.exception)
                 }
                 else -> {
-                    val e = MediatorResult.Error(Exception("Query unknown response"))
-                    logger.log(WARNING, e.throwable.message)
-                    e
+                    val error = MediatorResult.Error(Exception("Query unknown response"))
+                    logger.log(WARNING, error.throwable.message)
+                    error
                 }
             }
         } catch (e: Exception) {

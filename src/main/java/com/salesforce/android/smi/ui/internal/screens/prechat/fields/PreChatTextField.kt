@@ -135,9 +135,9 @@ internal fun PreChatTextField(
                     Column(Modifier.fillMaxWidth().background(Color.Transparent)) {
                         val max = preChatField.maxLength
                         // Character count is only shown once 80% of the limit is used
-                        val isAbove80 = max.takeIf { fieldTextState.value.text.length / it.toDouble() >= 0.8 }
+                        val maxLengthToShow = max.takeIf { fieldTextState.value.text.length / it.toDouble() >= 0.8 }
 
-                        isAbove80?.let {
+                        maxLengthToShow?.let {
                             Text(
                                 text = stringResource(R.string.smi_form_message_divider, fieldTextState.value.text.length, it),
                                 style = MaterialTheme.typography.labelSmall,
