@@ -107,13 +107,13 @@ def main():
                 with open(path, 'rb') as f:
                     install(base, v, f.read()); names.append(base)
                 continue
-            with zipfile.ZipFile(path) as z:
-                for entry in z.namelist():
+            with zipfile.ZipFile(path) as aar:
+                for entry in aar.namelist():
                     if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
                         n = base if entry == 'classes.jar' else f'{base}.{os.path.basename(entry)[:-4]}'
-                        install(n, v, z.read(entry)); names.append(n)
+                        install(n, v, aar.read(entry)); names.append(n)
                     elif (entry.startswith('res/') and not entry.endswith('/')) or entry in ('R.txt', 'AndroidManifest.xml'):
-                        z.extract(entry, os.path.join(res_dir, base))
+                        aar.extract(entry, os.path.join(res_dir, base))
         install(agg, '1', None, ''.join(f'<dependency><groupId>{GROUP}</groupId><artifactId>{n}</artifactId>'
                                          f'<version>{dict((f"{g}.{a}", v) for g, a, v, t in arts).get(n) or next(v for g, a, v, t in arts if n.startswith(f"{g}.{a}."))}</version></dependency>'
                                          for n in names))
