@@ -28,7 +28,7 @@ from decimal import Decimal, ROUND_HALF_UP
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, unquote, urlencode, urlparse
 
-C1, C2, C3 = ("/services/core/api/v%d" % n for n in (1, 2, 3))
+CORE_V1, CORE_V2, CORE_V3 = ("/services/core/api/v%d" % n for n in (1, 2, 3))
 ROS = "/services/ros-service/api"
 DAYS = ["MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY", "SUNDAY"]
 CENT = Decimal("0.01")
@@ -708,7 +708,7 @@ def force_update(h):
     return {"android_apps": [{k: c[k] for k in ("bundle_id", "minimum_supported_version", "detail_text", "play_link")}]}
 
 
-@route("GET", C2 + r"/service_fee_disclosure")
+@route("GET", CORE_V2 + r"/service_fee_disclosure")
 def fee_disclosure(h):
     return {"fee_disclosure_states": S(h).fee_disclosure["states"], "message": S(h).fee_disclosure["message"]}
 
@@ -798,13 +798,13 @@ def eligible_shops(h):
 
 # ---- shops and menus ----
 
-@route("GET", C1 + r"/shops/resolve(/.*)")
+@route("GET", CORE_V1 + r"/shops/resolve(/.*)")
 def shop_resolve(h, path):
     slug = path.strip("/").split("/")[-1]
     return {"id": S(h).shop(slug)["id"]}
 
 
-@route("POST", C1 + r"/shops/customer_recommendation")
+@route("POST", CORE_V1 + r"/shops/customer_recommendation")
 def recommend_shop(h):
     b = h.body
     missing = [k for k in ("name", "location") if not (b.get(k) or "").strip()]
@@ -816,17 +816,17 @@ def recommend_shop(h):
     return 201, None
 
 
-@route("GET", C1 + r"/shops/(\d+)")
+@route("GET", CORE_V1 + r"/shops/(\d+)")
 def shop_details(h, shop_id):
     return {"shop": S(h).shop_json(S(h).shop(shop_id))}
 
 
-@route("GET", C1 + r"/shops/(\d+)/(?:schedule/schedule_with_unavailable|schedule|hours\.json)")
+@route("GET", CORE_V1 + r"/shops/(\d+)/(?:schedule/schedule_with_unavailable|schedule|hours\.json)")
 def shop_schedule(h, shop_id):
     return S(h).schedule_json(S(h).shop(shop_id))
 
 
-@route("GET", C1 + r"/shops/(\d+)/coupons\.json")
+@route("GET", CORE_V1 + r"/shops/(\d+)/coupons\.json")
 def shop_coupons(h, shop_id):
     return {"coupons": [S(h).coupon_json(c) for c in S(h).shop_coupons(S(h).shop(shop_id)["id"])]}
 
@@ -913,12 +913,12 @@ def v2_menu_content(st, shop):
             "modifierGroups": groups, "offers": [], "shopId": shop["uuid"]}
 
 
-@route("GET", C3 + r"/menus/([\w-]+)/content")
+@route("GET", CORE_V3 + r"/menus/([\w-]+)/content")
 def v2_menu(h, key):
     return v2_menu_content(S(h), S(h).shop(key))
 
 
-@route("POST", C3 + r"/menus/([\w-]+)/recommended-items")
+@route("POST", CORE_V3 + r"/menus/([\w-]+)/recommended-items")
 def v2_recommended_items(h, key):
     """Items of the shop that share no category with the given ones, best sellers first, then cheapest."""
     st, shop = S(h), S(h).shop(key)
@@ -998,19 +998,19 @@ def from_coords(h):
 
 # ---- users, preferences, addresses ----
 
-@route("GET", C1 + r"/users/me")
+@route("GET", CORE_V1 + r"/users/me")
 def me(h):
     return {"user": S(h).user_json(h.user())}
 
 
-@route("POST", C1 + r"/users")
+@route("POST", CORE_V1 + r"/users")
 def create_user(h):
     u = h.body.get("user") or h.body
     user = S(h).sign_up(u.get("email"), u.get("password"), u.get("first_name"), u.get("last_name"), u.get("phone"))
     return 201, {"user": S(h).user_json(user)}
 
 
-@route("PUT", C1 + r"/users/(\d+)")
+@route("PUT", CORE_V1 + r"/users/(\d+)")
 def update_user(h, uid):
     user = h.user()  # the token names whose profile this is, whatever id the path carries
     body = h.body.get("user") or h.body
@@ -1020,14 +1020,14 @@ def update_user(h, uid):
     return {"user": S(h).user_json(user)}
 
 
-@route("POST", C1 + r"/email/validate")
+@route("POST", CORE_V1 + r"/email/validate")
 def email_validate(h):
     email = h.body.get("email") or ""
     return {"valid": bool(re.match(r"^[^@\s]+@[^@\s]+\.[^@\s]+$", email)),
             "exists": any((u.get("email") or "").lower() == email.lower() for u in S(h).users.values())}
 
 
-@route("POST", C1 + r"/password_resets/reset")
+@route("POST", CORE_V1 + r"/password_resets/reset")
 def password_reset(h):
     return {"message": "If that email is known, reset instructions were sent."}
 
@@ -1037,12 +1037,12 @@ def prefs_of(h, user):
                                                "marketing_push_notifications": True, "transactional_push_notifications": True})
 
 
-@route("GET", C1 + r"/user_preferences")
+@route("GET", CORE_V1 + r"/user_preferences")
 def get_prefs(h):
     return {"user_preference": prefs_of(h, h.user())}
 
 
-@route("PUT", C1 + r"/user_preferences/(\d+)")
+@route("PUT", CORE_V1 + r"/user_preferences/(\d+)")
 def put_prefs(h, uid):
     prefs = prefs_of(h, h.user())
     body = h.body.get("user_preference") or h.body
@@ -1071,22 +1071,22 @@ def save_address(h, body, address_id=None):
     return {"address": a}
 
 
-@route("GET", C1 + r"/addresses")
+@route("GET", CORE_V1 + r"/addresses")
 def list_addresses(h):
     return {"addresses": list(S(h).addresses.get(h.user()["id"], {}).values())}
 
 
-@route("POST", C1 + r"/addresses")
+@route("POST", CORE_V1 + r"/addresses")
 def add_address(h):
     return 201, save_address(h, h.body.get("address") or h.body)
 
 
-@route("PUT", C1 + r"/addresses/(\d+)")
+@route("PUT", CORE_V1 + r"/addresses/(\d+)")
 def edit_address(h, aid):
     return save_address(h, h.body.get("address") or h.body, int(aid))
 
 
-@route("DELETE", C1 + r"/addresses/(\d+)")
+@route("DELETE", CORE_V1 + r"/addresses/(\d+)")
 def delete_address(h, aid):
     if S(h).addresses.get(h.user()["id"], {}).pop(int(aid), None) is None:
         raise HttpError(404, "Address not found")
@@ -1095,26 +1095,26 @@ def delete_address(h, aid):
 
 # ---- carts, promos, orders, tracking ----
 
-@route("POST", C1 + r"/orders/shopping_cart")
+@route("POST", CORE_V1 + r"/orders/shopping_cart")
 def shopping_cart(h):
     receipt, errors, _, _ = S(h).price_cart(h.body.get("order") or {}, h.user(False))
     return {"shopping_cart": {"receipt": receipt, "order_validations": {"structured_errors": errors}}}
 
 
-@route("GET", C1 + r"/promo_codes/search")
+@route("GET", CORE_V1 + r"/promo_codes/search")
 def promo_search(h):
     promo = S(h).check_promo(h.query.get("tag"), None, h.user(False))
     return {"promo_code": promo, "promo_codes": [promo]}
 
 
-@route("POST", C1 + r"/promo_codes/validate")
+@route("POST", CORE_V1 + r"/promo_codes/validate")
 def promo_validate(h):
     cart = h.body.get("order")
     subtotal = dec(S(h).price_cart(cart, h.user(False))[0]["subtotal"]) if cart else None
     return {"promo_code": S(h).check_promo(h.body.get("tag"), subtotal, h.user(False))}
 
 
-@route("GET", C1 + r"/activities/([\w-]+)")
+@route("GET", CORE_V1 + r"/activities/([\w-]+)")
 def activity(h, key):
     """A magic cart link's activity: its items priced from the current menu, with the link's promo code and email."""
     a = S(h).activities.get(key)
@@ -1133,7 +1133,7 @@ def submit_order(h):
     return 201, {"order": S(h).order_json(order)}
 
 
-@route("GET", C1 + r"/orders")
+@route("GET", CORE_V1 + r"/orders")
 def list_orders(h):
     user = h.user()
     per_page = int(h.query.get("per_page") or 20)
@@ -1146,7 +1146,7 @@ def get_order(h, key):
     return {"order": S(h).order_json(S(h).find_order(key))}
 
 
-@route("PUT", C1 + r"/orders/([\w-]+)/claim")
+@route("PUT", CORE_V1 + r"/orders/([\w-]+)/claim")
 def claim_order(h, key):
     user, order = h.user(), S(h).find_order(key)
     if order["user_id"] not in (None, user["id"]):
@@ -1155,7 +1155,7 @@ def claim_order(h, key):
     return 204, None
 
 
-@route("PUT", C1 + r"/orders/([\w-]+)/complete")
+@route("PUT", CORE_V1 + r"/orders/([\w-]+)/complete")
 def complete_order(h, key):
     order = S(h).find_order(key)
     if h.body.get("is_canceled"):
@@ -1188,7 +1188,7 @@ def tracking(h, version, key):
             "status": detail}
 
 
-@route("POST", C3 + r"/order_events")
+@route("POST", CORE_V3 + r"/order_events")
 def order_event(h):
     order = S(h).find_order(h.body.get("order_uuid"))
     if (h.body.get("event_type") or "").lower() in ("order_received", "delivered", "received", "user_confirmed_delivered", "user_confirmed_delivered_at"):
@@ -1320,13 +1320,13 @@ def available_methods(h):
     return S(h).available_methods
 
 
-@route("GET", C2 + r"/payment_methods")
+@route("GET", CORE_V2 + r"/payment_methods")
 def list_methods(h):
     methods = S(h).payment_methods.get(h.user()["id"], {}).values()
     return [m for m in methods if h.flag("include_paypal") or m["type"] != "PayPal"]
 
 
-@route("POST", C2 + r"/payment_methods")
+@route("POST", CORE_V2 + r"/payment_methods")
 def create_method(h):
     user, b = h.user(), h.body
     data = b.get("data") if isinstance(b.get("data"), dict) else {}
@@ -1340,7 +1340,7 @@ def create_method(h):
     return 201, method
 
 
-@route("POST", C2 + r"/payment_methods/(\w+)/confirm")
+@route("POST", CORE_V2 + r"/payment_methods/(\w+)/confirm")
 def confirm_method(h, mid):
     method = S(h).payment_methods.get(h.user()["id"], {}).get(mid)
     if not method:
@@ -1350,20 +1350,20 @@ def confirm_method(h, mid):
     return method
 
 
-@route("DELETE", C2 + r"/payment_methods/(\w+)")
+@route("DELETE", CORE_V2 + r"/payment_methods/(\w+)")
 def delete_method(h, mid):
     if S(h).payment_methods.get(h.user()["id"], {}).pop(mid, None) is None:
         raise HttpError(404, "Payment method not found")
     return 204, None
 
 
-@route("POST", C1 + r"/paypal/billing_agreement_tokens")
+@route("POST", CORE_V1 + r"/paypal/billing_agreement_tokens")
 def paypal_token(h):
     token = "BA-" + uuidlib.uuid4().hex[:17].upper()
     return {"token_id": token, "token": token, "approval_url": "http://%s/__stub__/paypal?token=%s" % (h.host(), token)}
 
 
-@route("POST", C1 + r"/paypal/billing_agreements")
+@route("POST", CORE_V1 + r"/paypal/billing_agreements")
 def paypal_agreement(h):
     if not S(h).payments_approved:
         raise HttpError(402, "PayPal declined the billing agreement.", "paypal_declined")
@@ -1409,7 +1409,7 @@ def questionnaire(h):
                           for i, q in enumerate(S(h).questions)]}
 
 
-@route("POST", C2 + r"/feedback/feedback_responses")
+@route("POST", CORE_V2 + r"/feedback/feedback_responses")
 def feedback(h):
     f = h.body.get("feedback") or h.body
     S(h).find_order(f.get("order_id"))
@@ -1417,12 +1417,12 @@ def feedback(h):
     return 201, {"feedback": f}
 
 
-@route("GET", C2 + r"/chat_support_tokens")
+@route("GET", CORE_V2 + r"/chat_support_tokens")
 def chat_token(h):
     return {"token": uuidlib.uuid5(uuidlib.NAMESPACE_URL, h.user()["uuid"]).hex}
 
 
-@route("POST", C1 + r"/sms_subscriptions")
+@route("POST", CORE_V1 + r"/sms_subscriptions")
 def sms_subscribe(h):
     phone = re.sub(r"\D", "", h.body.get("phone_number") or "")
     if len(phone) < 10:
@@ -1432,17 +1432,17 @@ def sms_subscribe(h):
     return {"status": "subscribed" if any(subs.values()) else "unsubscribed"}
 
 
-@route("GET", C1 + r"/sms_subscriptions")
+@route("GET", CORE_V1 + r"/sms_subscriptions")
 def sms_status(h):
     return S(h).sms.get(re.sub(r"\D", "", h.query.get("phone_number") or ""), {"transactional": False, "marketing": False})
 
 
-@route("GET", C1 + r"/users/(\d+)/favorite_items")
+@route("GET", CORE_V1 + r"/users/(\d+)/favorite_items")
 def favorites(h, uid):
     return {"favorite_items": list(S(h).favorites.get(h.user()["id"], {}).values())}
 
 
-@route("POST", C1 + r"/users/(\d+)/favorite_items")
+@route("POST", CORE_V1 + r"/users/(\d+)/favorite_items")
 def add_favorite(h, uid):
     user, f = h.user(), h.body.get("favorite_item") or h.body
     item = dict(f, id=S(h).new_id(), user_id=user["id"])
@@ -1450,7 +1450,7 @@ def add_favorite(h, uid):
     return 201, {"favorite_item": item}
 
 
-@route("DELETE", C1 + r"/users/(\d+)/favorite_items/(\d+)")
+@route("DELETE", CORE_V1 + r"/users/(\d+)/favorite_items/(\d+)")
 def delete_favorite(h, uid, fid):
     if S(h).favorites.get(h.user()["id"], {}).pop(int(fid), None) is None:
         raise HttpError(404, "Favourite not found")
