@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 internal class ShopRepositoryImpl(
     private val api: ShopApi,
     private val paymentGatewayRepository: PaymentGatewayRepository,
-    private val fullShopDataInMemoryDataSource: FullShopInMemoryDataStore,
+    private val fullShopInMemoryDataStore: FullShopInMemoryDataStore,
     private val dispatcherProvider: DispatchersProvider
 ) : ShopRepository {
 
@@ -29,7 +29,7 @@ internal class ShopRepositoryImpl(
      * last did.
      */
     override val currentShopDataFlow: StateFlow<FullShopData?>
-        get() = fullShopDataInMemoryDataSource.shop
+        get() = fullShopInMemoryDataStore.shop
 
     override suspend fun getShop(shopId: Int): ShopInfo {
         // Errors from api.getShop reach the caller; only the gateway lookup below is guarded.
@@ -38,10 +38,10 @@ internal class ShopRepositoryImpl(
 
             // A failed gateway lookup leaves the payment details without a gateway
             val paymentGateway = runCatching {
-                val paymentGatewayUuid = shopResponse.shop.uuid
+                val shopUuid = shopResponse.shop.uuid
                 // A null shop uuid becomes an empty string instead of skipping the call. Whatever
                 // the gateway repository then throws becomes a null gateway.
-                paymentGatewayRepository.getShopPaymentGateway(paymentGatewayUuid.orEmpty())
+                paymentGatewayRepository.getShopPaymentGateway(shopUuid.orEmpty())
             }.getOrNull()
 
             // The mapper extensions are in scope only inside this block.
@@ -63,7 +63,7 @@ internal class ShopRepositoryImpl(
      * Runs on the caller's context, with no switch to the io dispatcher.
      */
     override suspend fun saveCurrentShop(data: FullShopData) {
-        fullShopDataInMemoryDataSource.saveShop(data)
+        fullShopInMemoryDataStore.saveShop(data)
     }
 
     override suspend fun getDelivery(
@@ -99,6 +99,6 @@ internal class ShopRepositoryImpl(
      * Clears only the in-memory store. No api call is made.
      */
     override fun clear() {
-        fullShopDataInMemoryDataSource.clear()
+        fullShopInMemoryDataStore.clear()
     }
 }
