@@ -14,7 +14,7 @@ import com.torrovik.components.library.theme.SliceTheme
  * The two account header previews differ only in creditValue, so this one covers a set credit
  * string.
  */
-val accountHeaderPreview1: @Composable () -> Unit = {
+val accountHeaderWithCreditPreview: @Composable () -> Unit = {
     Column(
         modifier = Modifier.fillMaxWidth().padding(SliceTheme.dimens.spacing16),
         verticalArrangement = Arrangement.spacedBy(SliceTheme.dimens.spacing16, Alignment.Top),
@@ -27,7 +27,7 @@ val accountHeaderPreview1: @Composable () -> Unit = {
     }
 }
 
-val accountHeaderPreview2: @Composable () -> Unit = {
+val accountHeaderWithoutCreditPreview: @Composable () -> Unit = {
     Column(
         modifier = Modifier.fillMaxWidth().padding(SliceTheme.dimens.spacing16),
         verticalArrangement = Arrangement.spacedBy(SliceTheme.dimens.spacing16, Alignment.Top),

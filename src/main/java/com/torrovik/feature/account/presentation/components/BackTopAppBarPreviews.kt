@@ -8,7 +8,7 @@ import com.torrovik.feature.account.presentation.R
 /**
  * Back click is a no-op, so only the title and layout render.
  */
-val backTopAppBarPreview1: @Composable () -> Unit = {
+val backTopAppBarPreview: @Composable () -> Unit = {
     BackTopAppBar(
         title = stringResource(id = R.string.customer_support),
         onBackClick = {}

@@ -12,7 +12,7 @@ import com.torrovik.feature.account.presentation.R
 /**
  * The Box fills the theme background behind the card.
  */
-val enableNotificationCardPreview1: @Composable () -> Unit = {
+val enableNotificationCardPreview: @Composable () -> Unit = {
     Box(
         modifier = Modifier.background(color = SliceTheme.colors.background)
     ) {

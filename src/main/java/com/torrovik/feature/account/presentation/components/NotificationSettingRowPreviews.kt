@@ -12,7 +12,7 @@ import com.torrovik.feature.account.presentation.R
 /**
  * The Box gives the row the theme background colour.
  */
-val notificationSettingRowPreview1: @Composable () -> Unit = {
+val notificationSettingRowUncheckedPreview: @Composable () -> Unit = {
     Box(
         modifier = Modifier.background(SliceTheme.colors.background)
     ) {
@@ -26,7 +26,7 @@ val notificationSettingRowPreview1: @Composable () -> Unit = {
     }
 }
 
-val notificationSettingRowPreview2: @Composable () -> Unit = {
+val notificationSettingRowCheckedPreview: @Composable () -> Unit = {
     Box(
         modifier = Modifier.background(SliceTheme.colors.background)
     ) {

@@ -15,7 +15,7 @@ import com.torrovik.feature.account.presentation.paymentmethod.model.PaymentMeth
 /**
  * The Column stacks items with spacing8 between them over the theme background.
  */
-val paymentMethodItemPreview1: @Composable () -> Unit = {
+val paymentMethodItemPreview: @Composable () -> Unit = {
     Column(
         modifier = Modifier
             .fillMaxSize()

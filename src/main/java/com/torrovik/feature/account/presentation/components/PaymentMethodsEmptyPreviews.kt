@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Takes no arguments, so this shows the component as it renders with no input at all.
  */
-val paymentMethodsEmptyPreview1: @Composable () -> Unit = {
+val paymentMethodsEmptyPreview: @Composable () -> Unit = {
     PaymentMethodsEmpty()
 }

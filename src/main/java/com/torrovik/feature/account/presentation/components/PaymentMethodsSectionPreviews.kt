@@ -8,7 +8,7 @@ import com.torrovik.feature.account.presentation.paymentmethod.model.PaymentMeth
  * Three identical methods sharing one id; the list only exercises how the section lays out several
  * entries.
  */
-val paymentMethodsSectionPreview1: @Composable () -> Unit = {
+val paymentMethodsSectionPreview: @Composable () -> Unit = {
     val paymentMethods = listOf(
         PaymentMethod(id = "fake_id", name = "Visa ending in 4321"),
         PaymentMethod(id = "fake_id", name = "Visa ending in 4321"),

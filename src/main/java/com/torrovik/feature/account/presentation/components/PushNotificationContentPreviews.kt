@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.torrovik.components.library.theme.SliceTheme
 import com.torrovik.feature.account.presentation.notificationpreferences.model.NotificationPreferencesUIState
 
-val pushNotificationContentPreview1: @Composable () -> Unit = {
+val pushNotificationContentPreview: @Composable () -> Unit = {
     Box(
         modifier = Modifier.background(SliceTheme.colors.background)
     ) {
