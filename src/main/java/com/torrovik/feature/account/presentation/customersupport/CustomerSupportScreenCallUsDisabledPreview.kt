@@ -5,16 +5,16 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.torrovik.feature.account.presentation.customersupport.model.CustomerSupportScreenState
 
 /**
- * Preview with the Salesforce chat flag off while the text and call flags stay on.
+ * Preview with the call-us flag off while the chat and text flags stay on.
  */
 @Preview
 @Composable
-private fun CustomerSupportScreenPreview2() {
+private fun CustomerSupportScreenCallUsDisabledPreview() {
     CustomerSupportContent(
         state = CustomerSupportScreenState(
-            isSalesforceChatEnabled = false,
+            isSalesforceChatEnabled = true,
             isTextUsEnabled = true,
-            isCallUsEnabled = true,
+            isCallUsEnabled = false,
         ),
         onIntent = {},
         onBackClick = {},

@@ -5,16 +5,16 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.torrovik.feature.account.presentation.customersupport.model.CustomerSupportScreenState
 
 /**
- * Preview with the call-us flag off while the chat and text flags stay on.
+ * Preview with the text-us flag off while the chat and call flags stay on.
  */
 @Preview
 @Composable
-private fun CustomerSupportScreenPreview4() {
+private fun CustomerSupportScreenTextUsDisabledPreview() {
     CustomerSupportContent(
         state = CustomerSupportScreenState(
             isSalesforceChatEnabled = true,
-            isTextUsEnabled = true,
-            isCallUsEnabled = false,
+            isTextUsEnabled = false,
+            isCallUsEnabled = true,
         ),
         onIntent = {},
         onBackClick = {},

@@ -5,15 +5,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.torrovik.feature.account.presentation.customersupport.model.CustomerSupportScreenState
 
 /**
- * Preview with chat, text and call flags all on; the callbacks do nothing, so clicks launch
- * nothing.
+ * Preview with the Salesforce chat flag off while the text and call flags stay on.
  */
 @Preview
 @Composable
-private fun CustomerSupportScreenPreview1() {
+private fun CustomerSupportScreenChatDisabledPreview() {
     CustomerSupportContent(
         state = CustomerSupportScreenState(
-            isSalesforceChatEnabled = true,
+            isSalesforceChatEnabled = false,
             isTextUsEnabled = true,
             isCallUsEnabled = true,
         ),

@@ -5,15 +5,16 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.torrovik.feature.account.presentation.customersupport.model.CustomerSupportScreenState
 
 /**
- * Preview with the text-us flag off while the chat and call flags stay on.
+ * Preview with chat, text and call flags all on; the callbacks do nothing, so clicks launch
+ * nothing.
  */
 @Preview
 @Composable
-private fun CustomerSupportScreenPreview3() {
+private fun CustomerSupportScreenAllEnabledPreview() {
     CustomerSupportContent(
         state = CustomerSupportScreenState(
             isSalesforceChatEnabled = true,
-            isTextUsEnabled = false,
+            isTextUsEnabled = true,
             isCallUsEnabled = true,
         ),
         onIntent = {},
