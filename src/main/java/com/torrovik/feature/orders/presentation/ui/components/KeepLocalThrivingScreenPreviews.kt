@@ -8,7 +8,7 @@ import androidx.compose.ui.tooling.preview.Preview
  */
 @Preview
 @Composable
-fun keepLocalThrivingScreenPreview1() {
+fun keepLocalThrivingScreenWithCityPreview() {
     KeepLocalThrivingScreen(
         city = "Palo alto",
     )
@@ -19,7 +19,7 @@ fun keepLocalThrivingScreenPreview1() {
  */
 @Preview
 @Composable
-fun keepLocalThrivingScreenPreview2() {
+fun keepLocalThrivingScreenWithoutCityPreview() {
     KeepLocalThrivingScreen(
         city = null,
     )
@@ -30,7 +30,7 @@ fun keepLocalThrivingScreenPreview2() {
  */
 @Preview
 @Composable
-fun keepLocalThrivingScreenPreview3() {
+fun keepLocalThrivingScreenLongCityPreview() {
     KeepLocalThrivingScreen(
         city = "Kleinfeltersville",
     )

@@ -16,7 +16,7 @@ import com.torrovik.feature.orders.presentation.ui.optinbanner.OptInBannerState
  */
 @Preview(showBackground = false)
 @Composable
-fun ordersScreenPreview1() {
+fun ordersScreenPastOrdersPreview() {
     val modules = listOf(
         OrdersModule(
             headerRes = R.string.title_past,
@@ -39,7 +39,7 @@ fun ordersScreenPreview1() {
 
 @Preview
 @Composable
-fun ordersScreenPreview2() {
+fun ordersScreenLoadingPreview() {
     // Same content in the Loading state, with no modules.
     OrdersContent(
         state = OrdersViewModel.UiState.Loading,
@@ -50,7 +50,7 @@ fun ordersScreenPreview2() {
 
 @Preview
 @Composable
-fun ordersScreenPreview3() {
+fun ordersScreenEmptyPreview() {
     // Empty state, drawn on its own with a fixed string.
     OrdersEmpty("Find pizzeria")
 }
