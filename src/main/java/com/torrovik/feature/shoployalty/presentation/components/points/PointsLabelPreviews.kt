@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 
 import com.torrovik.components.library.theme.SliceTheme
 
-internal val pointsLabelLambda1: @Composable (() -> Unit) = {
+internal val pointsLabelUIntPointsPreview: @Composable (() -> Unit) = {
     Column(modifier = Modifier
         .background(Color.White)
         .padding(all = SliceTheme.dimens.spacing8), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -21,7 +21,7 @@ internal val pointsLabelLambda1: @Composable (() -> Unit) = {
     }
 }
 
-internal val pointsLabelLambda2: @Composable (() -> Unit) = {
+internal val pointsLabelStringPointsPreview: @Composable (() -> Unit) = {
     Column(modifier = Modifier
         .background(Color.White)
         .padding(all = SliceTheme.dimens.spacing8), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {

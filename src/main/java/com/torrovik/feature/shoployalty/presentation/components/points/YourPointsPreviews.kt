@@ -12,9 +12,9 @@ import androidx.compose.ui.graphics.Color
 import com.torrovik.components.library.theme.SliceTheme
 
 /**
- * Uses wider spacing24 padding than the points label lambdas, on the same fixed white background.
+ * Uses wider spacing24 padding than the points label previews, on the same fixed white background.
  */
-internal val yourPointsLambda1: @Composable (() -> Unit) = {
+internal val yourPointsLoadingPreview: @Composable (() -> Unit) = {
     Column(modifier = Modifier
         .background(Color.White)
         .padding(all = SliceTheme.dimens.spacing24), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
