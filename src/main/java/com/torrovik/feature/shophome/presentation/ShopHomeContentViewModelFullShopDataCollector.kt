@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards only fullShopData, one emit per upstream value, in upstream order.
  */
-class ShopHomeContentViewModelSpecialMap1Collector(private val collector: FlowCollector<FullShopData?>) : FlowCollector<CurrentShopData> {
+class ShopHomeContentViewModelFullShopDataCollector(private val collector: FlowCollector<FullShopData?>) : FlowCollector<CurrentShopData> {
   override suspend fun emit(value: CurrentShopData) {
     collector.emit(value.fullShopData)
   }

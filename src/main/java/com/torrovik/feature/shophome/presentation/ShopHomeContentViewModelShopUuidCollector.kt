@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Runs in the upstream coroutine; each emit suspends until downstream accepts it.
  */
-class ShopHomeContentViewModelSpecialMap2Collector(private val collector: FlowCollector<String?>) : FlowCollector<ConsumerShop> {
+class ShopHomeContentViewModelShopUuidCollector(private val collector: FlowCollector<String?>) : FlowCollector<ConsumerShop> {
   override suspend fun emit(value: ConsumerShop) {
     collector.emit(value.shop.uuid)
   }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each ConsumerShop to its shop UUID; repeated UUIDs pass through unfiltered.
  */
-class ShopHomeContentViewModelSpecialMap2(private val upstream: Flow<ConsumerShop>) : Flow<String?> {
+class ShopHomeContentViewModelShopUuidFlow(private val upstream: Flow<ConsumerShop>) : Flow<String?> {
   override suspend fun collect(collector: FlowCollector<String?>) {
-    upstream.collect(ShopHomeContentViewModelSpecialMap2Collector(collector))
+    upstream.collect(ShopHomeContentViewModelShopUuidCollector(collector))
   }
 }

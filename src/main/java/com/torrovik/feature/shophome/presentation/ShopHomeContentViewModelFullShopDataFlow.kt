@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each CurrentShopData to its fullShopData; every collect starts a fresh upstream collection.
  */
-class ShopHomeContentViewModelSpecialMap1(private val upstream: Flow<CurrentShopData>) : Flow<FullShopData?> {
+class ShopHomeContentViewModelFullShopDataFlow(private val upstream: Flow<CurrentShopData>) : Flow<FullShopData?> {
   override suspend fun collect(collector: FlowCollector<FullShopData?>) {
-    upstream.collect(ShopHomeContentViewModelSpecialMap1Collector(collector))
+    upstream.collect(ShopHomeContentViewModelFullShopDataCollector(collector))
   }
 }
