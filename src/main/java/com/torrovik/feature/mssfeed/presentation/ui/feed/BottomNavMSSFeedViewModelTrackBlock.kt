@@ -6,7 +6,7 @@ import com.torrovik.feature.mssfeed.domain.models.FeedResponse
 import kotlinx.coroutines.CoroutineScope
 
 // Reports the feed outcome to analytics; loading states are not tracked.
-private class BottomNavMSSFeedViewModelTrack1(private val data: Outcome<FeedResponse>, private val model: BottomNavMSSFeedViewModel) : suspend (CoroutineScope) -> Unit {
+private class BottomNavMSSFeedViewModelTrackBlock(private val data: Outcome<FeedResponse>, private val model: BottomNavMSSFeedViewModel) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     if (data !is Outcome.Loading) {
       // The result of showErrorAlertDialog is sent to analytics with the same throwable.

@@ -6,6 +6,6 @@ import com.torrovik.feature.mssfeed.domain.models.FeedResponse
 /**
  * Forwards each feed Outcome to the view model's track, returning nothing.
  */
-private class BottomNavMSSFeedViewModelInternalScreenTrackHelper1(private val receiver: BottomNavMSSFeedViewModel) : Function1<Outcome<FeedResponse>, Unit> {
+private class BottomNavMSSFeedViewModelTrackCallback(private val receiver: BottomNavMSSFeedViewModel) : Function1<Outcome<FeedResponse>, Unit> {
   public override fun invoke(outcome: Outcome<FeedResponse>): Unit = receiver.track(outcome)
 }

@@ -3,7 +3,7 @@ package com.torrovik.feature.mssfeed.presentation.ui.feed
 /**
  * A no-op handler: each emitted Unit is received and dropped.
  */
-private class BottomNavMSSFeedViewModelSyncWithCartCTAButtonAppearance2() : suspend (Unit) -> Unit {
+private class BottomNavMSSFeedViewModelSyncReorderModuleWithCartOnEach() : suspend (Unit) -> Unit {
   override suspend fun invoke(it: Unit) {
   }
 }
