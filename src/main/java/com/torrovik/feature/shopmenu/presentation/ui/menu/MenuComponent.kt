@@ -76,7 +76,7 @@ internal fun LazyListScope.menuComponent(
 }
 
 private fun LazyListScope.menuComponentLoadingItem() {
-    item(content = ComposableSingletonsMenuComponentKt2.`lambda-2`)
+    item(content = MenuLoadingItem.content)
 }
 
 private fun LazyListScope.menuComponentErrorItem(

@@ -5,15 +5,15 @@ import androidx.compose.runtime.Composable
 
 import com.torrovik.feature.shopmenu.presentation.ui.theme.ShopFeatureTheme
 
-internal object ComposableSingletonsMenuComponentKt2 {
+internal object MenuLoadingItem {
 
     /**
      * Places the loading placeholder inside ShopFeatureTheme as a lazy item. The LazyItemScope
      * receiver is not used.
      */
-    var `lambda-2`: @Composable (LazyItemScope.() -> Unit) = {
+    var content: @Composable (LazyItemScope.() -> Unit) = {
         ShopFeatureTheme(
-            content = ComposableSingletonsMenuComponentKt1.`lambda-1`,
+            content = MenuLoadingPlaceholder.content,
         )
     }
 }

@@ -15,13 +15,13 @@ import com.torrovik.components.library.progressindicators.loader.Loader
 import com.torrovik.components.library.theme.SliceTheme
 
 /** Loading placeholder shown while the menu is being fetched. */
-internal object ComposableSingletonsMenuComponentKt1 {
+internal object MenuLoadingPlaceholder {
 
     /**
      * Full width, with the height wrapping the loader plus spacing48 padding on every side. UI
      * tests can find this root by its tag, so renaming the tag breaks those lookups.
      */
-    var `lambda-1`: @Composable (() -> Unit) = {
+    var content: @Composable (() -> Unit) = {
         Box(
             modifier = Modifier
                 .fillMaxWidth()

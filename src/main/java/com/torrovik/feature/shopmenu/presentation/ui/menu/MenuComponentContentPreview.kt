@@ -8,9 +8,9 @@ import androidx.compose.runtime.remember
 
 import com.torrovik.feature.shopmenu.presentation.models.previewSuccess
 
-internal object ComposableSingletonsMenuComponentKt3 {
+internal object MenuComponentContentPreview {
 
-    var `lambda-3`: @Composable (() -> Unit) = {
+    var content: @Composable (() -> Unit) = {
         val listState = rememberLazyListState()
 
         val content: LazyListScope.() -> Unit = remember(listState) {
