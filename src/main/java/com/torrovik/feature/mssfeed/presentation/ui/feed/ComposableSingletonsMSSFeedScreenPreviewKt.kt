@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 public object ComposableSingletonsMSSFeedScreenPreviewKt {
   internal val lambda1: @Composable () -> Unit = { ComposableSingletonsMSSFeedScreenPreviewKt1() }
 
-  internal val lambda2: @Composable () -> Unit = { ComposableSingletonsMSSFeedScreenPreviewKt2() }
+  internal val lambda2: @Composable () -> Unit = { MSSFeedPreviewSurface() }
 
-  internal val lambda3: @Composable () -> Unit = { ComposableSingletonsMSSFeedScreenPreviewKt3() }
+  internal val lambda3: @Composable () -> Unit = { NetworkErrorViewPreviewContent() }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 @Composable
-internal fun ComposableSingletonsMSSFeedScreenPreviewKt3() : Unit {
+internal fun NetworkErrorViewPreviewContent() : Unit {
   Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
     // The no-op retry callback is remembered so recomposition reuses one lambda instance.
     NetworkErrorViewContent(remember { {} })

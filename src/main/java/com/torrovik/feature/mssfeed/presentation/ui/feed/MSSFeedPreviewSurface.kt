@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.torrovik.components.library.theme.SliceTheme
 
 @Composable
-internal fun ComposableSingletonsMSSFeedScreenPreviewKt2() : Unit {
+internal fun MSSFeedPreviewSurface() : Unit {
   // Wraps lambda1 in a Surface painted with the theme background colour.
   Surface(color = SliceTheme.colors.background, content = ComposableSingletonsMSSFeedScreenPreviewKt.lambda1)
 }
