@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 @Suppress("PropertyName")
 @JvmField
-internal val accountScreenLambda1: @Composable() () -> Unit =
+internal val accountScreenUserPreview: @Composable() () -> Unit =
     { AccountScreen(
         "Welcome, User!",
         "$14.00",

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 @Suppress("PropertyName")
 @JvmField
-internal val accountScreenLambda2: @Composable() () -> Unit = {
+internal val accountScreenGuestPreview: @Composable() () -> Unit = {
     AccountScreen(
         "Welcome, Guest!",
         null,
