@@ -3,13 +3,13 @@ package com.torrovik.feature.orders.presentation.ui.details
 import androidx.compose.runtime.Composable
 
 /**
- * Shows only the Loading state; the order ID and sheet state are fixed, actions ignored.
+ * Shows only the LoadError state with a fixed order ID; reported actions are dropped.
  */
-internal val OrderDetailsScreenLambda3: @Composable () -> Unit = {
+internal val OrderDetailsScreenLoadErrorPreview: @Composable () -> Unit = {
     OrderScreenContent(
         id = OrderDetailsID.WebToApp("MARTY"),
         uiState = UiState(
-            orderDetailsState = OrderDetailsState.Loading
+            orderDetailsState = OrderDetailsState.LoadError
         ),
         sheetState = rememberOrderDetailsModalBottomSheetState(),
         onActionReported = {}

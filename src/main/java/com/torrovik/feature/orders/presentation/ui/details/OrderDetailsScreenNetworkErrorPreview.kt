@@ -3,13 +3,13 @@ package com.torrovik.feature.orders.presentation.ui.details
 import androidx.compose.runtime.Composable
 
 /**
- * Shows only the LoadError state with a fixed order ID; reported actions are dropped.
+ * Shows only the NetworkError state with a fixed order ID; reported actions are dropped.
  */
-internal val OrderDetailsScreenLambda4: @Composable () -> Unit = {
+internal val OrderDetailsScreenNetworkErrorPreview: @Composable () -> Unit = {
     OrderScreenContent(
         id = OrderDetailsID.WebToApp("MARTY"),
         uiState = UiState(
-            orderDetailsState = OrderDetailsState.LoadError
+            orderDetailsState = OrderDetailsState.NetworkError
         ),
         sheetState = rememberOrderDetailsModalBottomSheetState(),
         onActionReported = {}

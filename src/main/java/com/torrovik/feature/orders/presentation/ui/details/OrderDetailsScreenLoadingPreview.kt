@@ -3,13 +3,13 @@ package com.torrovik.feature.orders.presentation.ui.details
 import androidx.compose.runtime.Composable
 
 /**
- * Shows only the NetworkError state with a fixed order ID; reported actions are dropped.
+ * Shows only the Loading state; the order ID and sheet state are fixed, actions ignored.
  */
-internal val OrderDetailsScreenLambda5: @Composable () -> Unit = {
+internal val OrderDetailsScreenLoadingPreview: @Composable () -> Unit = {
     OrderScreenContent(
         id = OrderDetailsID.WebToApp("MARTY"),
         uiState = UiState(
-            orderDetailsState = OrderDetailsState.NetworkError
+            orderDetailsState = OrderDetailsState.Loading
         ),
         sheetState = rememberOrderDetailsModalBottomSheetState(),
         onActionReported = {}

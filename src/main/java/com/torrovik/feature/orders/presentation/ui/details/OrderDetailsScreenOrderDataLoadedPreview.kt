@@ -8,7 +8,7 @@ import com.torrovik.feature.orders.presentation.R
  * Renders the loaded order state with fixed sample sections, with the map, banner and loading flag
  * all off. Actions reported from the screen are discarded by the empty callback.
  */
-internal val OrderDetailsScreenLambda1: @Composable () -> Unit = {
+internal val OrderDetailsScreenOrderDataLoadedPreview: @Composable () -> Unit = {
     OrderScreenContent(
         id = OrderDetailsID.WebToApp("MARTY"),
         uiState = UiState(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Shows the KeepLocalThriving state, whose only input is the city; reported actions are
  * ignored here.
  */
-internal val OrderDetailsScreenLambda7: @Composable () -> Unit = {
+internal val OrderDetailsScreenKeepLocalThrivingPreview: @Composable () -> Unit = {
     OrderScreenContent(
         id = OrderDetailsID.WebToApp("ID"),
         uiState = UiState(

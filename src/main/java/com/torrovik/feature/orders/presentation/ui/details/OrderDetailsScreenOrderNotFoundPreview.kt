@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Shows the OrderNotFound state; the sheet state is remembered and reported actions are dropped.
  */
-internal val OrderDetailsScreenLambda6: @Composable () -> Unit = {
+internal val OrderDetailsScreenOrderNotFoundPreview: @Composable () -> Unit = {
     OrderScreenContent(
         id = OrderDetailsID.WebToApp(""),
         uiState = UiState(

@@ -8,7 +8,7 @@ import com.torrovik.feature.orders.presentation.R
  * Same loaded state, but with isLoading set to true and sections built for a shipping order. This
  * shows content and the loading flag together, with actions discarded.
  */
-internal val OrderDetailsScreenLambda2: @Composable () -> Unit = {
+internal val OrderDetailsScreenShippingOrderLoadingPreview: @Composable () -> Unit = {
     OrderScreenContent(
         id = OrderDetailsID.WebToApp("MARTY"),
         uiState = UiState(
