@@ -22,7 +22,7 @@ import com.torrovik.feature.onboarding.presentation.R
 import com.torrovik.feature.onboarding.shared.theme.OnboardingTheme
 
 // Full-screen scrim with a loader; swallows clicks so the content below stays inert while loading.
-internal val lambda1: @Composable AnimatedVisibilityScope.() -> Unit = {
+internal val loadingOverlay: @Composable AnimatedVisibilityScope.() -> Unit = {
     val interactionSource = remember { MutableInteractionSource() }
     Box(
         modifier = Modifier

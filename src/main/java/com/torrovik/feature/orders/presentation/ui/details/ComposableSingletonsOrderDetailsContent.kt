@@ -15,7 +15,7 @@ import com.torrovik.feature.orders.presentation.ui.details.components.OrderDetai
  * Full-width divider taking spacing24 + spacing4 + spacing24 of vertical space: the padding is
  * applied before height, so it sits outside the spacing4 bar.
  */
-internal val lambda1: @Composable LazyItemScope.() -> Unit = {
+internal val dividerItem: @Composable LazyItemScope.() -> Unit = {
     OrderDetailsDividerComponent(
         modifier = Modifier
             .fillMaxWidth()
@@ -27,6 +27,6 @@ internal val lambda1: @Composable LazyItemScope.() -> Unit = {
 /**
  * Plain gap matching the divider's spacing24 padding, with no bar drawn.
  */
-internal val lambda2: @Composable LazyItemScope.() -> Unit = {
+internal val spacerItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(SliceTheme.dimens.spacing24))
 }
