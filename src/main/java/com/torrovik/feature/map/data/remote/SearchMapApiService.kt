@@ -3,11 +3,14 @@ package com.torrovik.feature.map.data.remote
 import com.torrovik.feature.map.data.models.MapShopsResponse
 import com.torrovik.remote.annotations.HandleHttpErrors
 
+import java.net.HttpURLConnection.HTTP_FORBIDDEN
+import java.net.HttpURLConnection.HTTP_NOT_FOUND
+import java.net.HttpURLConnection.HTTP_UNAUTHORIZED
 import retrofit2.http.GET
 import retrofit2.http.Query
 
 interface SearchMapApiService {
-    @HandleHttpErrors(httpErrorCodes = [401, 403, 404])
+    @HandleHttpErrors(httpErrorCodes = [HTTP_UNAUTHORIZED, HTTP_FORBIDDEN, HTTP_NOT_FOUND])
     @GET(MAP_SHOPS_URL)
     suspend fun getMapShops(
         @Query("latitude") latitude: Double,

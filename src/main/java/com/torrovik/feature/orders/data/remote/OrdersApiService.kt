@@ -6,6 +6,7 @@ import com.torrovik.feature.orders.data.remote.models.OrderEventResponse
 import com.torrovik.feature.orders.data.remote.models.OrderTrackingResponseV2
 import com.torrovik.feature.orders.data.remote.models.OrdersResponse
 import com.torrovik.remote.annotations.HandleHttpErrors
+import java.net.HttpURLConnection.HTTP_NOT_FOUND
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -18,7 +19,7 @@ interface OrdersApiService {
     @GET(ORDERS_URL_V1)
     suspend fun orders(@Query(PER_PAGE_QUERY) perPage: Int, @Query(DISABLED_SHOPS_IDS_QUERY) disabledShopIds: Boolean): OrdersResponse
 
-    @HandleHttpErrors(httpErrorCodes = [404])
+    @HandleHttpErrors(httpErrorCodes = [HTTP_NOT_FOUND])
     @GET(ORDER_URL_V1)
     suspend fun orderById(@Path(ORDER_ID_PATH) id: Long): GetOrderResponse
 
@@ -26,7 +27,7 @@ interface OrdersApiService {
     @PUT("$ORDERS_URL_V1/{$ORDER_UUID_PATH}/claim")
     suspend fun claimOrder(@Path(ORDER_UUID_PATH) uuid: String)
 
-    @HandleHttpErrors(httpErrorCodes = [404])
+    @HandleHttpErrors(httpErrorCodes = [HTTP_NOT_FOUND])
     @GET(ORDER_URL_V2)
     suspend fun orderByUuid(@Path(ORDER_UUID_PATH) uuid: String): GetOrderResponse
 

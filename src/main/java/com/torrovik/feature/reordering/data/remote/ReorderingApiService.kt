@@ -3,6 +3,7 @@ package com.torrovik.feature.reordering.data.remote
 import com.torrovik.feature.reordering.data.models.RecentOrderResponse
 import com.torrovik.feature.reordering.data.models.RecentOrderedItemsResponse
 import com.torrovik.remote.annotations.HandleHttpErrors
+import java.net.HttpURLConnection.HTTP_NOT_FOUND
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -21,7 +22,7 @@ interface ReorderingApiService {
      * The repository treats a 404 from this call as "no recent items", so 404 must stay listed
      * here.
      */
-    @HandleHttpErrors(httpErrorCodes = [404])
+    @HandleHttpErrors(httpErrorCodes = [HTTP_NOT_FOUND])
     @GET(RECENT_ORDERED_ITEMS_URL)
     suspend fun recentOrderedItems(
         @Path("shop_id") shopId: Int,

@@ -6,6 +6,7 @@ import com.torrovik.feature.reordering.data.remote.ReorderingApiService
 import com.torrovik.feature.reordering.domain.model.RecentOrder
 import com.torrovik.feature.reordering.domain.model.RecentOrderedItem
 import com.torrovik.feature.reordering.domain.repository.ReorderingRepository
+import java.net.HttpURLConnection.HTTP_NOT_FOUND
 import retrofit2.HttpException
 
 class ReorderingRepositoryImpl(
@@ -32,7 +33,7 @@ class ReorderingRepositoryImpl(
             with(FeedReorderDataMapper) { response.toDomain(shopId) }
         } catch (ex: StorefrontException) {
             // A missing resource means there are no recently ordered items
-            if (ex.code == 404) {
+            if (ex.code == HTTP_NOT_FOUND) {
                 listOf()
             } else {
                 // Any non-404 code is still a real failure for the caller.

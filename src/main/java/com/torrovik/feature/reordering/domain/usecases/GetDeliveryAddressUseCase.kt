@@ -9,6 +9,7 @@ import com.torrovik.feature.address.domain.repository.AddressRepository
 import com.torrovik.remote.models.delivery.DeliveryAddressResponse
 import com.torrovik.repositories.shop.ShopRepository
 import com.torrovik.shared.shipping.domain.repository.ShippingTypeRepository
+import java.net.HttpURLConnection.HTTP_NOT_FOUND
 
 class GetDeliveryAddressUseCase(
     private val shopRepository: ShopRepository,
@@ -55,7 +56,7 @@ class GetDeliveryAddressUseCase(
 
         // A 404 becomes LocationOutOfDeliveryZoneException, which keeps the original throwable and
         // its errorMessage. Other failures are returned unchanged.
-        return if (exception?.code == 404) {
+        return if (exception?.code == HTTP_NOT_FOUND) {
             Outcome.Failed(
                 LocationOutOfDeliveryZoneException(
                     throwable = outcome.throwable,

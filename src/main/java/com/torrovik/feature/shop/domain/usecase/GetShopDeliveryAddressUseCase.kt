@@ -5,6 +5,8 @@ import com.torrovik.core.exceptions.StorefrontException
 import com.torrovik.feature.address.domain.repository.AddressRepository
 import com.torrovik.feature.shop.domain.ShopRepository
 import com.torrovik.feature.shop.domain.models.deliveryaddress.DeliveryAddress
+import java.net.HttpURLConnection.HTTP_BAD_REQUEST
+import java.net.HttpURLConnection.HTTP_NOT_FOUND
 
 class GetShopDeliveryAddressUseCase(
     private val shopRepository: ShopRepository,
@@ -49,11 +51,11 @@ class GetShopDeliveryAddressUseCase(
     private fun handleGetDeliveryAddressError(throwable: Throwable): DeliveryAddress? {
         return if (throwable is StorefrontException) {
             when (throwable.code) {
-                404 -> {
+                HTTP_NOT_FOUND -> {
                     null
                 }
 
-                400 -> {
+                HTTP_BAD_REQUEST -> {
                     null
                 }
 

@@ -8,6 +8,7 @@ import com.torrovik.feature.shoployalty.data.model.transfer.ShopsWithEarnedPoint
 import com.torrovik.feature.shoployalty.data.model.transfer.TransferPointsRequest
 import com.torrovik.feature.shoployalty.data.model.transfer.TransferPointsResponse
 import com.torrovik.remote.annotations.HandleHttpErrors
+import java.net.HttpURLConnection.HTTP_UNAUTHORIZED
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -32,7 +33,7 @@ interface ShopLoyaltyApiService {
     /**
      * Only enrollment declares 401 in HandleHttpErrors.
      */
-    @HandleHttpErrors(httpErrorCodes = [401])
+    @HandleHttpErrors(httpErrorCodes = [HTTP_UNAUTHORIZED])
     @POST(SHOP_LOYALTY_ENROLL_URL)
     suspend fun enrollInShopLoyalty(
         @Path(SHOP_UUID) shopUuid: String,

@@ -5,6 +5,7 @@ import com.torrovik.core.exceptions.StorefrontException
 import com.torrovik.feature.address.domain.repository.AddressRepository
 import com.torrovik.feature.shop.domain.models.deliveryaddress.DeliveryAddress
 import com.torrovik.feature.shopmenu.domain.repository.ShopMenuRepository
+import java.net.HttpURLConnection.HTTP_NOT_FOUND
 
 /**
  * Finds the shop's delivery address for the user's current address, or null when none applies.
@@ -51,7 +52,7 @@ class GetShopDeliveryAddressUseCase(
     private fun handleGetDeliveryAddressError(throwable: Throwable): DeliveryAddress? {
         return when (throwable) {
             is StorefrontException -> {
-                if (throwable.code == 404) {
+                if (throwable.code == HTTP_NOT_FOUND) {
                     null
                 } else {
                     throw throwable
