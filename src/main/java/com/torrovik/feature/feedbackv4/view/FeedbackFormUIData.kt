@@ -58,8 +58,7 @@ data class FeedbackFormUIData(
                     question.parentQuestionId == answeredQuestion.uuid -> {
                         val isIncluded: Boolean = answeredQuestion.getSelectedAnswers()
                             .any { question.requiredAnswers.contains(it.key) }
-                        val included: SelectableQuestion = question.setIncluded(isIncluded)
-                        included
+                        question.setIncluded(isIncluded)
                     }
 
                     else -> question

@@ -72,8 +72,7 @@ val FeedResponse.getModulesKeys: List<String>
 val FeedResponse.getPreloadedShopIds: List<Int>
     get() = feedContent.map {
         val shopData = (it.feedData as? FeedShopCollectionData)
-        val shopsToShow = shopData?.shops?.take(shopData.shopsToShowInFeed)
-        shopsToShow
+        shopData?.shops?.take(shopData.shopsToShowInFeed)
     }.flatMap {
         // Shops with a null shopId are dropped, so the list can be shorter than the limit.
         it?.mapNotNull { feedShop -> feedShop.shopId } ?: emptyList<Int>()

@@ -165,8 +165,7 @@ internal class OnboardingActivity : Hilt_OnboardingActivity(), IsUsingComposeNav
 
     private fun getStartDestination(): String {
         // Without the extra, the graph starts at the landing screen.
-        val argument: String = intent.getStringExtra("start_destination") ?: LandingScreen.route
-        return argument
+        return intent.getStringExtra("start_destination") ?: LandingScreen.route
     }
 
     private fun observeActions() {
