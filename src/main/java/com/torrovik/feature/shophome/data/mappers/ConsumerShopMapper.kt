@@ -6,6 +6,8 @@ import com.torrovik.feature.shophome.data.model.ShopData
 import com.torrovik.feature.shophome.data.model.ShopsData
 import com.torrovik.feature.shophome.domain.model.ConsumerShop
 import com.torrovik.feature.shophome.domain.model.ConsumerShops
+import com.torrovik.feature.shophome.domain.model.MAX_NON_ORDERED_SAVED_SHOPS
+import com.torrovik.feature.shophome.domain.model.MAX_ORDERED_SAVED_SHOPS
 import com.torrovik.feature.shophome.domain.model.ShopEvent
 import java.time.Instant
 
@@ -65,8 +67,8 @@ internal object ConsumerShopMapper {
             // Shop already exists, update it
             updatedShops[currentShopData.index] = updatedShopData
         } else if (
-            updatedShopData.orderedAt == null && viewCount < 5 || // We are viewing a shop (so it has no ordered date), but we haven't hit the view limit
-            updatedShopData.orderedAt != null && orderCount < 5 // We are ordering a shop (so it has an ordered date), but we haven't hit the order limit
+            updatedShopData.orderedAt == null && viewCount < MAX_NON_ORDERED_SAVED_SHOPS || // We are viewing a shop (so it has no ordered date), but we haven't hit the view limit
+            updatedShopData.orderedAt != null && orderCount < MAX_ORDERED_SAVED_SHOPS // We are ordering a shop (so it has an ordered date), but we haven't hit the order limit
         ) {
             // Shop doesn't exist, add it
             updatedShops.add(updatedShopData)
@@ -105,7 +107,7 @@ internal object ConsumerShopMapper {
         var updatedShopsData = currentData
         // Only the 5 most recent orders are applied, newest first. Each step works on the result
         // of the previous one, so the limit checks see earlier additions.
-        ordersByShop.values.sortedByDescending { it.orderedAt }.take(5).forEach { (shop, orderedAt) ->
+        ordersByShop.values.sortedByDescending { it.orderedAt }.take(MAX_ORDERED_SAVED_SHOPS).forEach { (shop, orderedAt) ->
             updatedShopsData = updateShopsData(
                 currentData = updatedShopsData,
                 shop,

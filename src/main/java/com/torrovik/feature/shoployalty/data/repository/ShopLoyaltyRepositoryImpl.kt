@@ -7,6 +7,7 @@ import com.torrovik.feature.shoployalty.data.api.ShopLoyaltyApiService
 import com.torrovik.feature.shoployalty.data.di.ShopsLoyaltyDataStoreParams
 import com.torrovik.feature.shoployalty.data.mapper.ShopEnrollResponseMapper
 import com.torrovik.feature.shoployalty.data.mapper.toDomain
+import com.torrovik.feature.shoployalty.data.model.MAX_SAVED_SHOPS
 import com.torrovik.feature.shoployalty.data.model.ShopsLoyaltyData
 import com.torrovik.feature.shoployalty.data.model.enrollment.ShopEnrollRequest
 import com.torrovik.feature.shoployalty.data.model.program.ProgramResponse
@@ -133,7 +134,7 @@ class ShopLoyaltyRepositoryImpl(
             shops[index] = update(shops[index])
         } else {
             // Keep at most 10 entries: drop the oldest one to make room for the new one.
-            if (shops.size >= 10) shops.removeFirst()
+            if (shops.size >= MAX_SAVED_SHOPS) shops.removeFirst()
 
             // New shops go at the end, so the first element is always the earliest inserted.
             shops.add(newShop)
