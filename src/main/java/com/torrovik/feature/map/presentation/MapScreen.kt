@@ -51,6 +51,7 @@ import com.torrovik.feature.map.presentation.model.MapShopUI
 import com.torrovik.feature.map.presentation.model.MapUiAction
 import com.torrovik.feature.map.presentation.model.findSelectedShop
 import com.torrovik.feature.map.presentation.theme.MapTheme
+import com.torrovik.feature.map.presentation.util.MapConfig
 import com.torrovik.feature.map.presentation.util.hasMoved
 import com.torrovik.feature.map.presentation.util.toClusterItems
 import com.torrovik.feature.map.presentation.util.toLatLng
@@ -260,7 +261,7 @@ private fun googleMapProperties(uiState: MapViewModel.UiState) =
         isIndoorEnabled = true,
         isMyLocationEnabled = uiState.isCurrentLocationButtonEnabled,
         isTrafficEnabled = false,
-        minZoomPreference = 11f,
+        minZoomPreference = MapConfig.MIN_ZOOM_LEVEL,
     )
 
 /**

@@ -19,6 +19,7 @@ import com.torrovik.feature.map.presentation.analytics.ClickedCentreMapEvent
 import com.torrovik.feature.map.presentation.analytics.SearchedMapScreenEvent
 import com.torrovik.feature.map.presentation.model.MapShopUI
 import com.torrovik.feature.map.presentation.model.findSelectedShop
+import com.torrovik.feature.map.presentation.util.MapConfig
 import com.torrovik.feature.map.presentation.util.MapUtils
 import com.torrovik.feature.map.presentation.util.generateEventInfo
 import com.torrovik.feature.map.presentation.util.getShopBannerText
@@ -67,7 +68,7 @@ class MapViewModel(
 
     private val _mapShops = MutableStateFlow<List<MapShopUI>>(value = emptyList())
 
-    private var _currentZoom = MutableStateFlow(value = 14f)
+    private var _currentZoom = MutableStateFlow(value = MapConfig.DEFAULT_ZOOM_LEVEL)
     private fun isLocationPermissionEnabled() = locationProvider.hasLocationPermission()
     private val userLocationFlow = MutableStateFlow<Location?>(null)
     /**

@@ -24,7 +24,7 @@ class MetaDataRepositoryImpl(
     private val metaDataOutcomeFlow: MutableStateFlow<Outcome<MetaData>> =
         MutableStateFlow(Outcome.Failed(EmptyLoyaltyMetaException()))
 
-    override fun getRequiredRewardPoints() = 8
+    override fun getRequiredRewardPoints() = MetaDataRepository.DEFAULT_REWARD_POINTS
 
     /**
      * Loading counts as empty too, so isEmpty stays true until a fetch succeeds.

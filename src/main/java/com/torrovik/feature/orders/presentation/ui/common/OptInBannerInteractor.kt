@@ -4,6 +4,7 @@ import com.torrovik.core.usecases.SwitchNotificationChannelUseCaseRx
 import com.torrovik.core.utils.dispatchers.DispatchersProvider
 import com.torrovik.feature.authentication.domain.repository.AuthRepository
 import com.torrovik.feature.notifications.domain.models.NotificationScheme
+import com.torrovik.feature.orders.presentation.ui.OrdersViewModel
 import com.torrovik.feature.orders.presentation.ui.optinbanner.OptInBannerState
 import com.torrovik.feature.orders.presentation.ui.optinbanner.ShopInfo
 import com.torrovik.managers.pushnotification.PushNotificationManager
@@ -85,7 +86,7 @@ class OptInBannerInteractor(
                     OptInBannerState(isVisible = optInBannerIsVisible)
                 )
                 if (useThankYouMessage) {
-                    delay(150)
+                    delay(OrdersViewModel.TIME_IN_MILIS_BETWEEN_OPT_IN_BANNER_DISMISS_AND_THANKYOU_MESSAGER)
                     _optInBannerInfoMessageSnackBarState.defaultAfterEmitValue(
                         TypesOfOptInBannerSnackBars.ThankYouSnackBar(),
                         TypesOfOptInBannerSnackBars.None
