@@ -15,7 +15,7 @@ sealed class ReorderCardPreviewState(
 ) {
     object FourItems : ReorderCardPreviewState(cardsStates = itemStatesList4, price = "$14.22", hasAddedItems = true)
 
-    object SixItem : ReorderCardPreviewState(cardsStates = itemStatesList6, price = "$14.22", hasAddedItems = true)
+    object SevenItems : ReorderCardPreviewState(cardsStates = itemStatesList7, price = "$14.22", hasAddedItems = true)
 
     /**
      * Long enough to exercise shop name truncation past two lines.

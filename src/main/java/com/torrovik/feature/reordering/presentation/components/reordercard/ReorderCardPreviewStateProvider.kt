@@ -9,7 +9,7 @@ class ReorderCardPreviewStateProvider : PreviewParameterProvider<ReorderCardPrev
     override val values: Sequence<ReorderCardPreviewState> = sequenceOf(
         ReorderCardPreviewState.OneItem,
         ReorderCardPreviewState.FourItems,
-        ReorderCardPreviewState.SixItem,
+        ReorderCardPreviewState.SevenItems,
         ReorderCardPreviewState.Empty
     )
 }

@@ -58,7 +58,7 @@ internal val itemStatesList4 = listOf(
     getItem(discountPrice = BigDecimal("9.99"), emoji = "U+1F957")
 )
 
-internal val itemStatesList6 = listOf(
+internal val itemStatesList7 = listOf(
     getItem(),
     getItem(quantity = 1, emoji = "U+1F357"),
     getItem(isAvailable = false, emoji = "U+1F373"),
