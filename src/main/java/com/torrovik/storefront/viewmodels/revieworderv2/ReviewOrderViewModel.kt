@@ -1580,7 +1580,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
      * This bundles the fulfilment type, the selected time and the cart into one Triple, keeping
      * that order.
      */
-    private fun currentOrderPlaceRequestStateLambda5(
+    private fun toShippingTimeCartTriple(
         orderFulfillmentType: ShippingType?,
         orderFulfillmentSelectedTime: Date?,
         cart: Cart?
@@ -1594,7 +1594,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
      * This bundles the user, the delivery address and the payment method into one Triple, keeping
      * that order.
      */
-    private fun currentOrderPlaceRequestStateLambda6(
+    private fun toUserAddressPaymentTriple(
         user: User?,
         deliveryAddress: com.torrovik.core.domain.models.Address?,
         method: PaymentMethod?
