@@ -49,7 +49,7 @@ public class ActivitySupportBindingImpl extends ActivitySupportBinding implement
     private ActivitySupportBindingImpl(
             DataBindingComponent dataBindingComponent,
             View view,
-            Object[] objArr
+            Object[] bindings
     ) {
         // The indices must match the layout's tags and sViewsWithIds. Slot 1 is the chat button, 2
         // is SMS, 3 is call, 4 is the app bar, 5 is the toolbar and 6 is the email text.
@@ -57,19 +57,19 @@ public class ActivitySupportBindingImpl extends ActivitySupportBinding implement
                 dataBindingComponent,
                 view,
                 0,
-                (AppBarLayout) objArr[4],
-                (SliceButton) objArr[3],
-                (CTAProgressButton) objArr[1],
-                (SliceButton) objArr[2],
-                (MaterialTextView) objArr[6],
-                (Toolbar) objArr[5]
+                (AppBarLayout) bindings[4],
+                (SliceButton) bindings[3],
+                (CTAProgressButton) bindings[1],
+                (SliceButton) bindings[2],
+                (MaterialTextView) bindings[6],
+                (Toolbar) bindings[5]
         );
         this.mDirtyFlags = -1L;
         // Clears the tags mapBindings used to locate the views, so they don't stay on the views
         // after binding.
         this.callCustomerSupport.setTag(null);
         this.chatWithCustomerSupport.setTag(null);
-        this.mboundView0 = (LinearLayout) objArr[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.smsCustomerSupport.setTag(null);
         setRootTag(view);
@@ -97,11 +97,11 @@ public class ActivitySupportBindingImpl extends ActivitySupportBinding implement
 
     // 10 is the same property id that setViewModel passes to notifyPropertyChanged. Any other id
     // returns false, so the caller knows nothing was set.
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (10 != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (10 != variableId) {
             return false;
         }
-        setViewModel((SupportViewModel) obj);
+        setViewModel((SupportViewModel) variable);
         return true;
     }
 
@@ -116,7 +116,7 @@ public class ActivitySupportBindingImpl extends ActivitySupportBinding implement
         super.requestRebind();
     }
 
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -210,18 +210,18 @@ public class ActivitySupportBindingImpl extends ActivitySupportBinding implement
 
     // Id 1 is SMS and 2 is call, and any other id is ignored. If no model is set at click time,
     // the click does nothing.
-    public final void _internalCallbackOnClick(int i, View view) {
-        if (i != 1) {
-            if (i == 2) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
                 SupportViewModel supportViewModel = this.mViewModel;
                 if (supportViewModel != null) {
                     supportViewModel.onClickCallSupport();
                 }
             }
         } else {
-            SupportViewModel supportViewModel2 = this.mViewModel;
-            if (supportViewModel2 != null) {
-                supportViewModel2.onClickSmsSupport();
+            SupportViewModel supportViewModel = this.mViewModel;
+            if (supportViewModel != null) {
+                supportViewModel.onClickSmsSupport();
             }
         }
     }
@@ -255,10 +255,9 @@ public class ActivitySupportBindingImpl extends ActivitySupportBinding implement
 
     static {
         // These views have ids but no expressions. Registering them at slots 4 to 6 makes
-        // mapBindings place them in objArr for the constructor.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.app_bar, 4);
+        // mapBindings place them in bindings for the constructor.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.app_bar, 4);
         sViewsWithIds.put(R.id.toolbar, 5);
         sViewsWithIds.put(R.id.support_email_details, 6);
     }

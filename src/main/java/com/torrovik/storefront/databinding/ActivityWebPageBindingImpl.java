@@ -32,7 +32,7 @@ public class ActivityWebPageBindingImpl extends ActivityWebPageBinding {
     private ActivityWebPageBindingImpl(
             DataBindingComponent dataBindingComponent,
             View view,
-            Object[] objArr
+            Object[] bindings
     ) {
         // The index order must match sViewsWithIds: 1 is the app bar, 2 is the toolbar, 3 is the
         // web view, and 0 is the root.
@@ -40,10 +40,10 @@ public class ActivityWebPageBindingImpl extends ActivityWebPageBinding {
                 dataBindingComponent,
                 view,
                 0,
-                (AppBarLayout) objArr[1],
-                (LinearLayout) objArr[0],
-                (Toolbar) objArr[2],
-                (WebView) objArr[3]
+                (AppBarLayout) bindings[1],
+                (LinearLayout) bindings[0],
+                (Toolbar) bindings[2],
+                (WebView) bindings[3]
         );
         this.mDirtyFlags = -1L;
         this.parentLayout.setTag(null);
@@ -69,11 +69,11 @@ public class ActivityWebPageBindingImpl extends ActivityWebPageBinding {
     }
 
     // There are no variables, so every id is accepted without effect.
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -85,9 +85,8 @@ public class ActivityWebPageBindingImpl extends ActivityWebPageBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.app_bar, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.app_bar, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.webView, 3);
     }
