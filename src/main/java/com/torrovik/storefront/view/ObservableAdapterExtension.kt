@@ -13,21 +13,21 @@ fun <I> RecyclerView.Adapter<*>.registerDataChangedObserver(list: ObservableList
             this@registerDataChangedObserver.notifyDataSetChanged()
         }
 
-        override fun onItemRangeChanged(observableList: ObservableList<I>, i: Int, i1: Int) {
-            this@registerDataChangedObserver.notifyItemRangeChanged(i, i1)
+        override fun onItemRangeChanged(observableList: ObservableList<I>, positionStart: Int, itemCount: Int) {
+            this@registerDataChangedObserver.notifyItemRangeChanged(positionStart, itemCount)
         }
 
-        override fun onItemRangeInserted(observableList: ObservableList<I>, i: Int, i1: Int) {
-            this@registerDataChangedObserver.notifyItemRangeInserted(i, i1)
+        override fun onItemRangeInserted(observableList: ObservableList<I>, positionStart: Int, itemCount: Int) {
+            this@registerDataChangedObserver.notifyItemRangeInserted(positionStart, itemCount)
         }
 
         // A move has a from position, a to position and a count. notifyItemMoved moves only one
         // item, so the whole list is refreshed.
-        override fun onItemRangeMoved(observableList: ObservableList<I>, i: Int, i1: Int, i2: Int) {
+        override fun onItemRangeMoved(observableList: ObservableList<I>, fromPosition: Int, toPosition: Int, itemCount: Int) {
             this@registerDataChangedObserver.notifyDataSetChanged()
         }
 
-        override fun onItemRangeRemoved(observableList: ObservableList<I>, i: Int, i1: Int) {
-            this@registerDataChangedObserver.notifyItemRangeRemoved(i, i1)
+        override fun onItemRangeRemoved(observableList: ObservableList<I>, positionStart: Int, itemCount: Int) {
+            this@registerDataChangedObserver.notifyItemRangeRemoved(positionStart, itemCount)
         }
     }.also { list.addOnListChangedCallback(it) }
