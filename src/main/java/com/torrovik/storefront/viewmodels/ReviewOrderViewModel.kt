@@ -810,7 +810,7 @@ class ReviewOrderViewModel(
         // so the error text follows every section as it is completed or checked.
         shippingInfoComplete.addOnPropertyChangedCallback(
             object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(observable: Observable, i: Int) {
+                override fun onPropertyChanged(observable: Observable, propertyId: Int) {
                     updateErrorMessage()
                 }
             },
@@ -818,7 +818,7 @@ class ReviewOrderViewModel(
 
         personalInfoComplete.addOnPropertyChangedCallback(
             object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(observable: Observable, i: Int) {
+                override fun onPropertyChanged(observable: Observable, propertyId: Int) {
                     updateErrorMessage()
                 }
             },
@@ -826,7 +826,7 @@ class ReviewOrderViewModel(
 
         paymentInfoComplete.addOnPropertyChangedCallback(
             object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(observable: Observable, i: Int) {
+                override fun onPropertyChanged(observable: Observable, propertyId: Int) {
                     updateErrorMessage()
                 }
             },
@@ -834,7 +834,7 @@ class ReviewOrderViewModel(
 
         shippingInfoChecking.addOnPropertyChangedCallback(
             object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(observable: Observable, i: Int) {
+                override fun onPropertyChanged(observable: Observable, propertyId: Int) {
                     updateErrorMessage()
                 }
             },
@@ -845,7 +845,7 @@ class ReviewOrderViewModel(
         // selectedTimeContentDescription stays "" until the first change.
         orderFulfillmentTimeSelector.addOnPropertyChangedCallback(
             object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(observable: Observable, i: Int) {
+                override fun onPropertyChanged(observable: Observable, propertyId: Int) {
                     selectedTimeContentDescription.set(
                         Converters.accessibilityReplaceASAPAcronym(
                             orderFulfillmentTimeSelector.get().toString(),
@@ -859,7 +859,7 @@ class ReviewOrderViewModel(
         // is set after registration.
         shippingMethodSummary.addOnPropertyChangedCallback(
             object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(observable: Observable, i: Int) {
+                override fun onPropertyChanged(observable: Observable, propertyId: Int) {
                     shippingTypeContentDescription.set(
                         Converters.accessibilityReplaceASAPAcronym(shippingMethodSummary.get()),
                     )

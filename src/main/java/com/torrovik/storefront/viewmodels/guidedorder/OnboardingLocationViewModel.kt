@@ -124,7 +124,7 @@ class OnboardingLocationViewModel(
         searchTextCallback?.let { searchText.removeOnPropertyChangedCallback(it) }
         searchText.addOnPropertyChangedCallback(
             object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(observable: Observable?, i: Int) {
+                override fun onPropertyChanged(observable: Observable?, propertyId: Int) {
                     if (searchText.get() == address.getFormattedAddress()) {
                         canContinue.set(true)
                     } else {
@@ -192,7 +192,7 @@ class OnboardingLocationViewModel(
         searchTextCallback?.let { searchText.removeOnPropertyChangedCallback(it) }
         searchText.addOnPropertyChangedCallback(
             object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(observable: Observable?, i: Int) {
+                override fun onPropertyChanged(observable: Observable?, propertyId: Int) {
                     if (searchText.get() == address.getFormattedAddress()) {
                         canContinue.set(true)
                     } else {

@@ -162,7 +162,7 @@ class OrderOptionsViewModel(
         // writes these instructions.
         deliveryInstructions = ObservableField("")
         deliveryInstructions.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(observable: Observable, i: Int) {
+            override fun onPropertyChanged(observable: Observable, propertyId: Int) {
                 notifyChange()
             }
         })
@@ -192,7 +192,7 @@ class OrderOptionsViewModel(
 
         // Every toggle is stored under the same key it was loaded from and reported to analytics.
         includeNapkinsAndUtensils.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable, p1: Int) {
+            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 orderOptionsRepository.setOrderOptionValue(
                     "include_utensils",
                     includeNapkinsAndUtensils.get(),
@@ -202,7 +202,7 @@ class OrderOptionsViewModel(
         })
 
         isContactFreeDoorDeliveryChecked.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable, p1: Int) {
+            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 orderOptionsRepository.setOrderOptionValue(
                     "contactless_delivery",
                     isContactFreeDoorDeliveryChecked.get(),

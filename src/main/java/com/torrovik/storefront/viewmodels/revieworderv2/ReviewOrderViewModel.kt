@@ -879,7 +879,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
 
         // observe changes in the step contents and update the error message
         with(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(observable: Observable?, i: Int) {
+            override fun onPropertyChanged(observable: Observable?, propertyId: Int) {
                 updateErrorMessage()
             }
         }) {

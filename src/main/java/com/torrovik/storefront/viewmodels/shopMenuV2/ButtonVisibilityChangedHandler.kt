@@ -12,8 +12,8 @@ internal class ButtonVisibilityChangedHandler(
     private val model: ShopMenuViewModel
 ) : Function1<Shop?, Unit> {
 
-    override fun invoke(p1: Shop?) {
-        p1?.shopId?.let { shopId ->
+    override fun invoke(shop: Shop?) {
+        shop?.shopId?.let { shopId ->
             if (isVisible) {
                 model.loyaltyToastDisposable = model.loyaltyService.toasts
                     .menuMessagesFlow.asObservable().subscribe(
