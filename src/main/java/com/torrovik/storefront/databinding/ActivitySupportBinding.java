@@ -39,9 +39,9 @@ public abstract class ActivitySupportBinding extends ViewDataBinding {
     protected SupportViewModel mViewModel;
 
     protected ActivitySupportBinding(
-            Object obj,
-            View view,
-            int i,
+            Object _bindingComponent,
+            View _root,
+            int _localFieldCount,
             AppBarLayout appBar,
             SliceButton callCustomerSupport,
             CTAProgressButton chatWithCustomerSupport,
@@ -49,7 +49,7 @@ public abstract class ActivitySupportBinding extends ViewDataBinding {
             MaterialTextView supportEmailDetails,
             Toolbar toolbar
     ) {
-        super(obj, view, i);
+        super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.callCustomerSupport = callCustomerSupport;
         this.chatWithCustomerSupport = chatWithCustomerSupport;
@@ -76,27 +76,27 @@ public abstract class ActivitySupportBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivitySupportBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivitySupportBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, z, null);
+        return inflate(layoutInflater, viewGroup, attachToRoot, null);
     }
 
-    // z is attachToParent. obj is the DataBindingComponent to use, or null.
+    // component is the DataBindingComponent to use, or null.
     @Deprecated
     @NonNull
     public static ActivitySupportBinding inflate(
             @NonNull LayoutInflater layoutInflater,
             @Nullable ViewGroup viewGroup,
-            boolean z,
-            @Nullable Object obj
+            boolean attachToRoot,
+            @Nullable Object component
     ) {
-        return (ActivitySupportBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_support, viewGroup, z, obj);
+        return (ActivitySupportBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_support, viewGroup, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static ActivitySupportBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ActivitySupportBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_support, (ViewGroup) null, false, obj);
+    public static ActivitySupportBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
+        return (ActivitySupportBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_support, (ViewGroup) null, false, component);
     }
 
     // The view must be the root of an inflated activity_support layout, or the cast fails.
@@ -106,7 +106,7 @@ public abstract class ActivitySupportBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivitySupportBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ActivitySupportBinding) ViewDataBinding.bind(obj, view, R.layout.activity_support);
+    public static ActivitySupportBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivitySupportBinding) ViewDataBinding.bind(component, view, R.layout.activity_support);
     }
 }

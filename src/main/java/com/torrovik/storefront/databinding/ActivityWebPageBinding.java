@@ -28,15 +28,15 @@ public abstract class ActivityWebPageBinding extends ViewDataBinding {
     public final WebView webView;
 
     protected ActivityWebPageBinding(
-            Object obj,
-            View view,
-            int i,
+            Object _bindingComponent,
+            View _root,
+            int _localFieldCount,
             AppBarLayout appBarLayout,
             LinearLayout linearLayout,
             Toolbar toolbar,
             WebView webView
     ) {
-        super(obj, view, i);
+        super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBarLayout;
         this.parentLayout = linearLayout;
         this.toolbar = toolbar;
@@ -55,40 +55,40 @@ public abstract class ActivityWebPageBinding extends ViewDataBinding {
     public static ActivityWebPageBinding inflate(
             @NonNull LayoutInflater layoutInflater,
             @Nullable ViewGroup viewGroup,
-            boolean z
+            boolean attachToRoot
     ) {
         DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, z, null);
+        return inflate(layoutInflater, viewGroup, attachToRoot, null);
     }
 
-    // z is attachToParent. obj is the DataBindingComponent to use, or null.
+    // component is the DataBindingComponent to use, or null.
     @Deprecated
     @NonNull
     public static ActivityWebPageBinding inflate(
             @NonNull LayoutInflater layoutInflater,
             @Nullable ViewGroup viewGroup,
-            boolean z,
-            @Nullable Object obj
+            boolean attachToRoot,
+            @Nullable Object component
     ) {
         return (ActivityWebPageBinding) ViewDataBinding.inflateInternal(
                 layoutInflater,
                 R.layout.activity_web_page,
                 viewGroup,
-                z,
-                obj
+                attachToRoot,
+                component
         );
     }
 
     // Inflates without a parent and never attaches to one.
     @Deprecated
     @NonNull
-    public static ActivityWebPageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ActivityWebPageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         return (ActivityWebPageBinding) ViewDataBinding.inflateInternal(
                 layoutInflater,
                 R.layout.activity_web_page,
                 (ViewGroup) null,
                 false,
-                obj
+                component
         );
     }
 
@@ -99,7 +99,7 @@ public abstract class ActivityWebPageBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityWebPageBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ActivityWebPageBinding) ViewDataBinding.bind(obj, view, R.layout.activity_web_page);
+    public static ActivityWebPageBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityWebPageBinding) ViewDataBinding.bind(component, view, R.layout.activity_web_page);
     }
 }

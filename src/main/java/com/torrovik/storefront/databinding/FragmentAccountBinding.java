@@ -58,9 +58,9 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
     // Parameters are assigned one to one in the order listed. A subclass must pass the views in
     // exactly this order, or fields end up holding the wrong views.
     protected FragmentAccountBinding(
-            Object obj,
-            View view,
-            int i,
+            Object _bindingComponent,
+            View _root,
+            int _localFieldCount,
             ScrollView accountScreenRoot,
             AppCompatButton allOrders,
             FragmentContainerView authLayout,
@@ -76,7 +76,7 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
             MaterialTextView textView2,
             MaterialTextView welcomeLine
     ) {
-        super(obj, view, i);
+        super(_bindingComponent, _root, _localFieldCount);
         this.accountScreenRoot = accountScreenRoot;
         this.allOrders = allOrders;
         this.authLayout = authLayout;
@@ -111,39 +111,39 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentAccountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentAccountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, z, null);
+        return inflate(layoutInflater, viewGroup, attachToRoot, null);
     }
 
-    // z is attachToParent. obj is the DataBindingComponent to use, or null.
+    // component is the DataBindingComponent to use, or null.
     @Deprecated
     @NonNull
     public static FragmentAccountBinding inflate(
             @NonNull LayoutInflater layoutInflater,
             @Nullable ViewGroup viewGroup,
-            boolean z,
-            @Nullable Object obj
+            boolean attachToRoot,
+            @Nullable Object component
     ) {
         return (FragmentAccountBinding) ViewDataBinding.inflateInternal(
                 layoutInflater,
                 R.layout.fragment_account,
                 viewGroup,
-                z,
-                obj
+                attachToRoot,
+                component
         );
     }
 
     // Inflates without a parent and never attaches to one.
     @Deprecated
     @NonNull
-    public static FragmentAccountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static FragmentAccountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         return (FragmentAccountBinding) ViewDataBinding.inflateInternal(
                 layoutInflater,
                 R.layout.fragment_account,
                 (ViewGroup) null,
                 false,
-                obj
+                component
         );
     }
 
@@ -154,7 +154,7 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FragmentAccountBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (FragmentAccountBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_account);
+    public static FragmentAccountBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentAccountBinding) ViewDataBinding.bind(component, view, R.layout.fragment_account);
     }
 }

@@ -34,12 +34,12 @@ public abstract class ListitemPostOrderItemBinding extends ViewDataBinding {
      * The int passed to super is the number of observed fields. The subclass passes 1, for the
      * view model itself. The four TextViews come from the subclass's mapped view array.
      */
-    protected ListitemPostOrderItemBinding(Object object, View view, int i, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(object, view, i);
-        this.textName = textView;
-        this.textSpecialInstructions = textView2;
-        this.textToppings = textView3;
-        this.textType = textView4;
+    protected ListitemPostOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textName, TextView textSpecialInstructions, TextView textToppings, TextView textType) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textName = textName;
+        this.textSpecialInstructions = textSpecialInstructions;
+        this.textToppings = textToppings;
+        this.textType = textType;
     }
 
     /**

@@ -34,11 +34,11 @@ public abstract class ListitemRewardsHowItWorksFaqsBinding extends ViewDataBindi
      * The subclass passes 3 observed fields: the expanded, title and body LiveData of the view
      * model.
      */
-    protected ListitemRewardsHowItWorksFaqsBinding(Object object, View view, int i, ExpandableLinearLayout expandableLinearLayout, ImageView imageView, RelativeLayout relativeLayout) {
-        super(object, view, i);
-        this.faqBodyExpandableLayout = expandableLinearLayout;
-        this.faqExpandIcon = imageView;
-        this.faqTileRl = relativeLayout;
+    protected ListitemRewardsHowItWorksFaqsBinding(Object _bindingComponent, View _root, int _localFieldCount, ExpandableLinearLayout faqBodyExpandableLayout, ImageView faqExpandIcon, RelativeLayout faqTileRl) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.faqBodyExpandableLayout = faqBodyExpandableLayout;
+        this.faqExpandIcon = faqExpandIcon;
+        this.faqTileRl = faqTileRl;
     }
 
     /**

@@ -24,8 +24,8 @@ public abstract class ListitemScheduledOrderBinding extends ViewDataBinding {
     /**
      * 0 observed fields: changes inside the model are never observed, only a new setModel call.
      */
-    protected ListitemScheduledOrderBinding(Object object, View view, int i) {
-        super(object, view, i);
+    protected ListitemScheduledOrderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     public static ListitemScheduledOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
