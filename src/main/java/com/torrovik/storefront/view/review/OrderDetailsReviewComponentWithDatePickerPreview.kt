@@ -11,7 +11,7 @@ import java.util.Date
 import java.util.TimeZone
 
 // Sample content for previewing OrderDetailsReviewComponent
-internal val OrderDetailsReviewComponentLambda1: @Composable () -> Unit = {
+internal val OrderDetailsReviewComponentWithDatePickerPreview: @Composable () -> Unit = {
     val time = DatePickerTime("datePickerTimeName", Date(1686850200000L), true)
     OrderDetailsReviewComponent(
         true,
