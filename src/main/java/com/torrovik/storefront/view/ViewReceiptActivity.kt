@@ -70,8 +70,7 @@ class ViewReceiptActivity : StorefrontActivity(), BasicDialogListener {
         val lineItems = binding.lineItems
         val submitButton = binding.submitButton
         val viewFullMenuButton = binding.viewFullMenuButton
-        val analytics1 = app.analytics
-        val trackClickedViewMenuEventUseCase = TrackClickedViewMenuEventUseCase(analytics1)
+        val trackClickedViewMenuEventUseCase = TrackClickedViewMenuEventUseCase(analytics)
         binding.viewModel = ViewReceiptViewModel(
             this,
             resources,
