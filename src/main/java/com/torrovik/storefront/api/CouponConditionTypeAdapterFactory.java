@@ -71,11 +71,11 @@ public class CouponConditionTypeAdapterFactory implements TypeAdapterFactory {
 
         // Raw-typed copy so the anonymous adapter can call write and fromJsonTree without generic
         // casts.
-        final TypeAdapter delegate2 = delegate;
+        final TypeAdapter rawDelegate = delegate;
         return (TypeAdapter<T>) new TypeAdapter<CouponCondition>() {
             @Override
             public void write(JsonWriter out, CouponCondition value) throws IOException {
-                delegate2.write(out, value);
+                rawDelegate.write(out, value);
             }
 
             @Override
@@ -88,7 +88,7 @@ public class CouponConditionTypeAdapterFactory implements TypeAdapterFactory {
                 }
                 // Deserialize the condition with the parameters portion removed...
                 JsonElement paramsTree = jsonTree.getAsJsonObject().remove("parameters");
-                CouponCondition couponCondition = (CouponCondition) delegate2.fromJsonTree(jsonTree);
+                CouponCondition couponCondition = (CouponCondition) rawDelegate.fromJsonTree(jsonTree);
 
                 // ...then deserialize the parameters separately, if present
                 if (paramsTree == null) {

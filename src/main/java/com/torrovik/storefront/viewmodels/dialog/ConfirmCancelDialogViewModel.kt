@@ -37,11 +37,11 @@ class ConfirmCancelDialogViewModel(application: StorefrontApplication) : BaseFra
         super.onArgumentsSet(arguments)
         arguments?.let { bundle: Bundle ->
             val data = bundle.getParcelable<ConfirmCancelDialogViewModel.DialogData>(DIALOG_DATA_KEY)
-            data?.let { data1: ConfirmCancelDialogViewModel.DialogData ->
-                title.postValue(data1.title)
-                message.postValue(data1.message)
-                confirmButtonText.postValue(data1.confirmButtonText)
-                cancelButtonText.postValue(data1.cancelButtonText)
+            data?.let { dialogData: ConfirmCancelDialogViewModel.DialogData ->
+                title.postValue(dialogData.title)
+                message.postValue(dialogData.message)
+                confirmButtonText.postValue(dialogData.confirmButtonText)
+                cancelButtonText.postValue(dialogData.cancelButtonText)
             }
         }
     }

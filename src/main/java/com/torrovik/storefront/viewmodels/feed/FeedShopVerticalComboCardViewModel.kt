@@ -39,7 +39,7 @@ class FeedShopVerticalComboCardViewModel(private val application: StorefrontAppl
     private val mActions: MutableLiveData<Action> = MutableLiveData()
     open val actions: LiveData<Action> get() = mActions
 
-    open val application2: StorefrontApplication get() = application
+    open val storefrontApplication: StorefrontApplication get() = application
     open val storefrontAnalytics: StorefrontAnalytics get() = application.storefrontAnalytics
     private val analytics: Analytics get() = application.analytics
 
