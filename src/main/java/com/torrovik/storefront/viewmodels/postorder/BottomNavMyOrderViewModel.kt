@@ -498,7 +498,7 @@ class BottomNavMyOrderViewModel(
             { span, text, word -> span.colorTextSpan(text, word, R.color.cp_error_red_icons, false) }
 
         var spannedFullErrorTextColor: (TextColorSpanner, String) -> Spanned =
-            { span, str -> span.colorFullTextSpan(str, R.color.cp_error_red_icons) }
+            { span, text -> span.colorFullTextSpan(text, R.color.cp_error_red_icons) }
 
         fun viewModelFactory(application: StorefrontApplication) =
             GeneralViewModelFactory { BottomNavMyOrderViewModel(application) }
