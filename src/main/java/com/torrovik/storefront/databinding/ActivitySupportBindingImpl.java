@@ -133,7 +133,7 @@ public class ActivitySupportBindingImpl extends ActivitySupportBinding implement
         // value derived from the model.
         long viewModelDirty = dirtyFlags & 3;
         String chatText;
-        ActivitySupportBindingImpl.Function0Impl function0Impl = null;
+        ActivitySupportBindingImpl.Function0Impl viewModelOnClickChatWithSupportKotlinJvmFunctionsFunction0 = null;
         int callVisibility = 0;
         int chatVisibility = 0;
         int smsVisibility = 0;
@@ -149,19 +149,19 @@ public class ActivitySupportBindingImpl extends ActivitySupportBinding implement
                 // swapped. The chat button therefore keeps receiving the same instance across
                 // binds.
                 if (this.mViewModelOnClickChatWithSupportKotlinJvmFunctionsFunction0 == null) {
-                    function0Impl = new ActivitySupportBindingImpl.Function0Impl();
-                    this.mViewModelOnClickChatWithSupportKotlinJvmFunctionsFunction0 = function0Impl;
+                    viewModelOnClickChatWithSupportKotlinJvmFunctionsFunction0 = new ActivitySupportBindingImpl.Function0Impl();
+                    this.mViewModelOnClickChatWithSupportKotlinJvmFunctionsFunction0 = viewModelOnClickChatWithSupportKotlinJvmFunctionsFunction0;
                 } else {
-                    function0Impl = this.mViewModelOnClickChatWithSupportKotlinJvmFunctionsFunction0;
+                    viewModelOnClickChatWithSupportKotlinJvmFunctionsFunction0 = this.mViewModelOnClickChatWithSupportKotlinJvmFunctionsFunction0;
                 }
-                function0Impl = function0Impl.setValue(supportViewModel);
+                viewModelOnClickChatWithSupportKotlinJvmFunctionsFunction0 = viewModelOnClickChatWithSupportKotlinJvmFunctionsFunction0.setValue(supportViewModel);
                 salesforceChatEnabled = supportViewModel.isSalesforceChatEnabled();
             } else {
                 chatText = null;
                 textUsEnabled = false;
                 callUsEnabled = false;
                 salesforceChatEnabled = false;
-                function0Impl = null;
+                viewModelOnClickChatWithSupportKotlinJvmFunctionsFunction0 = null;
             }
             if (viewModelDirty != 0) {
                 if (textUsEnabled) {
@@ -202,7 +202,7 @@ public class ActivitySupportBindingImpl extends ActivitySupportBinding implement
             this.callCustomerSupport.setVisibility(callVisibility);
             this.chatWithCustomerSupport.setVisibility(chatVisibility);
             // This is null when there is no model, so the chat button then has no handler.
-            this.chatWithCustomerSupport.setOnClick(function0Impl);
+            this.chatWithCustomerSupport.setOnClick(viewModelOnClickChatWithSupportKotlinJvmFunctionsFunction0);
             this.chatWithCustomerSupport.setText(chatText);
             this.smsCustomerSupport.setVisibility(smsVisibility);
         }
