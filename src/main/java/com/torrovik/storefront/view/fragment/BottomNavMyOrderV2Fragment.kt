@@ -91,7 +91,7 @@ class BottomNavMyOrderV2Fragment : BaseBottomNavFragment<BottomNavMyOrderViewMod
         for (orderItem in orderItems) {
             // attachToRoot is true, so each row is appended to orderItemsList as it is inflated;
             // existing rows are not removed first.
-            val binding = inflater.inflate<ListitemPostOrderItemBinding>(R.layout.listitem_post_order_item, orderItemsList, true)!! as ListitemPostOrderItemBinding
+            val binding = inflater.inflate<ListitemPostOrderItemBinding>(R.layout.listitem_post_order_item, orderItemsList, true)
             val context = binding.root.context
             val viewModel = ItemOrderItemViewModel(false, context, null, ApplicationLocation.OrderTrackingScreen, false)
             viewModel.orderItem = orderItem

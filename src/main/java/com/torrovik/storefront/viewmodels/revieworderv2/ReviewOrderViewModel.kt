@@ -2450,7 +2450,7 @@ private fun updateShopStatus() {
         if (structuredErrors.isNotEmpty()) {
             structuredErrors.forEach { error ->
                 // None of the known error codes sets a message here
-                val unused = when (error.code) {
+                when (error.code) {
                     ErrorCode.MissingItem -> Unit
                     ErrorCode.ShippingTypeUnavailable -> Unit
                     is ErrorCode.Unknown -> Unit
