@@ -932,7 +932,7 @@ public class ActivityReviewOrderBindingImpl extends ActivityReviewOrderBinding i
                 // ObservableField is still observed.
                 updateRegistration(14, smsOptInViewVisible);
                 // safeUnbox turns a null Boolean into false, so a missing value hides the sms
-                // opt-in view. 8 is View.GONE and 0 is View.VISIBLE.
+                // opt-in view.
                 boolean smsOptInVisible = ViewDataBinding.safeUnbox(smsOptInViewVisible != null
                         ? (Boolean) smsOptInViewVisible.get() : null);
                 if (smsOptInViewDirty != 0L) {
@@ -942,9 +942,9 @@ public class ActivityReviewOrderBindingImpl extends ActivityReviewOrderBinding i
                     dirtyFlags |= smsOptInVisible ? 288230376151711744L : 144115188075855872L;
                 }
                 if (!smsOptInVisible) {
-                    smsOptInViewVisibility = 8;
+                    smsOptInViewVisibility = View.GONE;
                 } else {
-                    smsOptInViewVisibility = 0;
+                    smsOptInViewVisibility = View.VISIBLE;
                 }
             } else {
                 smsOptInViewVisibility = 0;
@@ -984,9 +984,9 @@ public class ActivityReviewOrderBindingImpl extends ActivityReviewOrderBinding i
                 }
                 // The label under the toggle is shown only while the toggle is on.
                 if (smsOptInChecked) {
-                    smsOptInLabelVisibility = 0;
+                    smsOptInLabelVisibility = View.VISIBLE;
                 } else {
-                    smsOptInLabelVisibility = 8;
+                    smsOptInLabelVisibility = View.GONE;
                 }
             } else {
                 smsOptInChecked = false;
@@ -1158,8 +1158,8 @@ public class ActivityReviewOrderBindingImpl extends ActivityReviewOrderBinding i
                 }
                 // When personal info is complete, the header icon (mboundView7) is hidden and the
                 // check mark (personalInfoCheck) is shown. The two are always opposite.
-                personalInfoIconVisibility = personalInfoCompleteValue ? 8 : 0;
-                personalInfoCheckVisibility = personalInfoCompleteValue ? 0 : 8;
+                personalInfoIconVisibility = personalInfoCompleteValue ? View.GONE : View.VISIBLE;
+                personalInfoCheckVisibility = personalInfoCompleteValue ? View.VISIBLE : View.GONE;
             } else {
                 personalInfoCheckVisibility = 0;
                 personalInfoIconVisibility = 0;
@@ -1184,8 +1184,8 @@ public class ActivityReviewOrderBindingImpl extends ActivityReviewOrderBinding i
                     }
                 }
                 // Same swap for payment: paymentInfoCheck is shown and mboundView22 is hidden.
-                paymentInfoCheckVisibility = paymentInfoCompleteValue ? 0 : 8;
-                paymentInfoIconVisibility = paymentInfoCompleteValue ? 8 : 0;
+                paymentInfoCheckVisibility = paymentInfoCompleteValue ? View.VISIBLE : View.GONE;
+                paymentInfoIconVisibility = paymentInfoCompleteValue ? View.GONE : View.VISIBLE;
             } else {
                 paymentInfoIconVisibility = 0;
                 paymentInfoCheckVisibility = 0;
@@ -1227,8 +1227,8 @@ public class ActivityReviewOrderBindingImpl extends ActivityReviewOrderBinding i
                 }
                 // A shopping-cart error hides both the scroll content and the bottom sheet and
                 // shows errorView instead. Without an error it is the reverse.
-                contentVisibility = shoppingCartErrorValue ? 8 : 0;
-                errorViewVisibility = shoppingCartErrorValue ? 0 : 8;
+                contentVisibility = shoppingCartErrorValue ? View.GONE : View.VISIBLE;
+                errorViewVisibility = shoppingCartErrorValue ? View.VISIBLE : View.GONE;
             } else {
                 errorViewVisibility = 0;
                 contentVisibility = 0;
@@ -1257,7 +1257,7 @@ public class ActivityReviewOrderBindingImpl extends ActivityReviewOrderBinding i
                         dirtyFlags |= 0x2000000000000000L;
                     }
                 }
-                payPalButtonVisibility = payPalSelectedValue ? 0 : 8;
+                payPalButtonVisibility = payPalSelectedValue ? View.VISIBLE : View.GONE;
             } else {
                 payPalSelected = null;
                 payPalSelectedBoxed = null;
@@ -1278,7 +1278,7 @@ public class ActivityReviewOrderBindingImpl extends ActivityReviewOrderBinding i
                 dirtyFlags = hasErrorMessageDirty != 0L
                         ? dirtyFlags | (hasErrorMessageValue ? 18014398509481984L : 9007199254740992L)
                         : dirtyFlags;
-                errorMessageVisibility = hasErrorMessageValue ? 0 : 8;
+                errorMessageVisibility = hasErrorMessageValue ? View.VISIBLE : View.GONE;
                 // Any error message disables all three checkout buttons. A null flag field counts
                 // as no error, so checkout stays enabled.
                 checkoutEnabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!hasErrorMessageValue));
@@ -1324,7 +1324,7 @@ public class ActivityReviewOrderBindingImpl extends ActivityReviewOrderBinding i
                 } else {
                     paymentTypeSummaryEmpty = false;
                 }
-                paymentMethodInfoVisibility = paymentTypeSummaryEmpty ? 8 : 0;
+                paymentMethodInfoVisibility = paymentTypeSummaryEmpty ? View.GONE : View.VISIBLE;
                 dirtyFlags = paymentTypeSummaryDirty != 0L
                         ? dirtyFlags | (paymentTypeSummaryEmpty ? 72057594037927936L : 36028797018963968L)
                         : dirtyFlags;
@@ -1361,7 +1361,7 @@ public class ActivityReviewOrderBindingImpl extends ActivityReviewOrderBinding i
                 boolean userLoggedInValue = ViewDataBinding.safeUnbox(Boolean.valueOf(userLoggedIn != null
                         ? userLoggedIn.get() : false));
                 // The banner and its spacer are shown only to logged-out users.
-                signInBannerVisibility = userLoggedInValue ? 8 : 0;
+                signInBannerVisibility = userLoggedInValue ? View.GONE : View.VISIBLE;
                 dirtyFlags = userLoggedInDirty != 0L
                         ? dirtyFlags | (userLoggedInValue ? 281474976710656L : 140737488355328L)
                         : dirtyFlags;
@@ -1394,7 +1394,7 @@ public class ActivityReviewOrderBindingImpl extends ActivityReviewOrderBinding i
                     dirtyFlags_1 |= googlePaySelectedValue ? 16384L : 8192L;
                 }
                 if (googlePayButtonDirty != 0L) {
-                    googlePayButtonVisibility = googlePaySelectedValue ? 0 : 8;
+                    googlePayButtonVisibility = googlePaySelectedValue ? View.VISIBLE : View.GONE;
                 } else {
                     googlePayButtonVisibility = 0;
                 }
@@ -1763,7 +1763,7 @@ public class ActivityReviewOrderBindingImpl extends ActivityReviewOrderBinding i
                 if (promoCodeTextDirty != 0L) {
                     dirtyFlags_1 |= promoCodeTextEmpty ? 256L : 128L;
                 }
-                promoCodeRowVisibility = promoCodeTextEmpty ? 8 : 0;
+                promoCodeRowVisibility = promoCodeTextEmpty ? View.GONE : View.VISIBLE;
             } else {
                 promoCodeRowVisibility = 0;
                 promoCodeText = null;
@@ -1849,10 +1849,10 @@ public class ActivityReviewOrderBindingImpl extends ActivityReviewOrderBinding i
         }
         // the regular checkout button is hidden while Google Pay or PayPal is selected
         long checkoutVisibilityDirty = dirtyFlags & 0x10000201040L;
-        // 8 (GONE) when either wallet is selected, otherwise 0. The final 0 is never applied,
+        // GONE when either wallet is selected, otherwise VISIBLE. The final 0 is never applied,
         // because the write below uses the same mask.
         int checkoutVisibility = checkoutVisibilityDirty != 0L
-                ? (googlePaySelectedValue ? true : payPalSelectedValue) ? 8 : 0 : 0;
+                ? (googlePaySelectedValue ? true : payPalSelectedValue) ? View.GONE : View.VISIBLE : 0;
         if ((dirtyFlags & 0x10000200010L) != 0L) {
             // bottomSheet and scrollContainer always share one value. errorView gets the opposite.
             bottomSheet.setVisibility(contentVisibility);

@@ -552,7 +552,7 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
                 updateRegistration(10, smsOptInViewVisible);
                 boolean smsOptInVisible = ViewDataBinding.safeUnbox(smsOptInViewVisible != null
                         ? (java.lang.Boolean) smsOptInViewVisible.get() : null);
-                smsOptInViewVisibility = smsOptInVisible ? 0 : 8;
+                smsOptInViewVisibility = smsOptInVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x210002L) != 0) {
                 androidx.databinding.ObservableField smsOptInToggleChecked = null;
@@ -563,7 +563,7 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
                 // The label under the toggle is shown only while the toggle is on.
                 boolean smsOptInChecked = ViewDataBinding.safeUnbox(smsOptInToggleChecked != null
                         ? (java.lang.Boolean) smsOptInToggleChecked.get() : null);
-                smsOptInLabelVisibility = smsOptInChecked ? 0 : 8;
+                smsOptInLabelVisibility = smsOptInChecked ? View.VISIBLE : View.GONE;
             }
         }
         java.lang.String serviceFee = null;
@@ -645,14 +645,14 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
                 updateRegistration(0, personalInfoComplete);
                 boolean personalInfoCompleteValue = ViewDataBinding.safeUnbox(personalInfoComplete != null
                         ? personalInfoComplete.get() : null);
-                personalInfoCheckVisibility = personalInfoCompleteValue ? 0 : 8;
+                personalInfoCheckVisibility = personalInfoCompleteValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x201004L) != 0) {
                 ObservableField<java.lang.Boolean> paymentInfoComplete = viewModel != null ? viewModel.getPaymentInfoComplete() : null;
                 updateRegistration(2, paymentInfoComplete);
                 boolean paymentInfoCompleteValue = ViewDataBinding.safeUnbox(paymentInfoComplete != null
                         ? paymentInfoComplete.get() : null);
-                paymentInfoCheckVisibility = paymentInfoCompleteValue ? 0 : 8;
+                paymentInfoCheckVisibility = paymentInfoCompleteValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x201008L) != 0) {
                 ObservableField<java.lang.Boolean> serviceFeeIncluded = viewModel != null ? viewModel.getServiceFeeIncluded() : null;
@@ -666,8 +666,8 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
                 boolean shoppingCartErrorValue = ViewDataBinding.safeUnbox(shoppingCartError != null
                         ? shoppingCartError.get() : null);
                 // A shopping-cart error hides the content and the bottom sheet and shows errorView.
-                contentVisibility = shoppingCartErrorValue ? 8 : 0;
-                errorViewVisibility = shoppingCartErrorValue ? 0 : 8;
+                contentVisibility = shoppingCartErrorValue ? View.GONE : View.VISIBLE;
+                errorViewVisibility = shoppingCartErrorValue ? View.VISIBLE : View.GONE;
             }
             // Both wallets are read when either changes: the regular checkout button is hidden
             // while Google Pay or PayPal is selected.
@@ -680,9 +680,9 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
                         ? payPalSelected.get() : null);
                 boolean googlePaySelectedValue = ViewDataBinding.safeUnbox(googlePaySelected != null
                         ? googlePaySelected.get() : null);
-                payPalButtonVisibility = payPalSelectedValue ? 0 : 8;
-                googlePayButtonVisibility = googlePaySelectedValue ? 0 : 8;
-                checkoutVisibility = (googlePaySelectedValue || payPalSelectedValue) ? 8 : 0;
+                payPalButtonVisibility = payPalSelectedValue ? View.VISIBLE : View.GONE;
+                googlePayButtonVisibility = googlePaySelectedValue ? View.VISIBLE : View.GONE;
+                checkoutVisibility = (googlePaySelectedValue || payPalSelectedValue) ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x201040L) != 0) {
                 ObservableField<java.lang.String> paymentTypeSummaryField = viewModel != null ? viewModel.getPaymentTypeSummary() : null;
@@ -690,7 +690,7 @@ public class ActivityReviewOrderOldBindingImpl extends ActivityReviewOrderOldBin
                 paymentTypeSummary = paymentTypeSummaryField != null ? paymentTypeSummaryField.get() : null;
                 // Only the empty string hides paymentMethodInfo; null leaves it visible with no text.
                 boolean paymentTypeSummaryEmpty = paymentTypeSummary != null ? paymentTypeSummary.equals("") : false;
-                paymentMethodInfoVisibility = paymentTypeSummaryEmpty ? 8 : 0;
+                paymentMethodInfoVisibility = paymentTypeSummaryEmpty ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x281000L) != 0) {
                 ObservableField<java.lang.Boolean> hasErrorMessage = viewModel != null ? viewModel.getHasErrorMessage() : null;

@@ -184,11 +184,11 @@ public class ActivitySupportBindingImpl extends ActivitySupportBinding implement
                     dirtyFlags |= 64;
                 }
             }
-            // 0 is View.VISIBLE and 8 is View.GONE, so a disabled contact option takes no space in
+            // A disabled contact option is GONE, so it takes no space in
             // the layout.
-            smsVisibility = textUsEnabled ? 0 : 8;
-            callVisibility = callUsEnabled ? 0 : 8;
-            chatVisibility = salesforceChatEnabled ? 0 : 8;
+            smsVisibility = textUsEnabled ? View.VISIBLE : View.GONE;
+            callVisibility = callUsEnabled ? View.VISIBLE : View.GONE;
+            chatVisibility = salesforceChatEnabled ? View.VISIBLE : View.GONE;
         } else {
             chatText = null;
         }

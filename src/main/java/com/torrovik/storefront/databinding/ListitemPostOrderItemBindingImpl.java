@@ -211,11 +211,11 @@ public class ListitemPostOrderItemBindingImpl extends ListitemPostOrderItemBindi
                 dirtyFlags |= visibilityFlag;
             }
 
-            // 0 is View.VISIBLE and 8 is View.GONE. For example, hasToppings false gives 8 and
+            // For example, hasToppings false gives View.GONE and
             // hides textToppings.
-            viewModelShouldShowDescriptionViewVISIBLEViewGONE = viewModelShouldShowDescription ? 0 : 8;
-            viewModelHasToppingsViewGONEViewVISIBLE = viewModelHasToppings ? 0 : 8;
-            viewModelHasSpecialInstructionsViewGONEViewVISIBLE = viewModelHasSpecialInstructions ? 0 : 8;
+            viewModelShouldShowDescriptionViewVISIBLEViewGONE = viewModelShouldShowDescription ? View.VISIBLE : View.GONE;
+            viewModelHasToppingsViewGONEViewVISIBLE = viewModelHasToppings ? View.VISIBLE : View.GONE;
+            viewModelHasSpecialInstructionsViewGONEViewVISIBLE = viewModelHasSpecialInstructions ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 3L) != 0L) {
