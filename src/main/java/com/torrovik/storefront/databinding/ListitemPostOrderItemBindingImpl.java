@@ -142,7 +142,7 @@ public class ListitemPostOrderItemBindingImpl extends ListitemPostOrderItemBindi
         CharSequence quantity = null;
         OnClickListenerImpl viewModelOnClickAndroidViewViewOnClickListener = null;
         ItemOrderItemViewModel viewModel = this.mViewModel;
-        int viewModelHasToppingsViewGONEViewVISIBLE = 0;
+        int viewModelHasToppingsViewVISIBLEViewGONE = 0;
         boolean viewModelHasToppings = false;
         CharSequence viewModelGetDescription = null;
         boolean viewModelShouldShowDescription = false;
@@ -152,7 +152,7 @@ public class ListitemPostOrderItemBindingImpl extends ListitemPostOrderItemBindi
         CharSequence name = null;
         int viewModelShouldShowDescriptionViewVISIBLEViewGONE = 0;
         CharSequence viewModelGetToppingsDesc = null;
-        int viewModelHasSpecialInstructionsViewGONEViewVISIBLE = 0;
+        int viewModelHasSpecialInstructionsViewVISIBLEViewGONE = 0;
         long dirtyFlags2 = dirtyFlags & 3L;
         if (dirtyFlags2 != 0L) {
             // With a null model every value stays null or false. The texts are cleared, type,
@@ -214,8 +214,8 @@ public class ListitemPostOrderItemBindingImpl extends ListitemPostOrderItemBindi
             // For example, hasToppings false gives View.GONE and
             // hides textToppings.
             viewModelShouldShowDescriptionViewVISIBLEViewGONE = viewModelShouldShowDescription ? View.VISIBLE : View.GONE;
-            viewModelHasToppingsViewGONEViewVISIBLE = viewModelHasToppings ? View.VISIBLE : View.GONE;
-            viewModelHasSpecialInstructionsViewGONEViewVISIBLE = viewModelHasSpecialInstructions ? View.VISIBLE : View.GONE;
+            viewModelHasToppingsViewVISIBLEViewGONE = viewModelHasToppings ? View.VISIBLE : View.GONE;
+            viewModelHasSpecialInstructionsViewVISIBLEViewGONE = viewModelHasSpecialInstructions ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 3L) != 0L) {
@@ -224,9 +224,9 @@ public class ListitemPostOrderItemBindingImpl extends ListitemPostOrderItemBindi
             TextViewBindingAdapter.setText(this.mboundView6, cost);
             TextViewBindingAdapter.setText(this.textName, name);
             TextViewBindingAdapter.setText(this.textSpecialInstructions, viewModelGetSpecialInstructionsDesc);
-            this.textSpecialInstructions.setVisibility(viewModelHasSpecialInstructionsViewGONEViewVISIBLE);
+            this.textSpecialInstructions.setVisibility(viewModelHasSpecialInstructionsViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.textToppings, viewModelGetToppingsDesc);
-            this.textToppings.setVisibility(viewModelHasToppingsViewGONEViewVISIBLE);
+            this.textToppings.setVisibility(viewModelHasToppingsViewVISIBLEViewGONE);
             this.textType.setVisibility(viewModelShouldShowDescriptionViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.textType, viewModelGetDescription);
         }
