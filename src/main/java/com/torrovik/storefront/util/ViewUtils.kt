@@ -21,7 +21,7 @@ object ViewUtils {
 
     private const val ANIMATION_TRANSITION_DURATION = 500L
     private const val ALPHA_100 = 1.0f
-    private const val APLHA_50 = 0.5f
+    private const val ALPHA_50 = 0.5f
     private const val CART_COUNT_SCALE = 1.5f
     const val SHIMMER_FADE_IN_DURATION = 1 * 1000L
 
@@ -61,7 +61,7 @@ object ViewUtils {
         // Exact float match: a target of 1.0 starts from 0.5, and any other target starts from
         // 1.0. For example, a target of 0.5 fades from 1.0 to 0.5.
         alpha = when (destinationAlpha) {
-            ALPHA_100 -> APLHA_50
+            ALPHA_100 -> ALPHA_50
             else -> ALPHA_100
         }
         animate()
