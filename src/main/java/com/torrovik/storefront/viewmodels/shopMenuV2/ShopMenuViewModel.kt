@@ -884,7 +884,7 @@ class ShopMenuViewModel(
     internal fun displayLoyaltyToast(
         shopId: Int,
         message: LoyaltyToasts.Message,
-        function: (() -> Unit)? = null
+        clickAction: (() -> Unit)? = null
     ) {
         trackRewardBannerViewedEventUseCase.invoke(
             shopId = shopId,
@@ -892,7 +892,7 @@ class ShopMenuViewModel(
             bannerText = message.message,
             location = ApplicationLocation.MenuScreen
         )
-        mActions.postValue(Action.ShowLoyaltyToast(message.convertToToastMessage(), function))
+        mActions.postValue(Action.ShowLoyaltyToast(message.convertToToastMessage(), clickAction))
     }
 
     fun trackCategorySelected(categoryFilter: CategoryFilter, categoryPosition: Int) {
