@@ -16,14 +16,14 @@ class OrderPollingUseCase(
     private val remoteExperimentsAndVariables: RemoteExperimentsAndVariables,
 ) : (String, Long) -> Observable<Pair<Optional<OrderResponse>, Optional<TrackingOrder>>> {
 
-    override fun invoke(oderUuid: String, delaySeconds: Long): Observable<Pair<Optional<OrderResponse>, Optional<TrackingOrder>>> {
+    override fun invoke(orderUuid: String, delaySeconds: Long): Observable<Pair<Optional<OrderResponse>, Optional<TrackingOrder>>> {
         // Each stream waits delaySeconds before its request and runs on the IO scheduler.
-        val orderInfoObservable = orderRepository.getOrderByUuid(oderUuid)
+        val orderInfoObservable = orderRepository.getOrderByUuid(orderUuid)
             .subscribeOn(Schedulers.io())
             .delaySubscription(delaySeconds, TimeUnit.SECONDS)
             .longPolling(repeatIntervalSeconds = pollingInterval)
 
-        val orderTrackingObservable = orderRepository.getOrderTrackingInfo(oderUuid)
+        val orderTrackingObservable = orderRepository.getOrderTrackingInfo(orderUuid)
             .subscribeOn(Schedulers.io())
             .delaySubscription(delaySeconds, TimeUnit.SECONDS)
             .longPolling(repeatIntervalSeconds = pollingInterval)
