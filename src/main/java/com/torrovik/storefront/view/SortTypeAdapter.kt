@@ -23,9 +23,9 @@ class SortTypeAdapter(
 
     override fun getCount(): Int = dataSource.size
 
-    override fun getItem(i: Int): Any = dataSource[i]
+    override fun getItem(position: Int): Any = dataSource[position]
 
-    override fun getItemId(i: Int): Long = i.toLong()
+    override fun getItemId(position: Int): Long = position.toLong()
 
     override fun getView(position: Int, view: View?, parent: ViewGroup): View {
         // A fresh row is inflated on each call, so the check and divider below start from layout

@@ -80,9 +80,9 @@ class ProductItemAdapter(
         return holder
     }
 
-    override fun bindHolder(holder: ProductViewHolder, i: Int) {
-        // Indexes directly, so i must be below products.size.
-        holder.bindProductItem(products[i])
+    override fun bindHolder(holder: ProductViewHolder, position: Int) {
+        // Indexes directly, so position must be below products.size.
+        holder.bindProductItem(products[position])
     }
 
     private fun getItemPosition(groupedProductId: String): Int {
