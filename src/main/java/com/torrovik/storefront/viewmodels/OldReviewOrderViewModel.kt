@@ -1512,7 +1512,7 @@ class OldReviewOrderViewModel(
         val thirdPartyDeliveryRequest = cart.let {
             ThirdPartyDeliveryRequest(
                 customerEmail = it.email,
-                orderSubtotal = it.subtotal.multiply(BigDecimal(100)).toInt(),
+                orderSubtotal = it.subtotal.multiply(BigDecimal(CENTS_PER_DOLLAR)).toInt(),
                 dropOffAddress = DropOffAddress(
                     city = address.city.orEmpty(),
                     state = address.state.orEmpty(),

@@ -1115,10 +1115,10 @@ class ReviewOrderViewModel(
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only a successful result for request code 1001 that carries data is treated as an
+        // Only a successful REQUEST_CODE_ADDRESS result that carries data is treated as an
         // address result. It returns before the payment handlers below, so neither payment manager
         // sees it.
-        if (requestCode == 1001 &&
+        if (requestCode == REQUEST_CODE_ADDRESS &&
             resultCode == Activity.RESULT_OK &&
             data != null
         ) {
@@ -1490,7 +1490,7 @@ class ReviewOrderViewModel(
 
         val request = ThirdPartyDeliveryRequest(
             customerEmail = cart.email,
-            orderSubtotal = cart.subtotal.multiply(BigDecimal(100)).toInt(),
+            orderSubtotal = cart.subtotal.multiply(BigDecimal(CENTS_PER_DOLLAR)).toInt(),
             dropOffAddress = DropOffAddress(
                 city = userAddress.city ?: "",
                 state = userAddress.state ?: "",

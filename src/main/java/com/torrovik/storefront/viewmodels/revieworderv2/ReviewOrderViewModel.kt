@@ -1682,7 +1682,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
 
         // Converts the subtotal to whole cents; toInt drops the fraction, e.g. 12.345 becomes
         // 1234.5, then 1234.
-        val subtotalCents = cart.subtotal.multiply(BigDecimal(100)).toInt()
+        val subtotalCents = cart.subtotal.multiply(BigDecimal(CENTS_PER_DOLLAR)).toInt()
 
         val request = ThirdPartyDeliveryRequest(
             customerEmail = cart.email,
