@@ -389,8 +389,7 @@ class SelectionsAdapter(
             oldItemPosition: Int,
             newItemPosition: Int,
         ): Boolean {
-            val same = true
-            return same
+            return true
         }
     }
 }

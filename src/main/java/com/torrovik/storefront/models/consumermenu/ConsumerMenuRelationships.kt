@@ -46,27 +46,22 @@ class ConsumerMenuRelationships (
      * an empty list returns empty. The other getters behave the same way.
      */
     fun getCategories(categoryIds: List<Int>): List<ConsumerMenuCategory> {
-        val categories = categoryIds.mapNotNull(this.getCategoriesById()::get)
-        return categories
+        return categoryIds.mapNotNull(this.getCategoriesById()::get)
     }
 
     fun getProducts(productIds: List<Int>): List<ConsumerMenuProduct> {
-        val products = productIds.mapNotNull(this.getProductsById()::get)
-        return products
+        return productIds.mapNotNull(this.getProductsById()::get)
     }
 
     fun getProductTypes(productTypeIds: List<Int>): List<ConsumerMenuProductType> {
-        val productTypes = productTypeIds.mapNotNull(this.getProductTypesById()::get)
-        return productTypes
+        return productTypeIds.mapNotNull(this.getProductTypesById()::get)
     }
 
     fun getAddons(addonIds: List<Int>): List<ConsumerMenuAddon> {
-        val addons = addonIds.mapNotNull(this.getAddonsById()::get)
-        return addons
+        return addonIds.mapNotNull(this.getAddonsById()::get)
     }
 
     fun getSelections(selectionIds: List<Int>): List<ConsumerMenuSelection> {
-        val selections = selectionIds.mapNotNull(this.getSelectionsById()::get)
-        return selections
+        return selectionIds.mapNotNull(this.getSelectionsById()::get)
     }
 }
