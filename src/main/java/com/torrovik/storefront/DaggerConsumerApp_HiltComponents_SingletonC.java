@@ -1250,7 +1250,6 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
 
     Provider guidedOrderFlowViewModelProvider;
 
-    // graph9
     Provider orderTrackingDetailsActivityViewModelProvider;
 
     Provider landingScreenViewModelProvider;
@@ -1337,7 +1336,6 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
 
     Provider feedbackViewModelProvider;
 
-    // survey9
     Provider inAppSurveyBottomSheetViewModelProvider;
 
     Provider termsOfServiceDialogViewModelProvider;
@@ -1881,7 +1879,6 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       this.seeAllShopsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
       this.guestRewardsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
       this.feedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
-      // survey9
       this.inAppSurveyBottomSheetViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 98);
       this.termsOfServiceDialogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59);
       this.rewardsHowItWorksViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
@@ -1895,7 +1892,6 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       this.redeemableRewardsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 73);
       this.notificationPromptDelegateProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 74);
       this.webToAppTransitionDelegateFactoryProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 75);
-      // graph9
       this.orderTrackingDetailsActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 91);
       // SingleCheck caches without a lock. Concurrent first calls may each build an instance, but
       // only one is kept and returned afterward.
@@ -1918,21 +1914,14 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       // 50 put calls. It is only a capacity hint, so adding an entry without updating it still
       // works.
       return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(50).put(AboutUsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) aboutUsViewModelProvider)).put(AccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) accountViewModelProvider)).put(AchievementsDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) achievementsDetailsViewModelProvider)).put(AddressAndOrderFulfillmentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) addressAndOrderFulfillmentViewModelProvider)).put(com.torrovik.feature.account.presentation.AuthenticationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) authenticationViewModelProvider)).put(AuthenticationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) authenticationViewModelProvider2)).put(BottomNavAccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) bottomNavAccountViewModelProvider)).put(BottomNavFeedSearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) bottomNavFeedSearchViewModelProvider)).put(CardVerificationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) cardVerificationViewModelProvider)).put(CartFeesDisclosureBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) cartFeesDisclosureBottomSheetViewModelProvider)).put(ConfirmAddressViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) confirmAddressViewModelProvider)).put(CustomerSupportViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) customerSupportViewModelProvider)).put(DeveloperSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) developerSettingsViewModelProvider)).put(EditAddressViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) editAddressViewModelProvider)).put(FeeDisclosureBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) feeDisclosureBottomSheetViewModelProvider)).put(FeedSearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) feedSearchViewModelProvider)).put(FloatingCartViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) floatingCartViewModelProvider)).put(com.torrovik.storefront.viewmodels.GuidedOrderFlowViewModel_HiltModules.KeyModule.provide(), ((Provider) guidedOrderFlowViewModelProvider)).put(LandingScreenViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) landingScreenViewModelProvider)).put(LocationPromptViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) locationPromptViewModelProvider)).put(LoyaltyInfoSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) loyaltyInfoSheetViewModelProvider)).put(LoyaltySmallCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) loyaltySmallCardViewModelProvider)).put(LoyaltyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) loyaltyViewModelProvider)).put(ManualAddressInputViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) manualAddressInputViewModelProvider)).put(MapViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) mapViewModelProvider)).put(com.torrovik.feature.account.presentation.notificationpreferences.NotificationPreferencesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) notificationPreferencesViewModelProvider)).put(NotificationPreferencesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) notificationPreferencesViewModelProvider2)).put(OnboardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) onboardingViewModelProvider)).put(OrderDatePickerBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) orderDatePickerBottomSheetViewModelProvider)).put(OrderFulfillmentToolbarViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) orderFulfillmentToolbarViewModelProvider)).put(OrderInterruptionBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) orderInterruptionBottomSheetViewModelProvider)).put(com.torrovik.storefront.viewmodels.PastOrderDetailsViewModel_HiltModules.KeyModule.provide(), ((Provider) pastOrderDetailsViewModelProvider)).put(com.torrovik.storefront.viewmodels.PastOrdersViewModel_HiltModules.KeyModule.provide(), ((Provider) pastOrdersViewModelProvider)).put(PaymentMethodViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) paymentMethodViewModelProvider)).put(PersonalInfoViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) personalInfoViewModelProvider)).put(PushNotificationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) pushNotificationViewModelProvider)).put(RecentOrderedItemsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) recentOrderedItemsViewModelProvider)).put(RedeemRewardItemViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) redeemRewardItemViewModelProvider)).put(ReorderViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) reorderViewModelProvider)).put(ReviewOrderViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) reviewOrderViewModelProvider)).put(RewardsDialogViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) rewardsDialogViewModelProvider)).put(SavedAddressesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) savedAddressesViewModelProvider)).put(SearchAddressViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) searchAddressViewModelProvider)).put(SearchBoxViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) searchBoxViewModelProvider)).put(SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) searchViewModelProvider)).put(ShopDealsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) shopDealsViewModelProvider)).put(ShopHomeContentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) shopHomeContentViewModelProvider)).put(ShopHomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) shopHomeViewModelProvider)).put(ShopLoyaltyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) shopLoyaltyViewModelProvider)).put(ShopsListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) shopsListViewModelProvider)).put(SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) splashViewModelProvider)).put(SupportViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) supportViewModelProvider)).put(ThankYouViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) thankYouViewModelProvider)).put(DiscoverFeedViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) discoverFeedViewModelProvider)).put(SeeAllShopsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) seeAllShopsViewModelProvider)).put(GuestRewardsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) guestRewardsViewModelProvider)).put(FeedbackViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) feedbackViewModelProvider)).put(TermsOfServiceDialogViewModel_HiltModules.KeyModule.provide(), ((Provider) termsOfServiceDialogViewModelProvider)).put(RewardsHowItWorksViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) rewardsHowItWorksViewModelProvider)).put(EscapeHatchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) escapeHatchViewModelProvider)).put(TransferPointsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) transferPointsViewModelProvider)).put(LoyaltyShopsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) loyaltyShopsViewModelProvider)).put(MenuFeesBreakdownBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) menuFeesBreakdownBottomSheetViewModelProvider)).put(BottomNavMSSFeedViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) bottomNavMSSFeedViewModelProvider)).put(HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) homeViewModelProvider)).put(BottomNavRewardsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) bottomNavRewardsViewModelProvider)).put(RedeemableRewardsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) redeemableRewardsViewModelProvider))
-          // graph9
           .put(com.torrovik.storefront.viewmodels.OrderTrackingDetailsActivityViewModel_HiltModules.KeyModule.provide(), ((Provider) orderTrackingDetailsActivityViewModelProvider))
-          // oldhome9
           .put(com.torrovik.storefront.viewmodels.BottomNavHomeViewModel_HiltModules.KeyModule.provide(), ((Provider) bottomNavHomeViewModelProvider()))
-          // shopmenu9
           .put(com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (javax.inject.Provider<ViewModel>) () -> shopFeatureViewModel())
-          // landing9
           .put(com.torrovik.storefront.viewmodels.landing.LandingPageViewModel_HiltModules.KeyModule.provide(), ((Provider) landingPageViewModelProvider()))
           .put(com.torrovik.feature.onboarding.presentation.screens.landing.legacy.experiments.LandingScreenRebrandViewModel_HiltModules.KeyModule.provide(), ((Provider) landingScreenRebrandViewModelProvider()))
           .put(com.torrovik.feature.onboarding.presentation.screens.landing.rebranded.LandingRebrandViewModel_HiltModules.KeyModule.provide(), ((Provider) landingRebrandViewModelProvider()))
-          // onboard10
           .put(com.torrovik.storefront.viewmodels.onboarding.OnboardingViewModel_HiltModules.KeyModule.provide(), ((Provider) onboardingViewModelProvider2()))
-          // survey9
           .put(com.torrovik.feature.inappsurvey.screens.InAppSurveyBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) inAppSurveyBottomSheetViewModelProvider))
-          // cartv2
           .put(com.torrovik.feature.cartv2.presentation.cart.CartV2ViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) cartV2ViewModelProvider()))
           .put(com.torrovik.feature.shopmenuv2.presentation.itemdetails.ItemDetailsV2ViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) itemDetailsV2ViewModelProvider()))
           .build());
@@ -2272,7 +2261,6 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
           case 58: // com.torrovik.storefront.viewmodels.orderfeedback.FeedbackViewModel 
           return (T) new FeedbackViewModel(singletonCImpl.supportRepository(), (StorefrontAnalytics) singletonCImpl.storefrontAnalyticsProvider.get(), singletonCImpl.resources());
 
-          // survey9
           case 98: // com.torrovik.feature.inappsurvey.screens.InAppSurveyBottomSheetViewModel 
           return (T) new com.torrovik.feature.inappsurvey.screens.InAppSurveyBottomSheetViewModel((SurveyRepository) singletonCImpl.bindSurveyRepository$dataProvider.get(), new com.torrovik.feature.inappsurvey.delegates.InAppSurveyAnalyticsDelegate((Analytics) singletonCImpl.provideAnalyticsProvider.get()), (DispatchersProvider) singletonCImpl.provideDispatchersProvider.get());
 
@@ -2312,21 +2300,19 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
 
           case 75: // com.torrovik.storefront.deeplinks.WebToAppTransitionDelegate.Factory 
           return (T) new WebToAppTransitionDelegate.Factory((DeepLinkingManager) singletonCImpl.appsFlyerDeepLinkingManagerProvider.get(), (DeepLinkActionHandler) singletonCImpl.deepLinkActionHandlerImplProvider.get(), (DispatchersProvider) singletonCImpl.provideDispatchersProvider.get());
-          case 79: // com.torrovik.storefront.viewmodels.landing.LandingPageViewModel (landing9)
+          case 79: // com.torrovik.storefront.viewmodels.landing.LandingPageViewModel
           return (T) viewModelCImpl.landingPageViewModel();
 
-          case 80: // com.torrovik.feature.onboarding.presentation.screens.landing.legacy.experiments.LandingScreenRebrandViewModel (landing9)
+          case 80: // com.torrovik.feature.onboarding.presentation.screens.landing.legacy.experiments.LandingScreenRebrandViewModel
           return (T) new com.torrovik.feature.onboarding.presentation.screens.landing.legacy.experiments.LandingScreenRebrandViewModel((RemoteExperimentsAndVariables) singletonCImpl.remoteExperimentsAndVariablesProvider.get(), (FeatureFlagManager) singletonCImpl.provideFeatureFlagManagerProvider.get(), viewModelCImpl.videoPlayerStateDelegate(), (AlertDialogDisplayHandler) singletonCImpl.bindAlertDialogHandlerProvider.get(), new OpenSystemSettingsObservableImpl(), viewModelCImpl.connectionStateDelegateFactory());
 
-          case 81: // com.torrovik.feature.onboarding.presentation.screens.landing.rebranded.LandingRebrandViewModel (landing9)
+          case 81: // com.torrovik.feature.onboarding.presentation.screens.landing.rebranded.LandingRebrandViewModel
           return (T) new com.torrovik.feature.onboarding.presentation.screens.landing.rebranded.LandingRebrandViewModel((UserInfoProvider) singletonCImpl.userManagerProvider.get(), (Analytics) singletonCImpl.provideAnalyticsProvider.get(), viewModelCImpl.videoPlayerStateDelegate(), (AlertDialogDisplayHandler) singletonCImpl.bindAlertDialogHandlerProvider.get(), new OpenSystemSettingsObservableImpl(), viewModelCImpl.connectionStateDelegateFactory());
 
 
-          // graph9
           case 91: // com.torrovik.storefront.viewmodels.OrderTrackingDetailsActivityViewModel 
           return (T) new com.torrovik.storefront.viewmodels.OrderTrackingDetailsActivityViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), new com.torrovik.storefront.delegates.tracking.OrderTrackingRefreshDelegate((StorefrontApplication) singletonCImpl.provideAppProvider.get(), (RemoteExperimentsAndVariables) singletonCImpl.remoteExperimentsAndVariablesProvider.get()), new com.torrovik.storefront.usecases.orders.OrderPollingUseCase((OrderRepository) singletonCImpl.provideOrderRepositoryProvider.get(), (RemoteExperimentsAndVariables) singletonCImpl.remoteExperimentsAndVariablesProvider.get()), (UserManager) singletonCImpl.userManagerProvider.get(), singletonCImpl.loyaltyService(), (UserRepository) singletonCImpl.bindUserRepository$repositories_releaseProvider.get(), (PushNotificationManager) singletonCImpl.providePushNotificationManagerProvider.get(), singletonCImpl.switchNotificationChannelUseCase(), (FeatureFlagManager) singletonCImpl.provideFeatureFlagManagerProvider.get(), (OrderDetailsDeepLinkRepository) singletonCImpl.provideOrderDetailsDeepLinkRepositoryProvider.get(), (Analytics) singletonCImpl.provideAnalyticsProvider.get(), new com.torrovik.storefront.usecases.orders.CacheDeepLinkOrderInfoUseCase((UserManager) singletonCImpl.userManagerProvider.get(), (CartManager) singletonCImpl.cartManagerProvider.get(), (com.torrovik.repositories.address.AddressRepository) singletonCImpl.provideAddressRepositoryProvider.get(), (StorefrontAnalytics) singletonCImpl.storefrontAnalyticsProvider.get()), new com.torrovik.storefront.factories.loyalty.SliceRewardsFactory(singletonCImpl.loyaltyService()), singletonCImpl.getShopUseCase(), (DispatchersProvider) singletonCImpl.provideDispatchersProvider.get(), new com.torrovik.storefront.delegates.tracking.OrderTrackingProgressDelegate(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), new com.torrovik.storefront.delegates.tracking.OrderTrackingDetailsInfoDelegate(singletonCImpl.resources(), new com.torrovik.storefront.util.TextColorSpanner(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))), new com.torrovik.storefront.delegates.tracking.OrderTrackingConfigurableContactUsButtonDelegate((RemoteExperimentsAndVariables) singletonCImpl.remoteExperimentsAndVariablesProvider.get()), new com.torrovik.storefront.delegates.tracking.OrderTrackingProductsDelegate(singletonCImpl.resources()), new com.torrovik.storefront.delegates.tracking.ShopInfoDelegate(), new com.torrovik.storefront.delegates.tracking.OrderTrackingDeliveryInfoDelegate(singletonCImpl.resources()));
 
-          // cartv2
           case 130: // com.torrovik.feature.cartv2.presentation.cart.CartV2ViewModel 
           return (T) viewModelCImpl.cartV2ViewModel();
 
@@ -2339,7 +2325,6 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
         }
       }
     }
-    // landing9
     private Provider landingPageViewModelProvider;
 
     private Provider landingRebrandViewModelProvider;
@@ -2370,7 +2355,6 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
     private com.torrovik.storefront.viewmodels.landing.LandingPageViewModel landingPageViewModel() {
       return com.torrovik.storefront.viewmodels.landing.LandingPageViewModel_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (com.torrovik.managers.remoteconfig.RemoteConfigManager) singletonCImpl.remoteConfigManagerProvider().get(), (FeatureFlagManager) singletonCImpl.provideFeatureFlagManagerProvider.get(), (StorefrontAnalytics) singletonCImpl.storefrontAnalyticsProvider.get(), (StripeProvider) singletonCImpl.provideStripeProvider.get(), (UserManager) singletonCImpl.userManagerProvider.get(), (ConfigRepository) singletonCImpl.provideConfigRepositoryProvider.get(), singletonCImpl.foodFavoritingRepository(), (DeepLinkingManager) singletonCImpl.appsFlyerDeepLinkingManagerProvider.get(), com.torrovik.storefront.util.providers.LandingPageRouteProvider_Factory.newInstance((UserManager) singletonCImpl.userManagerProvider.get(), (com.torrovik.managers.remoteconfig.RemoteConfigManager) singletonCImpl.remoteConfigManagerProvider().get()), singletonCImpl.videoManagerOfExoPlayerState(), (DispatchersProvider) singletonCImpl.provideDispatchersProvider.get(), (Analytics) singletonCImpl.provideAnalyticsProvider.get(), singletonCImpl.loyaltyService(), webToAppTransitionDelegateFactoryProvider);
     }
-    // shopmenu9
     /**
      * ShopFeatureActivity's view model; its key and provider still have to join the view-model
      * map and key set.
@@ -2379,7 +2363,6 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       return new com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureViewModel(new SnackbarDelegateImpl(), (AlertDialogDisplayHandler) singletonCImpl.bindAlertDialogHandlerProvider.get(), (Analytics) singletonCImpl.provideAnalyticsProvider.get(), (DispatchersProvider) singletonCImpl.provideDispatchersProvider.get(), (ShopRepository) singletonCImpl.provideShopRepository$dataProvider.get(), new com.torrovik.feature.loyalty.presentation.usecases.GetLoyaltyMenuSnackbarFlowUseCaseImpl((LoyaltyToasts) singletonCImpl.bindLoyaltyToasts$presentation_releaseProvider.get()), new com.torrovik.feature.shopmenu.domain.usecases.OnGetRewardItemUseCase((ShopMenuRepository) singletonCImpl.provideShopMenuRepository$dataProvider.get()), loyaltyAnalyticsDelegate(), singletonCImpl.clearCartDialogDelegateImpl());
     }
 
-    // oldhome9
     private Provider bottomNavHomeViewModelProvider;
 
     /**
@@ -2393,7 +2376,6 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       return bottomNavHomeViewModelProvider;
     }
 
-    // onboard10
     private Provider onboardingViewModelProvider2;
 
     /**
@@ -2406,7 +2388,6 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       return onboardingViewModelProvider2;
     }
 
-    // cartv2
     private Provider cartV2ViewModelProvider;
 
     private Provider itemDetailsV2ViewModelProvider;
@@ -5167,7 +5148,6 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       }
     }
 
-    // oldorders9
     @Override
     public OrderRepository orderRepository() {
       return (OrderRepository) this.provideOrderRepositoryProvider.get();
@@ -5187,7 +5167,6 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
     public AuthRepository authRepository() {
       return (AuthRepository) this.authRepositoryImplProvider.get();
     }
-    // shopmenu9
     private volatile Object discountToasts9 = null;
 
     private volatile Object foodFavoritingRepository9 = null;
@@ -5242,13 +5221,11 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       return (com.torrovik.repositories.favoriting.FoodFavoritingRepository) foodFavoritingRepository9;
     }
 
-    // survey9
     @Override
     public SupportRepository feedbackSupportRepository() {
       return supportRepository();
     }
 
-    // graph9
     com.torrovik.core.usecases.SwitchNotificationChannelUseCase switchNotificationChannelUseCase() {
       return new com.torrovik.core.usecases.SwitchNotificationChannelUseCase((UserRepository) bindUserRepository$repositories_releaseProvider.get(), reportAppSettingsUseCase());
     }
@@ -5283,7 +5260,6 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
     com.torrovik.feature.cartv2.presentation.cart.ValidateCartUseCase validateCartUseCase() {
       return new com.torrovik.feature.cartv2.presentation.cart.ValidateCartUseCase(cartV2RepositoryImpl(), cartLocalRepositoryImpl());
     }
-    // landing9
     private Provider remoteConfigManagerProvider;
 
     /**
@@ -5297,7 +5273,6 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       return remoteConfigManagerProvider;
     }
 
-    // startup10
     @Override
     public ConsumerShopManager customerShopManager() {
       return (ConsumerShopManager) consumerShopManagerProvider.get();
@@ -5313,7 +5288,6 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       return (PaymentConfigProvider) paymentConfigProvider.get();
     }
 
-    // landing10
     @Override
     public com.torrovik.managers.remoteconfig.RemoteConfigManager remoteConfigManager() {
       return (com.torrovik.managers.remoteconfig.RemoteConfigManager) remoteConfigManagerProvider().get();
@@ -5329,7 +5303,6 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       return (DeepLinkingManager) this.appsFlyerDeepLinkingManagerProvider.get();
     }
 
-    // cartv2
     private Object menuRepositoryImpl;
 
     private Object reorderingV2RepositoryImpl;
@@ -5805,7 +5778,6 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       return instance;
     }
 
-    // oldhome9
     /**
      * The older home tab has no injected members; its view model comes from the Hilt factory.
      */
@@ -6348,22 +6320,16 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       // is written fully qualified because Java cannot import two classes with the same simple
       // name.
       return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(53).put(AboutUsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AboutUsViewModel_HiltModules.KeyModule.provide())).put(AccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AccountViewModel_HiltModules.KeyModule.provide())).put(AchievementsDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AchievementsDetailsViewModel_HiltModules.KeyModule.provide())).put(AddressAndOrderFulfillmentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AddressAndOrderFulfillmentViewModel_HiltModules.KeyModule.provide())).put(com.torrovik.feature.account.presentation.AuthenticationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.torrovik.feature.account.presentation.AuthenticationViewModel_HiltModules.KeyModule.provide())).put(AuthenticationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AuthenticationViewModel_HiltModules.KeyModule.provide())).put(BottomNavAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(BottomNavAccountViewModel_HiltModules.KeyModule.provide())).put(BottomNavFeedSearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(BottomNavFeedSearchViewModel_HiltModules.KeyModule.provide())).put(CardVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CardVerificationViewModel_HiltModules.KeyModule.provide())).put(CartFeesDisclosureBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CartFeesDisclosureBottomSheetViewModel_HiltModules.KeyModule.provide())).put(ConfirmAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ConfirmAddressViewModel_HiltModules.KeyModule.provide())).put(CustomerSupportViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CustomerSupportViewModel_HiltModules.KeyModule.provide())).put(DeveloperSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(DeveloperSettingsViewModel_HiltModules.KeyModule.provide())).put(EditAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(EditAddressViewModel_HiltModules.KeyModule.provide())).put(FeeDisclosureBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FeeDisclosureBottomSheetViewModel_HiltModules.KeyModule.provide())).put(FeedSearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FeedSearchViewModel_HiltModules.KeyModule.provide())).put(FloatingCartViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FloatingCartViewModel_HiltModules.KeyModule.provide())).put(com.torrovik.storefront.viewmodels.GuidedOrderFlowViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE).put(LandingScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LandingScreenViewModel_HiltModules.KeyModule.provide())).put(LocationPromptViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LocationPromptViewModel_HiltModules.KeyModule.provide())).put(LoyaltyInfoSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LoyaltyInfoSheetViewModel_HiltModules.KeyModule.provide())).put(LoyaltySmallCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LoyaltySmallCardViewModel_HiltModules.KeyModule.provide())).put(LoyaltyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LoyaltyViewModel_HiltModules.KeyModule.provide())).put(ManualAddressInputViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ManualAddressInputViewModel_HiltModules.KeyModule.provide())).put(MapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(MapViewModel_HiltModules.KeyModule.provide())).put(MenuViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(MenuViewModel_HiltModules.KeyModule.provide())).put(com.torrovik.feature.account.presentation.notificationpreferences.NotificationPreferencesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.torrovik.feature.account.presentation.notificationpreferences.NotificationPreferencesViewModel_HiltModules.KeyModule.provide())).put(NotificationPreferencesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(NotificationPreferencesViewModel_HiltModules.KeyModule.provide())).put(OnboardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OnboardingViewModel_HiltModules.KeyModule.provide())).put(OrderDatePickerBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrderDatePickerBottomSheetViewModel_HiltModules.KeyModule.provide())).put(OrderDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrderDetailsViewModel_HiltModules.KeyModule.provide())).put(OrderFulfillmentToolbarViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrderFulfillmentToolbarViewModel_HiltModules.KeyModule.provide())).put(OrderInterruptionBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrderInterruptionBottomSheetViewModel_HiltModules.KeyModule.provide())).put(OrdersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OrdersViewModel_HiltModules.KeyModule.provide())).put(com.torrovik.storefront.viewmodels.PastOrderDetailsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE).put(com.torrovik.storefront.viewmodels.PastOrdersViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE).put(PaymentMethodViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PaymentMethodViewModel_HiltModules.KeyModule.provide())).put(PersonalInfoViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PersonalInfoViewModel_HiltModules.KeyModule.provide())).put(PushNotificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PushNotificationViewModel_HiltModules.KeyModule.provide())).put(RecentOrderedItemsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RecentOrderedItemsViewModel_HiltModules.KeyModule.provide())).put(RedeemRewardItemViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RedeemRewardItemViewModel_HiltModules.KeyModule.provide())).put(ReorderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ReorderViewModel_HiltModules.KeyModule.provide())).put(ReviewOrderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ReviewOrderViewModel_HiltModules.KeyModule.provide())).put(RewardsDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RewardsDialogViewModel_HiltModules.KeyModule.provide())).put(SavedAddressesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SavedAddressesViewModel_HiltModules.KeyModule.provide())).put(SearchAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SearchAddressViewModel_HiltModules.KeyModule.provide())).put(SearchBoxViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SearchBoxViewModel_HiltModules.KeyModule.provide())).put(SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SearchViewModel_HiltModules.KeyModule.provide())).put(ShopDealsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopDealsViewModel_HiltModules.KeyModule.provide())).put(ShopHomeContentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopHomeContentViewModel_HiltModules.KeyModule.provide())).put(ShopHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopHomeViewModel_HiltModules.KeyModule.provide())).put(ShopLoyaltyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopLoyaltyViewModel_HiltModules.KeyModule.provide())).put(ShopsListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ShopsListViewModel_HiltModules.KeyModule.provide())).put(SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SplashViewModel_HiltModules.KeyModule.provide())).put(SupportViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SupportViewModel_HiltModules.KeyModule.provide())).put(ThankYouViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ThankYouViewModel_HiltModules.KeyModule.provide())).put(DiscoverFeedViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(DiscoverFeedViewModel_HiltModules.KeyModule.provide())).put(SeeAllShopsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SeeAllShopsViewModel_HiltModules.KeyModule.provide())).put(GuestRewardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(GuestRewardsViewModel_HiltModules.KeyModule.provide())).put(FeedbackViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FeedbackViewModel_HiltModules.KeyModule.provide()))
-          // landing9: the older-form HiltModules give the class name itself, which is the key.
+          // The older-form HiltModules give the class name itself, which is the key.
           .put(com.torrovik.storefront.viewmodels.landing.LandingPageViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE).put(com.torrovik.feature.onboarding.presentation.screens.landing.legacy.experiments.LandingScreenRebrandViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE).put(com.torrovik.feature.onboarding.presentation.screens.landing.rebranded.LandingRebrandViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-          // oldhome9
           .put(com.torrovik.storefront.viewmodels.BottomNavHomeViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-          // onboard10
           .put(com.torrovik.storefront.viewmodels.onboarding.OnboardingViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
-          // survey9
           .put(com.torrovik.feature.inappsurvey.screens.InAppSurveyBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.torrovik.feature.inappsurvey.screens.InAppSurveyBottomSheetViewModel_HiltModules.KeyModule.provide()))
-          // shopmenu9
           .put(com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureViewModel_HiltModules.KeyModule.provide()))
-          // cartv2
           .put(com.torrovik.feature.cartv2.presentation.cart.CartV2ViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.torrovik.feature.cartv2.presentation.cart.CartV2ViewModel_HiltModules.KeyModule.provide()))
           .put(com.torrovik.feature.shopmenuv2.presentation.itemdetails.ItemDetailsV2ViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.torrovik.feature.shopmenuv2.presentation.itemdetails.ItemDetailsV2ViewModel_HiltModules.KeyModule.provide()))
           // TermsOfServiceDialogViewModel's HiltModules are of the older form: its KeyModule gives
           // the class name itself, which is the key.
-          // graph9
           .put(com.torrovik.storefront.viewmodels.OrderTrackingDetailsActivityViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
           .put(TermsOfServiceDialogViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE).put(RewardsHowItWorksViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RewardsHowItWorksViewModel_HiltModules.KeyModule.provide())).put(EscapeHatchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(EscapeHatchViewModel_HiltModules.KeyModule.provide())).put(TransferPointsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(TransferPointsViewModel_HiltModules.KeyModule.provide())).put(LoyaltyShopsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LoyaltyShopsViewModel_HiltModules.KeyModule.provide())).put(MenuFeesBreakdownBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(MenuFeesBreakdownBottomSheetViewModel_HiltModules.KeyModule.provide())).put(BottomNavMSSFeedViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(BottomNavMSSFeedViewModel_HiltModules.KeyModule.provide())).put(HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(HomeViewModel_HiltModules.KeyModule.provide())).put(BottomNavRewardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(BottomNavRewardsViewModel_HiltModules.KeyModule.provide())).put(RedeemableRewardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RedeemableRewardsViewModel_HiltModules.KeyModule.provide())).build());
     }
@@ -6759,7 +6725,6 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       ReviewOrderActivity_MembersInjector.injectThirdPartyDeliveryRepository(instance, (ThirdPartyDeliveryRepository) singletonCImpl.bindThirdPartyDeliveryRepository$dataProvider.get());
       return instance;
     }
-    // landing9
     @Override
     public void injectLandingPageActivity(com.torrovik.storefront.view.LandingPageActivity landingPageActivity) {
       injectLandingPageActivity2(landingPageActivity);
@@ -6772,7 +6737,6 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       com.torrovik.storefront.view.LandingPageActivity_MembersInjector.injectOrderDetailsLauncher(instance, new OrderDetailsLauncherImpl());
       return instance;
     }
-    // shopmenu9
     @Override
     public void injectShopMenuActivity(com.torrovik.storefront.view.ShopMenuActivity shopMenuActivity) {
       com.torrovik.storefront.view.ShopMenuActivity_MembersInjector.injectErrorAlertDialogLauncher(shopMenuActivity, (com.torrovik.feature.launchers.dialogs.ErrorAlertDialogLauncher) singletonCImpl.provideErrorAlertDialogProvider.get());
@@ -6787,7 +6751,6 @@ public final class DaggerConsumerApp_HiltComponents_SingletonC {
       com.torrovik.feature.shopmenu.presentation.ui.ShopFeatureActivity_MembersInjector.injectPhoneLauncher(shopFeatureActivity, new PhoneLauncherImpl());
     }
 
-    // graph9
     @Override
     public void injectGuidedOrderFlowActivity(
         com.torrovik.storefront.view.GuidedOrderFlowActivity guidedOrderFlowActivity) {

@@ -109,21 +109,17 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
         fun auth0Provider(): Auth0Provider
         fun promoRepository(): PromoRepository
         fun authenticationRepository(): AuthenticationRepository
-        // oldorders9
         fun orderRepository(): OrderRepository
         fun orderDetailsDeepLinkRepository(): com.torrovik.repositories.deeplink.orderdetails.OrderDetailsDeepLinkRepository
         fun pushNotificationManager(): com.torrovik.managers.pushnotification.PushNotificationManager
         fun authRepository(): com.torrovik.feature.authentication.domain.repository.AuthRepository
-        // shopmenu9
         fun discountToasts(): com.torrovik.storefront.service.feature.DiscountToasts
         fun menuAnalyticsDelegate(): com.torrovik.feature.shopmenu.analytics.MenuAnalyticsDelegate
         fun supportedTypes(): com.torrovik.core.managers.supportedtypes.SupportedTypes
         fun remoteConfig(): com.torrovik.managers.remoteconfig.RemoteConfig
         fun accessibilityStateProvider(): com.torrovik.storefront.util.accessibility.AccessibilityStateProvider
         fun foodFavoritingRepository(): com.torrovik.repositories.favoriting.FoodFavoritingRepository
-        // survey9
         fun feedbackSupportRepository(): SupportRepository
-        // landing10
         fun remoteConfigManager(): com.torrovik.managers.remoteconfig.RemoteConfigManager
         fun configRepository(): com.torrovik.repositories.config.ConfigRepository
         fun appsFlyerDeepLinkingManager(): com.torrovik.managers.deeplinking.DeepLinkingManager
@@ -258,7 +254,6 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
     val authenticationRepository: AuthenticationRepository
         get() = entryPoint.authenticationRepository()
 
-    // oldorders9
     val orderRepository: OrderRepository
         get() = entryPoint.orderRepository()
 
@@ -271,7 +266,6 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
     val authRepository: com.torrovik.feature.authentication.domain.repository.AuthRepository
         get() = entryPoint.authRepository()
 
-    // survey9
     val supportRepository: SupportRepository
         get() = entryPoint.feedbackSupportRepository()
 
@@ -331,7 +325,6 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
         fun getApplication(context: Context) = context.applicationContext as StorefrontApplication
     }
 
-    // shopmenu9
     val discountToasts: com.torrovik.storefront.service.feature.DiscountToasts
         get() = entryPoint.discountToasts()
 
@@ -350,7 +343,6 @@ open class StorefrontApplication : Application(), LifecycleObserver, Configurati
     val foodFavoritingRepository: com.torrovik.repositories.favoriting.FoodFavoritingRepository
         get() = entryPoint.foodFavoritingRepository()
 
-    // landing10
     val remoteConfigManager: com.torrovik.managers.remoteconfig.RemoteConfigManager
         get() = entryPoint.remoteConfigManager()
 
