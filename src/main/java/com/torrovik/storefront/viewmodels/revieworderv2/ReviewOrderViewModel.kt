@@ -879,7 +879,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
 
         // observe changes in the step contents and update the error message
         with(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(observable: Observable?, i: Int) {
+            override fun onPropertyChanged(observable: Observable?, propertyId: Int) {
                 updateErrorMessage()
             }
         }) {
@@ -1580,7 +1580,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
      * This bundles the fulfilment type, the selected time and the cart into one Triple, keeping
      * that order.
      */
-    private fun currentOrderPlaceRequestStateLambda5(
+    private fun toShippingTimeCartTriple(
         orderFulfillmentType: ShippingType?,
         orderFulfillmentSelectedTime: Date?,
         cart: Cart?
@@ -1594,7 +1594,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
      * This bundles the user, the delivery address and the payment method into one Triple, keeping
      * that order.
      */
-    private fun currentOrderPlaceRequestStateLambda6(
+    private fun toUserAddressPaymentTriple(
         user: User?,
         deliveryAddress: com.torrovik.core.domain.models.Address?,
         method: PaymentMethod?
@@ -1682,7 +1682,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
 
         // Converts the subtotal to whole cents; toInt drops the fraction, e.g. 12.345 becomes
         // 1234.5, then 1234.
-        val subtotalCents = cart.subtotal.multiply(BigDecimal(100)).toInt()
+        val subtotalCents = cart.subtotal.multiply(BigDecimal(CENTS_PER_DOLLAR)).toInt()
 
         val request = ThirdPartyDeliveryRequest(
             customerEmail = cart.email,
@@ -2450,7 +2450,7 @@ private fun updateShopStatus() {
         if (structuredErrors.isNotEmpty()) {
             structuredErrors.forEach { error ->
                 // None of the known error codes sets a message here
-                val unused = when (error.code) {
+                when (error.code) {
                     ErrorCode.MissingItem -> Unit
                     ErrorCode.ShippingTypeUnavailable -> Unit
                     is ErrorCode.Unknown -> Unit
