@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.torrovik.addressmanagement.presentation.R
 
 @Composable
-fun `ComposableSingletons$AddressListItemKt$lambda-2$1`() {
+fun AddressListPreviewContent() {
     Column {
         val addressDataContent =
             AddressDataContent(1, "title", "subtitle")

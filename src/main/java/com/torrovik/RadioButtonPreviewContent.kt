@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 
 @Composable
-fun `ComposableSingletons$AddressListItemKt$lambda-1$1`() {
+fun RadioButtonPreviewContent() {
     // Stacks the selected and unselected radio buttons so both states render together.
     Column {
         RadioButtonForSelectedAddress()
