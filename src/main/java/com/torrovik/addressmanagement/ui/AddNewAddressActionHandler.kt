@@ -2,11 +2,11 @@ package com.torrovik.addressmanagement.ui
 
 import com.torrovik.addressmanagementi.models.OrderInformationUIAction
 
-private class ActionHandler1(
+private class AddNewAddressActionHandler(
     private val viewModel: AddressAndOrderFulfillmentViewModel
 ) : (OrderInformationUIAction) -> Unit {
     override fun invoke(action: OrderInformationUIAction) {
-        // Forwards every UI action to the view model unchanged.
+        // Passes each UI action straight to the view model.
         viewModel.handleAction(action)
     }
 }

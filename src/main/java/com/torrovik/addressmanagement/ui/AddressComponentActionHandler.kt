@@ -2,7 +2,7 @@ package com.torrovik.addressmanagement.ui
 
 import com.torrovik.addressmanagementi.models.OrderInformationUIAction
 
-private class ActionHandler3(
+private class AddressComponentActionHandler(
     private val viewModel: AddressAndOrderFulfillmentViewModel
 ) : (OrderInformationUIAction) -> Unit {
     override fun invoke(action: OrderInformationUIAction) {

@@ -2,11 +2,11 @@ package com.torrovik.addressmanagement.ui
 
 import com.torrovik.addressmanagementi.models.OrderInformationUIAction
 
-private class ActionHandler2(
+private class ShippingTypeActionHandler(
     private val viewModel: AddressAndOrderFulfillmentViewModel
 ) : (OrderInformationUIAction) -> Unit {
     override fun invoke(action: OrderInformationUIAction) {
-        // Passes each UI action straight to the view model.
+        // Forwards every UI action to the view model unchanged.
         viewModel.handleAction(action)
     }
 }
