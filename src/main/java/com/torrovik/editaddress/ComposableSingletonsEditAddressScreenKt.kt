@@ -11,17 +11,17 @@ public object ComposableSingletonsEditAddressScreenKt {
      * Widget preview EditAddress without errors in fields
      * @see [EditAddressStatePreview]
      * */
-    internal val lambda_1: @Composable () -> Unit = composableSingletonsEditAddressScreenKt1
+    internal val lambda_1: @Composable () -> Unit = editAddressLoadingPreview
 
     /**
      * Widget preview of EditAddress with AutoComplete Results
      * @see [EditAddressStatePreview]
      * */
-    internal val lambda_2: @Composable () -> Unit = composableSingletonsEditAddressScreenKt2
+    internal val lambda_2: @Composable () -> Unit = editAddressAutocompletePreview
 
     /**
      * Widget preview of EditAddress with errors in fields
      * @see [EditAddressStatePreview]
      * */
-    internal val lambda_3: @Composable () -> Unit = composableSingletonsEditAddressScreenKt3
+    internal val lambda_3: @Composable () -> Unit = editAddressFieldErrorsPreview
 }

@@ -6,7 +6,7 @@ import com.torrovik.editaddress.model.EditAddressStatePreview
 /**
  * The form is shown in its loading state.
  */
-internal val composableSingletonsEditAddressScreenKt1: @Composable () -> Unit = {
+internal val editAddressLoadingPreview: @Composable () -> Unit = {
     EditAddressContent(
         state = EditAddressStatePreview.base(
             isLoading = true,

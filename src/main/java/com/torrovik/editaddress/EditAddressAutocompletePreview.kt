@@ -7,7 +7,7 @@ import com.torrovik.editaddress.model.EditAddressStatePreview
 /**
  * One autocomplete result is shown with the deliverable-address selection screen active.
  */
-internal val composableSingletonsEditAddressScreenKt2: @Composable () -> Unit = {
+internal val editAddressAutocompletePreview: @Composable () -> Unit = {
     EditAddressContent(
         state = EditAddressStatePreview.base(
             autocompleteResults = listOf(

@@ -8,7 +8,7 @@ import com.torrovik.editaddress.model.EditAddressStatePreview
 /**
  * Every field error comes from string resources, so this has to run inside composition.
  */
-internal val composableSingletonsEditAddressScreenKt3: @Composable () -> Unit = {
+internal val editAddressFieldErrorsPreview: @Composable () -> Unit = {
     EditAddressContent(
         state = EditAddressStatePreview.base(
             addressError = stringResource(R.string.error_address),
