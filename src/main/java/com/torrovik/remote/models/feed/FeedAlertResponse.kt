@@ -20,11 +20,11 @@ data class FeedAlertResponse(
                 // Any failure, such as an empty object or a non-string value, yields null instead
                 // of throwing.
                 return runCatching {
-                    val obj = json?.asJsonObject
+                    val alertObject = json?.asJsonObject
                     // Only the first entry is read; later entries are ignored.
-                    val k = obj?.keySet()?.first()
-                    val jsonObj = obj?.get(k)?.asString
-                    FeedAlertResponse(requireNotNull(k), requireNotNull(jsonObj))
+                    val key = alertObject?.keySet()?.first()
+                    val message = alertObject?.get(key)?.asString
+                    FeedAlertResponse(requireNotNull(key), requireNotNull(message))
                 }.getOrNull()
             }
         }
