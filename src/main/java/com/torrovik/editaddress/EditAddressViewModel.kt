@@ -102,7 +102,7 @@ class EditAddressViewModel(
         _state
             .mapNotNull { it?.address }
             .distinctUntilChanged()
-            .debounce(250L)
+            .debounce(DELAY_IN_MILLIS)
             .onEach { handleSearchQuery(it) }
             .launchIn(viewModelScope)
     }

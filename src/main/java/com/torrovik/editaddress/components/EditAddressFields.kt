@@ -17,6 +17,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.core.content.ContextCompat
 
 import com.torrovik.addressmanagement.presentation.R
+import com.torrovik.addressmanagement.util.AddressValidation
 import com.torrovik.components.library.buttons.iconbutton.IconButtonSize
 import com.torrovik.components.library.buttons.iconbutton.IconButtonStyle
 import com.torrovik.components.library.buttons.iconbutton.SliceIconButton
@@ -42,14 +43,14 @@ internal fun AddressInputFields(
         val unitInputState = AddressInputFieldState(
             stringResource(R.string.hint_address_2),
             state.unit,
-            maxLength = 100,
+            maxLength = AddressValidation.MAX_UNIT_LENGTH,
             onTextChanged = { input -> onIntent(EditAddressIntent.OnUnitChanged(input)) },
         )
         val cityInputState = AddressInputFieldState(
             stringResource(R.string.hint_city),
             state.city,
             textError = state.cityError,
-            maxLength = 30,
+            maxLength = AddressValidation.MAX_CITY_LENGTH,
             onTextChanged = { input -> onIntent(EditAddressIntent.OnCityChanged(input)) },
         )
         RowInputFields(
@@ -61,14 +62,14 @@ internal fun AddressInputFields(
             stringResource(R.string.hint_state),
             state.state,
             textError = state.stateError,
-            maxLength = 2,
+            maxLength = AddressValidation.MAX_STATE_LENGTH,
             onTextChanged = { input -> onIntent(EditAddressIntent.OnStateChanged(input)) },
         )
         val zipInputState = AddressInputFieldState(
             stringResource(R.string.hint_zip),
             state.zip,
             textError = state.zipError,
-            maxLength = 5,
+            maxLength = AddressValidation.MAX_ZIP_CODE_LENGTH,
             keyboardType = KeyboardType.Number,
             onTextChanged = { input -> onIntent(EditAddressIntent.OnZipChanged(input)) },
         )
@@ -82,7 +83,7 @@ internal fun AddressInputFields(
             val notesInputState = AddressInputFieldState(
                 stringResource(R.string.hint_special_instructions),
                 state.notes,
-                maxLength = 255,
+                maxLength = AddressValidation.MAX_DEFAULT_LENGTH,
                 onTextChanged = { input -> onIntent(EditAddressIntent.OnNotesChanged(input)) },
             )
             InputFieldError(notesInputState)
@@ -91,7 +92,7 @@ internal fun AddressInputFields(
         val addressLabelInputState = AddressInputFieldState(
             stringResource(R.string.hint_address_name),
             state.addressLabel,
-            maxLength = 255,
+            maxLength = AddressValidation.MAX_DEFAULT_LENGTH,
             onTextChanged = { input -> onIntent(EditAddressIntent.OnAddressLabelChanged(input)) },
         )
         InputFieldError(addressLabelInputState)
@@ -134,7 +135,7 @@ internal fun AddressSearchField(
             text = state.address,
             textError = state.addressError,
             testTag = "address_input",
-            maxLength = 50,
+            maxLength = AddressValidation.MAX_ADDRESS_LENGTH,
             onTextChanged = { onIntent(EditAddressIntent.OnAddressChanged(it)) },
         ),
         modifier = modifier,
