@@ -152,7 +152,7 @@ class SliceLoyaltyService(
     private fun tryToFetchUser(): Single<Optional<User>> {
         return if (isLoggedIn()) {
             // Errors and a 5-second timeout resolve to absent rather than failing the caller.
-            getUser().timeout(5, TimeUnit.SECONDS).onErrorReturn { Optional.absent() }
+            getUser().timeout(LoyaltyService.USER_FETCHING_TIMEOUT_SECONDS, TimeUnit.SECONDS).onErrorReturn { Optional.absent() }
         } else {
             Single.just(Optional.absent())
         }
@@ -466,7 +466,7 @@ class SliceLoyaltyService(
                         mPointsConstructExperimentVariant = when (constructPointsTestVariantName) {
                             ConstructPointsVariant.CONTROL -> LoyaltyService.PointsConstructExperimentVariant.ControlGroup
                             ConstructPointsVariant.VARIANT -> LoyaltyService.PointsConstructExperimentVariant.VariantGroup(
-                                5,
+                                LoyaltyService.MAX_POINTS_TO_EARN_REWARD_CONSTRUCT_TEST_VARIANT,
                             )
                         }
                         setCurrentStatus(LoyaltyStatus.Eligible)
