@@ -79,7 +79,7 @@ internal class RefreshTokenHandlerImpl(
                     Logger.log {
                         level = Level.ERROR
                         message = "Credentials Manager: Could not migrate user $userEmail. Log out user from RefreshTokenHandler"
-                        this.throwable = throwable as StorefrontException
+                        this.throwable = throwable
                     }
                     logOutUser.invoke()
                 } else {

@@ -4,7 +4,6 @@ import android.content.res.Resources
 import com.google.common.base.Optional
 import com.torrovik.core.R
 import com.torrovik.core.modals.DialogData
-import com.torrovik.core.modals.ModalInfo
 import com.torrovik.core.modals.RewardsPopupModalData
 import com.torrovik.core.modals.RewardsPopupModalData.ModalState
 import com.torrovik.core.modals.RewardsPopupModalData.ModalState.DISMISSED
@@ -168,7 +167,7 @@ interface LoyaltyModalsController {
             return localStorage.getRewardsModalInfo(type)
                 .map { modalStateData ->
 
-                    val modalState = (modalStateData.value as ModalInfo).rewardsPopupModalState
+                    val modalState = modalStateData.value.rewardsPopupModalState
                     // Only READY or SHOWN modals can be offered, so a SHOWN modal is offered again
                     // while it is still fresh.
                     if (modalState != READY && modalState != SHOWN)
