@@ -105,8 +105,7 @@ object ScheduleHoursResponseMapper {
             val unavailableSlotEndTime = parseFullDateAndTime(scheduleOpening.to)
 
             if (unavailableSlotStartTime != null && unavailableSlotEndTime != null) {
-                val unavailableSlot = UnavailableSlot(unavailableSlotStartTime, unavailableSlotEndTime)
-                unavailableSlot
+                UnavailableSlot(unavailableSlotStartTime, unavailableSlotEndTime)
             } else {
                 null
             }

@@ -272,8 +272,7 @@ object SearchShopUtils {
         val shopAddress: String = shop?.address ?: ""
         val shopCity: String = shop?.city ?: ""
         val shopState: String = shop?.state ?: ""
-        val fullAddress = "$shopAddress, $shopCity, $shopState"
-        return fullAddress
+        return "$shopAddress, $shopCity, $shopState"
     }
 
     /**
