@@ -14,6 +14,7 @@ import com.torrovik.core.modals.RewardsPopupModalData.RewardsModalType.FREE_ENRO
 import com.torrovik.core.modals.RewardsPopupModalData.RewardsModalType.LOYALTY_FIRST_REWARD
 import com.torrovik.core.util.extensions.userVisibleCreditsCount
 import com.torrovik.core.utils.extensions.withoutFractionalPart
+import com.torrovik.remote.models.datetime.TimeStampedEntry
 import com.torrovik.remote.models.loyalty.CreditDetail
 import com.torrovik.remote.models.loyalty.LoyaltySummary
 import com.torrovik.storage.local.preferences.LocalStorage
@@ -97,7 +98,7 @@ interface LoyaltyModalsController {
                 summary.credits?.firstOrNull { it.creditedReason == CreditDetail.CreditedReason.FREE_ENROLLMENT_CREDIT }?.let {
                     // This runs only while the stored timestamp is -1, so once a state has been
                     // written, later summaries leave this modal untouched.
-                    if (freeEnrolmentCreditInfo.updatedAtTimeStamp == -1L) {
+                    if (freeEnrolmentCreditInfo.updatedAtTimeStamp == TimeStampedEntry.DEFAULT_TIMESTAMP) {
                         // The modal is readied only when this free credit is the single
                         // user-visible credit; otherwise it is marked DISMISSED so it is never
                         // offered.
@@ -116,7 +117,7 @@ interface LoyaltyModalsController {
                 var isInfoModalStateUpdated = false
                 // A first reward becomes READY only on its first write (stored timestamp -1) and
                 // only when the summary carries a reward.
-                if (rewardModalInfo.updatedAtTimeStamp == -1L && summary.reward != null) {
+                if (rewardModalInfo.updatedAtTimeStamp == TimeStampedEntry.DEFAULT_TIMESTAMP && summary.reward != null) {
                     localStorage.updateRewardsModalInfo(LOYALTY_FIRST_REWARD, READY);
                     isInfoModalStateUpdated = true
                 }
