@@ -59,8 +59,8 @@ final class PaperParcelAddress {
     }
 
     @Override
-    public Address[] newArray(int i) {
-      return new Address[i];
+    public Address[] newArray(int size) {
+      return new Address[size];
     }
   };
 

@@ -57,8 +57,8 @@ final class PaperParcelCategory {
     }
 
     @Override
-    public Category[] newArray(int i) {
-      return new Category[i];
+    public Category[] newArray(int size) {
+      return new Category[size];
     }
   };
 

@@ -45,8 +45,8 @@ final class PaperParcelCategoryAvailability {
     }
 
     @Override
-    public CategoryAvailability[] newArray(int i) {
-      return new CategoryAvailability[i];
+    public CategoryAvailability[] newArray(int size) {
+      return new CategoryAvailability[size];
     }
   };
 

@@ -29,8 +29,8 @@ final class PaperParcelCategoryAvailabilityTime {
     }
 
     @Override
-    public CategoryAvailabilityTime[] newArray(int i) {
-      return new CategoryAvailabilityTime[i];
+    public CategoryAvailabilityTime[] newArray(int size) {
+      return new CategoryAvailabilityTime[size];
     }
   };
 
