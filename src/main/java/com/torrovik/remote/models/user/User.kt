@@ -106,7 +106,7 @@ data class User(
                     repeat(size) {
                         // The class loader lets readValue rebuild Parcelable or Serializable
                         // values stored in traits.
-                        map[readString()] = readValue(User::class.java.classLoader) as Any?
+                        map[readString()] = readValue(User::class.java.classLoader)
                     }
                     // Keys were written from non-null map keys, so the unchecked cast holds for
                     // parcels this class produced.
