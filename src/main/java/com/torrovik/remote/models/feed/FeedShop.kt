@@ -290,22 +290,22 @@ data class FeedShop(
     // 30–45 minute window and pickup a 15–30 minute window.
     override val maxDeliveryEstimate: Int
         get() {
-            return estimatesTime?.maxDeliveryEstimate ?: 45
+            return estimatesTime?.maxDeliveryEstimate ?: EstimatesTime.DEFAULT_MAX_DELIVERY_ESTIMATE
         }
 
     override val maxPickupEstimate: Int
         get() {
-            return estimatesTime?.maxPickupEstimate ?: 30
+            return estimatesTime?.maxPickupEstimate ?: EstimatesTime.DEFAULT_MAX_PICKUP_ESTIMATE
         }
 
     override val minDeliveryEstimate: Int
         get() {
-            return estimatesTime?.minDeliveryEstimate ?: 30
+            return estimatesTime?.minDeliveryEstimate ?: EstimatesTime.DEFAULT_MIN_DELIVERY_ESTIMATE
         }
 
     override val minPickupEstimate: Int
         get() {
-            return estimatesTime?.minPickupEstimate ?: 15
+            return estimatesTime?.minPickupEstimate ?: EstimatesTime.DEFAULT_MIN_PICKUP_ESTIMATE
         }
 
     val coreShop: com.torrovik.core.domain.models.shop.Shop.Details

@@ -88,14 +88,14 @@ data class RedeemableShopModel(
     // Each estimate falls back on its own when estimatesTime or that field is null. Delivery
     // defaults to 30–45 and pickup to 15–30, so each default min stays below its max.
     override val maxDeliveryEstimate: Int
-        get() = estimatesTime?.maxDeliveryEstimate ?: 45
+        get() = estimatesTime?.maxDeliveryEstimate ?: EstimatesTime.DEFAULT_MAX_DELIVERY_ESTIMATE
 
     override val maxPickupEstimate: Int
-        get() = estimatesTime?.maxPickupEstimate ?: 30
+        get() = estimatesTime?.maxPickupEstimate ?: EstimatesTime.DEFAULT_MAX_PICKUP_ESTIMATE
 
     override val minDeliveryEstimate: Int
-        get() = estimatesTime?.minDeliveryEstimate ?: 30
+        get() = estimatesTime?.minDeliveryEstimate ?: EstimatesTime.DEFAULT_MIN_DELIVERY_ESTIMATE
 
     override val minPickupEstimate: Int
-        get() = estimatesTime?.minPickupEstimate ?: 15
+        get() = estimatesTime?.minPickupEstimate ?: EstimatesTime.DEFAULT_MIN_PICKUP_ESTIMATE
 }
