@@ -9,6 +9,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.RuntimeExecutionException
 import com.google.android.gms.tasks.Task
+import com.torrovik.core.util.PICKUP_DISTANCE_LIMIT
 
 import io.reactivex.Observable
 
@@ -52,7 +53,7 @@ interface LocationProvider {
                 if (location != null) {
                     // Metres to miles; strictly greater, so exactly 10 miles counts as inside.
                     val distanceInMiles = location.distanceTo(shopLocation) / 1609.3440057765
-                    checkLocationListener.onSuccess(distanceInMiles > 10.0)
+                    checkLocationListener.onSuccess(distanceInMiles > PICKUP_DISTANCE_LIMIT)
                 }
             } catch (e: SecurityException) {
                 checkLocationListener.onFailure("We do not have location permission")
