@@ -17,15 +17,13 @@ import java.util.Locale
 val OrderItem.sortedSelections: List<Selection>
     get() {
         // Left-half selections first, then right-half, then whole
-        val sortedSelections = groupedSelectionsOrEmpty.flattenedSelections
+        return groupedSelectionsOrEmpty.flattenedSelections
             .sortedWith { selection: Selection, other: Selection ->
                 compareValues(
                     if (selection.isLeft) 1 else if (selection.isRight) 2 else 3,
                     if (other.isLeft) 1 else if (other.isRight) 2 else 3
                 )
             }
-
-        return sortedSelections
     }
 
 val OrderItem.itemCost: ItemCost

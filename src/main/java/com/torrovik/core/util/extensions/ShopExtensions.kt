@@ -33,11 +33,9 @@ val Shop.shopAvailability
 fun Shop.isFreeDelivery(): Boolean {
     // Both the flat rate and the percent must be null or zero. Missing address info counts as not
     // free.
-    val hasNullOrZeroDeliveryFees = deliveryAddressInfo?.let {
+    return deliveryAddressInfo?.let {
         it.deliveryFeeFlatRate.isNullOrZero() && it.deliveryFeePercent.isNullOrZero()
     } ?: false
-
-    return hasNullOrZeroDeliveryFees
 }
 
 fun Shop.isContactFreeDeliveryEnabled(): Boolean {

@@ -178,13 +178,12 @@ class ConsumerMenuMapper {
         // Half-only toppings get a whole entry priced like the first half but disabled. The halves
         // hang off it as left and right. Its id is negated so it cannot equal the first half's id,
         // e.g. 42 becomes -42.
-        val whole = priceToSelection(addonId, "Whole Pizza Toppings", selectionName, firstHalf).apply {
+        return priceToSelection(addonId, "Whole Pizza Toppings", selectionName, firstHalf).apply {
             isWholeDisabled = true
             this.id = firstHalf.id * -1L
             left = priceToSelection(addonId, "First Half Pizza Toppings", selectionName, firstHalf)
             right = priceToSelection(addonId, "Second Half Pizza Toppings", selectionName, secondHalf)
         }
-        return whole
     }
 
     private fun toPizzaTopping(

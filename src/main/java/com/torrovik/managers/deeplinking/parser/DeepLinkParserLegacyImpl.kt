@@ -46,9 +46,8 @@ class DeepLinkParserLegacyImpl: DeepLinkParser {
         parameters[DeepLinkParamKey.DEEP_LINK_VALUE] = deepLink.deepLinkValue ?: ""
         // Empty values are removed, so callers see absent fields as missing keys, not empty
         // strings.
-        val filteredParams = parameters
+        return parameters
             .filter { it.value.isNotEmpty() }
-        return filteredParams
     }
 
     private fun getTransitionID(deepLink: DeepLink): String = deepLink.afSub1 ?: ""
