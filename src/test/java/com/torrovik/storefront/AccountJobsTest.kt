@@ -123,7 +123,7 @@ class AccountJobsTest {
     @After
     fun stop() = server.close()
 
-    /** Job 3: a wrong password fails the log-in; signing up through the app's Auth0 client signs the new user in. */
+    /** A wrong password fails the log-in; signing up through the app's Auth0 client signs the new user in. */
     @Test
     fun wrongPasswordFailsAndSignUpSignsIn() {
         prefs.edit().putString("key_domain", server.url.removePrefix("http://").removeSuffix("/")).commit()
@@ -139,7 +139,7 @@ class AccountJobsTest {
         assertEquals("kai@example.test", StubServer.retrofitFor(app, auth).create(UserApiService::class.java).getProfile().blockingGet().user!!.email)
     }
 
-    /** Job 4: logging out drops the session; the account's requests then go unsigned and are refused. */
+    /** Logging out drops the session; the account's requests then go unsigned and are refused. */
     @Test
     fun logOutClearsTheSession() {
         LogOutCallback(server.auth).onSuccess(null)
@@ -147,7 +147,7 @@ class AccountJobsTest {
         assertEquals(401, status { retrofit.create(UserApiService::class.java).getProfile().blockingGet() })
     }
 
-    /** Job 17: a shop's recent orders and its recently ordered items come back for reordering. */
+    /** A shop's recent orders and its recently ordered items come back for reordering. */
     @Test
     fun recentItemsAreOfferedForReorder() = runBlocking {
         placeOrder()
@@ -157,7 +157,7 @@ class AccountJobsTest {
         assertEquals("2 x 101221", "${item.productQuantity} x ${item.productTypeId}")
     }
 
-    /** Job 22: a guest's order is claimed by the account the user signs in to on the thank-you screen. */
+    /** A guest's order is claimed by the account the user signs in to on the thank-you screen. */
     @Test
     fun thankYouClaimsTheGuestOrder() = runBlocking {
         val guestOrder = placeOrder(StubServer.coreRetrofit(app)).uuid
@@ -167,7 +167,7 @@ class AccountJobsTest {
         assertEquals(listOf(guestOrder), repo.orders.value.orders!!.map { it.uuid })
     }
 
-    /** Job 24: the orders list shows the account's orders, newest first, and one order's details load by id. */
+    /** The orders list shows the account's orders, newest first, and one order's details load by id. */
     @Test
     fun ordersListAndHistory() = runBlocking {
         val first = placeOrder()
@@ -178,7 +178,7 @@ class AccountJobsTest {
         assertEquals(listOf("Torre Pizza Co." to "5.00"), fresh.orders.value.orders!!.map { it.shopName to it.subtotal })
     }
 
-    /** Job 24: the past-orders screen shows the empty state before the first order, then the recorded orders, newest first. */
+    /** The past-orders screen shows the empty state before the first order, then the recorded orders, newest first. */
     @Test
     fun pastOrdersListsRecordedOrders() {
         val repo = SliceOrderRepository(retrofit, AttributionSourceSharedPreferences(prefs))
@@ -193,7 +193,7 @@ class AccountJobsTest {
     }
 
     /**
-     * Jobs 23 and 43: while the app is in the foreground the signed-in user's orders are synced through the app's worker, and
+     * While the app is in the foreground the signed-in user's orders are synced through the app's worker, and
      * the tracked order is polled every 30 s: each poll shows the step the kitchen has reached.
      */
     @Test
@@ -217,7 +217,7 @@ class AccountJobsTest {
         assertEquals(OrderTrackingStatus.CONFIRMED, status())
     }
 
-    /** Job 26: joining a shop's loyalty program; the synced account shows the enrolment. */
+    /** Joining a shop's loyalty program; the synced account shows the enrolment. */
     @Test
     fun shopLoyaltyEnrolment() = runBlocking {
         val loyalty = ShopLoyaltyRepositoryImpl(AndroidDataStoreProvider(app), ShopLoyaltyDataModule.provideShopLoyaltyDataStoreParams(),
@@ -228,7 +228,7 @@ class AccountJobsTest {
         assertTrue(loyalty.syncAccountData(101).isEnrolled)
     }
 
-    /** Job 27: the account hub greets the signed-in user by the name from their profile. */
+    /** The account hub greets the signed-in user by the name from their profile. */
     @Test
     fun accountHubGreetsTheUser() = runBlocking {
         val users = users()
@@ -239,7 +239,7 @@ class AccountJobsTest {
         assertFalse(viewModel.state.value.isGuest)
     }
 
-    /** Job 30: switching marketing pushes off is saved to the account's preferences. */
+    /** Switching marketing pushes off is saved to the account's preferences. */
     @Test
     fun notificationPreferenceIsSaved() {
         val users = users()
@@ -249,7 +249,7 @@ class AccountJobsTest {
         assertFalse(users.userPreference.blockingGet().marketingPushNotifications)
     }
 
-    /** Job 30: a settings report that fails once is retried without switching the saved preference back. */
+    /** A settings report that fails once is retried without switching the saved preference back. */
     @Test
     fun failedReportKeepsTheSwitch() {
         val users = users()
@@ -264,7 +264,7 @@ class AccountJobsTest {
         assertFalse(saved.marketingPushNotifications)
     }
 
-    /** Job 34: after a completed order the survey is offered; once answered it is stored and not offered again. */
+    /** After a completed order the survey is offered; once answered it is stored and not offered again. */
     @Test
     fun surveyAnswersAreStored() = runBlocking {
         orders().markOrderAsComplete(placeOrder().uuid!!, Date())
@@ -275,7 +275,7 @@ class AccountJobsTest {
         assertEquals(404, status { runBlocking { survey.questionnaire() } })
     }
 
-    /** Job 40: a favourited dish is listed among the user's favourites; unfavouriting removes it. */
+    /** A favourited dish is listed among the user's favourites; unfavouriting removes it. */
     @Test
     fun favouriteIsListedAndRemoved() {
         val api = retrofit.create(FavoritingApiService::class.java)

@@ -87,7 +87,7 @@ class AccountScreensTest {
         (graph.authRepository() as AuthRepositorySetter).setState(AuthState.LoggedIn)
     }
 
-    /** Job 23: a placed order's details show its number and the status the kitchen reports once the app has polled its tracking. */
+    /** A placed order's details show its number and the status the kitchen reports once the app has polled its tracking. */
     @Test
     fun orderDetailsTrackThePlacedOrder() {
         val order = placeOrder()
@@ -97,7 +97,7 @@ class AccountScreensTest {
         assertTrue(shown.toString(), shown.any { it.startsWith("Order details sub") && "${order.id}" in it })
     }
 
-    /** Job 24: the order history lists the placed order with its shop's name and the status the kitchen reports. */
+    /** The order history lists the placed order with its shop's name and the status the kitchen reports. */
     @Test
     fun orderHistoryListsThePlacedOrder() {
         placeOrder() // before the app comes to the foreground, where the signed-in app syncs its orders
@@ -106,7 +106,7 @@ class AccountScreensTest {
         assertTrue(shown.toString(), "Torre Pizza Co." in shown && shown.any { it in PICKUP_STEPS })
     }
 
-    /** Job 27: the account hub greets the user by the profile's name; its order-history row opens the order history. */
+    /** The account hub greets the user by the profile's name; its order-history row opens the order history. */
     @Test
     fun accountHubGreetsAndOpensOrderHistory() {
         val screen = start(AccountActivity.defaultIntent(app))
@@ -116,7 +116,7 @@ class AccountScreensTest {
         assertEquals(OrdersHistoryActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
-    /** Job 8: the hub's saved-addresses row opens the saved addresses, which list the account's address. */
+    /** The hub's saved-addresses row opens the saved addresses, which list the account's address. */
     @Test
     fun savedAddressesListTheAddress() {
         retrofit.create(AddressApiService::class.java).saveAddress(CreateSavedAddressRequest(Address(name = "Home",
@@ -128,7 +128,7 @@ class AccountScreensTest {
         assertTrue("Eastbrook, NY 10001" in await(screen, "Eastbrook, NY 10001"))
     }
 
-    /** Job 28: a last name edited on the personal-info screen is saved to the profile. */
+    /** A last name edited on the personal-info screen is saved to the profile. */
     @Test
     fun personalInfoIsSaved() {
         val screen = start(PersonalInfoActivity.newIntent(app))
@@ -139,7 +139,7 @@ class AccountScreensTest {
         assertEquals("Okafor", until(screen) { users.getProfile().blockingGet().user!!.lastName.takeIf { it == "Okafor" } })
     }
 
-    /** Job 29: the payment-methods screen lists the account's saved card. */
+    /** The payment-methods screen lists the account's saved card. */
     @Test
     fun paymentMethodsListTheCard() {
         SlicePaymentRepository(retrofit).createPaymentMethod(CreatePaymentMethodRequest("tok_visa", "stripe",
@@ -148,7 +148,7 @@ class AccountScreensTest {
         assertTrue("visa ending in 4242" in await(screen, "visa ending in 4242"))
     }
 
-    /** Job 30: switching deals pushes off on the notification screen is saved to the account's preferences. */
+    /** Switching deals pushes off on the notification screen is saved to the account's preferences. */
     @Test
     fun notificationPreferenceIsSaved() {
         val screen = start(NotificationActivity.newIntent(app))
@@ -158,7 +158,7 @@ class AccountScreensTest {
         assertEquals(false, until(screen) { users.getUserPreferences().blockingGet().userPreference!!.marketingPushNotifications.takeIf { !it } })
     }
 
-    /** Job 7: a new address filled in on the address form is saved to the account, and handed back to the screen that asked. */
+    /** A new address filled in on the address form is saved to the account, and handed back to the screen that asked. */
     @Test
     fun addressFormSavesTheAddress() {
         val screen = start(EditAddressActivity.newIntent(app, null))
@@ -174,7 +174,7 @@ class AccountScreensTest {
         assertEquals("20 Mill Street", until(screen) { shadowOf(screen).resultIntent?.getParcelableExtra<Address>("extra_address_parcel")?.address })
     }
 
-    /** Job 36: the hub's privacy-policy link opens the policy in the app's web page screen, titled, with the page loading. */
+    /** The hub's privacy-policy link opens the policy in the app's web page screen, titled, with the page loading. */
     @Test
     fun privacyPolicyOpensInTheWebPage() {
         val hub = start(AccountActivity.defaultIntent(app))
@@ -186,7 +186,7 @@ class AccountScreensTest {
         assertEquals(app.getString(R.string.privacy_policy_link), shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
-    /** Job 31: the support screen's call button opens the dialer (the chat is off in the app's flags). */
+    /** The support screen's call button opens the dialer (the chat is off in the app's flags). */
     @Test
     fun supportCallsTheSupportLine() {
         val screen = start(SupportActivity.newIntent(app))
@@ -197,7 +197,7 @@ class AccountScreensTest {
         assertEquals(Intent.ACTION_DIAL to "tel", dial.action to dial.data!!.scheme)
     }
 
-    /** Job 39: a new API URL set on the developer settings (completed to https) is kept in the app's settings. */
+    /** A new API URL set on the developer settings (completed to https) is kept in the app's settings. */
     @Test
     fun developerSettingsKeepTheApiUrl() {
         val screen = start(DeveloperSettingsActivity.getIntent(app))

@@ -63,7 +63,7 @@ class LauncherScreensTest {
         host = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
-    /** Job 7 (flag off): the address form the app opens saves a new labelled address to the account and hands it back. */
+    /** Flag off: the address form the app opens saves a new labelled address to the account and hands it back. */
     @Test
     fun legacyAddressFormSavesTheAddress() {
         val screen = start(AddressEntryIntentProviderImpl(flags).getIntent(host, null), EditAddressActivity::class.java)
@@ -78,7 +78,7 @@ class LauncherScreensTest {
         assertEquals("20 Mill Street", until(screen) { shadowOf(screen).resultIntent?.getParcelableExtra<com.torrovik.remote.models.address.Address>("extra_address_parcel")?.address })
     }
 
-    /** Job 7 (flag off): an address the lookup cannot place shows an error; corrected, it is saved as a new address. */
+    /** Flag off: an address the lookup cannot place shows an error; corrected, it is saved as a new address. */
     @Test
     fun legacyAddressFormReportsAnUnknownAddress() {
         val screen = start(AddressEntryIntentProviderImpl(flags).getIntent(host, null), EditAddressActivity::class.java)
@@ -100,7 +100,7 @@ class LauncherScreensTest {
     }
 
     /**
-     * Job 28 (flag off): the personal-info screen the app opens shows the profile; with the first name cleared it says
+     * Flag off: the personal-info screen the app opens shows the profile; with the first name cleared it says
      * "Required" and saves nothing, and an edited last name is saved to the profile and the screen finishes with RESULT_OK.
      */
     @Test
@@ -126,7 +126,7 @@ class LauncherScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 
-    /** Job 29 (flag off): the payment-methods screen the app opens lists the account's saved card. */
+    /** Flag off: the payment-methods screen the app opens lists the account's saved card. */
     @Test
     fun legacyPaymentMethodsListTheCard() {
         SlicePaymentRepository(retrofit).createPaymentMethod(CreatePaymentMethodRequest("tok_visa", "stripe",
@@ -136,7 +136,7 @@ class LauncherScreensTest {
         assertTrue(shown(screen).toString(), card != null)
     }
 
-    /** Job 30 (flag off): switching deals pushes off on the notification screen the app opens is saved to the preferences. */
+    /** Flag off: switching deals pushes off on the notification screen the app opens is saved to the preferences. */
     @Test
     fun legacyNotificationPreferenceIsSaved() {
         val screen = start(NotificationPreferencesLauncherImpl(flags).let { launched(it::launch) }, NotificationPreferencesActivity::class.java)
@@ -147,7 +147,7 @@ class LauncherScreensTest {
         assertEquals(false, until(screen) { users.getUserPreferences().blockingGet().userPreference!!.marketingPushNotifications.takeIf { !it } })
     }
 
-    /** Job 31 (refactor flag on): support opens the customer-support screen, which shows its header. */
+    /** Refactor flag on: support opens the customer-support screen, which shows its header. */
     @Test
     fun customerSupportOpensWithTheRefactorFlag() {
         val on = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FeatureFlagManager::class.java)) { _, m, _ ->
@@ -157,7 +157,7 @@ class LauncherScreensTest {
         assertEquals(header, until(screen) { shown(screen).firstOrNull { it == header } })
     }
 
-    /** Job 39: leaving the developer settings restarts the app through the restart screen (which ends the process, so it is not run here). */
+    /** Leaving the developer settings restarts the app through the restart screen (which ends the process, so it is not run here). */
     @Test
     fun leavingDeveloperSettingsRestartsTheApp() {
         val screen = start(DeveloperSettingsActivity.getIntent(app), DeveloperSettingsActivity::class.java)
@@ -166,7 +166,7 @@ class LauncherScreensTest {
         assertTrue(screen.isFinishing)
     }
 
-    /** Job 9: a shop module's full list (ShopsListActivity, with the view-all Args a feed module hands it) lists the module's shops. */
+    /** A shop module's full list (ShopsListActivity, with the view-all Args a feed module hands it) lists the module's shops. */
     @Test
     fun shopsListShowsTheModuleShops() {
         val feed = graph.feedRepository().getSearchFeedHome(-73.9897, 40.7431, true).blockingGet()

@@ -28,7 +28,7 @@ class MapScreensTest {
     private val app: StorefrontApplication = ApplicationProvider.getApplicationContext()
     private val host: Activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
 
-    /** Job 5: a guest's first address, picked from onboarding's address search and confirmed, becomes the current address. */
+    /** A guest's first address, picked from onboarding's address search and confirmed, becomes the current address. */
     @Test
     fun onboardingConfirmsTheFirstAddress() {
         OnboardingLauncherImpl().openSearchAddressScreen(host, false)
@@ -46,7 +46,7 @@ class MapScreensTest {
         assertTrue(next.component!!.className, onboarding.isFinishing)
     }
 
-    /** Job 11: the map of shops opens on the first of the stand-in's shops near the current address; its card opens that shop. */
+    /** The map of shops opens on the first of the stand-in's shops near the current address; its card opens that shop. */
     @Test
     fun mapShowsNearbyShopsAndOpensOne() {
         app.userManager.currentAddress = Address(address = "20 Mill Street", city = "Eastbrook", state = "NY", zipcode = "10001",
@@ -58,7 +58,7 @@ class MapScreensTest {
         assertTrue(shown(shop).toString(), "TORRE PIZZA CO." in await(shop, "TORRE PIZZA CO."))
     }
 
-    /** Job 14: the shop's About page shows its name and phone as the stand-in holds them. */
+    /** The shop's About page shows its name and phone as the stand-in holds them. */
     @Test
     fun aboutPageShowsTheShop() {
         val about = start(AboutUsActivity.newIntent(app, 101))

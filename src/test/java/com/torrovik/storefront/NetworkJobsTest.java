@@ -72,7 +72,7 @@ public class NetworkJobsTest {
         server.close();
     }
 
-    /** Job 9: nearby shops for a delivery location; only shops whose zone reaches it are listed. */
+    /** Nearby shops for a delivery location; only shops whose zone reaches it are listed. */
     @Test
     public void feedListsShopsDeliveringToTheLocation() {
         FeedResponse feed = FeedRepository.Companion.getInstance(retrofit, NO_FLAGS).getSearchFeedHome(-73.9897, 40.7431, true).blockingGet();
@@ -85,7 +85,7 @@ public class NetworkJobsTest {
         assertEquals(Set.of("Torre Pizza Co.", "Bramble Slice"), new HashSet<>(names));
     }
 
-    /** Job 10: a dish search lists the nearby shops that serve it, each with the matching dishes. */
+    /** A dish search lists the nearby shops that serve it, each with the matching dishes. */
     @Test
     public void searchFindsShopsWithTheDish() {
         FeedResponse feed = FeedRepository.Companion.getInstance(retrofit, NO_FLAGS).getFeedSearchByQuery(-73.9897, 40.7431, "pepperoni", true).blockingGet();
@@ -95,7 +95,7 @@ public class NetworkJobsTest {
         assertEquals("Pepperoni Pie", cards.get(0).getProducts().get(0).getProductName());
     }
 
-    /** Job 5: typing an address gives the matching place suggestions. */
+    /** Typing an address gives the matching place suggestions. */
     @Test
     public void autocompleteSuggestsMatchingAddresses() {
         LocationApiService api = retrofit.create(LocationApiService.class);
@@ -104,7 +104,7 @@ public class NetworkJobsTest {
     }
 
     /**
-     * Job 13: a shop's menu as categories of dishes; a topping priced whole comes with its two halves, and a
+     * A shop's menu as categories of dishes; a topping priced whole comes with its two halves, and a
      * required one-of choice is a radio group while toppings are checkboxes.
      */
     @Test
@@ -119,7 +119,7 @@ public class NetworkJobsTest {
         assertEquals(List.of(new BigDecimal("2"), new BigDecimal("1")), List.of(mushrooms.getPrice(), mushrooms.getLeft().getPrice()));
     }
 
-    /** Job 15: a shop's deals are listed with their minimum-subtotal condition read into its parameters. */
+    /** A shop's deals are listed with their minimum-subtotal condition read into its parameters. */
     @Test
     public void shopDealsCarryTheirConditions() {
         Coupon deal = new SliceShopRepository(retrofit, new ConsumerMenuMapper()).shopCoupons(101, "order_subtotal").blockingGet().getCoupons().get(0);
@@ -128,7 +128,7 @@ public class NetworkJobsTest {
         assertTrue(deal.isValidDeal());
     }
 
-    /** Job 6: switching to delivery checks the address against the shop's delivery zone. */
+    /** Switching to delivery checks the address against the shop's delivery zone. */
     @Test
     public void deliveryZoneIsCheckedForTheAddress() {
         SliceShopRepository shops = new SliceShopRepository(retrofit, new ConsumerMenuMapper());
@@ -144,13 +144,13 @@ public class NetworkJobsTest {
         assertFalse(shops.paymentGatewayApi("no-such-shop").isPresent());
     }
 
-    /** Job 37: a shop link's path resolves to the shop it names. */
+    /** A shop link's path resolves to the shop it names. */
     @Test
     public void shopLinkResolvesToTheShop() {
         assertEquals(103, new SliceShopRepository(retrofit, new ConsumerMenuMapper()).resolveRestaurantPath("/harbor-oven").blockingGet().getId());
     }
 
-    /** Job 41: a pizzeria the user asks for is recorded by the server with the form's fields and where they searched. */
+    /** A pizzeria the user asks for is recorded by the server with the form's fields and where they searched. */
     @Test
     public void pizzeriaRecommendationIsRecorded() throws Exception {
         new SliceShopRepository(retrofit, new ConsumerMenuMapper()).postPartnershipRecommendation(new PartnershipRecommendationRequest(
@@ -162,7 +162,7 @@ public class NetworkJobsTest {
         }
     }
 
-    /** Job 20: a promo code is validated by the server and comes back with its discount. */
+    /** A promo code is validated by the server and comes back with its discount. */
     @Test
     public void promoCodeIsValidated() {
         assertEquals(new BigDecimal("10"), new SlicePromoRepository(retrofit)

@@ -53,7 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(ManifestProvidersTestRunner.class)
 public class ScreenJobsTest {
 
-    /** Job 6: on the order-information screen, choosing pickup is saved as the app's shipping type. */
+    /** On the order-information screen, choosing pickup is saved as the app's shipping type. */
     @Test
     public void orderInformationSwitchesToPickup() throws Exception {
         Activity screen = Robolectric.buildActivity(AddressAndOrderFulfillmentActivity.class).setup().get();
@@ -66,7 +66,7 @@ public class ScreenJobsTest {
         assertEquals(ShippingType.PICKUP, savedShippingType(screen));
     }
 
-    /** Job 41: the request-a-pizzeria form (its toolbar inflates) refuses a blank restaurant name and a malformed email. */
+    /** The request-a-pizzeria form (its toolbar inflates) refuses a blank restaurant name and a malformed email. */
     @Test
     public void pizzeriaRequestFormChecksItsFields() throws Exception {
         Activity screen = Robolectric.buildActivity(RequestAPizzeriaActivity.class).setup().get();
@@ -79,7 +79,7 @@ public class ScreenJobsTest {
         assertFalse(screen.isFinishing());
     }
 
-    /** Job 42: the new-address flow opens at the address search, which is handed the screen name its intent (provideIntent) carries. */
+    /** The new-address flow opens at the address search, which is handed the screen name its intent (provideIntent) carries. */
     @Test
     public void createAddressOpensTheSearchForItsScreen() {
         Context app = ApplicationProvider.getApplicationContext();

@@ -63,7 +63,7 @@ public class ShopScreensTest {
     private final ApplicationEntryPoint graph = EntryPoints.get(app, ApplicationEntryPoint.class);
 
     /**
-     * Jobs 12 and 13: a shop opened as the shop cards open it (ShopMenuLauncher records it as viewed) lands on the shop
+     * A shop opened as the shop cards open it (ShopMenuLauncher records it as viewed) lands on the shop
      * home, which shows the server's shop and its menu; tapping a dish opens its details.
      */
     @Test
@@ -101,7 +101,7 @@ public class ShopScreensTest {
         return started;
     }
 
-    /** Job 13: the shop's reward dish (the Garlic Knots) tapped on the shop home opens its details as a loyalty reward. */
+    /** The shop's reward dish (the Garlic Knots) tapped on the shop home opens its details as a loyalty reward. */
     @Test
     public void shopHomeOpensTheRewardDishAsAReward() {
         graph.shopMenuLauncher().launch(app, 101, null, null);
@@ -111,7 +111,7 @@ public class ShopScreensTest {
         assertEquals(Boolean.TRUE, knots.isLoyaltyReward());
     }
 
-    /** Job 16: an item of the shop's menu, opened as the item launcher opens it, shows its price and goes into the cart. */
+    /** An item of the shop's menu, opened as the item launcher opens it, shows its price and goes into the cart. */
     @Test
     public void itemDetailsAddsTheItemToTheCart() {
         ShopRepository shops = graph.shopRepository();
@@ -133,7 +133,7 @@ public class ShopScreensTest {
         assertTrue(details.isFinishing());
     }
 
-    /** Job 15: the shop's deals screen lists the deals the server holds for the shop; choosing one puts it on the cart. */
+    /** The shop's deals screen lists the deals the server holds for the shop; choosing one puts it on the cart. */
     @Test
     public void shopDealsListsTheShopsDealsAndAppliesOne() {
         Shop shop = ShopRepositoryKt.shopWithSchedule(graph.shopRepository(), 101, null, null).blockingGet().getShop();
@@ -150,7 +150,7 @@ public class ShopScreensTest {
     }
 
     /**
-     * Job 15, bundles: a bundle deal (two medium pies; the stand-in server serves flat deals only, so it is read here in
+     * Bundles: a bundle deal (two medium pies; the stand-in server serves flat deals only, so it is read here in
      * the server's form) opens the wizard as the deals screen opens it, one step for each pie, with the shop's menu.
      */
     @Test
@@ -179,7 +179,7 @@ public class ShopScreensTest {
     }
 
     /**
-     * Job 9: the shop picker lists the shops near the current address (with no shop viewed yet it asks to select one);
+     * The shop picker lists the shops near the current address (with no shop viewed yet it asks to select one);
      * picking one opens its shop home.
      */
     @Test

@@ -79,7 +79,7 @@ class SignedInJobsTest {
     @After
     fun stop() = server.close()
 
-    /** Job 25: joining the rewards program; the refreshed summary shows the enrolment. */
+    /** Joining the rewards program; the refreshed summary shows the enrolment. */
     @Test
     fun enrollingInLoyaltyShowsInTheSummary() = runBlocking {
         val summary = SummaryRepositoryImpl(retrofit.create(SummaryApiService::class.java), DispatchersProviderImpl())
@@ -105,7 +105,7 @@ class SignedInJobsTest {
         assertThrows(IllegalArgumentException::class.java) { SummaryResponseMapper.prepareSummary(summary("""{"id":4,"state":"bogus"}""")) }
     }
 
-    /** Job 28: edited personal info is saved to the profile. */
+    /** Edited personal info is saved to the profile. */
     @Test
     fun personalInfoIsSaved() = runBlocking {
         val users = SliceUserRepository(retrofit.create(UserApiService::class.java), userPrefs(), SliceUserFlowRepository())
@@ -114,7 +114,7 @@ class SignedInJobsTest {
         assertEquals(listOf("Okafor", "2125550123"), listOf(saved.lastName, saved.phone))
     }
 
-    /** Jobs 7 and 8: a new address is located by the server and listed among the saved ones; deleting removes it. */
+    /** A new address is located by the server and listed among the saved ones; deleting removes it. */
     @Test
     fun addressIsSavedListedAndDeleted() = runBlocking {
         val prefs = DataModule.provideSharedPreferences(app)
@@ -131,7 +131,7 @@ class SignedInJobsTest {
         assertEquals(emptyList<Address>(), repo.getSavedAddresses())
     }
 
-    /** Job 29: a card added to the account is listed among its payment methods. */
+    /** A card added to the account is listed among its payment methods. */
     @Test
     fun addedCardIsListed() {
         val payments = SlicePaymentRepository(retrofit)
@@ -139,7 +139,7 @@ class SignedInJobsTest {
         assertEquals(listOf("visa 4242"), payments.getPaymentMethods().blockingGet().map { "${it.brand} ${it.lastFour}" })
     }
 
-    /** Job 38: a magic cart link's activity gives the shop's priced cart, its promo code and the email. */
+    /** A magic cart link's activity gives the shop's priced cart, its promo code and the email. */
     @Test
     fun magicCartActivityFillsTheCart() = runBlocking {
         val activity = SliceActivitiesRepository(retrofit.create(ActivitiesApi::class.java)).getMagicCartActivityByIdV1("mc-torre-2ppl")
@@ -147,7 +147,7 @@ class SignedInJobsTest {
             activity.order.orderItems[0].productQuantity, activity.order.subtotal.toPlainString(), activity.promoCode, activity.userEmail))
     }
 
-    /** Jobs 19 and 23: a cash pickup order is placed, priced from the menu, and its details fetched by id. */
+    /** A cash pickup order is placed, priced from the menu, and its details fetched by id. */
     @Test
     fun orderIsPlacedAndFetched() = runBlocking {
         val placed = orders().submitOrder(order(PaymentMethodType.CASH)).blockingGet().order
@@ -172,7 +172,7 @@ class SignedInJobsTest {
         assertNull(orders.submitOrder(order(PaymentMethodType.CASH)).blockingGet().order.attributionSource)
     }
 
-    /** Job 18: the cart is priced by the server from the menu, with the shop's fees and tax on top. */
+    /** The cart is priced by the server from the menu, with the shop's fees and tax on top. */
     @Test
     fun cartIsPricedFromTheMenu() = runBlocking {
         val receipt = shops().getShoppingCartSuspend(order(PaymentMethodType.CASH)).shoppingCart!!.receipt!!
@@ -187,7 +187,7 @@ class SignedInJobsTest {
         assertEquals(listOf(mapOf("item_index" to "0", "product_type_id" to "999")), (error as CartItemsMissingException).properties)
     }
 
-    /** Job 21: opting in to order texts at checkout subscribes the number; its status reads back. */
+    /** Opting in to order texts at checkout subscribes the number; its status reads back. */
     @Test
     fun smsOptInSubscribesTheNumber() = runBlocking {
         val sms = SliceSmsOptInRepository(retrofit.create(SmsOptInApiService::class.java), SmsOptInLocalDataSource.getInstance())
