@@ -1,0 +1,52 @@
+package com.torrovik.components.library.bottomsheets
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.torrovik.components.library.R
+import com.torrovik.components.library.model.ActionIcon
+
+/**
+ * Empty action handed to the close ActionIcon; invoking it has no effect.
+ */
+internal object InfoBottomSheetDeliveryInfoPreviewCloseClick : Function0<Unit> {
+
+    override fun invoke() {
+        return
+    }
+}
+
+/**
+ * Empty primary-button handler; pressing the button changes nothing.
+ */
+internal object InfoBottomSheetDeliveryInfoPreviewPrimaryClick : Function0<Unit> {
+
+    override fun invoke() {
+        return
+    }
+}
+
+internal val InfoBottomSheetDeliveryInfoPreview: @Composable () -> Unit = {
+    Column(
+        horizontalAlignment = Alignment.Start,
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+    ) {
+        // Same arguments as InfoBottomSheetCloseIconPreview except isDeliveryInfo = true, so any
+        // difference between the two comes from that flag alone.
+        InfoBottomSheetContent(
+            isDeliveryInfo = true,
+            endIcon = ActionIcon(
+                R.drawable.acl_ic_close,
+                "Icon close",
+                InfoBottomSheetDeliveryInfoPreviewCloseClick,
+            ),
+            headline = "Headline",
+            message = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Aenean lacinia bibendum nulla sed consectetur.",
+            primaryButtonTitle = "Primary",
+            onPrimaryButtonClick = InfoBottomSheetDeliveryInfoPreviewPrimaryClick,
+        )
+    }
+}
