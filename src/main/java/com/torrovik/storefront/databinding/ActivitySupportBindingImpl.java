@@ -184,8 +184,7 @@ public class ActivitySupportBindingImpl extends ActivitySupportBinding implement
                     dirtyFlags |= 64;
                 }
             }
-            // A disabled contact option is GONE, so it takes no space in
-            // the layout.
+            // A disabled contact option is GONE, so it takes no space in the layout.
             smsVisibility = textUsEnabled ? View.VISIBLE : View.GONE;
             callVisibility = callUsEnabled ? View.VISIBLE : View.GONE;
             chatVisibility = salesforceChatEnabled ? View.VISIBLE : View.GONE;

@@ -211,8 +211,7 @@ public class ListitemPostOrderItemBindingImpl extends ListitemPostOrderItemBindi
                 dirtyFlags |= visibilityFlag;
             }
 
-            // For example, hasToppings false gives View.GONE and
-            // hides textToppings.
+            // For example, hasToppings false gives View.GONE and hides textToppings.
             viewModelShouldShowDescriptionViewVISIBLEViewGONE = viewModelShouldShowDescription ? View.VISIBLE : View.GONE;
             viewModelHasToppingsViewVISIBLEViewGONE = viewModelHasToppings ? View.VISIBLE : View.GONE;
             viewModelHasSpecialInstructionsViewVISIBLEViewGONE = viewModelHasSpecialInstructions ? View.VISIBLE : View.GONE;
