@@ -137,7 +137,7 @@ public abstract class ConversationDao : UpsertBaseDao<DatabaseConversation>() {
     /**
      * @param developerName The appParameter developer name for the conversation
      */
-    @Query("DELETE FROM DatabaseConversation WHERE identifier = :developerName")
+    @Query("DELETE FROM DatabaseConversation WHERE developerName = :developerName")
     public abstract suspend fun delete(developerName: String): Int
 
     /**
