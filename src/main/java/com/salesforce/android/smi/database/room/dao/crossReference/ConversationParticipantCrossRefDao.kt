@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Query
 import com.salesforce.android.smi.database.room.dao.UpsertBaseDao
 import com.salesforce.android.smi.database.room.model.crossReference.DatabaseConversationParticipantCrossRef
+import java.util.UUID
 
 /**
  * Database interface for the unique pairing of a conversation
@@ -15,7 +16,7 @@ abstract class ConversationParticipantCrossRefDao : UpsertBaseDao<DatabaseConver
      * Returns a [DatabaseConversationParticipantCrossRef] associated with [conversationId].
      */
     @Query("SELECT * FROM DatabaseConversationParticipantCrossRef WHERE identifier = :conversationId")
-    abstract suspend fun read(conversationId: Long): DatabaseConversationParticipantCrossRef
+    abstract suspend fun read(conversationId: UUID): DatabaseConversationParticipantCrossRef
 
     /**
      * Returns many [DatabaseConversationParticipantCrossRef].

@@ -110,11 +110,11 @@ public class ConversationParticipantCrossRefDao_Impl(
    * Only the first row is read; with no ORDER BY, which row wins among several matches is not
    * fixed. An empty result throws IllegalStateException instead of returning null.
    */
-  public override suspend fun read(conversationId: Long): DatabaseConversationParticipantCrossRef = performSuspending(__db, true, false) { _connection ->
+  public override suspend fun read(conversationId: UUID): DatabaseConversationParticipantCrossRef = performSuspending(__db, true, false) { _connection ->
     val _sql: String = "SELECT * FROM DatabaseConversationParticipantCrossRef WHERE identifier = ?"
     _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
-      _stmt.bindLong(_argIndex, conversationId)
+      _stmt.bindBlob(_argIndex, convertUUIDToByte(conversationId))
       // Throws if the result lacks this column, so a renamed column fails here before any row is
       // read.
       val _columnIndexOfIdentifier: Int = getColumnIndexOrThrow(_stmt, "identifier")
