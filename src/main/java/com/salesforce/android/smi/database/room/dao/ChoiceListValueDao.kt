@@ -14,7 +14,7 @@ public abstract class ChoiceListValueDao : UpsertBaseDao<DatabaseChoiceListValue
   /**
    * Returns null when no value has this pair of ids.
    */
-  @Query("SELECT * FROM DatabaseChoiceListValue WHERE choiceListId = :choiceListId AND id = :choiceListValueId")
+  @Query("SELECT * FROM DatabaseChoiceListValue WHERE choiceListId = :choiceListId AND choiceListValueId = :choiceListValueId")
   public abstract suspend fun read(choiceListId: String, choiceListValueId: String):
       DatabaseChoiceListValue?
 
@@ -24,6 +24,6 @@ public abstract class ChoiceListValueDao : UpsertBaseDao<DatabaseChoiceListValue
   /**
    * Returns the number of rows deleted, which is 0 when the pair does not exist.
    */
-  @Query("DELETE FROM DatabaseChoiceListValue WHERE choiceListId = :choiceListId AND id = :choiceListValueId")
+  @Query("DELETE FROM DatabaseChoiceListValue WHERE choiceListId = :choiceListId AND choiceListValueId = :choiceListValueId")
   public abstract suspend fun delete(choiceListId: String, choiceListValueId: String): Int
 }

@@ -113,11 +113,11 @@ public class ChoiceListValueDao_Impl(
   }
 
   /**
-   * Throws IllegalStateException when nothing matches; if several conversations hold a match, only
-   * the first row stepped is returned.
+   * Returns null when nothing matches; if several conversations hold a match, only the first row
+   * stepped is returned.
    */
   public override suspend fun read(choiceListId: String, choiceListValueId: String):
-      DatabaseChoiceListValue = performSuspending(__db, true, false) { _connection ->
+      DatabaseChoiceListValue? = performSuspending(__db, true, false) { _connection ->
     val _sql: String =
         "SELECT * FROM DatabaseChoiceListValue WHERE choiceListId = ? AND choiceListValueId = ?"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -135,7 +135,7 @@ public class ChoiceListValueDao_Impl(
       val _columnIndexOfLabel: Int = getColumnIndexOrThrow(_stmt, "label")
       val _columnIndexOfChoiceListId: Int = getColumnIndexOrThrow(_stmt, "choiceListId")
       val _columnIndexOfConversationId: Int = getColumnIndexOrThrow(_stmt, "conversationId")
-      val _result: DatabaseChoiceListValue
+      val _result: DatabaseChoiceListValue?
       if (_stmt.step()) {
         val _tmpOrder: Int
         // order is read as a Long and narrowed with toInt(), so a value outside Int range is
@@ -157,7 +157,7 @@ public class ChoiceListValueDao_Impl(
         _tmpConversationId = convertByteToUUID(_stmt.getBlob(_columnIndexOfConversationId))
         _result = DatabaseChoiceListValue(_tmpOrder,_tmpChoiceListValueName,_tmpChoiceListValueId,_tmpIsDefaultValue,_tmpLabel,_tmpChoiceListId,_tmpConversationId)
       } else {
-        error("The query result was empty, but expected a single row to return a NON-NULL object of type 'com.salesforce.android.smi.database.room.model.prechat.choicelist.DatabaseChoiceListValue'.")
+        _result = null
       }
       _result
     } finally {

@@ -149,7 +149,7 @@ public class PreChatFieldDao_Impl(
   /**
    * Reads run read-only and outside a transaction.
    */
-  public override suspend fun read(conversationId: UUID, name: String): DatabasePreChatField = performSuspending(__db, true, false) { _connection ->
+  public override suspend fun read(conversationId: UUID, name: String): DatabasePreChatField? = performSuspending(__db, true, false) { _connection ->
     val _sql: String = "SELECT * FROM DatabasePreChatField WHERE conversationId = ? AND name = ?"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -209,7 +209,7 @@ public class PreChatFieldDao_Impl(
         _tmpLabels = PreChatLabels(_tmpDisplay)
         _result = DatabasePreChatField(_tmpName,_tmpOrder,_tmpLabels,_tmpType,_tmpRequired,_tmpMaxLength,_tmpUserInput,_tmpErrorType,_tmpIsHidden,_tmpConversationId,_tmpChoiceListId)
       } else {
-        error("The query result was empty, but expected a single row to return a NON-NULL object of type 'com.salesforce.android.smi.database.room.model.prechat.DatabasePreChatField'.")
+        _result = null
       }
       _result
     } finally {

@@ -8,10 +8,10 @@ import com.salesforce.android.smi.database.room.model.crossReference.DatabaseIte
 @Dao
 abstract class InteractionOptionItemCrossRefDao : UpsertBaseDao<DatabaseItemWithInteractionsCrossRef>() {
     /**
-     * The result is nullable, so when no row has this referenceId the call returns null instead of
-     * throwing. itemId is matched against the referenceId column.
+     * The result is nullable, so when no row has this itemId the call returns null instead of
+     * throwing.
      */
-    @Query("SELECT * FROM DatabaseItemWithInteractionsCrossRef WHERE referenceId = :itemId")
+    @Query("SELECT * FROM DatabaseItemWithInteractionsCrossRef WHERE itemId = :itemId")
     abstract suspend fun read(itemId: Long): DatabaseItemWithInteractionsCrossRef?
 
     @Query("SELECT * FROM DatabaseItemWithInteractionsCrossRef")

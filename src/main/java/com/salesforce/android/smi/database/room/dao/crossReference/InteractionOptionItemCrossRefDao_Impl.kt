@@ -105,9 +105,9 @@ public class InteractionOptionItemCrossRefDao_Impl(
 
   /**
    * Only the first matching row is returned, so an item linked to several parents yields just one
-   * of them. No row throws IllegalStateException.
+   * of them. No row returns null.
    */
-  public override suspend fun read(itemId: Long): DatabaseItemWithInteractionsCrossRef = performSuspending(__db, true, false) { _connection ->
+  public override suspend fun read(itemId: Long): DatabaseItemWithInteractionsCrossRef? = performSuspending(__db, true, false) { _connection ->
       val _sql: String = "SELECT * FROM DatabaseItemWithInteractionsCrossRef WHERE itemId = ?"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -117,7 +117,7 @@ public class InteractionOptionItemCrossRefDao_Impl(
         // column throws.
         val _columnIndexOfItemId: Int = getColumnIndexOrThrow(_stmt, "itemId")
         val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "parentId")
-        val _result: DatabaseItemWithInteractionsCrossRef
+        val _result: DatabaseItemWithInteractionsCrossRef?
         if (_stmt.step()) {
           val _tmpItemId: Long
           _tmpItemId = _stmt.getLong(_columnIndexOfItemId)
@@ -125,11 +125,11 @@ public class InteractionOptionItemCrossRefDao_Impl(
           _tmpParentId = _stmt.getText(_columnIndexOfParentId)
           _result = DatabaseItemWithInteractionsCrossRef(_tmpItemId,_tmpParentId)
         } else {
-          _result = error("The query result was empty, but expected a single row to return a NON-NULL object of type 'com.salesforce.android.smi.database.room.model.crossReference.DatabaseItemWithInteractionsCrossRef'.")
+          _result = null
         }
         _result
       } finally {
-        // The statement is closed on every path, including the empty-result throw.
+        // The statement is closed on every path.
         _stmt.close()
       }
   }

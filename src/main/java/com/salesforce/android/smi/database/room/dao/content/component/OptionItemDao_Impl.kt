@@ -150,7 +150,7 @@ class OptionItemDao_Impl(
      * Reads use a read-only connection without a transaction. Only optionId filters this query, so
      * if several parents share an optionId, just the first row stepped is returned.
      */
-    override suspend fun read(optionId: String): DatabaseOptionItem =
+    override suspend fun read(optionId: String): DatabaseOptionItem? =
         performSuspending(__db, true, false) { _connection ->
             val _sql: String = "SELECT * FROM DatabaseOptionItem WHERE optionId = ?"
             _connection.prepare(_sql).use { _stmt ->
@@ -165,7 +165,7 @@ class OptionItemDao_Impl(
                 val _columnIndexOfOptionValue: Int = getColumnIndexOrThrow(_stmt, "optionValue")
                 val _columnIndexOfExperienceTypeValue: Int = getColumnIndexOrThrow(_stmt, "experienceTypeValue")
                 val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "parentId")
-                val _result: DatabaseOptionItem
+                val _result: DatabaseOptionItem?
                 if (_stmt.step()) {
                     val _tmpOptionId: String
                     _tmpOptionId = _stmt.getText(_columnIndexOfOptionId)
@@ -209,9 +209,7 @@ class OptionItemDao_Impl(
                             _tmpParentId,
                         )
                 } else {
-                    // An unknown optionId throws IllegalStateException instead of returning null.
-                    error("The query result was empty, but expected a single row to return a NON-NULL object of type 'com" +
-                        ".salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseOptionItem'.")
+                    _result = null
                 }
                 _result
             }

@@ -104,7 +104,7 @@ public class RichLinkDao_Impl(
     _result
   }
 
-  public override suspend fun read(imageId: String): DatabaseRichLink = performSuspending(__db, true, false) { _connection ->
+  public override suspend fun read(imageId: String): DatabaseRichLink? = performSuspending(__db, true, false) { _connection ->
     val _sql: String = "SELECT * FROM DatabaseRichLink WHERE imageId = ?"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -120,7 +120,7 @@ public class RichLinkDao_Impl(
       val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
       val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
       val _columnIndexOfParentEntryId: Int = getColumnIndexOrThrow(_stmt, "parentEntryId")
-      val _result: DatabaseRichLink
+      val _result: DatabaseRichLink?
       if (_stmt.step()) {
         val _tmpImageId: String
         _tmpImageId = _stmt.getText(_columnIndexOfImageId)
@@ -144,14 +144,11 @@ public class RichLinkDao_Impl(
         _tmpParentEntryId = _stmt.getText(_columnIndexOfParentEntryId)
         _result = DatabaseRichLink(_tmpImageId,_tmpTitle,_tmpUrl,_tmpAssetUrl,_tmpMimeType,_tmpDescription,_tmpName,_tmpParentEntryId)
       } else {
-        // A missing imageId surfaces as an exception rather than null, so callers must already
-        // know the row exists.
-        throw IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type 'com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseRichLink'.")
+        _result = null
       }
       _result
     } finally {
-      // The statement is closed on every path, including when the empty-result exception is
-      // thrown.
+      // The statement is closed on every path.
       _stmt.close()
     }
   }
