@@ -9,8 +9,17 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
+import com.salesforce.android.smi.database.room.AuthorizationDatabase
+import com.salesforce.android.smi.database.room.dao.ChoiceListValueDao_Impl
+import com.salesforce.android.smi.database.room.dao.PreChatFieldDao_Impl
+import com.salesforce.android.smi.database.room.dao.content.component.OptionItemDao_Impl
+import com.salesforce.android.smi.database.room.dao.content.component.RichLinkDao_Impl
+import com.salesforce.android.smi.database.room.dao.crossReference.ConversationParticipantCrossRefDao_Impl
+import com.salesforce.android.smi.database.room.dao.crossReference.InteractionOptionItemCrossRefDao_Impl
+import com.salesforce.android.smi.database.room.model.crossReference.DatabaseConversationParticipantCrossRef
 import com.torrovik.feature.deeplinks.handler.paramsextractor.ordertracking.OrderDetailsJsonFactory
 import com.torrovik.managers.deeplinks.DeepLinkAction
 import com.torrovik.managers.deeplinks.LegacyFormatAction
@@ -36,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.UUID
 
 /** Jobs that run outside screens, on ConsumerApp booted from the manifest: push messages, deep links, the account authenticator. */
 @RunWith(ManifestProvidersTestRunner::class)
@@ -109,6 +119,37 @@ class ServiceJobsTest {
         assertEquals(103, shop.extras!!.get("shop_id"))
         assertEquals(ShopHomeActivity::class.java.name, shop.component!!.className)
     }
+
+    /** The support chat's stored reads of a row that is not there give null, as their DAOs declare. */
+    @Test
+    fun chatStoreReadsOfAbsentRowsGiveNull() = runBlocking {
+        val db = chatStore(
+            "DatabaseChoiceListValue (`order` INTEGER, choiceListValueName TEXT, choiceListValueId TEXT, isDefaultValue INTEGER, label TEXT, choiceListId TEXT, conversationId BLOB)",
+            "DatabasePreChatField (name TEXT, `order` INTEGER, type TEXT, required INTEGER, maxLength INTEGER, userInput TEXT, errorType TEXT, isHidden INTEGER, conversationId BLOB, choiceListId TEXT, display TEXT)",
+            "DatabaseOptionItem (optionId TEXT, title TEXT, type TEXT, sortId INTEGER, optionValue TEXT, experienceTypeValue TEXT, parentId TEXT)",
+            "DatabaseRichLink (imageId TEXT, title TEXT, url TEXT, assetUrl TEXT, mimeType TEXT, description TEXT, name TEXT, parentEntryId TEXT)",
+            "DatabaseItemWithInteractionsCrossRef (itemId INTEGER, parentId TEXT)")
+        assertNull(ChoiceListValueDao_Impl(db).read("list-1", "value-1"))
+        assertNull(PreChatFieldDao_Impl(db).read(UUID.randomUUID(), "email"))
+        assertNull(OptionItemDao_Impl(db).read("option-1"))
+        assertNull(RichLinkDao_Impl(db).read("image-1"))
+        assertNull(InteractionOptionItemCrossRefDao_Impl(db).read(7L))
+    }
+
+    /** A conversation's stored participant link is read back by the conversation's id. */
+    @Test
+    fun chatStoreFindsTheParticipantLinkByConversation() = runBlocking {
+        val links = ConversationParticipantCrossRefDao_Impl(chatStore("DatabaseConversationParticipantCrossRef (identifier BLOB, subject TEXT)"))
+        val conversation = UUID.randomUUID()
+        links.insert(DatabaseConversationParticipantCrossRef(conversation, "agent-1"))
+        assertEquals("agent-1", links.read(conversation).subject)
+    }
+
+    /** An in-memory Room database holding the given tables, as the chat's DAOs are built on. */
+    private fun chatStore(vararg tables: String) =
+        Room.inMemoryDatabaseBuilder(app, AuthorizationDatabase::class.java).build().apply {
+            tables.forEach { openHelper.writableDatabase.execSQL("CREATE TABLE $it") }
+        }
 
     private fun openedPush(type: String, key: String, value: String): Intent {
         val extra = Bundle().apply {
