@@ -136,7 +136,7 @@ object SearchShopUtils {
         resources: Resources,
         hasDeals: Boolean,
         hasDiscount: Boolean
-    ): String {
+    ): String? {
         // Converts a fraction to a whole percent: 0.15 becomes 15. setScale(0) rounds half up,
         // so a value like 0.125 (12.5) becomes 13. With no shop or no percent, the text becomes
         // "null".
@@ -147,12 +147,13 @@ object SearchShopUtils {
         val labelDiscount = resources.getString(R.string.label_discount_percent)
         val labelDeals = resources.getString(R.string.label_deals_available)
 
-        // The else branch covers both flags set and both flags unset alike.
+        // With neither flag set there is no text.
         return when {
             hasDiscount && !hasDeals ->
                 resources.getString(R.string.discount_without_deals_format, discountAmount, labelDiscount)
 
             hasDeals && !hasDiscount -> labelDeals
+            !hasDiscount -> null
             else -> resources.getString(
                 R.string.discount_with_deals_format,
                 discountAmount,
