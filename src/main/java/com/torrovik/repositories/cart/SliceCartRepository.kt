@@ -40,7 +40,6 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.await
 import java.math.BigDecimal
-import java.math.RoundingMode
 import java.util.Date
 import com.torrovik.core.domain.models.shop.Shop as CoreShop
 
@@ -354,13 +353,9 @@ class SliceCartRepository(
 
     override val hasServiceFee: Boolean
         get() = when {
-            // The flat fee is rounded to a whole number, HALF_UP, before the check. 0.4 rounds to
-            // 0 and means no fee, while 0.5 rounds to 1 and means a fee.
+            // Any non-zero flat fee means a fee, 0.40 as well as 1.00.
             shop?.serviceFeeFlatAmount != null &&
-                BigDecimal(shop?.serviceFeeFlatAmount!!).setScale(
-                    0,
-                    RoundingMode.HALF_UP
-                ) != BigDecimal.ZERO -> true
+                BigDecimal(shop?.serviceFeeFlatAmount!!).signum() != 0 -> true
 
             // Any non-null percentage counts as a fee, even zero.
             shop?.serviceFeePercentage != null -> true

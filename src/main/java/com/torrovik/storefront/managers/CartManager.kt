@@ -78,7 +78,6 @@ import kotlinx.coroutines.rx2.asFlowable
 import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.math.BigDecimal
-import java.math.RoundingMode
 import java.util.Date
 import java.util.Optional
 import java.util.concurrent.CancellationException
@@ -164,10 +163,9 @@ class CartManager(
 
     private val hasServiceFee: Boolean
         get() {
-            // The flat fee counts only if it rounds to a non-zero whole amount. For example, 0.4
-            // rounds to 0 and does not count, while 0.5 rounds to 1 and does. If the flat fee does
-            // not count, the result depends only on whether a percentage is set.
-            return if (_shop?.serviceFeeFlatAmount != null && BigDecimal(_shop?.serviceFeeFlatAmount!!).setScale(0, RoundingMode.HALF_UP) != BigDecimal.ZERO) {
+            // Any non-zero flat fee counts, 0.40 as well as 1.00. Without one, the result depends
+            // only on whether a percentage is set.
+            return if (_shop?.serviceFeeFlatAmount != null && BigDecimal(_shop?.serviceFeeFlatAmount!!).signum() != 0) {
                 true
             } else _shop?.serviceFeePercentage != null
         }

@@ -1228,12 +1228,10 @@ class OldReviewOrderViewModel(
     private val hasServiceFee: Boolean get() {
         return shop.serviceFeeFlatAmount != null &&
                 shop.serviceFeeFlatAmount?.let {
-                    // Rounding to scale 0 matters because BigDecimal equality also compares scale,
-                    // so "0.00" would not equal ZERO. With half-up rounding, a flat amount of 0.49
-                    // becomes 0 and counts as no fee, while 0.5 becomes 1 and counts as a fee. A
-                    // non-null percentage alone is enough, whatever its value.
-                    BigDecimal(it).setScale(0, RoundingMode.HALF_UP)
-                } != BigDecimal.ZERO
+                    // signum ignores scale, so "0.00" counts as no fee while 0.49 counts as a fee.
+                    // A non-null percentage alone is enough, whatever its value.
+                    BigDecimal(it).signum()
+                } != 0
             ||
                 shop.serviceFeePercentage != null
     }

@@ -658,13 +658,12 @@ class ReviewOrderViewModel(
         get() = cartManager.cartCalculator
 
     /**
-     * The flat fee is rounded to whole units first: 0.40 becomes 0 and counts as no fee, while
-     * 0.50 becomes 1 and counts as a fee. Any non-null percentage counts as a fee whatever its
-     * value.
+     * Any non-zero flat fee counts as a fee, 0.40 as well as 1.00. Any non-null percentage counts
+     * as a fee whatever its value.
      */
     private val hasServiceFee: Boolean
         get() = shop.serviceFeeFlatAmount?.toBigDecimal()
-            ?.setScale(0, RoundingMode.HALF_UP).let { it != null && it != BigDecimal.ZERO }
+            ?.signum().let { it != null && it != 0 }
                 || shop.serviceFeePercentage != null
 
     private val isDelivery: Boolean

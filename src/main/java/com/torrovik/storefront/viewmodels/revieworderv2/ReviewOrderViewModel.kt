@@ -715,7 +715,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
 
     private val hasServiceFee: Boolean
         get() = (this.shop.serviceFeeFlatAmount != null &&
-            this.shop.serviceFeeFlatAmount?.setScale(0, RoundingMode.HALF_UP) != BigDecimal.ZERO) ||
+            this.shop.serviceFeeFlatAmount?.signum() != 0) ||
             this.shop.serviceFeeFlatPercentage != null
 
     private val isDelivery: Boolean

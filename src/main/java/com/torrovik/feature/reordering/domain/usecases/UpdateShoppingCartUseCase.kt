@@ -22,7 +22,6 @@ import com.torrovik.repositories.cart.CartRepository
 import com.torrovik.repositories.shop.ShopRepository
 import com.torrovik.utils.logger.core.usecases.LogErrorWithFilteringUseCase
 import java.math.BigDecimal
-import java.math.RoundingMode
 import kotlin.coroutines.cancellation.CancellationException
 
 class UpdateShoppingCartUseCase(
@@ -50,13 +49,10 @@ class UpdateShoppingCartUseCase(
 
         val orderSubmission = OrderSubmission()
 
-        // The flat fee is rounded to whole units half-up before comparing, so 0.4 counts as no
-        // flat fee and 0.5 counts as one. The percentage then decides. Scale 0 on both sides keeps
-        // BigDecimal equality meaningful.
+        // Any non-zero flat fee counts, 0.40 as well as 1.00. Without one, the percentage decides.
         val shouldIncludeServiceFee =
             if (shop.serviceFeeFlatAmount != null &&
-                BigDecimal(shop.serviceFeeFlatAmount!!).setScale(0, RoundingMode.HALF_UP)
-                != BigDecimal.ZERO
+                BigDecimal(shop.serviceFeeFlatAmount!!).signum() != 0
             ) {
                 true
             } else {
