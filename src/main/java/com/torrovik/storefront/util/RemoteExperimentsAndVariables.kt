@@ -72,12 +72,6 @@ class RemoteExperimentsAndVariables(private val analytics: StorefrontAnalytics) 
             salesforceChat.optimizelyClient = value
             webToAppTransition.optimizelyClient = value
             loyaltyProgram.optimizelyClient = value
-            // Subscribers are notified here, before the holders below receive the new client; a
-            // subscriber acting synchronously still sees those later holders on the previous
-            // client. A null assignment is never emitted.
-            value?.let {
-                remoteConfigUpdateSubject.onNext(it)
-            }
             announcementCard.optimizelyClient = value
             onboardingAddressInput.optimizelyClient = value
             facebookSSO.optimizelyClient = value
@@ -93,6 +87,11 @@ class RemoteExperimentsAndVariables(private val analytics: StorefrontAnalytics) 
             preOrderEtaImprovements.optimizelyClient = value
             rewardInstantPointsVariables.optimizelyClient = value
             permanentOrdersRemoteVariables.optimizelyClient = value
+            // Subscribers are notified only after every holder has the new client. A null
+            // assignment is never emitted.
+            value?.let {
+                remoteConfigUpdateSubject.onNext(it)
+            }
         }
 
     /**

@@ -117,7 +117,6 @@ class RemoteExperimentsAndVariables(
         salesforceChat.optimizelyClient = optimizelyClient
         webToAppTransition.optimizelyClient = optimizelyClient
         loyaltyProgram.optimizelyClient = optimizelyClient
-        remoteConfigUpdateSubject.onNext(optimizelyClient)
         announcementCard.optimizelyClient = optimizelyClient
         onboardingAddressInput.optimizelyClient = optimizelyClient
         facebookSSO.optimizelyClient = optimizelyClient
@@ -132,6 +131,7 @@ class RemoteExperimentsAndVariables(
         constructPointsTest.optimizelyClient = optimizelyClient
         preOrderEtaImprovements.optimizelyClient = optimizelyClient
         rewardInstantPointsVariables.optimizelyClient = optimizelyClient
+        remoteConfigUpdateSubject.onNext(optimizelyClient)
     }
 
     /**
