@@ -211,6 +211,7 @@ open class Cart {
                 this.deliveryPostcode = value.zipcode
             } else {
                 // With the cache now null, the next read rebuilds it from these cleared fields.
+                this.deliveryAddressId = 0
                 this.deliveryAddress = null
                 this.deliveryAddressLineTwo = null
                 this.deliveryCity = null
