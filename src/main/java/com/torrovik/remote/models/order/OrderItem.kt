@@ -244,22 +244,15 @@ class OrderItem(
             }
         }
 
+    /**
+     * Uses only what equals compares: the selections in any order, and not the product, which
+     * matches when missing on either side.
+     */
     override fun hashCode(): Int {
-        var result = selections.hashCode()
+        var result = selections?.toSet().hashCode()
         result = 31 * result + productTypeId.hashCode()
         result = 31 * result + productQuantity
         result = 31 * result + specialInstructions.hashCode()
-        result = 31 * result + productName.hashCode()
-        result = 31 * result + productFinalPrice.hashCode()
-        result = 31 * result + productTypeName.hashCode()
-        result = 31 * result + productTypePrice.hashCode()
-        result = 31 * result + couponId.hashCode()
-        result = 31 * result + productsId.hashCode()
-        result = 31 * result + groupedProductId.hashCode()
-        result = 31 * result + productDescription.hashCode()
-        result = 31 * result + productImage.hashCode()
-        result = 31 * result + isLoyaltyReward.hashCode()
-        result = 31 * result + product.hashCode()
         return result
     }
 
