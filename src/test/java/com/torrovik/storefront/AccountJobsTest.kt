@@ -10,7 +10,24 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
+import com.braze.Braze
 import com.torrovik.analytics.core.Analytics
+import com.torrovik.analytics.core.ApplicationLocation
+import com.torrovik.analytics.segment.wrapper.SegmentAnalyticsWrapper
+import com.torrovik.core.data.analytics.StorefrontAnalytics
+import com.torrovik.core.utils.mappers.ConsumerMenuMapper
+import com.torrovik.core.utils.serialization.SerializationUtils
+import com.torrovik.feature.reordering.domain.usecases.UpdateShoppingCartUseCase
+import com.torrovik.remote.api.shop.ShopApiService
+import com.torrovik.remote.models.cart.calculator.CartCalculator
+import com.torrovik.repositories.cart.CartRepository
+import com.torrovik.repositories.order.OrderOptionsRepository
+import com.torrovik.repositories.shop.ShopRepository
+import com.torrovik.repositories.shop.SliceShopRepository
+import com.torrovik.storage.local.cart.shop.CartLocalDataStore
+import com.torrovik.storage.local.cart.state.CartStateLocalDataStore
+import com.torrovik.storage.preferences.deeplink.magiccart.MagicCartResultLocalDataStore
+import com.torrovik.storefront.usecases.logging.LogErrorWithFilteringUseCaseImpl
 import com.torrovik.analytics.core.AnalyticsEvent
 import com.torrovik.core.utils.dispatchers.DispatchersProvider
 import com.torrovik.feature.orders.presentation.worker.OrdersManager
@@ -155,6 +172,28 @@ class AccountJobsTest {
         assertEquals(listOf(101), reorder.recentOrders(101).map { it.shopId })
         val item = (reorder.recentOrderedItems(101).single() as RecentOrderedItem.Item).item
         assertEquals("2 x 101221", "${item.productQuantity} x ${item.productTypeId}")
+    }
+
+    /**
+     * A reordered cart at a shop whose only fee is a flat 0.40 service fee asks the server to include the fee, as the
+     * cart does.
+     */
+    @Test
+    fun reorderedCartIncludesASmallServiceFee() = runBlocking {
+        val shops = SliceShopRepository(retrofit, ConsumerMenuMapper())
+        val cart = CartRepository.getInstance(retrofit.create(ShopApiService::class.java), CartStateLocalDataStore.getInstance(),
+            CartLocalDataStore.getInstance(prefs, SerializationUtils(DataModule.provideGson())), MagicCartResultLocalDataStore.getInstance(prefs),
+            CartCalculator.getNewInstance(), OrderOptionsRepository.getInstance(), StubServer.NO_ANALYTICS, StubServer.inert(FeatureFlagManager::class.java))
+        cart.shop = shops.shop(101, null, null).blockingGet().shop.copy(serviceFeeFlatAmount = "0.40", serviceFeePercentage = null)
+        cart.updateCart(cart.cartStateFlow.value.cart.apply { orderItems = mutableListOf(OrderItem(productTypeId = 101221, productQuantity = 2)) })
+        var sent: OrderSubmission? = null
+        val sending = object : ShopRepository by shops {
+            override suspend fun getShoppingCartSuspend(submission: OrderSubmission) = shops.getShoppingCartSuspend(submission.also { sent = it })
+        }
+        val analytics = StorefrontAnalytics(app, SegmentAnalyticsWrapper(com.segment.analytics.kotlin.android.Analytics("stand-in", app)),
+            userPrefs(), Braze.getInstance(app))
+        UpdateShoppingCartUseCase(cart, sending, analytics, LogErrorWithFilteringUseCaseImpl()).update(ApplicationLocation.OrdersMainScreen)
+        assertEquals(listOf(true, true), listOf(sent!!.includeOrderFee, cart.hasServiceFee))
     }
 
     /** A guest's order is claimed by the account the user signs in to on the thank-you screen. */

@@ -2,6 +2,7 @@ package com.torrovik.storefront;
 
 import static com.torrovik.storefront.Screens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.Gson;
 import com.torrovik.analytics.core.ApplicationLocation;
+import com.torrovik.core.util.calculations.SearchShopUtils;
 import com.torrovik.remote.models.address.Address;
 import com.torrovik.remote.models.feed.FeedContent;
 import com.torrovik.remote.models.feed.FeedContentType;
@@ -94,6 +96,13 @@ public class SearchScreenTest {
         ((ViewGroup) search.findViewById(android.R.id.content)).addView(list);
 
         assertTrue(await(search, texts -> texts.contains("Shop 1")).contains("Shop 11"));
+    }
+
+    /** A listed shop with neither a discount nor deals gets no promotional text, not a "null%" discount. */
+    @Test
+    public void shopWithoutDiscountOrDealsHasNoPromotionalText() {
+        StorefrontApplication app = ApplicationProvider.getApplicationContext();
+        assertNull(SearchShopUtils.INSTANCE.getDiscountAndDealsText(null, app.getResources(), false, false));
     }
 
     /** Find me on the search screen, where Play services give no last location: the failed lookup falls back to a fresh fix. */

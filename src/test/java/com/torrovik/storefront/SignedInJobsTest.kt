@@ -32,6 +32,8 @@ import com.torrovik.remote.models.order.OrderItem
 import com.torrovik.remote.models.order.OrderSubmission
 import com.torrovik.remote.models.payment.CreatePaymentMethodRequest
 import com.torrovik.remote.models.payment.PaymentMethodType
+import com.torrovik.remote.models.product.Product
+import com.torrovik.remote.models.product.Selection
 import com.torrovik.remote.models.shop.ShippingType
 import com.torrovik.remote.models.shop.CartItemsMissingException
 import com.torrovik.repositories.order.SliceOrderRepository
@@ -193,6 +195,25 @@ class SignedInJobsTest {
         val sms = SliceSmsOptInRepository(retrofit.create(SmsOptInApiService::class.java), SmsOptInLocalDataSource.getInstance())
         assertEquals("subscribed", sms.subscribeToSms(SmsSubscriptionsRequest("(212) 555-0199", null, true, false)).status)
         assertEquals(listOf(true, false), sms.getSmsSubscriptions("2125550199").let { listOf(it.transactional, it.marketing) })
+    }
+
+    /** A cart whose saved address is cleared and then typed anew sends no saved-address id with the new address. */
+    @Test
+    fun clearedAddressKeepsNoSavedId() {
+        val cart = Cart().apply { address = com.torrovik.remote.models.address.Address(id = 42, address = "20 Mill Street", city = "Eastbrook") }
+        cart.address = null
+        cart.deliveryAddress = "5 Pier Road"
+        assertEquals(0L, cart.address!!.id)
+    }
+
+    /** Cart items that are equal (toppings in another order, one without its product) are one item in a set. */
+    @Test
+    fun equalCartItemsAreOneInASet() {
+        fun topping(id: Long) = Selection().apply { this.id = id; name = "Topping $id" }
+        val item = OrderItem(listOf(topping(1), topping(2)), 101221, 2, product = Product().apply { productId = 1012 }, productName = "Margherita")
+        val same = OrderItem(listOf(topping(2), topping(1)), 101221, 2, productName = "Margherita pizza")
+        assertEquals(item, same)
+        assertEquals(1, setOf(item, same).size)
     }
 
     private fun shops() = SliceShopRepository(retrofit, ConsumerMenuMapper())
