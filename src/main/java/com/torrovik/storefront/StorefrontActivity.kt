@@ -19,6 +19,7 @@ import com.torrovik.core.data.analytics.StorefrontAnalytics
 import com.torrovik.core.data.repositories.feed.FeedRepository
 import com.torrovik.core.usecases.TrackTriggeredErrorEventUseCase
 import com.torrovik.core.utils.alertreceiver.AlertReceiverActions
+import com.torrovik.feature.authentication.implementation.data.AuthRepositorySetter
 import com.torrovik.storefront.managers.CartManager
 import com.torrovik.storefront.util.KeyboardUtil
 import com.torrovik.storefront.util.SpinnerInjector
@@ -313,6 +314,9 @@ abstract class StorefrontActivity : AppCompatActivity() {
                     mActivity.hideLoadingSpinner(SpinnerType.DEFAULT_SPINNER_WHITE_BGR)
                 "action_show_loading_spinner" ->
                     mActivity.storefrontDelegate.showLoadingSpinner()
+                // Clears the credentials as the log-out callback does, which turns the auth state to guest.
+                "action_logout_user" ->
+                    (mActivity.app.authRepository as AuthRepositorySetter).clearCredentials()
             }
         }
     }

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import com.torrovik.core.utils.alertreceiver.AlertReceiverActions
 import com.torrovik.feature.account.presentation.notificationpreferences.NotificationActivity
 import com.torrovik.feature.account.presentation.paymentmethod.PaymentMethodActivity
 import com.torrovik.feature.account.presentation.personalinfo.PersonalInfoActivity
@@ -49,6 +50,7 @@ import android.content.Context
 import dagger.hilt.EntryPoints
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -114,6 +116,15 @@ class AccountScreensTest {
         views(screen.window.decorView).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) }.filterIsInstance<FragmentAccountBinding>().single().allOrders.performClick()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertEquals(OrdersHistoryActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** The log-out the app broadcasts (as its credentials manager does when the session can't be renewed) logs the user out of a started screen. */
+    @Test
+    fun logoutBroadcastLogsTheUserOut() {
+        start(AccountActivity.defaultIntent(app))
+        AlertReceiverActions.logoutUser(app)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertFalse(graph.authRepository().isUserLoggedIn())
     }
 
     /** The hub's saved-addresses row opens the saved addresses, which list the account's address. */
