@@ -73,8 +73,8 @@ public class FragmentRedeemableRewardsBindingImpl extends FragmentRedeemableRewa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12: id of the viewModel variable
-        if (12 == variableId) {
+        // 10: id of the viewModel variable
+        if (10 == variableId) {
             setViewModel((RedeemableRewardsViewModel) variable);
         }
         else {
