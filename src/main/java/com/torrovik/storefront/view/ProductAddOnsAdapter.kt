@@ -31,6 +31,8 @@ class ProductAddOnsAdapter(
   private val location: ApplicationLocation,
 ) : RecyclerView.Adapter<ProductAddOnsAdapter.ProductAddOnViewHolder>() {
   private var productAddOns: MutableList<ProductAddOn> = mutableListOf()
+  // Last list diffed against; read and written only inside the computation-thread map.
+  private var diffedAddOns: List<ProductAddOn> = emptyList()
   private val disposableContainer = CompositeDisposable()
 
   class ProductAddOnDiffCallback(
@@ -57,9 +59,9 @@ class ProductAddOnsAdapter(
       .observeOn(Schedulers.computation())
       .map { newList ->
         val list = newList.orEmpty()
-        // The diff runs on the computation thread against the list currently shown. The result is
-        // applied only on the main thread.
-        list to DiffUtil.calculateDiff(ProductAddOnDiffCallback(productAddOns, list))
+        // The diff runs on the computation thread against the list the previous update ends with.
+        // The result is applied only on the main thread, in order.
+        list to DiffUtil.calculateDiff(ProductAddOnDiffCallback(diffedAddOns, list)).also { diffedAddOns = list }
       }
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe { (newList, result) ->
