@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -32,6 +33,7 @@ import com.torrovik.storefront.view.CartActivity;
 import com.torrovik.storefront.view.OldReviewOrderActivity;
 import com.torrovik.storefront.view.launchers.ReviewOrderLauncherImpl;
 import com.torrovik.storefront.view.RequestAPizzeriaActivity;
+import com.torrovik.storefront.view.RequestThisPizzeriaDialogFragment;
 import com.torrovik.storefront.view.userinfo.CheckoutActivity;
 import dagger.hilt.EntryPoints;
 import kotlin.Unit;
@@ -77,6 +79,19 @@ public class ScreenJobsTest {
         screen.findViewById(R.id.submit_button).performClick();
         assertEquals("Value required|Error email", name.getError() + "|" + email.getError());
         assertFalse(screen.isFinishing());
+    }
+
+    /** The request-this-pizzeria dialog (as the shop menu makes and shows it) is shown again, with the shop's name, after a rotation. */
+    @Test
+    public void requestThisPizzeriaDialogSurvivesRotation() {
+        ActivityController<RequestAPizzeriaActivity> screen = Robolectric.buildActivity(RequestAPizzeriaActivity.class).setup();
+        screen.get().showDialog(new RequestThisPizzeriaDialogFragment("Torre Pizza Co.", "5550100"));
+        ShadowLooper.idleMainLooper();
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        DialogFragment shown = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("dialog");
+        TextView description = shown.requireDialog().findViewById(R.id.request_this_pizzeria_dialog_desc);
+        assertTrue(description.getText().toString().contains("Torre Pizza Co."));
     }
 
     /** The new-address flow opens at the address search, which is handed the screen name its intent (provideIntent) carries. */
