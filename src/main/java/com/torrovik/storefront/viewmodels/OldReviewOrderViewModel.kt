@@ -2100,7 +2100,7 @@ class OldReviewOrderViewModel(
     }
 
     fun onClickAddAddress() {
-        val addAddressDialogFragment = AddAddressDialogFragment(featureFlagManager)
+        val addAddressDialogFragment = AddAddressDialogFragment()
         addAddressDialogFragment.setStyle(
             DialogFragment.STYLE_NO_TITLE,
             R.style.AppTheme_DialogFragment

@@ -2063,7 +2063,7 @@ class ReviewOrderViewModel(
     fun onClickAddAddress() {
         Logger.logAction(LoggingAction.CLICK, getActionWithTag("Add new address"))
 
-        val addAddressDialogFragment = AddAddressDialogFragment(featureFlagManager)
+        val addAddressDialogFragment = AddAddressDialogFragment()
         addAddressDialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AppTheme_DialogFragment)
         // Reuses the activity's fragment manager, so the dialog is tied to this screen.
         addAddressDialogFragment.show(activity.supportFragmentManager, "AddAddress")

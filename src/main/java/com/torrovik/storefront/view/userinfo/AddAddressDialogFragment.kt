@@ -9,14 +9,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
-import com.torrovik.managers.remoteconfig.FeatureFlagManager
 import com.torrovik.storefront.R
 import com.torrovik.storefront.databinding.FragmentUserInfoLocationBinding
 import com.torrovik.storefront.view.Dialog
 import com.torrovik.storefront.viewmodels.userinfo.UserInfoLocationViewModel
 import com.torrovik.storefront.widget.textinput.SliceTextInputLayout
 
-class AddAddressDialogFragment constructor(private val featureFlagManager: FeatureFlagManager) : Dialog() {
+class AddAddressDialogFragment : Dialog() {
 
     private var viewModel: UserInfoLocationViewModel? = null
     override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {
@@ -59,7 +58,7 @@ class AddAddressDialogFragment constructor(private val featureFlagManager: Featu
             locationResultsList,
             savedInstanceState != null,
             this,
-            featureFlagManager = featureFlagManager
+            featureFlagManager = application.featureFlagManager
         )
         binding.viewModel = viewModel
         // The view model is created after the fragment was attached, so hand it the context now

@@ -2344,7 +2344,7 @@ private fun updateShopStatus() {
 
     fun onClickAddAddress() {
         Logger.logAction(LoggingAction.CLICK, getActionWithTag("Add new address"))
-        val dialog = AddAddressDialogFragment(activity.app.featureFlagManager)
+        val dialog = AddAddressDialogFragment()
         dialog.setStyle(
             DialogFragment.STYLE_NO_TITLE,
             R.style.AppTheme_DialogFragment,
