@@ -29,6 +29,8 @@ import com.torrovik.providers.location.LocationProvider
 import com.torrovik.remote.models.address.Address as RemoteAddress
 import com.torrovik.shared.shipping.domain.repository.ShippingTypeRepository
 import com.torrovik.shared.shipping.domain.usecase.ChangeShippingTypeUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -42,7 +44,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.await
 
-class AddressAndOrderFulfillmentViewModel(
+@HiltViewModel
+class AddressAndOrderFulfillmentViewModel @Inject constructor(
     private val shippingTypeRepository: ShippingTypeRepository,
     private val changeShippingTypeUseCase: ChangeShippingTypeUseCase,
     private val dispatchersProvider: DispatchersProvider,

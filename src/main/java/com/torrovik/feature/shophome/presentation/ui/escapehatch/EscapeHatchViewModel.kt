@@ -14,6 +14,8 @@ import com.torrovik.feature.shophome.domain.analytics.SelectedShopEvent
 import com.torrovik.feature.shophome.domain.repository.ConsumerShopRepository
 import com.torrovik.feature.shophome.domain.usecase.AddViewedShopUseCase
 import com.torrovik.storage.local.preferences.LocalStorage
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -22,7 +24,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class EscapeHatchViewModel(
+@HiltViewModel
+class EscapeHatchViewModel @Inject constructor(
     private val consumerShopRepository: ConsumerShopRepository,
     private val addressRepository: AddressRepository,
     private val addViewedShopUseCase: AddViewedShopUseCase,
