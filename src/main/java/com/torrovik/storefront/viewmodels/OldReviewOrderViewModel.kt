@@ -2098,7 +2098,7 @@ class OldReviewOrderViewModel(
     }
 
     fun onClickAddAddress() {
-        val addAddressDialogFragment = AddAddressDialogFragment(featureFlagManager)
+        val addAddressDialogFragment = AddAddressDialogFragment()
         addAddressDialogFragment.setStyle(
             DialogFragment.STYLE_NO_TITLE,
             R.style.AppTheme_DialogFragment
