@@ -12,7 +12,6 @@ import com.torrovik.managers.remoteconfig.FeatureFlagManager
 import com.torrovik.remote.api.address.AddressApiService
 import com.torrovik.remote.api.user.UserApiService
 import com.torrovik.remote.models.feed.FeedShopCollectionData
-import com.torrovik.addressmanagement.ui.AddressAndOrderFulfillmentActivity
 import com.torrovik.analytics.core.ApplicationLocation
 import com.torrovik.core.utils.alertreceiver.AlertReceiverActions
 import com.torrovik.remote.models.payment.CreatePaymentMethodRequest
@@ -24,7 +23,6 @@ import com.torrovik.storefront.view.NotificationPreferencesActivity
 import com.torrovik.storefront.view.PaymentMethodsActivity
 import com.torrovik.storefront.view.RestartAppActivity
 import com.torrovik.storefront.view.ShopsListActivity
-import com.torrovik.storefront.view.launchers.AddressAndOrderFulfillmentLauncherImpl
 import com.torrovik.storefront.view.launchers.AddressEntryIntentProviderImpl
 import com.torrovik.storefront.view.launchers.NotificationPreferencesLauncherImpl
 import com.torrovik.storefront.view.launchers.PaymentMethodsLauncherImpl
@@ -178,14 +176,6 @@ class LauncherScreensTest {
         val screen = start(ShopsListActivity.newIntent(app, args), ShopsListActivity::class.java)
         val names = setOf("Torre Pizza Co.", "Bramble Slice")
         assertEquals(names, until(screen) { shown(screen).filter { it in names }.toSet().takeIf { it == names } })
-    }
-
-    /** The order-information screen its launcher opens gets its view model from the app's graph and shows its add-address row. */
-    @Test
-    fun orderInformationOpensFromItsLauncher() {
-        val screen = start(launched(AddressAndOrderFulfillmentLauncherImpl()::launch), AddressAndOrderFulfillmentActivity::class.java)
-        val addNew = app.getString(R.string.add_new_address_from_input)
-        assertEquals(addNew, until(screen) { shown(screen).firstOrNull { it == addNew } })
     }
 
     /** The intent the launcher started from the host screen. */

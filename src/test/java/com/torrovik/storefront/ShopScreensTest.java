@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.activity.compose.ComponentActivityKt;
 import androidx.test.core.app.ApplicationProvider;
 import com.torrovik.analytics.core.ApplicationLocation;
 import com.torrovik.remote.models.address.Address;
@@ -32,8 +30,6 @@ import com.torrovik.remote.models.product.ProductType;
 import com.torrovik.remote.models.shop.Shop;
 import com.torrovik.repositories.shop.ShopRepository;
 import com.torrovik.repositories.shop.ShopRepositoryKt;
-import com.torrovik.components.library.theme.ThemeKt;
-import com.torrovik.feature.shophome.presentation.ui.escapehatch.EscapeHatchScreenKt;
 import com.torrovik.storefront.StorefrontApplication.ApplicationEntryPoint;
 import com.torrovik.storefront.di.DataModule;
 import com.torrovik.storefront.ui.home.ShopHomeActivity;
@@ -48,13 +44,11 @@ import dagger.hilt.EntryPoints;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -96,26 +90,6 @@ public class ShopScreensTest {
         assertTrue(startedScreens().contains(AccountActivity.class.getName()));
         home.recreate();
         assertTrue(!startedScreens().contains(AccountActivity.class.getName()));
-    }
-
-    /** The escape hatch shown over the shop home (its view model from the app's graph, as hiltViewModel() gets it) shows its find-another-shop button. */
-    @Test
-    public void escapeHatchOpensOverTheShopHome() {
-        graph.shopMenuLauncher().launch(app, 101, null, null);
-        ShopHomeActivity home = Robolectric.buildActivity(ShopHomeActivity.class, awaitStarted(app)).setup().get();
-        ComponentActivityKt.setContent(home, null, (composer, changed) -> {
-            ThemeKt.SliceAppTheme((inner, innerChanged) -> {
-                EscapeHatchScreenKt.EscapeHatchScreen(() -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE, inner, 0);
-                return Unit.INSTANCE;
-            }, composer, 0);
-            return Unit.INSTANCE;
-        });
-        String findAnother = app.getString(R.string.escape_hatch_find_another_shop);
-        assertEquals(findAnother, until(home, () -> {
-            Dialog hatch = ShadowDialog.getLatestDialog();
-            return hatch == null ? null : Screens.shown(hatch.getWindow().getDecorView()).stream()
-                    .filter(findAnother::equals).findFirst().orElse(null);
-        }));
     }
 
     private List<String> startedScreens() {

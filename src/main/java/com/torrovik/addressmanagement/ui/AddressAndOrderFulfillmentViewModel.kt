@@ -29,8 +29,6 @@ import com.torrovik.providers.location.LocationProvider
 import com.torrovik.remote.models.address.Address as RemoteAddress
 import com.torrovik.shared.shipping.domain.repository.ShippingTypeRepository
 import com.torrovik.shared.shipping.domain.usecase.ChangeShippingTypeUseCase
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -44,8 +42,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.await
 
-@HiltViewModel
-class AddressAndOrderFulfillmentViewModel @Inject constructor(
+class AddressAndOrderFulfillmentViewModel(
     private val shippingTypeRepository: ShippingTypeRepository,
     private val changeShippingTypeUseCase: ChangeShippingTypeUseCase,
     private val dispatchersProvider: DispatchersProvider,

@@ -14,8 +14,6 @@ import com.torrovik.feature.shophome.domain.analytics.SelectedShopEvent
 import com.torrovik.feature.shophome.domain.repository.ConsumerShopRepository
 import com.torrovik.feature.shophome.domain.usecase.AddViewedShopUseCase
 import com.torrovik.storage.local.preferences.LocalStorage
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -24,8 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-@HiltViewModel
-class EscapeHatchViewModel @Inject constructor(
+class EscapeHatchViewModel(
     private val consumerShopRepository: ConsumerShopRepository,
     private val addressRepository: AddressRepository,
     private val addViewedShopUseCase: AddViewedShopUseCase,
