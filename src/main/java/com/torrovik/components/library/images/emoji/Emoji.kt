@@ -43,15 +43,16 @@ fun Emoji(
 
 /**
  * Reads only the trailing characters, so the prefix's case is ignored. For example, "u+1F60D" has
- * 7 chars, starts at 2 and gives 0x1F60D. Input that is too short or has non-digit characters
+ * 7 chars, starts at 2 and gives 0x1F60D. An "&#" entity such as "&#129292;" is read from after
+ * its prefix, without its closing semicolon. Input that is too short or has non-digit characters
  * throws, which yields null.
  */
 private fun String.toEmoji(): String? {
     return kotlin.runCatching {
-        // With an "&#" prefix, the last six characters are read as decimal.
+        // With an "&#" prefix, the digits after it are read as decimal.
         val isHEXData = startsWith("&#")
-        val startIndex = this.count() - if (isHEXData) 6 else 5
-        val startData = this.toCharArray()
+        val startIndex = if (isHEXData) 2 else this.count() - 5
+        val startData = this.removeSuffix(";").toCharArray()
         val stringBuffer = StringBuffer()
         for (i in startIndex until startData.size) {
             stringBuffer.append(startData[i])
