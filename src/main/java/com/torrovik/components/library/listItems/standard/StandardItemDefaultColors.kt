@@ -25,6 +25,7 @@ internal class StandardItemDefaultColors(
     private val availableTitleColor: Color,
     private val unavailableTitleColor: Color,
     private val availableSubtitleColor: Color,
+    private val unavailableSubtitleColor: Color,
 ) : StandardItemColors {
     /**
      * Background and amount background ignore enabled and stay the same in both states.
@@ -67,7 +68,7 @@ internal class StandardItemDefaultColors(
 
     @Composable
     override fun subtitleColor(enabled: Boolean): State<Color> {
-        return rememberUpdatedState(if (enabled) availableSubtitleColor else unavailableTitleColor)
+        return rememberUpdatedState(if (enabled) availableSubtitleColor else unavailableSubtitleColor)
     }
 
 }

@@ -55,6 +55,7 @@ object StandardItemDefaults {
             availableTitleColor = titleColor,
             unavailableTitleColor = disabledTitleColor,
             availableSubtitleColor = subtitleColor,
+            unavailableSubtitleColor = disabledSubtitleColor,
         )
     }
 
@@ -88,6 +89,7 @@ object StandardItemDefaults {
             availableTitleColor = titleColor,
             unavailableTitleColor = disabledTitleColor,
             availableSubtitleColor = subtitleColor,
+            unavailableSubtitleColor = disabledSubtitleColor,
         )
     }
 }
