@@ -40,14 +40,14 @@ fun AutoResizeText(
     style: TextStyle = LocalTextStyle.current
 ) {
 
-    // Starts at the largest size. Each shrink writes this state, which recomposes Text and runs
-    // another layout pass.
-    var fontSizeValue by remember { mutableStateOf(fontSizeRange.max.value) }
-    var readyToDraw by remember { mutableStateOf(false) }
+    // Starts at the largest size, again for each new text. Each shrink writes this state, which
+    // recomposes Text and runs another layout pass.
+    var fontSizeValue by remember(text) { mutableStateOf(fontSizeRange.max.value) }
+    var readyToDraw by remember(text) { mutableStateOf(false) }
 
     // Shrinks the font by one step per layout pass while the text overflows, down to the minimum size;
     // drawing is held back until the size has settled.
-    val onTextLayout = remember(fontSizeRange) {
+    val onTextLayout = remember(fontSizeRange, text) {
         { result: TextLayoutResult ->
             if (result.hasVisualOverflow && fontSizeValue > fontSizeRange.min.value) {
                 // With max 20, step 2 and min 12, passes go 20, 18, 16, 14, 12 until the text
