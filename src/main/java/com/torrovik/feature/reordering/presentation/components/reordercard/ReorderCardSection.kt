@@ -26,7 +26,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -283,9 +285,12 @@ fun ReorderCardSection(
     val pagerState = rememberPagerState(
         pageCount = { if (isViewAllCardEnabled) cards.size + 1 else cards.size },
     )
+    val currentCards by rememberUpdatedState(cards)
+    val currentIsViewAllCardEnabled by rememberUpdatedState(isViewAllCardEnabled)
+    val currentOnAction by rememberUpdatedState(onAction)
     LaunchedEffect(pagerState) {
-        // The effect is keyed on pagerState, so this collector runs once for the pager's lifetime.
-        // distinctUntilChanged keeps the same page from being reported twice in a row.
+        // The effect is keyed on pagerState, so this collector runs once for the pager's lifetime;
+        // it reads the latest cards, view-all flag and callback. distinctUntilChanged keeps the same page from being reported twice in a row.
         snapshotFlow { pagerState.currentPage }
             .distinctUntilChanged()
             .collect { page ->
@@ -293,9 +298,9 @@ fun ReorderCardSection(
                     // The bounds check keeps cards[page] from running on the view-all page. With
                     // no cards and the flag off, the page count is 0 and currentPage stays 0, so
                     // no branch reports a view.
-                    page < cards.size -> onAction(ReorderCardAction.CardViewed(cards[page], page))
-                    isViewAllCardEnabled -> {
-                        onAction(ReorderCardAction.CardViewed(isEndCard = true, positionInModule = page))
+                    page < currentCards.size -> currentOnAction(ReorderCardAction.CardViewed(currentCards[page], page))
+                    currentIsViewAllCardEnabled -> {
+                        currentOnAction(ReorderCardAction.CardViewed(isEndCard = true, positionInModule = page))
                     }
 
                     else -> {}
