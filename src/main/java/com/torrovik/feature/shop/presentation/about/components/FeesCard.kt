@@ -31,8 +31,8 @@ import com.torrovik.feature.shop.presentation.about.components.FeesCardUIModel.F
 import java.math.BigDecimal
 
 /**
- * Each fee section is shown only when its fee is non-null, while the menu prices section is always
- * shown, so the card can hold a single section.
+ * The delivery section is shown when its flag is on and the service section when its fee is
+ * non-null, while the menu prices section is always shown, so the card can hold a single section.
  */
 @Composable
 fun FeesCard(
@@ -58,10 +58,9 @@ fun FeesCard(
                 style = SliceTheme.typography.headline22,
             )
             Divider(modifier = Modifier.padding(vertical = SliceTheme.dimens.spacing16))
-            // From here the fee is never null, so the free-delivery text below is reached only for
-            // a Fee that is neither FlatFee nor PercentageFee.
-            model.deliveryFee?.let {
-                DeliveryFeesSection(model.shopName, it)
+            // With the flag on and no fee, the section shows the free-delivery text.
+            if (model.showDeliveryFeeSection) {
+                DeliveryFeesSection(model.shopName, model.deliveryFee)
             }
             MenuPricesSection()
             model.serviceFee?.let {
