@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.torrovik.feature.shop.domain.models.FullShopData
 import com.torrovik.feature.shopmenu.presentation.launchers.AboutUsLauncher
-import com.torrovik.storefront.view.AboutUsActivity
+import com.torrovik.storefront.view.AboutUsV2Activity
 import com.torrovik.storefront.view.launchers.utils.LegacyScreenMappers
 
 internal class AboutUsLauncherImpl : AboutUsLauncher {
@@ -19,10 +19,12 @@ internal class AboutUsLauncherImpl : AboutUsLauncher {
             // Mapped once so the legacy shop and the screen receive the same address; stays null
             // when the shop has none.
             val deliveryAddress = fullShopData.deliveryAddress?.toLegacyDeliveryAddress()
-            val intent = AboutUsActivity.newIntent(
+            val intent = AboutUsV2Activity.newIntent(
                 context,
-                // The screen loads the shop (and its delivery address) by id
-                fullShopData.id
+                // The legacy shop carries the same delivery address that is handed to the screen
+                fullShopData.toLegacyShop().copy(deliveryAddressInfo = deliveryAddress),
+                deliveryAddress,
+                bannerText
             )
 
             context.startActivity(intent)
