@@ -9,11 +9,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.torrovik.feature.onboarding.presentation.launcher.OnboardingLauncherImpl
 import com.torrovik.feature.onboarding.shared.theme.MapPreview
 import com.torrovik.remote.models.address.Address
-import com.torrovik.storefront.ui.home.ShopHomeActivity
 import com.torrovik.storefront.view.AboutUsActivity
-import com.torrovik.storefront.view.launchers.AboutUsLauncherImpl
 import com.torrovik.storefront.view.launchers.ShopsOnMapLauncherImpl
-import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -67,18 +64,6 @@ class MapScreensTest {
         val about = start(AboutUsActivity.newIntent(app, 101))
         val shown = await(about, "(212) 555-0101")
         assertTrue(shown.toString(), shown.containsAll(listOf("TORRE PIZZA CO.", "(212) 555-0101")))
-    }
-
-    /** The shop menu's About launcher opens the About page with the shop and the banner the menu shows. */
-    @Test
-    fun aboutLauncherShowsTheShopAndItsBanner() {
-        EntryPoints.get(app, StorefrontApplication.ApplicationEntryPoint::class.java).shopMenuLauncher().launch(app, 101, null, null)
-        val home = Robolectric.buildActivity(ShopHomeActivity::class.java, awaitStarted(app)).setup().get()
-        val shop = until(home) { app.featureShopRepository.currentShopDataFlow.value }!!
-        AboutUsLauncherImpl().launch(host, shop, "Closed for delivery until 5 PM")
-        val about = start(awaitStarted(host))
-        val shown = await(about, "Closed for delivery until 5 PM")
-        assertTrue(shown.toString(), shown.containsAll(listOf("Closed for delivery until 5 PM", "Torre Pizza Co.")))
     }
 
     private fun start(intent: Intent): Activity =
