@@ -290,7 +290,8 @@ fun ReorderCardSection(
     val currentOnAction by rememberUpdatedState(onAction)
     LaunchedEffect(pagerState) {
         // The effect is keyed on pagerState, so this collector runs once for the pager's lifetime;
-        // it reads the latest cards, view-all flag and callback. distinctUntilChanged keeps the same page from being reported twice in a row.
+        // it reads the latest cards, view-all flag and callback. distinctUntilChanged keeps the
+        // same page from being reported twice in a row.
         snapshotFlow { pagerState.currentPage }
             .distinctUntilChanged()
             .collect { page ->
