@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
 import com.torrovik.analytics.core.ApplicationLocation;
+import com.torrovik.feature.shop.domain.models.FullShopData;
 import com.torrovik.remote.models.address.Address;
 import com.torrovik.remote.models.category.Category;
 import com.torrovik.remote.models.coupon.Coupon;
@@ -39,6 +40,7 @@ import com.torrovik.storefront.view.FeedSearchActivity;
 import com.torrovik.storefront.view.ItemDetailsActivity;
 import com.torrovik.storefront.view.ShopDealsActivity;
 import com.torrovik.storefront.view.StepIndicator;
+import com.torrovik.storefront.view.launchers.AboutUsLauncherImpl;
 import com.torrovik.storefront.widget.NavigationItemType;
 import dagger.hilt.EntryPoints;
 import java.util.HashMap;
@@ -80,6 +82,19 @@ public class ShopScreensTest {
         SemanticsNode soda = await(home, "Cane Soda", true);
         soda.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         assertEquals(ItemDetailsActivity.class.getName(), awaitStarted(home).getComponent().getClassName());
+    }
+
+    /** The shop menu's About launcher, given the menu's banner, opens the About page showing the shop and the banner. */
+    @Test
+    public void aboutLauncherShowsTheShopAndItsBanner() throws Exception {
+        graph.shopMenuLauncher().launch(app, 101, null, null);
+        Activity home = Robolectric.buildActivity(ShopHomeActivity.class, awaitStarted(app)).setup().get();
+        FullShopData shop = until(home, () -> app.getFeatureShopRepository().getCurrentShopDataFlow().getValue());
+        new AboutUsLauncherImpl().launch(home, shop, "Closed for delivery until 5 PM");
+        Intent started = awaitStarted(home);
+        Activity about = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+        List<String> shown = Screens.await(about, "Closed for delivery until 5 PM");
+        assertTrue(shown.toString(), shown.contains("Closed for delivery until 5 PM") && shown.contains("Torre Pizza Co."));
     }
 
     /** The home started on its Account tab opens the account screen on top once; recreated (a rotation), it does not open it again. */
