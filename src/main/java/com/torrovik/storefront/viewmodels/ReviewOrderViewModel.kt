@@ -658,13 +658,12 @@ class ReviewOrderViewModel(
         get() = cartManager.cartCalculator
 
     /**
-     * The flat fee is rounded to whole units first: 0.40 becomes 0 and counts as no fee, while
-     * 0.50 becomes 1 and counts as a fee. Any non-null percentage counts as a fee whatever its
-     * value.
+     * Any non-zero flat fee counts as a fee, 0.40 as well as 1.00. Any non-null percentage counts
+     * as a fee whatever its value.
      */
     private val hasServiceFee: Boolean
         get() = shop.serviceFeeFlatAmount?.toBigDecimal()
-            ?.setScale(0, RoundingMode.HALF_UP).let { it != null && it != BigDecimal.ZERO }
+            ?.signum().let { it != null && it != 0 }
                 || shop.serviceFeePercentage != null
 
     private val isDelivery: Boolean
@@ -2063,7 +2062,7 @@ class ReviewOrderViewModel(
     fun onClickAddAddress() {
         Logger.logAction(LoggingAction.CLICK, getActionWithTag("Add new address"))
 
-        val addAddressDialogFragment = AddAddressDialogFragment(featureFlagManager)
+        val addAddressDialogFragment = AddAddressDialogFragment()
         addAddressDialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AppTheme_DialogFragment)
         // Reuses the activity's fragment manager, so the dialog is tied to this screen.
         addAddressDialogFragment.show(activity.supportFragmentManager, "AddAddress")

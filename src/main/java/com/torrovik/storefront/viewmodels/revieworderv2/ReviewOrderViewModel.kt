@@ -715,7 +715,7 @@ private var hasAutoSelectedPreOrderTime: Boolean = false
 
     private val hasServiceFee: Boolean
         get() = (this.shop.serviceFeeFlatAmount != null &&
-            this.shop.serviceFeeFlatAmount?.setScale(0, RoundingMode.HALF_UP) != BigDecimal.ZERO) ||
+            this.shop.serviceFeeFlatAmount?.signum() != 0) ||
             this.shop.serviceFeeFlatPercentage != null
 
     private val isDelivery: Boolean
@@ -2344,7 +2344,7 @@ private fun updateShopStatus() {
 
     fun onClickAddAddress() {
         Logger.logAction(LoggingAction.CLICK, getActionWithTag("Add new address"))
-        val dialog = AddAddressDialogFragment(activity.app.featureFlagManager)
+        val dialog = AddAddressDialogFragment()
         dialog.setStyle(
             DialogFragment.STYLE_NO_TITLE,
             R.style.AppTheme_DialogFragment,
