@@ -16,6 +16,8 @@ import com.torrovik.analytics.core.ApplicationLocation
 import com.torrovik.core.utils.alertreceiver.AlertReceiverActions
 import com.torrovik.remote.models.payment.CreatePaymentMethodRequest
 import com.torrovik.repositories.payment.SlicePaymentRepository
+import com.torrovik.storefront.ui.home.ShopHomeActivity
+import com.torrovik.storefront.view.CartActivity
 import com.torrovik.storefront.view.DeveloperSettingsActivity
 import com.torrovik.storefront.view.EditAddressActivity
 import com.torrovik.storefront.view.EditInfoActivity
@@ -176,6 +178,15 @@ class LauncherScreensTest {
         val screen = start(ShopsListActivity.newIntent(app, args), ShopsListActivity::class.java)
         val names = setOf("Torre Pizza Co.", "Bramble Slice")
         assertEquals(names, until(screen) { shown(screen).filter { it in names }.toSet().takeIf { it == names } })
+    }
+
+    /** The shop launcher opens the shop home with the intent flags its caller asks for, as the cart's way up to the menu asks for SINGLE_TOP. */
+    @Test
+    fun shopLauncherHandsOnTheIntentFlags() {
+        graph.shopMenuLauncher().launch(app, 101, CartActivity::class.java.simpleName, Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        val started = awaitStarted(app)
+        assertEquals(ShopHomeActivity::class.java.name, started.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP, started.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP)
     }
 
     /** The intent the launcher started from the host screen. */

@@ -30,6 +30,8 @@ class ShopMenuLauncherImpl(
         applicationCoroutineScope.launch {
             addViewedShopUseCase(shop)
             val intent = ShopHomeActivity.createIntent(context)
+            // The caller's flags are added to the ones the home intent already carries.
+            intentFlags?.let { intent.addFlags(it) }
             context.startActivity(intent)
         }
     }
