@@ -2152,7 +2152,7 @@ class StorefrontAnalytics(private val context: Context,
     }
 
     fun onMyOrderHasArrivedTapped(shippingType: String, workflow: String, orderId: Long) {
-        val eventName = "Orders Screen Viewed"
+        val eventName = "My Order Has Arrived Tapped"
         val properties = getDefaultSegmentProperties()
             .putValue("shipping_type", shippingType)
             .putValue("workflow", workflow)
