@@ -99,11 +99,11 @@ private fun isInOpening(cal: Calendar, dayOfWeekCal: Calendar, startOffset: Int,
     val start = dayOfWeekCal.clone() as Calendar
     val end = dayOfWeekCal.clone() as Calendar
 
-    val values = opening.from.split(*charArrayOf()).map { it.toInt() }
+    val values = opening.from.split(':').map { it.toInt() }
     val hour = values[0]
     val min = values[1] + startOffset
 
-    val endValues = opening.to.split(*charArrayOf()).map { it.toInt() }
+    val endValues = opening.to.split(':').map { it.toInt() }
     val endHour = endValues[0]
     val endMin = endValues[1]
 
