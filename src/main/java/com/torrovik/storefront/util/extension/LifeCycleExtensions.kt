@@ -16,9 +16,9 @@ fun <T> MutableLiveData<T>.default_(defaultValue: T): MutableLiveData<T> {
 fun <T> MutableLiveData<T>.default(defaultValue: T): MutableLiveData<T> = default_(defaultValue)
 
 fun <T> MutableLiveData<T>.alwaysPostValue(value: T) {
-    // Each value gets its own main-thread task. Plain postValue keeps only the latest when several
-    // arrive before dispatch.
-    AndroidSchedulers.mainThread().scheduleDirect { postValue(value) }
+    // Each value gets its own main-thread task, which sets it there. Plain postValue keeps only the
+    // latest when several arrive before dispatch.
+    AndroidSchedulers.mainThread().scheduleDirect { setValue(value) }
 }
 
 fun <T> LiveData<T>.clearAndObserve(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
