@@ -48,7 +48,11 @@ import com.torrovik.repositories.payment.SlicePaymentRepository
 import com.torrovik.repositories.user.SliceUserFlowRepository
 import com.torrovik.repositories.user.SliceUserRepository
 import com.torrovik.storefront.di.DataModule
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -214,6 +218,16 @@ class SignedInJobsTest {
         val same = OrderItem(listOf(topping(2), topping(1)), 101221, 2, productName = "Margherita pizza")
         assertEquals(item, same)
         assertEquals(1, setOf(item, same).size)
+    }
+
+    /** A token call waiting on another call's credentials fetch ends cancelled when that call is cancelled, not with an empty token. */
+    @Test
+    fun tokenCallSharingACancelledFetchIsCancelled() = runBlocking {
+        val first = launch { server.auth.getToken() }
+        val second = async { server.auth.getToken() }
+        yield()
+        first.cancel()
+        assertTrue(runCatching { second.await() }.exceptionOrNull() is CancellationException)
     }
 
     private fun shops() = SliceShopRepository(retrofit, ConsumerMenuMapper())

@@ -136,7 +136,7 @@ internal class AuthRepositoryImpl(
                 message = "Get token error ${e.message}".getMessageWithLogSource()
                 throwable = e
             }
-            ""
+            throw e
         } finally {
             // Runs when any caller finishes, so the next call starts a fresh request.
             synchronized(this@AuthRepositoryImpl) {
