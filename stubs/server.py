@@ -1253,7 +1253,7 @@ def milestones(h, points=None):
 @route("GET", r"/consumer/public/v1/shops/([\w-]+)/loyalty/program")
 def shop_program(h, key):
     shop = S(h).shop(key)
-    return {"shop_uuid": shop["id"], "is_loyalty_enabled": shop["loyalty_enabled"],
+    return {"shop_uuid": shop["uuid"], "is_loyalty_enabled": shop["loyalty_enabled"],
             "points_per_dollar": S(h).shop_loyalty["points_per_dollar"], "shop_color": "#%06X" % (shop["color"] & 0xFFFFFF),
             "milestones": milestones(h) if shop["loyalty_enabled"] else []}
 

@@ -267,6 +267,14 @@ class AccountJobsTest {
         assertTrue(loyalty.syncAccountData(101).isEnrolled)
     }
 
+    /** A shop's loyalty program, which the server sends with the shop's uuid, loads with its points per dollar. */
+    @Test
+    fun shopLoyaltyProgramLoads() = runBlocking {
+        val loyalty = ShopLoyaltyRepositoryImpl(AndroidDataStoreProvider(app), ShopLoyaltyDataModule.provideShopLoyaltyDataStoreParams(),
+            retrofit.create(ShopLoyaltyApiService::class.java))
+        assertEquals(10u, loyalty.syncLoyaltyData(101)!!.pointsPerDollar)
+    }
+
     /** The account hub greets the signed-in user by the name from their profile. */
     @Test
     fun accountHubGreetsTheUser() = runBlocking {

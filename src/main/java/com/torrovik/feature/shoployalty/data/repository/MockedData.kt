@@ -29,7 +29,7 @@ fun mockProgramResponse(
     shopId: Int,
     isLoyaltyEnabled: Boolean,
 ): ProgramResponse = ProgramResponse(
-    shopUuid = shopId,
+    shopUuid = shopId.toString(),
     isLoyaltyEnabled = isLoyaltyEnabled,
     pointsPerDollar = 10,
     shopColor = "#FF5500",

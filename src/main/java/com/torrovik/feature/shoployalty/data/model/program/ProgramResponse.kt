@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * any check.
  */
 data class ProgramResponse(
-    @SerializedName("shop_uuid") val shopUuid: Int,
+    @SerializedName("shop_uuid") val shopUuid: String,
     @SerializedName("is_loyalty_enabled") val isLoyaltyEnabled: Boolean,
     @SerializedName("points_per_dollar") val pointsPerDollar: Int,
     @SerializedName("shop_color") val shopColor: String?,
