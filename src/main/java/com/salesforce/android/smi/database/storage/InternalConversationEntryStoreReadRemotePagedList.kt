@@ -92,7 +92,7 @@ internal fun InternalConversationEntryStore.readRemotePagedList(
         // For each page of ConversationEntries read in from the Room DB
         // we can then map the related domain object.
         Result.Success(pagingData.map { mapDatabaseEntryToDomain(it, outboundWatermark, inboundWatermark) })
-    }.catch { Result.Error(Exception(it.message, it)) }
+    }.catch { emit(Result.Error(Exception(it.message, it))) }
 
     // Collection runs in the caller's context, the same one the cachedIn scope above was built
     // from.
