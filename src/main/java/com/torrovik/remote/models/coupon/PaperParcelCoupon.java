@@ -34,6 +34,9 @@ final class PaperParcelCoupon {
   static final TypeAdapter<List<CouponCondition>> COUPON_CONDITION_LIST_ADAPTER =
       new ListAdapter<CouponCondition>(COUPON_CONDITION_PARCELABLE_ADAPTER);
 
+  static final TypeAdapter<CouponParameters> COUPON_PARAMETERS_PARCELABLE_ADAPTER =
+      new ParcelableAdapter<CouponParameters>(CouponParameters.CREATOR);
+
   static final TypeAdapter<Coupon.PricingType> COUPON__PRICING_TYPE_ENUM_ADAPTER =
       new EnumAdapter<Coupon.PricingType>(Coupon.PricingType.class);
 
@@ -48,9 +51,10 @@ final class PaperParcelCoupon {
       String name = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
       String description = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
       // Nullable fields carry a presence marker ahead of the value, so a null discount, condition
-      // list or pricing type reads back as null.
+      // list, parameters or pricing type reads back as null.
       BigDecimal discountAmount = Utils.readNullable(parcel, BIG_DECIMAL_SERIALIZABLE_ADAPTER);
       List<CouponCondition> conditions = Utils.readNullable(parcel, COUPON_CONDITION_LIST_ADAPTER);
+      CouponParameters parameters = Utils.readNullable(parcel, COUPON_PARAMETERS_PARCELABLE_ADAPTER);
       Coupon.PricingType pricingType = Utils.readNullable(parcel, COUPON__PRICING_TYPE_ENUM_ADAPTER);
       boolean unavailable;
       // Stored as an int. Only 1 reads back as true; any other value reads as false.
@@ -65,6 +69,7 @@ final class PaperParcelCoupon {
       value__.setDescription(description);
       value__.setDiscountAmount(discountAmount);
       value__.setConditions(conditions);
+      value__.setParameters(parameters);
       value__.setPricingType(pricingType);
       value__.setUnavailable(unavailable);
       return value__;
@@ -86,6 +91,7 @@ final class PaperParcelCoupon {
     StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDescription(), dest, flags);
     Utils.writeNullable(value.getDiscountAmount(), dest, flags, BIG_DECIMAL_SERIALIZABLE_ADAPTER);
     Utils.writeNullable(value.getConditions(), dest, flags, COUPON_CONDITION_LIST_ADAPTER);
+    Utils.writeNullable(value.getParameters(), dest, flags, COUPON_PARAMETERS_PARCELABLE_ADAPTER);
     Utils.writeNullable(value.getPricingType(), dest, flags, COUPON__PRICING_TYPE_ENUM_ADAPTER);
     dest.writeInt(value.isUnavailable() ? 1 : 0);
   }
