@@ -13,10 +13,10 @@ abstract class DatabaseItemWithInteractionsDao : UpsertBaseDao<DatabaseItemWithI
 
     /**
      * Related rows are loaded by extra queries, and the transaction keeps them consistent with the
-     * DatabaseItem row.
+     * DatabaseItemWithInteractions row.
      */
     @Transaction
-    @Query("SELECT * FROM DatabaseItem WHERE itemId = :itemId")
+    @Query("SELECT * FROM DatabaseItemWithInteractions WHERE itemId = :itemId")
     abstract suspend fun read(itemId: Long): DatabaseItemWithInteractions
 
     /**
@@ -24,10 +24,10 @@ abstract class DatabaseItemWithInteractionsDao : UpsertBaseDao<DatabaseItemWithI
      * when nothing matches.
      */
     @Transaction
-    @Query("SELECT * FROM DatabaseItem WHERE parentEntryId = :parentEntryId")
+    @Query("SELECT * FROM DatabaseItemWithInteractions WHERE parentEntryId = :parentEntryId")
     abstract suspend fun read(parentEntryId: String): List<DatabaseItemWithInteractions>
 
     @Transaction
-    @Query("SELECT * FROM DatabaseItem")
+    @Query("SELECT * FROM DatabaseItemWithInteractions")
     abstract suspend fun readAll(): List<DatabaseItemWithInteractions>
 }

@@ -19,9 +19,9 @@ public abstract class WebViewDao : UpsertBaseDao<DatabaseWebView>() {
     public abstract suspend fun readAll(): List<DatabaseWebView>
 
     /**
-     * Returns null when no row has this imageId.
+     * Returns null when no row has this id.
      */
-    @Query("SELECT * FROM DatabaseWebView WHERE imageId = :id")
+    @Query("SELECT * FROM DatabaseWebView WHERE id = :id")
     public abstract suspend fun read(id: String): DatabaseWebView?
 
 }
