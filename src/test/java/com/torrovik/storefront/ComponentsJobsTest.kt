@@ -106,6 +106,19 @@ class ComponentsJobsTest {
             shown.filter { it.startsWith(app.getString(R.string.delivery_fee)) })
     }
 
+    /** The About page's fees card shows the service section as its flag says: none when off, though the shop has a fee. */
+    @Test
+    fun feesCardFollowsTheServiceSectionFlag() {
+        val app = ApplicationProvider.getApplicationContext<StorefrontApplication>()
+        val screen = show { Column {
+            FeesCard(FeesCardUIModel("Torre Pizza Co.", null, FeesCardUIModel.Fee.FlatFee(BigDecimal("1.50")), true, false, false))
+            FeesCard(FeesCardUIModel("Bramble Slice", null, FeesCardUIModel.Fee.FlatFee(BigDecimal("2.99")), true, true, false))
+        } }
+        val shown = await(screen, app.getString(R.string.menu_prices))
+        assertEquals(listOf(app.getString(R.string.service_fee), app.getString(R.string.service_fee_text, "\$2.99")),
+            shown.filter { it.startsWith(app.getString(R.string.service_fee)) })
+    }
+
     private fun card(orderId: Long, shopName: String) =
         ReorderCardState(shopId = 100 + orderId.toInt(), orderId = orderId, shopName = shopName, date = "May 2", positionInModule = 0)
 

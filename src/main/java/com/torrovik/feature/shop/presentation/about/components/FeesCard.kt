@@ -31,8 +31,9 @@ import com.torrovik.feature.shop.presentation.about.components.FeesCardUIModel.F
 import java.math.BigDecimal
 
 /**
- * The delivery section is shown when its flag is on and the service section when its fee is
- * non-null, while the menu prices section is always shown, so the card can hold a single section.
+ * The delivery section is shown when its flag is on and the service section when its flag is on
+ * and its fee is non-null, while the menu prices section is always shown, so the card can hold a
+ * single section.
  */
 @Composable
 fun FeesCard(
@@ -63,7 +64,7 @@ fun FeesCard(
                 DeliveryFeesSection(model.shopName, model.deliveryFee)
             }
             MenuPricesSection()
-            model.serviceFee?.let {
+            model.serviceFee?.takeIf { model.showServiceFeeSection }?.let {
                 ServiceFeesSection(it)
             }
         }
