@@ -12,13 +12,13 @@ fun AddressListPreviewContent() {
     Column {
         val addressDataContent =
             AddressDataContent(1, "title", "subtitle")
-        // Sample data with a no-op click and crossSellOption true; wrap-content sizing keeps the
-        // item to its content's size.
+        // Sample data with a no-op click, shown selected; wrap-content sizing keeps the item to its
+        // content's size.
         AddressListItem(
-            addressContent = addressDataContent,
-            onAddressClicked = { },
-            displayIconId = R.drawable.acl_ic_star_24,
-            crossSellOption = true,
+            content = addressDataContent,
+            onClick = { },
+            icon = R.drawable.acl_ic_star_24,
+            isSelected = true,
             modifier = Modifier
                 .wrapContentWidth()
                 .wrapContentHeight()
