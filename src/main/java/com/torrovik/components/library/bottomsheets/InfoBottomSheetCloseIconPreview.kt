@@ -34,8 +34,7 @@ internal val InfoBottomSheetCloseIconPreview: @Composable () -> Unit = {
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,
     ) {
-        // isDeliveryInfo is not passed, so its default applies; InfoBottomSheetDeliveryInfoPreview
-        // sets it to true with otherwise identical arguments.
+        // InfoBottomSheetDeliveryInfoPreview passes the same arguments.
         InfoBottomSheetContent(
             actionIcon = ActionIcon(
                 R.drawable.acl_ic_close,

@@ -34,18 +34,17 @@ internal val InfoBottomSheetDeliveryInfoPreview: @Composable () -> Unit = {
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,
     ) {
-        // Same arguments as InfoBottomSheetCloseIconPreview except isDeliveryInfo = true, so any
-        // difference between the two comes from that flag alone.
+        // Same arguments as InfoBottomSheetCloseIconPreview: InfoBottomSheetContent has no
+        // delivery-info flag, so the two previews show the same sheet.
         InfoBottomSheetContent(
-            isDeliveryInfo = true,
-            endIcon = ActionIcon(
+            actionIcon = ActionIcon(
                 R.drawable.acl_ic_close,
                 "Icon close",
                 InfoBottomSheetDeliveryInfoPreviewCloseClick,
             ),
-            headline = "Headline",
+            infoTitle = "Headline",
             message = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Aenean lacinia bibendum nulla sed consectetur.",
-            primaryButtonTitle = "Primary",
+            primaryButtonText = "Primary",
             onPrimaryButtonClick = InfoBottomSheetDeliveryInfoPreviewPrimaryClick,
         )
     }
