@@ -54,8 +54,12 @@ class RemoteExperimentsAndVariables(private val analytics: StorefrontAnalytics) 
         set(value) {
             field = value
             // Clears the cached decision so the next read of exampleVariant re-evaluates against
-            // the new client instead of returning the old one.
+            // the new client instead of returning the old one. The points holders keep their
+            // decision while their cache is set, so theirs are cleared too, and each decides again
+            // when handed the client below.
             mExampleVariant = null
+            constructPointsTest.mConstructPointsVariant = null
+            rewardInstantPointsVariables.mRewardInstancePoints = null
 
             contactFreeDelivery.optimizelyClient = value
             orderTrackingRefresh.optimizelyClient = value

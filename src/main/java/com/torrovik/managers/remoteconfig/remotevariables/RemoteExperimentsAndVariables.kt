@@ -100,8 +100,11 @@ class RemoteExperimentsAndVariables(
         val optimizelyClient = getOptimizelyClient()
 
         // Clearing the cache makes the next getExampleVariant() call evaluate and log its decision
-        // again.
+        // again. The points holders keep their decision while their cache is set, so theirs are
+        // cleared too, and each decides again when handed the client below.
         mExampleVariant = null
+        constructPointsTest.mConstructPointsVariant = null
+        rewardInstantPointsVariables.mRewardInstancePoints = null
 
         contactFreeDelivery.optimizelyClient = optimizelyClient
         orderTrackingRefresh.optimizelyClient = optimizelyClient
