@@ -3,9 +3,12 @@ package com.torrovik.storefront;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.geometry.Rect;
@@ -15,11 +18,16 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
+import com.torrovik.providers.connectivity.ConnectivityStateProvider;
+import com.torrovik.providers.connectivity.ConnectivityStateProvider.ConnectivityState;
+import io.reactivex.observers.TestObserver;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -76,6 +84,27 @@ public class OnboardingJobTest {
         onboarding.onBackPressed();
         ShadowLooper.idleMainLooper();
         assertTrue("back from the first step leaves the flow", onboarding.isFinishing());
+    }
+
+    /**
+     * A network coming up reaches every observer of a connectivity provider, as onboarding's connection delegate and the
+     * home screen both observe the app's one provider.
+     */
+    @Test
+    public void aNetworkComingUpReachesEveryObserver() {
+        Context app = ApplicationProvider.getApplicationContext();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        List<ConnectivityManager.NetworkCallback> callbacks = new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks());
+        ConnectivityStateProvider provider = ConnectivityStateProvider.Companion.getNewInstance(app);
+        TestObserver<ConnectivityState> first = provider.getConnectivityStatePublisher().test();
+        TestObserver<ConnectivityState> second = provider.getConnectivityStatePublisher().test();
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            if (!callbacks.contains(callback)) {
+                callback.onAvailable(ShadowNetwork.newInstance(1));
+            }
+        }
+        first.awaitCount(1).assertValue(ConnectivityState.AVAILABLE);
+        second.awaitCount(1).assertValue(ConnectivityState.AVAILABLE);
     }
 
     /** Runs the main looper (and, in real time, the app's background work) until a node shows the text or image. */

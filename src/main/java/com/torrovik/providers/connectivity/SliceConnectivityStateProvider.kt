@@ -20,12 +20,13 @@ class SliceConnectivityStateProvider(context: Context) : ConnectivityStateProvid
 
     var connectionEmitter: ObservableEmitter<ConnectivityState>? = null
     /**
-     * The lambda runs on every subscribe and overwrites connectionEmitter, so only the latest
-     * subscriber receives states. Nothing is emitted before the first subscription.
+     * Shared, so the lambda runs once for all current subscribers and each of them receives the
+     * states; it runs again only for a subscriber that comes after all earlier ones have gone.
+     * Nothing is emitted before the first subscription.
      */
     private val connectivityStatePublisher = Observable.create { emitter: ObservableEmitter<ConnectivityState> ->
         connectionEmitter = emitter
-    }
+    }.share()
     /**
      * The 300 ms debounce collapses bursts. LOST then AVAILABLE within 300 ms reaches collectors
      * as AVAILABLE only.

@@ -43,12 +43,12 @@ interface ConnectivityStateProvider {
         var isConnectionAvailableLambda: () -> Boolean = { connectivityManager.activeNetwork != null }
 
         /**
-         * Each subscription replaces connectionEmitter, so only the latest subscriber receives
-         * states. Every read of this property adds observeOn(io), so items are delivered on an io
-         * thread.
+         * Shared, so connectionEmitter is set once for all current subscribers and each of them
+         * receives the states. Every read of this property adds observeOn(io), so items are
+         * delivered on an io thread.
          */
         override val connectivityStatePublisher: Observable<ConnectivityState> =
-                Observable.create { emitter -> connectionEmitter = emitter }
+                Observable.create<ConnectivityState> { emitter -> connectionEmitter = emitter }.share()
             get() = field.observeOn(Schedulers.io())
         /**
          * Declared before init, so it is already set when the callback is registered. Callbacks
