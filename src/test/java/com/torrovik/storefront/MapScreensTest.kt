@@ -6,10 +6,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.maps.SupportMapFragment
 import com.torrovik.feature.onboarding.presentation.launcher.OnboardingLauncherImpl
 import com.torrovik.feature.onboarding.shared.theme.MapPreview
 import com.torrovik.remote.models.address.Address
 import com.torrovik.storefront.view.AboutUsActivity
+import com.torrovik.storefront.view.ShopsOnMapActivity
 import com.torrovik.storefront.view.launchers.ShopsOnMapLauncherImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -64,6 +66,20 @@ class MapScreensTest {
         val about = start(AboutUsActivity.newIntent(app, 101))
         val shown = await(about, "(212) 555-0101")
         assertTrue(shown.toString(), shown.containsAll(listOf("TORRE PIZZA CO.", "(212) 555-0101")))
+    }
+
+    /**
+     * The older map of shops, recreated by a rotation, asks its new map fragment for the map it shows and drives. Play
+     * services' stand-in draws no map, so the fragment keeps each such request (in its lifecycle helper's list).
+     */
+    @Test
+    fun shopsMapDrivesTheMapOfItsRecreatedScreen() {
+        val screen = Robolectric.buildActivity(ShopsOnMapActivity::class.java, ShopsOnMapActivity.newIntent(app, emptyList())).setup()
+        screen.recreate()
+        val map = screen.get().supportFragmentManager.findFragmentById(R.id.shops_on_map_fragment) as SupportMapFragment
+        val helper = SupportMapFragment::class.java.getDeclaredField("zza").apply { isAccessible = true }.get(map)
+        val requests = helper.javaClass.getDeclaredField("zzd").apply { isAccessible = true }.get(helper) as List<*>
+        assertEquals(1, requests.size)
     }
 
     private fun start(intent: Intent): Activity =

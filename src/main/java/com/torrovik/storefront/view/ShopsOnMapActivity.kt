@@ -8,6 +8,7 @@ import com.torrovik.remote.models.shop.discover.DiscoverShop
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import com.google.android.gms.maps.SupportMapFragment
 import com.torrovik.analytics.core.ApplicationLocation
 import com.torrovik.remote.models.shop.SearchShop
@@ -19,6 +20,8 @@ import com.torrovik.storefront.viewmodels.general.GeneralViewModelFactory
 import com.torrovik.storefront.viewmodels.util.FindMeHandler
 
 class ShopsOnMapActivity : GeneralStorefrontActivity<ShopsOnMapViewModel>() {
+    private val shopsOnMapViewModelStore = ViewModelStore()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // FLAG_LAYOUT_NO_LIMITS lets the window extend past the screen edges, so the map can draw
@@ -38,10 +41,11 @@ class ShopsOnMapActivity : GeneralStorefrontActivity<ShopsOnMapViewModel>() {
         val mapFragment =
             supportFragmentManager.findFragmentById(R.id.shops_on_map_fragment) as SupportMapFragment
 
-        // The factory lambda runs only when this activity has no stored ShopsOnMapViewModel. After
-        // recreation the existing instance is returned, still holding its original mapFragment.
+        // The view model drives this screen's own map fragment, so it is kept in a store of this
+        // screen alone: a recreated screen builds a new one around its new mapFragment, and the
+        // old one is cleared when the old screen is destroyed.
         viewModel = ViewModelProvider(
-            this,
+            shopsOnMapViewModelStore,
             GeneralViewModelFactory {
                 ShopsOnMapViewModel(
                     app,
@@ -91,6 +95,11 @@ class ShopsOnMapActivity : GeneralStorefrontActivity<ShopsOnMapViewModel>() {
             })
         }
         binding.lifecycleOwner = this
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        shopsOnMapViewModelStore.clear()
     }
 
     override fun onBackPressed() {
