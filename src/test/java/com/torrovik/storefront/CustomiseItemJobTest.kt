@@ -8,8 +8,12 @@ import com.torrovik.analytics.core.ApplicationLocation
 import com.torrovik.repositories.shop.shopWithSchedule
 import com.torrovik.storefront.databinding.ActivityItemDetailsBinding
 import com.torrovik.storefront.view.ItemDetailsActivity
+import com.torrovik.storefront.widget.CTAProgressButton
 import dagger.hilt.EntryPoints
+import java.lang.ref.WeakReference
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,5 +54,34 @@ class CustomiseItemJobTest {
         Thread.sleep(300) // the diffs run off the main thread; the screen applies them only when its main thread runs on
         ShadowLooper.idleMainLooper()
         assertEquals(2 to 2, adapter.itemCount to told)
+    }
+
+    /**
+     * A progress button that leaves the live item screen, as one in a fragment or list item does when that is destroyed,
+     * is no longer held by the screen.
+     */
+    @Test
+    fun progressButtonThatLeavesTheScreenIsLetGo() {
+        val shops = graph.shopRepository()
+        val margherita = shops.shopMenu(101).blockingGet().categories!![0].products[0]
+        val shop = shops.shopWithSchedule(101, null, null).blockingGet().shop
+        val details = Robolectric.buildActivity(ItemDetailsActivity::class.java, ItemDetailsActivity.newIntent(app, margherita, shop,
+            "ShopHomeActivity", ApplicationLocation.ShopHomeScreen)).setup().get()
+        val gone = addAndRemoveProgressButton(details)
+        for (i in 0 until 20) {
+            if (gone.get() == null) break
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            System.gc()
+        }
+        assertNull(gone.get())
+    }
+
+    /** Shows a progress button on the screen and takes it off again; built here, so that no local of the test holds it. */
+    private fun addAndRemoveProgressButton(screen: ItemDetailsActivity): WeakReference<CTAProgressButton> {
+        val content = screen.findViewById<ViewGroup>(android.R.id.content)!!
+        val button = CTAProgressButton(screen)
+        content.addView(button)
+        content.removeView(button)
+        return WeakReference(button)
     }
 }

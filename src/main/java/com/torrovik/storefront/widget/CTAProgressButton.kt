@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import com.torrovik.storefront.R
 import com.torrovik.storefront.StorefrontApplication
@@ -25,6 +26,10 @@ open class CTAProgressButton : ConstraintLayout, LifecycleObserver {
     private var mCTAProgressButtonViewModel: CTAProgressButtonViewModel? = null
 
     lateinit var binding: ProgressButtonBinding
+
+    private lateinit var activity: FragmentActivity
+
+    private val alphaObserver = Observer<Float> { v -> with(ViewUtils) { sliceButton.animateAlphaTransition50Percent(v) } }
 
     constructor(context: Context) : super(context) {
         init(context, null)
@@ -45,7 +50,7 @@ open class CTAProgressButton : ConstraintLayout, LifecycleObserver {
 
         // Hilt hands views in fragments a FragmentContextWrapper, so the activity is its base
         // context; any other context must be a FragmentActivity or the cast throws.
-        val activity = (if (context is ViewComponentManager.FragmentContextWrapper) {
+        activity = (if (context is ViewComponentManager.FragmentContextWrapper) {
             context.baseContext
         } else {
             context
@@ -80,14 +85,30 @@ open class CTAProgressButton : ConstraintLayout, LifecycleObserver {
         // Registered so onStop runs when the activity stops.
         activity.lifecycle.addObserver(this)
 
-        // Tied to the activity lifecycle, so alpha updates stop once it is destroyed.
-        mCTAProgressButtonViewModel?.alpha?.observe(
-            activity,
-            { v -> with(ViewUtils) { sliceButton.animateAlphaTransition50Percent(v) } }
-        )
+        // Tied to the activity lifecycle, so alpha updates stop once it is destroyed, or once this
+        // view is detached.
+        mCTAProgressButtonViewModel?.alpha?.observe(activity, alphaObserver)
 
         // Syncs the view model with the enabled state the view starts in.
         updateOpacityAccordinglyToTheEnabledState()
+    }
+
+    /**
+     * A view attached again, as a recycled list item is, observes again as it did when built.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        activity.lifecycle.addObserver(this)
+        mCTAProgressButtonViewModel?.alpha?.observe(activity, alphaObserver)
+    }
+
+    /**
+     * A button that leaves with its fragment or list item is no longer held by the activity.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        activity.lifecycle.removeObserver(this)
+        mCTAProgressButtonViewModel?.alpha?.removeObserver(alphaObserver)
     }
 
     private fun updateOpacityAccordinglyToTheEnabledState() {
