@@ -43,6 +43,13 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import com.torrovik.storefront.view.address.CreateAddressActivity;
 import com.torrovik.storefront.view.address.EnterAddressSearchFragment;
+import com.torrovik.managers.remoteconfig.FeatureFlagManager;
+import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag;
+import com.torrovik.remote.api.address.AddressApiService;
+import com.torrovik.remote.models.address.Address;
+import com.torrovik.remote.models.address.CreateSavedAddressRequest;
+import com.torrovik.storefront.view.ReviewOrderActivity;
+import java.lang.reflect.Proxy;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -180,6 +187,44 @@ public class ScreenJobsTest {
         Intent details = Screens.awaitStarted(homeScreen);
         assertEquals(OrderDetailsActivity.class.getName() + "|" + placed,
                 details.getComponent().getClassName() + "|" + details.getLongExtra(OrderDetailsActivity.EXTRA_ORDER_ID, -1));
+    }
+
+    /**
+     * Signed in with a saved address, the review screen that checkout's launcher opens with the guest-checkout flag on
+     * shows the address among its saved addresses before "view more" is tapped.
+     */
+    @Test
+    public void reviewOrderShowsTheSavedAddress() throws Exception {
+        new AccountScreensTest().signIn();
+        StorefrontApplication app = ApplicationProvider.getApplicationContext();
+        Address home = new Address();
+        home.setName("Home");
+        home.setAddress("20 Mill Street");
+        home.setCity("Eastbrook");
+        home.setState("NY");
+        home.setZipcode("10001");
+        StubServer.retrofitFor(app, StubServer.booted.auth).create(AddressApiService.class)
+                .saveAddress(new CreateSavedAddressRequest(home)).blockingGet();
+        // As on a device, the app takes in the sign-in once it is in the foreground, before the cart is filled.
+        ActivityController<RequestAPizzeriaActivity> foreground = Robolectric.buildActivity(RequestAPizzeriaActivity.class).setup();
+        Screens.until(null, () -> app.getCartManager().getCart().getFirstName());
+        foreground.pause().stop();
+        CartManager cart = fillCart(app);
+        FeatureFlagManager flags = EntryPoints.get(app, StorefrontApplication.ApplicationEntryPoint.class).featureFlagManager();
+        FeatureFlagManager guestCheckout = (FeatureFlagManager) Proxy.newProxyInstance(FeatureFlagManager.class.getClassLoader(),
+                new Class<?>[] {FeatureFlagManager.class}, (p, m, a) -> m.getName().equals("isFeatureFlagEnabled")
+                        && a[0] == FeatureFlag.GuestCheckout.INSTANCE ? Boolean.TRUE : m.invoke(flags, a));
+        ActivityController<RequestAPizzeriaActivity> host = Robolectric.buildActivity(RequestAPizzeriaActivity.class).setup();
+        new ReviewOrderLauncherImpl(guestCheckout, cart).launch(host.get());
+        host.pause().stop();
+        ShadowChoreographer.setPaused(true);
+        // The screen is created and left to load its addresses, not started: it asks at once for the payment keys, from a
+        // host no stand-in serves, and each failure broadcasts to a started screen, where Robolectric's receiver holds
+        // one pending result for broadcasts that come together.
+        Activity review = Robolectric.buildActivity(ReviewOrderActivity.class, shadowOf(host.get()).getNextStartedActivity()).create().get();
+        ViewGroup saved = review.findViewById(R.id.saved_addresses_container);
+        View row = Screens.until(review, () -> saved.getChildCount() > 0 ? saved.getChildAt(0) : null);
+        assertEquals(View.VISIBLE, row.getVisibility());
     }
 
     /** Opens the review screen as checkout's launcher does, from a screen it covers, and lets it load. */

@@ -311,7 +311,7 @@ class ReviewOrderViewModel(
     /**
      * Saved Addresses
      */
-    private val initialMaxAddressDisplay = 0
+    private val initialMaxAddressDisplay = 3
 
     /**
      * Personal Fields

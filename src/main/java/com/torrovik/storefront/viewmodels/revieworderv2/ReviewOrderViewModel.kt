@@ -404,7 +404,7 @@ class ReviewOrderViewModel(
      */
     val onDestroyDisposable: CompositeDisposable = CompositeDisposable()
 
-    var initialMaxAddressDisplay: Int = 0
+    var initialMaxAddressDisplay: Int = 3
 
     var shippingErrorMessage: String? = null
 
