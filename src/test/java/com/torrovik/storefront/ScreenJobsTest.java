@@ -31,6 +31,7 @@ import com.torrovik.remote.models.payment.CashPaymentMethod;
 import com.torrovik.storefront.ui.home.ShopHomeActivity;
 import com.torrovik.storefront.view.CartActivity;
 import com.torrovik.storefront.view.OldReviewOrderActivity;
+import com.torrovik.storefront.view.launchers.DatePickerLauncherImpl;
 import com.torrovik.storefront.view.launchers.ReviewOrderLauncherImpl;
 import com.torrovik.storefront.view.RequestAPizzeriaActivity;
 import com.torrovik.storefront.view.RequestThisPizzeriaDialogFragment;
@@ -43,6 +44,13 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import com.torrovik.storefront.view.address.CreateAddressActivity;
 import com.torrovik.storefront.view.address.EnterAddressSearchFragment;
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.semantics.SemanticsNode;
+import com.torrovik.analytics.core.ApplicationLocation;
+import com.torrovik.components.library.formelements.DatePickerDay;
+import com.torrovik.components.library.formelements.DatePickerTime;
+import com.torrovik.core.ui.base.BottomSheetExtensionsKt;
+import com.torrovik.core.ui.models.OrderDatePickerData;
 import com.torrovik.managers.remoteconfig.FeatureFlagManager;
 import com.torrovik.managers.remoteconfig.featureflags.FeatureFlag;
 import com.torrovik.remote.api.address.AddressApiService;
@@ -50,6 +58,11 @@ import com.torrovik.remote.models.address.Address;
 import com.torrovik.remote.models.address.CreateSavedAddressRequest;
 import com.torrovik.storefront.view.ReviewOrderActivity;
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
+import kotlin.jvm.functions.Function1;
+import org.robolectric.annotation.Config;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -227,6 +240,60 @@ public class ScreenJobsTest {
         assertEquals(View.VISIBLE, row.getVisibility());
     }
 
+    /**
+     * On a phone of density 2, a time tapped on the date sheet (as the review screens open it, through the app's date
+     * launcher) comes to rest in the picker's band, level with its day (the first day, which rests there unscrolled).
+     */
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void dateSheetBringsTheTimeToItsBand() throws Exception {
+        Activity screen = Robolectric.buildActivity(AddressAndOrderFulfillmentActivity.class).setup().get();
+        DatePickerTime first = time("6:30 pm", 1, 18, 30);
+        openDateSheet(screen, first, picked -> Unit.INSTANCE,
+                new DatePickerDay("Friday", Arrays.asList(first, time("7:00 pm", 1, 19, 0), time("7:30 pm", 1, 19, 30))));
+        tap(screen, "7:30 pm");
+        Screens.until(screen, () -> top(screen, "7:30 pm") == top(screen, "Friday") ? true : null);
+        assertEquals(top(screen, "Friday"), top(screen, "7:30 pm"), 0.5f);
+    }
+
+    /**
+     * On the date sheet, a time tapped on one day is kept on a day that offers all that day's times and an earlier one:
+     * "Set" hands on that time of the new day.
+     */
+    @Test
+    public void dateSheetKeepsTheTimeOnAnotherDay() throws Exception {
+        Activity screen = Robolectric.buildActivity(AddressAndOrderFulfillmentActivity.class).setup().get();
+        DatePickerTime friday = time("7:00 pm", 1, 19, 0);
+        DatePickerTime saturday = time("7:30 pm", 2, 19, 30);
+        Date[] set = new Date[1];
+        openDateSheet(screen, friday, picked -> {
+                    set[0] = picked.getTime();
+                    return Unit.INSTANCE;
+                },
+                new DatePickerDay("Friday", Arrays.asList(friday, time("7:30 pm", 1, 19, 30))),
+                new DatePickerDay("Saturday", Arrays.asList(time("6:30 pm", 2, 18, 30), time("7:00 pm", 2, 19, 0), saturday)));
+        tap(screen, "7:30 pm");
+        tap(screen, "Saturday");
+        tapSet(screen);
+        assertEquals(saturday.getDate(), Screens.until(screen, () -> set[0]));
+    }
+
+    /** The date sheet, opened on a time chosen before (a later time of the second day), hands that time on at "Set". */
+    @Test
+    public void dateSheetOpensOnTheChosenTime() throws Exception {
+        Activity screen = Robolectric.buildActivity(AddressAndOrderFulfillmentActivity.class).setup().get();
+        DatePickerTime chosen = time("7:30 pm", 2, 19, 30);
+        Date[] set = new Date[1];
+        openDateSheet(screen, chosen, picked -> {
+                    set[0] = picked.getTime();
+                    return Unit.INSTANCE;
+                },
+                new DatePickerDay("Friday", Arrays.asList(time("7:00 pm", 1, 19, 0), time("7:30 pm", 1, 19, 30))),
+                new DatePickerDay("Saturday", Arrays.asList(time("6:30 pm", 2, 18, 30), time("7:00 pm", 2, 19, 0), chosen)));
+        tapSet(screen);
+        assertEquals(chosen.getDate(), Screens.until(screen, () -> set[0]));
+    }
+
     /** Opens the review screen as checkout's launcher does, from a screen it covers, and lets it load. */
     private static Activity openReview(StorefrontApplication app, CartManager cart) throws Exception {
         ActivityController<RequestAPizzeriaActivity> host = Robolectric.buildActivity(RequestAPizzeriaActivity.class).setup();
@@ -261,6 +328,65 @@ public class ScreenJobsTest {
             Thread.sleep(100);
         }
         return cart;
+    }
+
+    /**
+     * Opens the date sheet on the screen as the review screens do, through the app's date launcher, for shop 101 in New
+     * York with the given days, open on the given time; the picked time goes to the callback (the sheet also sets it on
+     * the cart).
+     */
+    private static void openDateSheet(Activity screen, DatePickerTime selected, Function1<Calendar, Unit> onPicked, DatePickerDay... days) {
+        new DatePickerLauncherImpl().launch(BottomSheetExtensionsKt.createBottomSheetDelegate((ComponentActivity) screen),
+                new OrderDatePickerData(101, TimeZone.getTimeZone("America/New_York"), Arrays.asList(days), selected),
+                ApplicationLocation.CheckoutScreen, () -> Unit.INSTANCE, onPicked);
+        Screens.await(screen, selected.getName());
+        // A few frames more, in which the picker puts its lists on the time it opens on.
+        frames(screen);
+    }
+
+    /** A time, available, the given number of days from today at the hour and minute in New York. */
+    private static DatePickerTime time(String name, int daysAhead, int hour, int minute) {
+        Calendar at = Calendar.getInstance(TimeZone.getTimeZone("America/New_York"));
+        at.add(Calendar.DAY_OF_YEAR, daysAhead);
+        at.set(Calendar.HOUR_OF_DAY, hour);
+        at.set(Calendar.MINUTE, minute);
+        at.set(Calendar.SECOND, 0);
+        at.set(Calendar.MILLISECOND, 0);
+        return new DatePickerTime(name, at.getTime(), true);
+    }
+
+    /** The composable row (the first clickable node up from the text) that shows the text on the screen. */
+    private static SemanticsNode row(Activity screen, String text) {
+        for (SemanticsNode node : Screens.nodes(screen.getWindow().getDecorView())) {
+            if (Screens.texts(node).contains(text)) {
+                for (SemanticsNode row = node; row != null; row = row.getParent()) {
+                    if (row.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) return row;
+                }
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** The top of that row on the screen, in pixels. */
+    private static float top(Activity screen, String text) {
+        return row(screen, text).getBoundsInRoot().getTop();
+    }
+
+    /** Taps the row that shows the text, and lets the screen run a few frames. */
+    private static void tap(Activity screen, String text) {
+        row(screen, text).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        frames(screen);
+    }
+
+    /** Taps the date sheet's button, which shows its label in capitals. */
+    private static void tapSet(Activity screen) {
+        tap(screen, screen.getString(R.string.order_date_picker_button).toUpperCase(Locale.ROOT));
+    }
+
+    private static void frames(Activity screen) {
+        for (int i = 0; i < 5; i++) {
+            Screens.settle(screen);
+        }
     }
 
     /** The shipping type as the app reads it back from its preferences. */

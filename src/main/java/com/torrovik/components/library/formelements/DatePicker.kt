@@ -18,12 +18,16 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
@@ -53,9 +57,14 @@ fun DatePicker(
     val scope = rememberCoroutineScope()
     val dayListState: LazyListState = rememberLazyListState()
     val timeListState: LazyListState = rememberLazyListState()
-    // This is the numeric dp value of spacingTop used as a raw offset. scrollToItem reads it as
-    // pixels.
-    val scrollOffset = SliceTheme.dimens.datePicker.spacingTop.value.toInt()
+    // scrollToItem reads this offset in pixels. The row above the chosen one is scrolled this far
+    // out of view, so the chosen row rests spacingTop down, in the highlight band.
+    val scrollOffset = with(LocalDensity.current) {
+        (SliceTheme.dimens.datePicker.itemHeight - SliceTheme.dimens.datePicker.spacingTop).roundToPx()
+    }
+    // Set once the lists rest on the initial selection. Before that, the rows at their tops are not
+    // the user's choice.
+    var positioned by remember { mutableStateOf(false) }
 
     // If no day holds the selected date, the first day is used. days must not be empty, and that
     // day's times must not be empty, or first() throws.
@@ -71,19 +80,20 @@ fun DatePicker(
     LaunchedEffect(key1 = Unit) {
         dayListState.scrollTo(days.indexOf(currentDay), scrollOffset)
         timeListState.scrollTo(currentDay.times.indexOf(currentTime), scrollOffset)
+        positioned = true
     }
 
-    // This keys on the scroll flag, so it runs on first composition (the flag starts false) and
-    // again each time a fling or drag stops. The row at firstVisibleItemIndex is then taken as the
-    // choice and snapped into place.
-    LaunchedEffect(dayListState.isScrollInProgress) {
-        if (!dayListState.isScrollInProgress) {
+    // This keys on the scroll flag and on positioned, so it runs once the lists rest on the
+    // initial selection and again each time a fling or drag stops. The row at
+    // firstVisibleItemIndex is then taken as the choice and snapped into place.
+    LaunchedEffect(dayListState.isScrollInProgress, positioned) {
+        if (positioned && !dayListState.isScrollInProgress) {
             selectDay(dayListState, days, scrollOffset, currentDay, timeListState, onAvailabilityChange, onSelectedDateUpdated, days[dayListState.firstVisibleItemIndex])
         }
     }
 
-    LaunchedEffect(timeListState.isScrollInProgress) {
-        if (!timeListState.isScrollInProgress) {
+    LaunchedEffect(timeListState.isScrollInProgress, positioned) {
+        if (positioned && !timeListState.isScrollInProgress) {
             selectTime(timeListState, currentDay, scrollOffset, onAvailabilityChange, currentTime, onSelectedDateUpdated, currentDay.times[timeListState.firstVisibleItemIndex])
         }
     }
@@ -180,11 +190,11 @@ private suspend fun selectDay(
     // back into alignment.
     state.scrollTo(dayIndex, scrollOffset)
     if (newDay == currentDay) return
-    // The time row's position is kept only when the new day offers every time of the old day. Its
-    // firstVisibleItemIndex is reused as an index into the new day's times. Otherwise the first
-    // time is chosen.
+    // The time is kept only when the new day offers every time of the old day: the old day's time
+    // at the time row's firstVisibleItemIndex is found by name among the new day's times.
+    // Otherwise the first time is chosen.
     val newTime = if (newDay.times.containsAll(currentDay.times)) {
-        newDay.times[timeState.firstVisibleItemIndex]
+        newDay.times.first { it == currentDay.times[timeState.firstVisibleItemIndex] }
     } else {
         newDay.times.first()
     }
