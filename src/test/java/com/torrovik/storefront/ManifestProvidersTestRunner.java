@@ -1,8 +1,13 @@
 package com.torrovik.storefront;
 
+import static org.robolectric.util.reflector.Reflector.reflector;
+
 import android.app.Application;
 import android.app.Instrumentation;
+import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
+import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import com.google.android.gms.maps.PlayServicesMaps;
@@ -10,6 +15,8 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 import javax.inject.Named;
 import androidx.lifecycle.Lifecycle;
@@ -17,15 +24,24 @@ import androidx.lifecycle.LifecycleDispatcher;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.android.internal.AndroidTestEnvironment;
 import org.robolectric.android.internal.RoboMonitoringInstrumentation;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.ShadowProvider;
 import org.robolectric.pluginapi.Sdk;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBroadcastPendingResult;
+import org.robolectric.shadows.ShadowBroadcastReceiver;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 /**
  * Robolectric, with the host's part that Android does before Application.onCreate: it installs the content providers
@@ -41,6 +57,58 @@ public class ManifestProvidersTestRunner extends RobolectricTestRunner {
     public ManifestProvidersTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass, defaultInjector().bind(AndroidSandbox.TestEnvironmentSpec.class,
                 new AndroidSandbox.TestEnvironmentSpec(StandInServerEnvironment.class)).build());
+    }
+
+    @Override
+    protected Class<?>[] getExtraShadows(FrameworkMethod method) {
+        Class<?>[] shadows = super.getExtraShadows(method);
+        Class<?>[] all = Arrays.copyOf(shadows, shadows.length + 1);
+        all[shadows.length] = DeliveryPendingResults.class;
+        return all;
+    }
+
+    /**
+     * The system's part in ordered broadcasts: each delivery to a receiver finishes a pending result of its own.
+     * Robolectric sets an ordered broadcast's pending result on the receiver when it is sent, not when it is delivered,
+     * so two sent before the first is delivered (the app's alert broadcasts come from network threads) leave the
+     * receiver holding the second's: the first delivery finishes it, the second throws "Broadcast already finished",
+     * and the first's is never finished. Here a delivery whose receiver holds a finished result takes the oldest one
+     * given to that receiver that is still open.
+     */
+    @Implements(BroadcastReceiver.class)
+    public static class DeliveryPendingResults extends ShadowBroadcastReceiver {
+        @RealObject
+        private BroadcastReceiver real;
+        private final Queue<BroadcastReceiver.PendingResult> given = new ConcurrentLinkedQueue<>();
+
+        @Implementation
+        protected void setPendingResult(BroadcastReceiver.PendingResult result) {
+            given.removeIf(DeliveryPendingResults::finished);
+            if (result != null) {
+                given.add(result);
+            }
+            reflector(ReceiverReflector.class, real).setPendingResult(result);
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent, AtomicBoolean abort) {
+            BroadcastReceiver.PendingResult held = real.getPendingResult();
+            if (held != null && finished(held)) {
+                given.removeIf(DeliveryPendingResults::finished);
+                reflector(ReceiverReflector.class, real).setPendingResult(given.peek());
+            }
+            super.onReceive(context, intent, abort);
+        }
+
+        private static boolean finished(BroadcastReceiver.PendingResult result) {
+            return ((ShadowBroadcastPendingResult) Shadow.extract(result)).getFuture().isDone();
+        }
+
+        @ForType(BroadcastReceiver.class)
+        interface ReceiverReflector {
+            @Direct
+            void setPendingResult(BroadcastReceiver.PendingResult result);
+        }
     }
 
     /**
