@@ -13,12 +13,14 @@ import com.torrovik.remote.models.address.Address
 import com.torrovik.storefront.view.AboutUsActivity
 import com.torrovik.storefront.view.ShopsOnMapActivity
 import com.torrovik.storefront.view.launchers.ShopsOnMapLauncherImpl
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The screens that draw a Google map, opened as the app opens them on ConsumerApp booted from the manifest, with
@@ -28,7 +30,21 @@ import org.robolectric.Robolectric
 class MapScreensTest {
 
     private val app: StorefrontApplication = ApplicationProvider.getApplicationContext()
-    private val host: Activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
+    /** The screens a case started, each destroyed after the case. */
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+    private val host: Activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().also { screens += it }.get() }
+
+    /**
+     * Robolectric drops the main looper's messages and Choreographer's callbacks after each case, but Compose's UI
+     * dispatcher lives on in this JVM: a frame it had asked for then (a loader still spinning, a result just come in) is
+     * never run, and it asks for none again, so no later case's screen is ever recomposed. The case's screens are
+     * destroyed (their compositions, animations and view models stop) and the looper runs until that work is done.
+     */
+    @After
+    fun closeScreens() {
+        screens.asReversed().forEach { it.destroy() }
+        settle(null)
+    }
 
     /** A guest's first address, picked from onboarding's address search and confirmed, becomes the current address. */
     @Test
@@ -75,6 +91,7 @@ class MapScreensTest {
     @Test
     fun shopsMapDrivesTheMapOfItsRecreatedScreen() {
         val screen = Robolectric.buildActivity(ShopsOnMapActivity::class.java, ShopsOnMapActivity.newIntent(app, emptyList())).setup()
+            .also { screens += it }
         screen.recreate()
         val map = screen.get().supportFragmentManager.findFragmentById(R.id.shops_on_map_fragment) as SupportMapFragment
         val helper = SupportMapFragment::class.java.getDeclaredField("zza").apply { isAccessible = true }.get(map)
@@ -83,8 +100,8 @@ class MapScreensTest {
     }
 
     private fun start(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-            .also { settle(it) }
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+            .also { screens += it }.get().also { settle(it) }
 
     /** Waits for the text, then taps the clickable composable that shows it. */
     private fun tap(screen: Activity, text: String) {
