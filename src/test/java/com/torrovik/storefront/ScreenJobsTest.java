@@ -231,10 +231,7 @@ public class ScreenJobsTest {
         new ReviewOrderLauncherImpl(guestCheckout, cart).launch(host.get());
         host.pause().stop();
         ShadowChoreographer.setPaused(true);
-        // The screen is created and left to load its addresses, not started: it asks at once for the payment keys, from a
-        // host no stand-in serves, and each failure broadcasts to a started screen, where Robolectric's receiver holds
-        // one pending result for broadcasts that come together.
-        Activity review = Robolectric.buildActivity(ReviewOrderActivity.class, shadowOf(host.get()).getNextStartedActivity()).create().get();
+        Activity review = Robolectric.buildActivity(ReviewOrderActivity.class, shadowOf(host.get()).getNextStartedActivity()).setup().get();
         ViewGroup saved = review.findViewById(R.id.saved_addresses_container);
         View row = Screens.until(review, () -> saved.getChildCount() > 0 ? saved.getChildAt(0) : null);
         assertEquals(View.VISIBLE, row.getVisibility());
