@@ -35,7 +35,7 @@ object `ComposableSingletons$DatePickerKt` {
             {},
             days = PreviewValues.datePickerDays,
             selectedDate = Date(),
-            onDateSelected = {}
+            onSelectedDateUpdated = {}
         )
     }
 }

@@ -29,6 +29,6 @@ object `ComposableSingletons$RatingBarKt` {
      * Shows eight out of a maximum of ten.
      */
     internal val lambda_4: @Composable () -> Unit = { ->
-        RatingBar(currentRating = 8, ratingMaxValue = 10) {}
+        RatingBar(currentRating = 8, maxRating = 10) {}
     }
 }

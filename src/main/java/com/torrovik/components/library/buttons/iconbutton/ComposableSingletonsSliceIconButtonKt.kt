@@ -20,13 +20,13 @@ internal object `ComposableSingletons$SliceIconButtonKt` {
             horizontalAlignment = Alignment.Start
         ) {
             // Each column shows one style twice, enabled then disabled. Size stays Medium
-            // throughout, so the two rows differ only in isEnabled.
+            // throughout, so the two rows differ only in enabled.
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Primary Brand",
-                iconButtonStyle = IconButtonStyle.PrimaryBrand,
-                iconButtonSize = IconButtonSize.Medium,
-                isEnabled = true,
+                style = IconButtonStyle.PrimaryBrand,
+                size = IconButtonSize.Medium,
+                enabled = true,
                 onClick = {}
             )
 
@@ -35,9 +35,9 @@ internal object `ComposableSingletons$SliceIconButtonKt` {
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Primary Brand",
-                iconButtonStyle = IconButtonStyle.PrimaryBrand,
-                iconButtonSize = IconButtonSize.Medium,
-                isEnabled = false,
+                style = IconButtonStyle.PrimaryBrand,
+                size = IconButtonSize.Medium,
+                enabled = false,
                 onClick = {}
             )
         }
@@ -55,18 +55,18 @@ internal object `ComposableSingletons$SliceIconButtonKt` {
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Primary",
-                iconButtonStyle = IconButtonStyle.Primary,
-                iconButtonSize = IconButtonSize.Medium,
-                isEnabled = true,
+                style = IconButtonStyle.Primary,
+                size = IconButtonSize.Medium,
+                enabled = true,
                 onClick = {}
             )
 
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Primary",
-                iconButtonStyle = IconButtonStyle.Primary,
-                iconButtonSize = IconButtonSize.Medium,
-                isEnabled = false,
+                style = IconButtonStyle.Primary,
+                size = IconButtonSize.Medium,
+                enabled = false,
                 onClick = {}
             )
         }
@@ -86,9 +86,9 @@ internal object `ComposableSingletons$SliceIconButtonKt` {
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Primary Inverse",
-                iconButtonStyle = IconButtonStyle.Primary,
-                iconButtonSize = IconButtonSize.Medium,
-                isEnabled = true,
+                style = IconButtonStyle.Primary,
+                size = IconButtonSize.Medium,
+                enabled = true,
                 onClick = {},
                 isInverse = true
             )
@@ -96,9 +96,9 @@ internal object `ComposableSingletons$SliceIconButtonKt` {
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Primary Inverse",
-                iconButtonStyle = IconButtonStyle.Primary,
-                iconButtonSize = IconButtonSize.Medium,
-                isEnabled = false,
+                style = IconButtonStyle.Primary,
+                size = IconButtonSize.Medium,
+                enabled = false,
                 onClick = {},
                 isInverse = true
             )
@@ -113,18 +113,18 @@ internal object `ComposableSingletons$SliceIconButtonKt` {
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Secondary",
-                iconButtonStyle = IconButtonStyle.Secondary,
-                iconButtonSize = IconButtonSize.Medium,
-                isEnabled = true,
+                style = IconButtonStyle.Secondary,
+                size = IconButtonSize.Medium,
+                enabled = true,
                 onClick = {}
             )
 
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Secondary",
-                iconButtonStyle = IconButtonStyle.Secondary,
-                iconButtonSize = IconButtonSize.Medium,
-                isEnabled = false,
+                style = IconButtonStyle.Secondary,
+                size = IconButtonSize.Medium,
+                enabled = false,
                 onClick = {}
             )
         }
@@ -141,9 +141,9 @@ internal object `ComposableSingletons$SliceIconButtonKt` {
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Secondary Inverse",
-                iconButtonStyle = IconButtonStyle.Secondary,
-                iconButtonSize = IconButtonSize.Medium,
-                isEnabled = true,
+                style = IconButtonStyle.Secondary,
+                size = IconButtonSize.Medium,
+                enabled = true,
                 onClick = {},
                 isInverse = true
             )
@@ -151,9 +151,9 @@ internal object `ComposableSingletons$SliceIconButtonKt` {
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Secondary Inverse",
-                iconButtonStyle = IconButtonStyle.Secondary,
-                iconButtonSize = IconButtonSize.Medium,
-                isEnabled = false,
+                style = IconButtonStyle.Secondary,
+                size = IconButtonSize.Medium,
+                enabled = false,
                 onClick = {},
                 isInverse = true
             )
@@ -168,18 +168,18 @@ internal object `ComposableSingletons$SliceIconButtonKt` {
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Tertiary",
-                iconButtonStyle = IconButtonStyle.Tertiary,
-                iconButtonSize = IconButtonSize.Medium,
-                isEnabled = true,
+                style = IconButtonStyle.Tertiary,
+                size = IconButtonSize.Medium,
+                enabled = true,
                 onClick = {}
             )
 
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Tertiary",
-                iconButtonStyle = IconButtonStyle.Tertiary,
-                iconButtonSize = IconButtonSize.Medium,
-                isEnabled = false,
+                style = IconButtonStyle.Tertiary,
+                size = IconButtonSize.Medium,
+                enabled = false,
                 onClick = {}
             )
         }
@@ -196,9 +196,9 @@ internal object `ComposableSingletons$SliceIconButtonKt` {
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Tertiary Inverse",
-                iconButtonStyle = IconButtonStyle.Tertiary,
-                iconButtonSize = IconButtonSize.Medium,
-                isEnabled = true,
+                style = IconButtonStyle.Tertiary,
+                size = IconButtonSize.Medium,
+                enabled = true,
                 onClick = {},
                 isInverse = true
             )
@@ -206,9 +206,9 @@ internal object `ComposableSingletons$SliceIconButtonKt` {
             SliceIconButton(
                 icon = 17301533,
                 contentDescription = "Tertiary Inverse",
-                iconButtonStyle = IconButtonStyle.Tertiary,
-                iconButtonSize = IconButtonSize.Medium,
-                isEnabled = false,
+                style = IconButtonStyle.Tertiary,
+                size = IconButtonSize.Medium,
+                enabled = false,
                 onClick = {},
                 isInverse = true
             )

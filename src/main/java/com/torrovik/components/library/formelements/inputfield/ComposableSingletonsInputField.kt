@@ -16,14 +16,14 @@ object `ComposableSingletons$InputFieldKt` {
      * Empty value with a placeholder, the state where only the placeholder text shows.
      */
     internal val lambda_1: @Composable () -> Unit = {
-        InputField(text = "", hint = "First Name", onTextChanged = {})
+        InputField(text = "", hint = "First Name", style = InputFieldStyle.Default, onTextChanged = {})
     }
 
     /**
      * Same field with "Oliver" as its value.
      */
     internal val lambda_2: @Composable () -> Unit = {
-        InputField(hint = "First Name", text = "Oliver", onTextChanged = {})
+        InputField(hint = "First Name", text = "Oliver", style = InputFieldStyle.Default, onTextChanged = {})
     }
 
     // Onboarding style in its empty, filled, valid and error states

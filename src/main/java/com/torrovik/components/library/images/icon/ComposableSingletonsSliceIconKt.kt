@@ -12,7 +12,7 @@ object `ComposableSingletons$SliceIconKt` {
     internal val lambda_1: @Composable () -> Unit = @Composable {
         SliceIcon(
             resId = 17301533,
-            iconSize = IconSize.XSmall,
+            size = IconSize.XSmall,
             contentDescription = "",
             tint = SliceTheme.colors.content,
         )
@@ -21,7 +21,7 @@ object `ComposableSingletons$SliceIconKt` {
     internal val lambda_2: @Composable () -> Unit = @Composable {
         SliceIcon(
             resId = 17301533,
-            iconSize = IconSize.Medium,
+            size = IconSize.Medium,
             contentDescription = "",
             tint = SliceTheme.colors.content,
         )
@@ -30,7 +30,7 @@ object `ComposableSingletons$SliceIconKt` {
     internal val lambda_3: @Composable () -> Unit = @Composable {
         SliceIcon(
             resId = 17301533,
-            iconSize = IconSize.Large,
+            size = IconSize.Large,
             contentDescription = "",
             tint = SliceTheme.colors.content,
         )
@@ -42,7 +42,7 @@ object `ComposableSingletons$SliceIconKt` {
     internal val lambda_4: @Composable () -> Unit = @Composable {
         SliceIcon(
             resId = 17301533,
-            iconSize = IconSize.Badge,
+            size = IconSize.Badge,
             contentDescription = "",
             tint = SliceTheme.colors.content,
         )
