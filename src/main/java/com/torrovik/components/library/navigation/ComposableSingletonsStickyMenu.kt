@@ -40,10 +40,10 @@ object ComposableSingletonsStickyMenu {
 
             StickyMenu(
                 items = menuItems,
-                backgroundColor = Color(0xFFDF3330),
+                selectedBackgroundColor = Color(0xFFDF3330),
                 selectedItemId = selectedItemId,
-                onSearchClick = {},
-                onMenuItemClick = remember { { id: Int -> selectedItemId = id } },
+                onSearchMenuClick = {},
+                onItemSelected = remember { { id: Int -> selectedItemId = id } },
             )
         }
     }

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 
 internal val BaseTitleBarWithSubtitlePreview: @Composable() () -> Unit =
     @Composable {
-        // Same as BaseTitleBarPreview, but it also fills the subtitle slot from lambda_10.
+        // Same as BaseTitleBarPreview, but it also fills the subtitle slot.
         BaseTitleBar(
-            navigationIcon = ComposableSingletonsBaseTitleBar.lambda_8,
-            titleContent = ComposableSingletonsBaseTitleBar.lambda_9,
-            subTitleContent = ComposableSingletonsBaseTitleBar.lambda_10,
-            rightActionContent = ComposableSingletonsBaseTitleBar.lambda_12,
+            actionLeft = { SliceActionIcon(icon = SliceIcons.Back, hasDropdown = false) {} },
+            title = { SliceHeaderText("Title") },
+            subtitle = { SliceStyledText(text = "Subtitle", variant = Text.Variant.Sub) },
+            actionRight = { SliceActionIcon(icon = SliceIcons.Close, hasDropdown = false) {} },
         )
     }

@@ -18,8 +18,8 @@ internal object `ComposableSingletons$FoodListItemPreviewKt` {
      */
     internal val `lambda-1`: @Composable () -> Unit = {
         FoodListItem(
-            foodItem = foodItemModelDefault(1, ""),
-            configuration = FoodItemConfiguration.Default,
+            itemModel = foodItemModelDefault(1, ""),
+            itemConfiguration = FoodItemConfiguration.Default,
             modifier = Modifier,
             onItemClick = { _ -> }
         )
@@ -31,8 +31,8 @@ internal object `ComposableSingletons$FoodListItemPreviewKt` {
      */
     internal val `lambda-2`: @Composable () -> Unit = {
         FoodListItem(
-            foodItem = foodItemModelDefault(1, "", useLongLabel = true),
-            configuration = FoodItemConfiguration.Default,
+            itemModel = foodItemModelDefault(1, "", useLongLabel = true),
+            itemConfiguration = FoodItemConfiguration.Default,
             modifier = Modifier,
             onItemClick = { _ -> }
         )
@@ -40,8 +40,8 @@ internal object `ComposableSingletons$FoodListItemPreviewKt` {
 
     internal val `lambda-3`: @Composable () -> Unit = {
         FoodListItem(
-            foodItem = foodItemModelDefault(1, ""),
-            configuration = FoodItemConfiguration.SoldOut,
+            itemModel = foodItemModelDefault(1, ""),
+            itemConfiguration = FoodItemConfiguration.SoldOut,
             modifier = Modifier,
             onItemClick = { _ -> }
         )
@@ -53,8 +53,8 @@ internal object `ComposableSingletons$FoodListItemPreviewKt` {
      */
     internal val `lambda-4`: @Composable () -> Unit = {
         FoodListItem(
-            foodItem = foodItemModelDefault(1, ""),
-            configuration = discountConfiguration,
+            itemModel = foodItemModelDefault(1, ""),
+            itemConfiguration = discountConfiguration,
             modifier = Modifier,
             onItemClick = { _ -> }
         )
@@ -65,8 +65,8 @@ internal object `ComposableSingletons$FoodListItemPreviewKt` {
      */
     internal val `lambda-5`: @Composable () -> Unit = {
         FoodListItem(
-            foodItem = foodItemModelDefault(1),
-            configuration = FoodItemConfiguration.Default,
+            itemModel = foodItemModelDefault(1),
+            itemConfiguration = FoodItemConfiguration.Default,
             modifier = Modifier,
             onItemClick = { _ -> }
         )
@@ -74,8 +74,8 @@ internal object `ComposableSingletons$FoodListItemPreviewKt` {
 
     internal val `lambda-6`: @Composable () -> Unit = {
         FoodListItem(
-            foodItem = foodItemModelDefault(1),
-            configuration = FoodItemConfiguration.SoldOut,
+            itemModel = foodItemModelDefault(1),
+            itemConfiguration = FoodItemConfiguration.SoldOut,
             modifier = Modifier,
             onItemClick = { _ -> }
         )
@@ -83,8 +83,8 @@ internal object `ComposableSingletons$FoodListItemPreviewKt` {
 
     internal val `lambda-7`: @Composable () -> Unit = {
         FoodListItem(
-            foodItem = foodItemModelDefault(1),
-            configuration = discountConfiguration,
+            itemModel = foodItemModelDefault(1),
+            itemConfiguration = discountConfiguration,
             modifier = Modifier,
             onItemClick = { _ -> }
         )
@@ -95,8 +95,8 @@ internal object `ComposableSingletons$FoodListItemPreviewKt` {
      */
     internal val `lambda-8`: @Composable () -> Unit = {
         FoodListItem(
-            foodItem = foodItemModelDefault(imageUrl = ""),
-            configuration = FoodItemConfiguration.Default,
+            itemModel = foodItemModelDefault(imageUrl = ""),
+            itemConfiguration = FoodItemConfiguration.Default,
             modifier = Modifier,
             onItemClick = { _ -> }
         )
@@ -104,8 +104,8 @@ internal object `ComposableSingletons$FoodListItemPreviewKt` {
 
     internal val `lambda-9`: @Composable () -> Unit = {
         FoodListItem(
-            foodItem = foodItemModelDefault(imageUrl = ""),
-            configuration = FoodItemConfiguration.SoldOut,
+            itemModel = foodItemModelDefault(imageUrl = ""),
+            itemConfiguration = FoodItemConfiguration.SoldOut,
             modifier = Modifier,
             onItemClick = { _ -> }
         )
@@ -113,8 +113,8 @@ internal object `ComposableSingletons$FoodListItemPreviewKt` {
 
     internal val `lambda-10`: @Composable () -> Unit = {
         FoodListItem(
-            foodItem = foodItemModelDefault(imageUrl = ""),
-            configuration = discountConfiguration,
+            itemModel = foodItemModelDefault(imageUrl = ""),
+            itemConfiguration = discountConfiguration,
             modifier = Modifier,
             onItemClick = { _ -> }
         )
@@ -126,8 +126,8 @@ internal object `ComposableSingletons$FoodListItemPreviewKt` {
      */
     internal val `lambda-11`: @Composable () -> Unit = {
         FoodListItem(
-            foodItem = foodItemModelExpended(3, ""),
-            configuration = discountConfiguration,
+            itemModel = foodItemModelExpended(3, ""),
+            itemConfiguration = discountConfiguration,
             modifier = Modifier,
             onItemClick = { _ -> }
         )

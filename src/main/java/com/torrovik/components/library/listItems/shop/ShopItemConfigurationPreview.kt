@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 
+import com.torrovik.components.library.listItems.ShopListItem
 import com.torrovik.components.library.theme.SliceAppTheme
 
 import java.util.UUID
@@ -27,8 +28,8 @@ private fun ShopListItemDefaultPreview() {
     SliceAppTheme {
         ShopListItem(
             modifier = Modifier,
-            shopItem = getShopItemModel(rating = 4.22f),
-            shopItemConfiguration = ShopItemConfiguration.Default,
+            itemModel = getShopItemModel(rating = 4.22f),
+            itemConfiguration = ShopItemConfiguration.Default,
         )
     }
 }
@@ -42,8 +43,8 @@ private fun ShopListItemNewPreview() {
     SliceAppTheme {
         ShopListItem(
             modifier = Modifier,
-            shopItem = getShopItemModel(rating = null),
-            shopItemConfiguration = ShopItemConfiguration.Default,
+            itemModel = getShopItemModel(rating = null),
+            itemConfiguration = ShopItemConfiguration.Default,
         )
     }
 }
@@ -54,8 +55,8 @@ private fun ShopListItemClosedPreview() {
     SliceAppTheme {
         ShopListItem(
             modifier = Modifier,
-            shopItem = getShopItemModel(rating = 4.22f),
-            shopItemConfiguration = closedShopConfiguration,
+            itemModel = getShopItemModel(rating = 4.22f),
+            itemConfiguration = closedShopConfiguration,
         )
     }
 }
@@ -66,8 +67,8 @@ private fun ShopListItemDeliveryPreview() {
     SliceAppTheme {
         ShopListItem(
             modifier = Modifier,
-            shopItem = getShopItemModel(rating = null),
-            shopItemConfiguration = deliveryTypeDeliveryConfiguration,
+            itemModel = getShopItemModel(rating = null),
+            itemConfiguration = deliveryTypeDeliveryConfiguration,
         )
     }
 }
@@ -78,8 +79,8 @@ private fun ShopListItemPickUpPreview() {
     SliceAppTheme {
         ShopListItem(
             modifier = Modifier,
-            shopItem = getShopItemModel(rating = null),
-            shopItemConfiguration = deliveryTypePickUpConfiguration
+            itemModel = getShopItemModel(rating = null),
+            itemConfiguration = deliveryTypePickUpConfiguration
         )
     }
 }
@@ -90,8 +91,8 @@ private fun ShopListItemFarawayPreview() {
     SliceAppTheme {
         ShopListItem(
             modifier = Modifier,
-            shopItem = getShopItemModel(rating = 4.22f),
-            shopItemConfiguration = ShopItemConfiguration.ShopFaraway
+            itemModel = getShopItemModel(rating = 4.22f),
+            itemConfiguration = ShopItemConfiguration.ShopFaraway
         )
     }
 }
@@ -102,20 +103,21 @@ private fun ShopListItemFarawayPreview() {
 @Preview(showBackground = true)
 @Composable
 private fun ShopListItemInversePreview() {
-    // inverseColors() reads SliceTheme.colors, so it is called inside the theme block.
+    // isInverse makes ShopListItem call inverseColors(), which reads SliceTheme.colors, so the item
+    // stays inside the theme block.
     SliceAppTheme {
         ShopListItem(
             modifier = Modifier,
-            shopItem = getShopItemModel(rating = 4.22f),
-            shopItemConfiguration = closedShopConfiguration,
-            shopItemColors = ShopItemDefaults.inverseColors()
+            itemModel = getShopItemModel(rating = 4.22f),
+            itemConfiguration = closedShopConfiguration,
+            isInverse = true
         )
     }
 }
 
 /**
- * Each call generates a random UUID, so ids differ between previews and across runs. The distance
- * literal is a Double converted to Float to match the model.
+ * Each call generates a random UUID, so ids differ between previews and across runs. The delivery
+ * fee literal is a Double converted to Float to match the model.
  */
 private fun getShopItemModel(
     rating: Float?,
@@ -123,12 +125,12 @@ private fun getShopItemModel(
 ): ShopItem {
     return ShopItem(
         id = UUID.randomUUID().toString(),
-        name = "Test Pizza Shop",
-        deliveryEstimate = "15-30",
-        distanceInMi = 4.32.toFloat(),
-        primaryColor = 15,
-        imageUrl = imageUrl,
-        avatar = null,
+        shopName = "Test Pizza Shop",
+        deliveryTime = "15-30",
+        deliveryFee = 4.32.toFloat(),
+        discount = 15,
+        imageData = imageUrl,
+        imageDefaultRes = null,
         rating = rating
     )
 }
