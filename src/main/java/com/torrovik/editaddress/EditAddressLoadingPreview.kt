@@ -11,6 +11,6 @@ internal val editAddressLoadingPreview: @Composable () -> Unit = {
         state = EditAddressStatePreview.base(
             isLoading = true,
         ),
-        onNewState = {},
+        onIntent = {},
     )
 }

@@ -248,7 +248,7 @@ private fun handleEditAddressAction(
 }
 
 @Composable
-private fun EditAddressContent(
+internal fun EditAddressContent(
     state: EditAddressState,
     onIntent: (EditAddressIntent) -> Unit,
     modifier: Modifier = Modifier,

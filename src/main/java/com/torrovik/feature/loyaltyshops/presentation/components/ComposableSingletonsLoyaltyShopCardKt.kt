@@ -6,31 +6,30 @@ import com.torrovik.components.library.patterns.cards.ShopThumbnailSize
 import java.math.BigDecimal
 
 /**
- * Fixed sample card for previewing LoyaltyShopCard. The favourite toggle is shown but
- * onFavoriteToggle is null. The rating is built from the string "4.5" so BigDecimal holds exactly
- * 4.5.
+ * Fixed sample card for previewing LoyaltyShopCard. shouldDisplayRating is true and neither
+ * banner field is set. The rating is built from the string "4.5" so BigDecimal holds exactly 4.5.
  */
 internal object ComposableSingletonsLoyaltyShopCardKt {
     internal val lambda1: @Composable () -> Unit = {
         LoyaltyShopCard(
-            model = ShopCardModel(
+            shopCardModel = ShopCardModel(
                 shopId = "1",
-                barCodeImageUrl = "",
-                thumbnailSize = ShopThumbnailSize.Ratio(1.5f),
+                imageUrl = "",
+                size = ShopThumbnailSize.Ratio(1.5f),
                 shopName = "Example Slice Shop",
-                discountText = "10% off",
-                rating = BigDecimal("4.5"),
-                showFavoriteToggle = true,
-                infoItemList = listOf(
+                discountAndDeals = "10% off",
+                displayRating = BigDecimal("4.5"),
+                shouldDisplayRating = true,
+                shopInfoList = listOf(
                     ShopCardModel.ShopInfo(
-                        stringValue = "16-19 min"
+                        info = "16-19 min"
                     ),
                     ShopCardModel.ShopInfo(
-                        stringValue = "$2.99 delivery"
+                        info = "$2.99 delivery"
                     )
                 ),
-                promotionBadge = null,
-                onFavoriteToggle = null
+                bannerHeader = null,
+                bannerMessage = null
             )
         )
     }
