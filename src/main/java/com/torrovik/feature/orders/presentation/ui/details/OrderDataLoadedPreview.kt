@@ -9,30 +9,30 @@ import com.torrovik.feature.orders.presentation.R
 @Composable
 fun OrderDataLoadedPreview() = SliceTheme {
     // The map is hidden and every location is None, so no map style or coordinates are needed.
-    // With the banner hidden and no refresh, only the sections show.
+    // With the banner hidden and past false, like the sample sections, only the sections show.
     val uiState = UiState(
-        state = OrderDetailsState.OrderDataLoaded(
-            deliveryAmazingAnimationResource = R.raw.slice_coming_right_up_animation,
-            isRefreshing = false,
+        orderDetailsState = OrderDetailsState.OrderDataLoaded(
+            animationRes = R.raw.slice_coming_right_up_animation,
+            past = false,
             sections = getSectionsPreview(),
             mapDetails = MapDetails(
-                isMapShown = false,
+                isMapVisible = false,
                 shopLocation = MapDetails.ShopLocation.None,
                 dropOffLocation = MapDetails.DropOffLocation.None,
                 driverLocation = MapDetails.DriverLocation.None,
-                zoomButtonsMargin = null,
-                mapStyleLoaded = false,
+                userLocation = null,
+                isStaticDelivery = false,
             ),
             deliveryBannerState = DeliveryBannerState.Hidden
         )
     )
     val deliveryId = OrderDetailsID.WebToApp("MARTY")
 
-    // handleEvents is a no-op, so interactions in this preview change nothing.
+    // onAction is a no-op, so interactions in this preview change nothing.
     OrderScreenContent(
-        deliveryId = deliveryId,
+        id = deliveryId,
         uiState = uiState,
-        sheetState = rememberOrderDetailsModalBottomSheetState(),
-        handleEvents = {},
+        modalBottomSheetState = rememberOrderDetailsModalBottomSheetState(),
+        onAction = {},
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.torrovik.feature.orders.presentation.R
 
 /**
- * Renders the loaded order state with fixed sample sections, with the map, banner and loading flag
+ * Renders the loaded order state with fixed sample sections, with the map, banner and past flag
  * all off. Actions reported from the screen are discarded by the empty callback.
  */
 internal val OrderDetailsScreenOrderDataLoadedPreview: @Composable () -> Unit = {
@@ -13,11 +13,11 @@ internal val OrderDetailsScreenOrderDataLoadedPreview: @Composable () -> Unit = 
         id = OrderDetailsID.WebToApp("MARTY"),
         uiState = UiState(
             orderDetailsState = OrderDetailsState.OrderDataLoaded(
-                animationResource = R.raw.slice_coming_right_up_animation,
-                isLoading = false,
+                animationRes = R.raw.slice_coming_right_up_animation,
+                past = false,
                 sections = getSectionsPreview(),
                 mapDetails = MapDetails(
-                    isVisible = false,
+                    isMapVisible = false,
                     shopLocation = MapDetails.ShopLocation.None,
                     dropOffLocation = MapDetails.DropOffLocation.None,
                     driverLocation = MapDetails.DriverLocation.None,
@@ -27,7 +27,7 @@ internal val OrderDetailsScreenOrderDataLoadedPreview: @Composable () -> Unit = 
                 DeliveryBannerState.Hidden
             )
         ),
-        sheetState = rememberOrderDetailsModalBottomSheetState(),
-        onActionReported = {}
+        modalBottomSheetState = rememberOrderDetailsModalBottomSheetState(),
+        onAction = {}
     )
 }

@@ -20,66 +20,66 @@ internal object `ComposableSingletons$OrderDetailsChargeComponentKt` {
                 // typed in.
                 OrderDetailsChargeComponent(
                     charge = Charge(
-                        label = "Subtotal",
-                        value = "\$24.00",
+                        name = "Subtotal",
+                        price = "\$24.00",
                         status = ChargeStatus.NORMAL,
-                        action = null
+                        infoAction = null
                     ),
-                    onActionClick = null,
-                    labelColor = SliceTheme.colors.content
+                    onAction = null,
+                    color = SliceTheme.colors.content
                 )
                 OrderDetailsChargeComponent(
                     charge = Charge(
-                        label = "Taxes",
-                        value = "\$4.30",
+                        name = "Taxes",
+                        price = "\$4.30",
                         status = ChargeStatus.NORMAL,
-                        action = null
+                        infoAction = null
                     ),
-                    onActionClick = null
+                    onAction = null
                 )
-                // Only row with an action, and the only one with a non-null onActionClick.
+                // Only row with an action, and the only one with a non-null onAction.
                 OrderDetailsChargeComponent(
                     charge = Charge(
-                        label = "Support Local Contribution",
-                        value = "\$4.30",
+                        name = "Support Local Contribution",
+                        price = "\$4.30",
                         status = ChargeStatus.NORMAL,
-                        action = OrderDetailsAction.CloseSupportLocal
+                        infoAction = OrderDetailsAction.CloseSupportLocal
                     ),
-                    onActionClick = {
+                    onAction = {
                         // no-op
                     }
                 )
                 // DISCOUNT status covers both a negative amount and the non-numeric "Free".
                 OrderDetailsChargeComponent(
                     charge = Charge(
-                        label = "Exclusive Slice Discount",
-                        value = "-\$4.30",
+                        name = "Exclusive Slice Discount",
+                        price = "-\$4.30",
                         status = ChargeStatus.DISCOUNT,
-                        action = null
+                        infoAction = null
                     ),
-                    onActionClick = null
+                    onAction = null
                 )
                 OrderDetailsChargeComponent(
                     charge = Charge(
-                        label = "Delivery Fee",
-                        value = "Free",
+                        name = "Delivery Fee",
+                        price = "Free",
                         status = ChargeStatus.DISCOUNT,
-                        action = null
+                        infoAction = null
                     ),
-                    onActionClick = null
+                    onAction = null
                 )
-                // Only Subtotal and TOTAL set labelColor; other rows keep the default. TOTAL alone
-                // also overrides labelStyle.
+                // Only Subtotal and TOTAL set color; other rows keep the default. TOTAL alone
+                // also overrides nameStyle.
                 OrderDetailsChargeComponent(
                     charge = Charge(
-                        label = "TOTAL",
-                        value = "\$27.30",
+                        name = "TOTAL",
+                        price = "\$27.30",
                         status = ChargeStatus.NORMAL,
-                        action = null
+                        infoAction = null
                     ),
-                    onActionClick = null,
-                    labelColor = SliceTheme.colors.content,
-                    labelStyle = SliceTheme.typography.headline14
+                    onAction = null,
+                    color = SliceTheme.colors.content,
+                    nameStyle = SliceTheme.typography.headline14
                 )
             }
         }

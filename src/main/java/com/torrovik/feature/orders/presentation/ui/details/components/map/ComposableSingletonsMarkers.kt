@@ -18,8 +18,8 @@ object ComposableSingletonsMarkers {
             // This variant takes the drawable and its description directly rather than through a
             // MarkerSource.
             LocationMarkerWithoutBackground(
-                title = null,
-                drawableResId = R.drawable.ic_dropoff_pin,
+                infoText = null,
+                resId = R.drawable.ic_dropoff_pin,
                 contentDescription = stringResource(R.string.driver_pin_content_description)
             )
         }
@@ -29,8 +29,8 @@ object ComposableSingletonsMarkers {
         tracked = false,
         block = @Composable {
             LocationMarkerWithoutBackground(
-                title = "Test shop",
-                drawableResId = R.drawable.ic_dropoff_pin,
+                infoText = "Test shop",
+                resId = R.drawable.ic_dropoff_pin,
                 contentDescription = stringResource(R.string.driver_pin_content_description)
             )
         }
@@ -40,9 +40,9 @@ object ComposableSingletonsMarkers {
         tracked = false,
         block = @Composable {
             LocationMarkerWithBackground(
-                title = null,
-                markerSource = MarkerSource.DrawableResource(
-                    drawableResId = R.drawable.ic_slice_label,
+                infoText = null,
+                source = MarkerSource.DrawableResource(
+                    idRes = R.drawable.ic_slice_label,
                     contentDescription = stringResource(R.string.driver_pin_content_description)
                 ),
                 background = MarkerBackground.medium()
@@ -54,9 +54,9 @@ object ComposableSingletonsMarkers {
         tracked = false,
         block = @Composable {
             LocationMarkerWithBackground(
-                title = "Riverhub",
-                markerSource = MarkerSource.DrawableResource(
-                    drawableResId = R.drawable.ic_driver,
+                infoText = "Riverhub",
+                source = MarkerSource.DrawableResource(
+                    idRes = R.drawable.ic_driver,
                     contentDescription = stringResource(R.string.driver_pin_content_description)
                 ),
                 background = MarkerBackground.medium()
@@ -68,9 +68,9 @@ object ComposableSingletonsMarkers {
         tracked = false,
         block = @Composable {
             LocationMarkerWithBackground(
-                title = null,
-                markerSource = MarkerSource.DrawableResource(
-                    drawableResId = R.drawable.ic_thank_you,
+                infoText = null,
+                source = MarkerSource.DrawableResource(
+                    idRes = R.drawable.ic_thank_you,
                     contentDescription = stringResource(R.string.driver_pin_content_description)
                 ),
                 background = MarkerBackground.large()
@@ -82,9 +82,9 @@ object ComposableSingletonsMarkers {
         tracked = false,
         block = @Composable {
             LocationMarkerWithBackground(
-                title = "Alex's new Shop",
-                markerSource = MarkerSource.DrawableResource(
-                    drawableResId = R.drawable.ic_oven,
+                infoText = "Alex's new Shop",
+                source = MarkerSource.DrawableResource(
+                    idRes = R.drawable.ic_oven,
                     contentDescription = stringResource(R.string.driver_pin_content_description)
                 ),
                 background = MarkerBackground.large()
@@ -97,9 +97,9 @@ object ComposableSingletonsMarkers {
         block = @Composable {
             // Longest title in the set, used for checking how a wide label lays out.
             LocationMarkerWithBackground(
-                title = "Alex's new Shop very long",
-                markerSource = MarkerSource.DrawableResource(
-                    drawableResId = R.drawable.ic_confirmed,
+                infoText = "Alex's new Shop very long",
+                source = MarkerSource.DrawableResource(
+                    idRes = R.drawable.ic_confirmed,
                     contentDescription = stringResource(R.string.driver_pin_content_description)
                 ),
                 background = MarkerBackground.large()
