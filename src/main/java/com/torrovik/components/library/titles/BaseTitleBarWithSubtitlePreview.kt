@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 
 internal val BaseTitleBarWithSubtitlePreview: @Composable() () -> Unit =
     @Composable {
-        // Same as BaseTitleBarPreview, but it also fills the subtitle slot.
+        // Same as BaseTitleBarPreview, but it also fills the subtitle slot from lambda_10.
         BaseTitleBar(
-            actionLeft = { SliceActionIcon(icon = SliceIcons.Back, hasDropdown = false) {} },
-            title = { SliceHeaderText("Title") },
-            subtitle = { SliceStyledText(text = "Subtitle", variant = Text.Variant.Sub) },
-            actionRight = { SliceActionIcon(icon = SliceIcons.Close, hasDropdown = false) {} },
+            actionLeft = ComposableSingletonsBaseTitleBar.lambda_8,
+            title = ComposableSingletonsBaseTitleBar.lambda_9,
+            subtitle = ComposableSingletonsBaseTitleBar.lambda_10,
+            actionRight = ComposableSingletonsBaseTitleBar.lambda_12,
         )
     }
