@@ -32,14 +32,14 @@ object `ComposableSingletons$ProviderEtaSelectorKt` {
                 // first and shop name second. onClick is a no-op because these are fixed sample
                 // values.
                 ProviderEtaSelector(
-                    logo = R.drawable.uber_logo,
-                    eta = "ASAP 25-35 min",
+                    iconRes = R.drawable.uber_logo,
+                    title = "ASAP 25-35 min",
                     description = stringResource(
                         R.string.third_party_delivery_description,
                         "Uber",
                         "My Shop",
                     ),
-                    isDoorDash = false,
+                    showBorder = false,
                     onClick = {},
                 )
             }
@@ -53,17 +53,17 @@ object `ComposableSingletons$ProviderEtaSelectorKt` {
             Box(
                 modifier = Modifier.background(Color.White),
             ) {
-                // isDoorDash must agree with the logo, so the DoorDash drawable is paired with
+                // showBorder must agree with the logo, so the DoorDash drawable is paired with
                 // true.
                 ProviderEtaSelector(
-                    logo = R.drawable.doordash_logo,
-                    eta = "ASAP 25-35 min",
+                    iconRes = R.drawable.doordash_logo,
+                    title = "ASAP 25-35 min",
                     description = stringResource(
                         R.string.third_party_delivery_description,
                         "DoorDash",
                         "My Shop",
                     ),
-                    isDoorDash = true,
+                    showBorder = true,
                     onClick = {},
                 )
             }
@@ -77,19 +77,19 @@ object `ComposableSingletons$ProviderEtaSelectorKt` {
             Box(
                 modifier = Modifier.background(Color.White),
             ) {
-                // In this scheduled variant, eta holds a date and the time goes separately in
-                // scheduledTime.
+                // In this scheduled variant, title holds a date and the time goes separately in
+                // subtitle.
                 ProviderEtaSelector(
-                    logo = R.drawable.uber_logo,
-                    eta = "Sun, May 3",
+                    iconRes = R.drawable.uber_logo,
+                    title = "Sun, May 3",
                     description = stringResource(
                         R.string.third_party_delivery_description,
                         "Uber",
                         "My Shop",
                     ),
-                    isDoorDash = false,
+                    showBorder = false,
                     onClick = {},
-                    scheduledTime = "6:00 PM",
+                    subtitle = "6:00 PM",
                 )
             }
         },

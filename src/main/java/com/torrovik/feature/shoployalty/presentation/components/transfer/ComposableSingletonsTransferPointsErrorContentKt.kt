@@ -10,10 +10,10 @@ object ComposableSingletonsTransferPointsErrorContentKt {
     @JvmField
     val lambda1: @Composable () -> Unit =
         @Composable {
-            // navigateUp is an empty lambda, so back navigation does nothing here. The themed
+            // onRetry is an empty lambda, so retry does nothing here. The themed
             // background sits behind the content.
             TransferPointsErrorContent(
-                navigateUp = {},
+                onRetry = {},
                 modifier = Modifier.background(SliceTheme.colors.background),
             )
         }

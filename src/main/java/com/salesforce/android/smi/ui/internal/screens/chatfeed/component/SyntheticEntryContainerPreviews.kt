@@ -31,8 +31,8 @@ private fun DateBreakEntryPreview() {
             createdAt = Date().time
         )
         SyntheticEntryContainer(
-            entryModel = viewModel,
-            onSyntheticEntryClick = {},
+            entry = viewModel,
+            navigateToPreChat = {},
         )
     }
 }
@@ -49,8 +49,8 @@ private fun PreChatReceiptEntryPreview() {
             createdAt = Date().time
         )
         SyntheticEntryContainer(
-            entryModel = viewModel,
-            onSyntheticEntryClick = {},
+            entry = viewModel,
+            navigateToPreChat = {},
         )
     }
 }
