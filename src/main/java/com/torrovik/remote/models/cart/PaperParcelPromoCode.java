@@ -44,14 +44,9 @@ final class PaperParcelPromoCode {
       boolean isSingleUse = source.readInt() == 1;
       String tag = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
-      PromoCode target = new PromoCode();
-      target.setActive(isActive);
-      target.setFirstTimeOnly(isFirstTimeOnly);
-      target.setMinimumOrder(minimumOrder);
-      target.setFlatAmount(flatAmount);
-      target.setPercentAmount(percentAmount);
-      target.setSingleUse(isSingleUse);
-      target.setTag(tag);
+      // isSetFromLink is not in this parcel layout, so it takes PromoCode's default, false.
+      PromoCode target = new PromoCode(isActive, isFirstTimeOnly, minimumOrder, flatAmount,
+          percentAmount, isSingleUse, tag, false);
       return target;
     }
 

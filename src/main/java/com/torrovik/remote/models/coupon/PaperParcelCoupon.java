@@ -62,16 +62,8 @@ final class PaperParcelCoupon {
 
 
 
-      Coupon value__ = new Coupon();
-      value__.setId(id);
-      value__.setShopId(shopId);
-      value__.setName(name);
-      value__.setDescription(description);
-      value__.setDiscountAmount(discountAmount);
-      value__.setConditions(conditions);
-      value__.setParameters(parameters);
-      value__.setPricingType(pricingType);
-      value__.setUnavailable(unavailable);
+      Coupon value__ = new Coupon(id, shopId, name, description, discountAmount, conditions,
+          parameters, pricingType, unavailable);
       return value__;
     }
 

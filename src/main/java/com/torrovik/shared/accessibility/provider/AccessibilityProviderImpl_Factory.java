@@ -2,6 +2,8 @@ package com.torrovik.shared.accessibility.provider;
 
 import android.view.accessibility.AccessibilityManager;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -30,6 +32,6 @@ public final class AccessibilityProviderImpl_Factory implements Factory<Accessib
      * This builds the impl from a manager the caller already holds, with no Provider involved.
      */
     public static AccessibilityProviderImpl newInstance(AccessibilityManager accessibilityManager) {
-        return new AccessibilityProviderImpl(accessibilityManager);
+        return new AccessibilityProviderImpl(accessibilityManager, ProcessLifecycleOwner.get());
     }
 }
