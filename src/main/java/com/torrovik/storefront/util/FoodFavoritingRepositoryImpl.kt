@@ -63,8 +63,7 @@ class FoodFavoritingRepositoryImpl(
         }
     }
 
-    override val userFavoriteItemsStream: Observable<List<FavoriteItem>>
-        get() = favoritingSubject
+    override fun getUserFavoriteItemsStream(): Observable<List<FavoriteItem>> = favoritingSubject
 
     override fun favoriteItem(groupedProductId: String): Single<Optional<FavoriteItemResponse>> {
         // The disposable is registered under groupedProductId so getFavoriteItemStream reports the
@@ -224,7 +223,7 @@ class FoodFavoritingRepositoryImpl(
      * next emission.
      */
     override fun getFavoriteItemStream(groupedProductId: String): Observable<FoodFavoritingRepository.FavoriteState> {
-        return userFavoriteItemsStream
+        return getUserFavoriteItemsStream()
             .flatMap { cachedFavoritedItems ->
                 Observable.just(FoodFavoritingRepository.FavoriteState(
                     cachedFavoritedItems.firstOrNull { item -> item.groupedProductId == groupedProductId },

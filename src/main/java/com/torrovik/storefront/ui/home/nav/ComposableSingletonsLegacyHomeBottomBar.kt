@@ -71,14 +71,13 @@ object ComposableSingletonsLegacyHomeBottomBar {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            // Sets an active ShopLoyalty tooltip with a null iconUrl even though tooltips are
-            // disabled. This covers the combination of an active tooltip with the flag off.
+            // Sets an active ShopLoyalty tooltip even though tooltips are disabled. This covers
+            // the combination of an active tooltip with the flag off.
             LegacyAppBottomNavigation(
                 state = ShopHomeState(
                     activeTooltip = ActiveTooltip.ShopLoyalty(
-                        color = Color(0xFFDA3327),
-                        shopTitle = "Sample Shop",
-                        iconUrl = null,
+                        shopColor = Color(0xFFDA3327),
+                        shopName = "Sample Shop",
                     ),
                     areTooltipsEnabled = false,
                 ),
