@@ -5,8 +5,9 @@ import com.torrovik.feature.thirdpartydelivery.data.mapper.ThirdPartyDeliveryMap
 import com.torrovik.feature.thirdpartydelivery.domain.model.ThirdPartyDeliveryEstimateData
 import com.torrovik.feature.thirdpartydelivery.domain.model.ThirdPartyDeliveryRequest
 import com.torrovik.feature.thirdpartydelivery.domain.repository.ThirdPartyDeliveryRepository
+import javax.inject.Inject
 
-internal class ThirdPartyDeliveryRepositoryImpl(
+internal class ThirdPartyDeliveryRepositoryImpl @Inject constructor(
     private val api: ThirdPartyDeliveryApiService
 ) : ThirdPartyDeliveryRepository {
 
