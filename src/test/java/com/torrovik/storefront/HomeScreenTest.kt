@@ -2,14 +2,23 @@ package com.torrovik.storefront
 
 import android.provider.Settings
 import android.view.View
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torrovik.feature.mssfeed.presentation.ui.feed.BottomNavMSSFeedFragment
 import com.torrovik.remote.models.address.Address
+import com.torrovik.storefront.ui.home.nav.BottomBarScreen
+import com.torrovik.storefront.ui.home.nav.OrdersScreen
+import com.torrovik.storefront.ui.home.nav.ShopHomeScreen
+import com.torrovik.storefront.ui.home.nav.isSameDestination
 import com.torrovik.storefront.view.HomeActivity
 import com.torrovik.storefront.widget.StorefrontNavigationViewPager
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +63,21 @@ class HomeScreenTest {
         assertTrue(bar.findViewById<View>(bar.menu.getItem(orders).itemId)!!.performClick())
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertEquals(orders, pager.currentItem)
+    }
+
+    /**
+     * The shop home's bottom bar tabs stand flat in its graph, as HomeNavGraph registers them: the tab on screen is the
+     * same destination as its bar item, so tapping it again does not navigate, and another tab is not.
+     */
+    @Test
+    fun tabOnScreenIsTheSameDestination() {
+        val nav = NavHostController(ApplicationProvider.getApplicationContext())
+        nav.navigatorProvider.addNavigator(ComposeNavigator())
+        nav.graph = nav.createGraph(startDestination = ShopHomeScreen) {
+            composable<ShopHomeScreen> {}
+            composable<OrdersScreen> {}
+        }
+        assertTrue(isSameDestination(nav.currentDestination, BottomBarScreen.ShopHome))
+        assertFalse(isSameDestination(nav.currentDestination, BottomBarScreen.Orders))
     }
 }

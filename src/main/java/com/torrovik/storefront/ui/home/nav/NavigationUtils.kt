@@ -2,6 +2,7 @@ package com.torrovik.storefront.ui.home.nav
 
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
 
 fun NavController.performBottomNavigation(
     item: BottomBarScreen<*>,
@@ -25,8 +26,7 @@ fun NavController.performBottomNavigation(
 }
 
 fun isSameDestination(currentDestination: NavDestination?, item: BottomBarScreen<*>): Boolean {
-    val routeGroup = currentDestination?.parent?.route
-    // Compares the parent graph's route with the route's class name, so any destination nested
-    // inside a tab counts as that tab.
-    return routeGroup == item.route::class.qualifiedName
+    // Compares each route of the destination's hierarchy with the route's class name, so the tab
+    // itself, and any destination nested inside it, counts as that tab.
+    return currentDestination?.hierarchy?.any { it.route == item.route::class.qualifiedName } == true
 }
